@@ -1,0 +1,30 @@
+package ads.identifier.service;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import app.ads.dynamic.w_2;
+
+import java.util.Objects;
+
+public final class DestroyTask extends ServiceTask {
+
+  public final LifecycleCallbacks lifecycle;
+  public final Activity activity;
+
+  public DestroyTask(LifecycleCallbacks lifecycle, Activity activity) {
+    // Runs against the owner of the lifecycle callbacks; startRealtime is set by the base task.
+    super(lifecycle.owner, true);
+    this.lifecycle = lifecycle;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void execute() throws RemoteException {
+    MeasurementService service = this.lifecycle.owner.service;
+    Objects.requireNonNull(service, "null reference");
+    // Passes the wrapped activity and the recorded start time to the service.
+    service.setCurrentScreen(new w_2<>(this.activity), this.startRealtime);
+  }
+
+}

@@ -1,0 +1,36 @@
+package ads.identifier.service;
+
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+/**
+ * Asks the service for the maximum number of user properties, delivering the answer to the result
+ * holder.
+ */
+public final class GetMaxUserPropertiesTask extends ServiceTask {
+
+	public final MeasurementConnector owner;
+	public final ResultHolder callback;
+
+	public GetMaxUserPropertiesTask(MeasurementConnector connector, ResultHolder result) {
+		super(connector, true);
+		owner = connector;
+		callback = result;
+	}
+
+	@Override
+	public final void execute() throws RemoteException {
+		MeasurementService service = owner.service;
+		Objects.requireNonNull(service, "null reference");
+		service.getMaxUserProperties(callback);
+	}
+
+	/**
+	 * Completes the holder with null so a waiter is released when the task is dropped or fails.
+	 */
+	@Override
+	public final void onDiscard() {
+		callback.setResult(null);
+	}
+}

@@ -1,0 +1,32 @@
+package ads.identifier.service;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import java.util.Objects;
+
+public final class LogEventTask extends ServiceTask {
+
+  public final ServiceHost host;
+  public final String origin;
+  public final String name;
+  public final Bundle params;
+
+  public LogEventTask(ServiceHost host, String origin, String name, Bundle params) {
+    // Passes the host and the true flag to the base task.
+    super(host, true);
+    this.host = host;
+    this.origin = origin;
+    this.name = name;
+    this.params = params;
+  }
+
+  @Override
+  public final void execute() throws RemoteException {
+    MeasurementService service = this.host.service;
+    Objects.requireNonNull(service, "null reference");
+    // Params are forwarded as given, null included.
+    service.sendConditionalEvent(this.origin, this.name, this.params);
+  }
+
+}

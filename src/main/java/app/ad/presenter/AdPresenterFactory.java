@@ -1,0 +1,9 @@
+package app.ad.presenter;
+
+import app.ads2.AdLoadListener;
+
+/**
+ * Load listener whose result is an AdPresenter.
+ */
+public abstract class AdPresenterFactory extends AdLoadListener<AdPresenter> {
+}

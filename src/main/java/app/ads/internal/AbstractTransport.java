@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Abstract base that adds nothing to TransportBase.
+ */
+public abstract class AbstractTransport extends TransportBase {
+}

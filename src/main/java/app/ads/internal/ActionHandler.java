@@ -1,0 +1,46 @@
+package app.ads.internal;
+
+/**
+ * Resolves a request either by consuming a new component now or by passing a request-and-factory
+ * pair onward.
+ */
+public final class ActionHandler implements AsyncFunction {
+
+    public final RequestState state;
+    public final ConfigSource source;
+    public final ComponentConsumer consumer;
+    public final ComponentFactory factory;
+
+    @Override
+    public final ListenableFuture apply(Object info) {
+        RequestState state = this.state;
+        ConfigSource source = this.source;
+        ComponentConsumer consumer = this.consumer;
+        ComponentFactory factory = this.factory;
+        RequestBuilder request = (RequestBuilder) info;
+        // Holding the state lock keeps the ready check and the started flag consistent with other
+        // users of this state.
+        synchronized (state) {
+            state.started = true;
+            request.config = ((ConfigHolder) source.holder).config;
+            ListenableFuture adaptivePairFuture;
+            // When not ready, the component is consumed at once and the future carries null;
+            // otherwise the pair is returned and nothing is consumed.
+            if (!state.ready) {
+                EqualityContract component = factory.create();
+                ((RequestComponentConsumer) consumer).accept(component, request);
+                adaptivePairFuture = AdsHelpers.immediateFuture(null);
+            } else {
+                adaptivePairFuture = AdsHelpers.immediateFuture(new ComponentPair<>(request, factory));
+            }
+            return adaptivePairFuture;
+        }
+    }
+
+    public ActionHandler(RequestState state, ConfigSource source, ComponentConsumer consumer, ComponentFactory factory) {
+        this.state = state;
+        this.source = source;
+        this.consumer = consumer;
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * Lifecycle action that forwards a stop event for the captured activity to each callbacks object
+ * it is applied to.
+ */
+public final class ActivityStopCallback2 implements ActivityLifecycleAction {
+    public final Activity activity;
+
+    public ActivityStopCallback2(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Application.ActivityLifecycleCallbacks callbacks) {
+        callbacks.onActivityStopped(activity);
+    }
+}

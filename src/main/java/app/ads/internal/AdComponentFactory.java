@@ -1,0 +1,44 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+/**
+ * Builds a new AdComponent on each get call from six lazily supplied parts.
+ */
+public final class AdComponentFactory implements AdProvider {
+  public final Lazy<Context> contextProvider;
+  public final Lazy<UserEvents> userEventsProvider;
+  public final Lazy<NetworkRequestConfig> networkRequestConfigProvider;
+  public final Lazy<ConfigHolder> configHolderProvider;
+  public final Lazy<AdUnitInfo> adUnitInfoProvider;
+  public final Lazy<MetricsReporter> metricsReporterProvider;
+
+  public AdComponentFactory(
+      Lazy<Context> contextProvider,
+      Lazy<UserEvents> userEventsProvider,
+      Lazy<NetworkRequestConfig> networkRequestConfigProvider,
+      Lazy<ConfigHolder> configHolderProvider,
+      Lazy<AdUnitInfo> adUnitInfoProvider,
+      Lazy<MetricsReporter> metricsReporterProvider) {
+    this.contextProvider = contextProvider;
+    this.userEventsProvider = userEventsProvider;
+    this.networkRequestConfigProvider = networkRequestConfigProvider;
+    this.configHolderProvider = configHolderProvider;
+    this.adUnitInfoProvider = adUnitInfoProvider;
+    this.metricsReporterProvider = metricsReporterProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The context, config holder and ad unit info providers are cast to their module types, so any
+    // other Lazy fails here with a ClassCastException.
+    return new AdComponent(
+        ((ContextModule) contextProvider).provideContext(),
+        userEventsProvider.get(),
+        networkRequestConfigProvider.get(),
+        ((ConfigHolderModule) configHolderProvider).provideConfigHolder(),
+        ((AdUnitInfoModule) adUnitInfoProvider).provideAdUnitInfo(),
+        metricsReporterProvider.get());
+  }
+
+}

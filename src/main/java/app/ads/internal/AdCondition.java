@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+public abstract class AdCondition {
+    public final TrackSource adSpec;
+
+    /**
+     * Timing is checked only when the slot is eligible; an EligibilityException stops the check
+     * before timing runs.
+     */
+    public final boolean canShow(ByteReader slotFactory, long now) throws ConditionException {
+        return isEligible(slotFactory) && checkTiming(slotFactory, now);
+    }
+
+    public abstract boolean checkTiming(ByteReader slotFactory, long now)
+            throws ConditionException;
+
+    public abstract boolean isEligible(ByteReader slotFactory)
+            throws EligibilityException;
+
+    public AdCondition(TrackSource adSpec) {
+        this.adSpec = adSpec;
+    }
+}

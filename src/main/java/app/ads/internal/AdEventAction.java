@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+public final class AdEventAction implements Action2 {
+    public final AdEventHolder holder;
+
+    public AdEventAction(AdEventHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void perform(Object listener) {
+        AdEventHolder holder = this.holder;
+        ((AdEventListener) listener).onAdEvent(holder.event.payload);
+    }
+}

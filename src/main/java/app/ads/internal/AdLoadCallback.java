@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public interface AdLoadCallback<AdT> {
+    void onAdLoaded(AdT adt);
+
+    void onAdFailedToLoad();
+}

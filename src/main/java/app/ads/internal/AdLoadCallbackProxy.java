@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * Binder proxy for the ad load callback; each method sends one transaction code.
+ */
+public final class AdLoadCallbackProxy extends BinderProxy implements ServiceCallbacks {
+  public AdLoadCallbackProxy(IBinder binder) {
+      super(binder, "com.google.android.gms.ads.internal.client.IAdLoadCallback");
+    }
+
+    @Override
+    public void release() {
+      Parcel data = obtainParcel();
+      // Code 1 carries no arguments beyond the interface header.
+      transact(1, data);
+    }
+
+    @Override
+    public void registerCallback(AdResponseParcel response) {
+      Parcel data = obtainParcel();
+      ParcelUtil.writeParcelable(data, response);
+      // Code 2 carries the response parcelable.
+      transact(2, data);
+    }
+}

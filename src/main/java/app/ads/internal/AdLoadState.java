@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public enum AdLoadState {
+  AD_REQUESTED,
+  AD_LOADED,
+  AD_LOAD_FAILED
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+/**
+ * Loaders report whether they can serve a request before loadAd is called.
+ */
+public interface AdLoader3<AdT> {
+    boolean canLoad(ConfigHolder adRequest, AdUnitInfo adConfig);
+
+    ResultFuture<AdT> loadAd(ConfigHolder adRequest, AdUnitInfo adConfig);
+}

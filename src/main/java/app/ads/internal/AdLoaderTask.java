@@ -1,0 +1,167 @@
+package app.ads.internal;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import ads.dialog.AdAvailability;
+import ads.signals.ServiceLocator;
+import ads.util.AdsUtil;
+import app.query.QueryCache;
+
+public final class AdLoaderTask<T> {
+
+    public final AdResponseRenderer renderer;
+
+    public final ParserConfig parserConfig;
+
+    public final ScheduledFetcher fetcher;
+
+    public final ResolverMaps resolverMaps;
+
+    public final AdRenderPipeline<T> pipeline;
+
+    public final ListenerSet listeners;
+
+    public ConfigHolder configHolder;
+
+    public final TimeSource timeSource;
+
+    public final RequestContext requestContext;
+
+    public final Executor executor;
+
+    public final ResultMapper mapper;
+
+    public final Stopwatch stopwatch;
+
+    public AdLoaderTask(AdResponseRenderer renderer, ParserConfig parserConfig, ScheduledFetcher fetcher,
+            ResolverMaps resolverMaps, AdRenderPipeline<T> pipeline, ListenerSet listeners,
+            ConfigHolder configHolder, TimeSource timeSource, RequestContext requestContext,
+            Executor executor, ResultMapper mapper, Stopwatch stopwatch) {
+        this.renderer = renderer;
+        this.parserConfig = parserConfig;
+        this.fetcher = fetcher;
+        this.resolverMaps = resolverMaps;
+        this.pipeline = pipeline;
+        this.listeners = listeners;
+        this.configHolder = configHolder;
+        this.timeSource = timeSource;
+        this.requestContext = requestContext;
+        this.executor = executor;
+        this.mapper = mapper;
+        this.stopwatch = stopwatch;
+    }
+
+    public final ListenableFuture<ConfigHolder> fetchConfig() {
+        // Without an ad string, the config is resolved from freshly built signals.
+        AdLoadParams request = parserConfig.request;
+        if (request.adString == null && request.urlPair == null) {
+            return resolveConfig(requestContext.buildSignals());
+        }
+        ScheduledFetcher fetcher = this.fetcher;
+        RequestType requestType = RequestType.SERVER_TRANSACTION;
+        AdResponseRenderer renderer = this.renderer;
+        String adString = renderer.parserConfig.request.adString;
+        ListenableFuture<ConfigHolder> future;
+        if (!TextUtils.isEmpty(adString)) {
+            if (AdGlobals2.INSTANCE.flags.overrides(AdConfig4.CACHED_AD_RESPONSES)) {
+                String requestId = AdResponseRenderer.extractRequestId(adString);
+                if (TextUtils.isEmpty(requestId)) {
+                    if (AdGlobals2.INSTANCE.flags.overrides(AdConfig4.REPORT_AD_STRING_FAILURES)) {
+                        renderer.failureState.setFailed(true);
+                    }
+                    AdLoadError error = new AdLoadError(15, "Invalid ad string.");
+                    future = new FailedFuture<>(error);
+                    return AdsUtil.chain(future, requestType, fetcher).schedule();
+                }
+                QueryCache cache = renderer.signalSource.getQueryCache();
+                String cachedResponse;
+                synchronized (cache) {
+                    Pair pair = cache.entries.get(requestId);
+                    if (pair != null) {
+                        cachedResponse = (String) pair.second;
+                        cache.entries.remove(requestId);
+                    } else {
+                        cachedResponse = null;
+                    }
+                }
+                if (!TextUtils.isEmpty(cachedResponse)) {
+                    future = renderer.loadFromAdString(adString, renderer.parseResponse(cachedResponse));
+                    return AdsUtil.chain(future, requestType, fetcher).schedule();
+                }
+            }
+        }
+        AdStringPair urlPair = renderer.parserConfig.request.urlPair;
+        if (urlPair != null) {
+            if (!AdGlobals2.INSTANCE.flags.overrides(AdConfig4.VERIFY_REQUEST_IDS)) {
+                future = renderer.loadFromAdString(urlPair.adString, renderer.parseResponse(urlPair.adResponse));
+                return AdsUtil.chain(future, requestType, fetcher).schedule();
+            }
+            String requestId = AdResponseRenderer.extractRequestId(urlPair.adString);
+            String responseRequestId = AdResponseRenderer.extractRequestId(urlPair.adResponse);
+            if (!TextUtils.isEmpty(responseRequestId) && requestId.equals(responseRequestId)) {
+                QueryCache cache = renderer.signalSource.getQueryCache();
+                synchronized (cache) {
+                    cache.entries.remove(requestId);
+                }
+                future = renderer.loadFromAdString(urlPair.adString, renderer.parseResponse(urlPair.adResponse));
+                return AdsUtil.chain(future, requestType, fetcher).schedule();
+            }
+        }
+        if (AdGlobals2.INSTANCE.flags.overrides(AdConfig4.REPORT_AD_STRING_FAILURES)) {
+            renderer.failureState.setFailed(true);
+        }
+        AdLoadError error = new AdLoadError(14, "Mismatch request IDs.");
+        future = new FailedFuture<>(error);
+        return AdsUtil.chain(future, requestType, fetcher).schedule();
+    }
+
+    public final ListenableFuture<ConfigHolder> resolveConfig(
+            ListenableFuture<SignalRequest> signals) {
+        RequestType request = RequestType.SERVER_TRANSACTION;
+        ConfigHolder cached = configHolder;
+        if (cached != null) {
+            return AdsUtil.chain(AdsHelpers.immediateFuture(cached), request, fetcher).schedule();
+        }
+
+        DelayedRefresher refresher = ServiceLocator.refresher;
+
+        Objects.requireNonNull(refresher);
+
+        if (AdGlobals2.INSTANCE.flags.overrides(AdConfig4.REFRESH_FLAG)) {
+            synchronized (refresher.lock) {
+                // Cancel any previous delayed refresh in-flight.
+                refresher.cancel();
+                Handler handler = AdAvailability.handler;
+                handler.removeCallbacks(refresher.task);
+                // Now schedule another one in the future.
+                handler.postDelayed(refresher.task, AdGlobals2.INSTANCE.flags.overrides(AdConfig4.REFRESH_DELAY));
+            }
+        }
+
+        ChainedTask chainedTask = fetcher.fetch(request, signals);
+        ResultMapper mapper1 = mapper;
+        return chainedTask.thenOn(mapper1::apply, chainedTask.scheduler.executor).schedule();
+    }
+
+    public final ListenableFuture<T> renderAd(ListenableFuture<ConfigHolder> renderer1) {
+        ChainedTask chainedTask = fetcher.fetch(RequestType.RENDERER, renderer1);
+
+        JsonEventDispatcher dispatcher = new JsonEventDispatcher(this);
+
+        chainedTask = chainedTask.thenOn(new DispatchingFunction(dispatcher), chainedTask.scheduler.executor)
+                .then(pipeline);
+
+        if (!AdGlobals2.INSTANCE.flags.overrides(AdConfig4.FLAG_DISABLE_RENDER_TIMEOUT)) {
+            chainedTask = chainedTask.timeout(AdGlobals2.INSTANCE.flags.overrides(AdConfig4.RENDER_TIMEOUT_SECONDS),
+                    TimeUnit.SECONDS);
+        }
+
+        return chainedTask.schedule();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads.internal;
+
+import java.util.ArrayList;
+
+import app.common.internal.ArgumentChecks;
+
+public final class AdRequestBuilder2 {
+    public String adUnitId;
+    public AdExtrasParcel adSize;
+    public AdLoadParams adRequest;
+    public AdOptionsParcelable location;
+    public CustomTargeting customTargeting;
+    public app.ads.view.AppEventParcel rewardedOptions;
+    public app.ads.view.BooleanBinderParcel videoOptions;
+    public PublisherSettings publisherSettings;
+    public IAppEventListener extras;
+    public boolean ignoreCache;
+    public AdRequestParams mediationConfig;
+    public final SessionInfo sessionInfo;
+    public ArrayList<String> keywords;
+    public ArrayList<String> testDevices;
+    public AppInfo appInfo;
+    public boolean testMode;
+    public AppEventQueue searchParams;
+    public int adCount;
+
+    /**
+     * A new builder asks for one ad and does not skip the cache.
+     */
+    public AdRequestBuilder2() {
+        adCount = 1;
+        sessionInfo = new SessionInfo();
+        ignoreCache = false;
+    }
+
+    /**
+     * Unit id, size and request are required; any of them left null fails here before a config is
+     * made.
+     */
+    public final ParserConfig build() {
+        ArgumentChecks.checkNotNull(adUnitId, "ad unit must not be null");
+        ArgumentChecks.checkNotNull(adSize, "ad size must not be null");
+        ArgumentChecks.checkNotNull(adRequest, "ad request must not be null");
+        return new ParserConfig(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import java.util.Objects;
+
+public final class AdUnitIdProvider implements InstanceFactory<String> {
+    public final Provider4<AdEventForwarder> eventHandlerProvider;
+
+    @Override
+    public final String get() {
+        String adUnitId = eventHandlerProvider.get().session.adUnitId;
+        Objects.requireNonNull(adUnitId, "Cannot return null from a non-@Nullable @Provides method");
+        return adUnitId;
+    }
+
+    public AdUnitIdProvider(SessionModule module, Provider4<AdEventForwarder> eventHandlerProvider) {
+        this.eventHandlerProvider = eventHandlerProvider;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads.internal;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+
+import ads.util.AdsUtil;
+
+/**
+ * Combines a MAC and a byte cipher.
+ */
+public final class AeadCipher implements AeadPrimitive {
+    public final BytesCipher cipher;
+    public final MacPrimitive mac;
+
+    public AeadCipher(MacPrimitive mac, BytesCipher cipher) {
+        this.mac = mac;
+        this.cipher = cipher;
+    }
+
+    @Override
+    public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+        // The tag is computed over the plaintext before anything is encrypted.
+        byte[] tag = mac.compute(plaintext);
+        // The cipher input is the associated data, then the tag, then eight zero bytes from a long
+        // 0.
+        byte[] encryptedAd = cipher.encrypt(AdsUtil.concatBytes(associatedData, tag, Arrays.copyOf(ByteBuffer.allocate(8).putLong(0L).array(), 8)));
+        // Output layout: the tag first, then the cipher output.
+        return AdsUtil.concatBytes(tag, encryptedAd);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import java.util.logging.Logger;
+
+/**
+ * Adapter factory whose builder and payload class are both AeadKeyProto.
+ */
+public final class AeadKeyManagerFactory implements AdapterFactory {
+   static {
+      // Only creates the logger; the result is not kept.
+      Logger.getLogger(AeadKeyManagerFactory.class.getName());
+   }
+
+   @Override
+   public final Object parse(MessageInput input) {
+      // Each parse returns a new builder over the input.
+      return new AeadKeyBuilder(input);
+   }
+
+   @Override
+   public final Class<AeadKeyProto> getBuilderClass() {
+      return AeadKeyProto.class;
+   }
+
+   @Override
+   public final Class<AeadKeyProto> getPayloadClass() {
+      return AeadKeyProto.class;
+   }
+}

@@ -1,0 +1,26 @@
+package app.ads.internal;
+
+/**
+ * Abstract component that exposes the renderer, storage, settings, analytics and other
+ * subcomponents.
+ */
+public abstract class AppComponentHolder extends app.ads.internal.AdComponent {
+    public AppComponentHolder()
+    {
+        return;
+    }
+    
+    public abstract app.ads.internal.RendererComponent getRenderer();
+    
+    public abstract app.ads.internal.StorageComponent getStorage();
+    
+    public abstract app.ads.internal.AdViewBinder getRequestQueue();
+    
+    public abstract app.ads.internal.SettingsComponent getSettings();
+    
+    public abstract app.ads.internal.ActionListener getEventBus();
+    
+    public abstract app.ads.internal.RewardedAdPresenter getSession();
+    
+    public abstract app.ads.internal.AnalyticsComponent getAnalytics();
+}

@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+public final class AsyncAdLoaderProvider implements AdProvider {
+    public final Lazy<TaskExecutor> executor;
+    public final Lazy<TimeSource> timeSource;
+
+    public AsyncAdLoaderProvider(Lazy<TaskExecutor> executor, Lazy<TimeSource> timeSource) {
+        this.executor = executor;
+        this.timeSource = timeSource;
+    }
+
+    @Override
+    public final Object get() {
+        return new AsyncAdLoader(this.executor.get(), this.timeSource.get());
+    }
+}

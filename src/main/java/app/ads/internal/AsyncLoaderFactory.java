@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+public final class AsyncLoaderFactory implements Provider3<AsyncLoader> {
+    public final Context context;
+    public final CustomExecutorService taskFactory;
+
+    public AsyncLoaderFactory(CustomExecutorService customExecutorService, Context context) {
+        this.taskFactory = customExecutorService;
+        this.context = context;
+    }
+
+    @Override
+    public final ListenableFuture<AsyncLoader> get() {
+        return this.taskFactory.submit(new AsyncLoaderTask(this));
+    }
+}

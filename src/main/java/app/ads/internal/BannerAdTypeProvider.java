@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+/**
+ * Always provides the ad type string "banner".
+ */
+public final class BannerAdTypeProvider implements Provider2 {
+   @Override
+   public final Object get() {
+      return "banner";
+   }
+}

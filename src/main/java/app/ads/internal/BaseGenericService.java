@@ -1,0 +1,13 @@
+package app.ads.internal;
+
+public abstract class BaseGenericService extends BinderStub implements GenericService {
+    public static final int DEFAULT_FLAGS;
+
+    protected BaseGenericService() {
+        super(null);
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

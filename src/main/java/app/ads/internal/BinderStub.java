@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class BinderStub extends Binder implements IInterface {
+    public BinderStub(String descriptor) {
+        this.attachInterface(this, descriptor);
+    }
+
+    @Override
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Codes above 0xFFFFFF are system transactions, handled by Binder first, with
+        // handleTransaction as a fallback.
+        if (code > 16777215) {
+           return super.onTransact(code, data, reply, flags) || handleTransaction(code, data, reply, flags);
+        }
+        // User codes must carry this interface's descriptor; a mismatch throws before dispatch.
+        data.enforceInterface(this.getInterfaceDescriptor());
+        return handleTransaction(code, data, reply, flags);
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    public boolean handleTransaction(int code, Parcel data, Parcel reply, int intFlags){
+        // Subclasses must override this; the base throws NullPointerException.
+        throw null;
+    }
+}

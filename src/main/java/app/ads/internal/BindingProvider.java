@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+public final class BindingProvider implements AsyncTransform {
+    public final Provider4 factory;
+
+    public final SignalRequest db;
+
+    public BindingProvider(Provider4 provider, SignalRequest str) {
+        this.factory = provider;
+        this.db = str;
+    }
+
+    /**
+     * Ignores obj. Each call takes a handler from factory and passes it db.
+     */
+    @Override
+    public final PendingFuture bind(Object obj) {
+        return ((SignalRequestHandler) this.factory.get()).handle(this.db);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+import java.util.ArrayList;
+
+/**
+ * Holds entries together with a timestamp.
+ */
+public final class BufferState
+{
+  public final ArrayList<BufferEntry> entries = new ArrayList<>();
+
+  public long timestamp;
+
+
+
+}

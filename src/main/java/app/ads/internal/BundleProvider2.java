@@ -1,0 +1,41 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+
+/**
+ * Provides an {@link InstalledAdapterDataWriter}. Adapter data is collected at most once, and only
+ * when the flag is set and the {@link AdapterManager} is enabled; otherwise the writer gets an
+ * empty bundle.
+ */
+public final class BundleProvider2
+    implements Provider3<InstalledAdapterDataWriter> {
+  public final CustomExecutorService executor;
+  public final AdConfig3 settings;
+  public final AdapterManager flags;
+  public final RequestState requestState;
+
+  public BundleProvider2(
+      CustomExecutorService executor,
+      AdConfig3 settings,
+      AdapterManager flags,
+      RequestState requestState) {
+    this.executor = executor;
+    this.settings = settings;
+    this.flags = flags;
+    this.requestState = requestState;
+  }
+
+  @Override
+  public final ListenableFuture<InstalledAdapterDataWriter> get() {
+    ConfigFlag<String> flag = AdConfig4.flag;
+    String flagValue = AdGlobalsFlags.instance.reader.get(flag);
+    int unusedMarker = StringChecks.marker;
+    boolean isFlagEmpty = flagValue == null || flagValue.isEmpty();
+    if (!isFlagEmpty && !requestState.started.get() && flags.enabled) {
+      requestState.started.set(true);
+      return executor.submit(new AdapterVersionCollector(this));
+    }
+    return AdsHelpers.immediateFuture(
+        new InstalledAdapterDataWriter(new Bundle()));
+  }
+}

@@ -1,0 +1,209 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.net.Uri;
+
+import ads.base.StringChecks;
+import ads.logging.AdLog;
+import ads.signals.ServiceLocator;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Serves a data spec from the ad cache when it can and otherwise opens the upstream source. */
+public final class CacheDataSource implements StreamDataSource {
+
+  public final ResultCallback5<StreamDataSource> eventListener;
+
+  public final StreamDataSource upstream;
+  public final TimeUpdateNotifier cacheStats;
+  public final Context context;
+  public final String cacheKey;
+  public final int flags;
+  public final AtomicLong contentLength = new AtomicLong(-1);
+
+  public InputStream cacheInputStream;
+  public boolean isLocked = false;
+  public boolean isCacheHit = false;
+  public boolean isRedirecting = false;
+  public boolean isAvailable = false;
+  public long cacheDuration = 0L;
+  public ResultFuture<Long> cacheResult = null;
+
+  public boolean opened;
+  public volatile CacheEntry entry;
+  public Uri uri;
+  public final boolean allowEarlyCallback;
+
+  public CacheDataSource(
+      Context context,
+      StreamDataSource upstream,
+      String cacheKey,
+      int flags,
+      ResultCallback5<StreamDataSource> eventListener,
+      TimeUpdateNotifier cacheStats) {
+    this.context = context;
+    this.upstream = upstream;
+    this.eventListener = eventListener;
+    this.cacheStats = cacheStats;
+    this.cacheKey = cacheKey;
+    this.flags = flags;
+    this.allowEarlyCallback = AdGlobals2.instance.flagResolver.get(AdConfig4.ALLOW_EARLY_CALLBACK);
+  }
+
+  /** @see StreamDataSource#open(StreamDataSpec) */
+  @Override
+  public long open(StreamDataSpec dataSpec) throws IOException {
+    if (opened) {
+      throw new IOException("Attempt to open an already open CacheDataSource.");
+    }
+    opened = true;
+    uri = dataSpec.uri;
+
+    if (!allowEarlyCallback) {
+      if (eventListener != null) {
+        eventListener.handleResponse(this, dataSpec);
+      }
+    }
+
+    entry = CacheEntry.fromUri(dataSpec.uri);
+    if (AdGlobals2.instance.flagResolver.get(AdConfig4.CACHE_ENABLED)) {
+      if (entry != null) {
+        entry.length = dataSpec.length;
+        entry.cacheKey = StringChecks.checkNotEmpty(cacheKey);
+        entry.flags = flags;
+        long timeoutMs = entry.locked
+                ? AdGlobals2.instance.flagResolver.get(AdConfig4.LOCKED_TIMEOUT_MS)
+                : AdGlobals2.instance.flagResolver.get(AdConfig4.UNLOCKED_TIMEOUT_MS);
+
+        long start = ServiceLocator.instance.clock.elapsedMillis();
+        Future<StreamResponse> future = TaskLauncher.launch(context, entry);
+        boolean connected = false;
+        try {
+          StreamResponse response =
+                  future.get(timeoutMs, TimeUnit.MILLISECONDS);
+          connected = true;
+          isLocked = response.isLocked;
+          isRedirecting = response.isRedirecting;
+          isAvailable = response.isAvailable;
+          cacheDuration = response.cacheDuration;
+          if (!shouldUseCache()) {
+            cacheInputStream = response.stream;
+            if (allowEarlyCallback) {
+              if (eventListener != null) {
+                eventListener.handleResponse(this, dataSpec);
+              }
+            }
+            return -1L;
+          }
+        } catch (ExecutionException | TimeoutException e) {
+          // Could not retrieve the data from the cache in time or another error occurred; fall back
+          // to the upstream source.
+          future.cancel(true);
+        } catch (InterruptedException e) {
+          future.cancel(true);
+          Thread.currentThread().interrupt();
+        } finally {
+          long connectTime = ServiceLocator.instance.clock.elapsedMillis() - start;
+          cacheStats.onTimeUpdate(connected, connectTime);
+          isCacheHit = connected;
+          AdLog.debug("Cache connection took " + connectTime + "");
+        }
+      }
+    } else {
+      ParcelFileHolder holder = null;
+      if (entry != null) {
+        entry.length = dataSpec.length;
+        entry.cacheKey = StringChecks.checkNotEmpty(cacheKey);
+        entry.flags = flags;
+        holder = ServiceLocator.instance.cookieStore.lookup(entry);
+      }
+
+      if (holder != null && holder.hasDescriptor()) {
+        isLocked = holder.isReadable();
+        isRedirecting = holder.isClosed();
+        isAvailable = holder.isSeekable();
+        cacheDuration = holder.getLength();
+        isCacheHit = true;
+        if (!shouldUseCache()) {
+          cacheInputStream = holder.detachStream();
+          if (allowEarlyCallback) {
+            if (eventListener != null) {
+              eventListener.handleResponse(this, dataSpec);
+            }
+          }
+          return -1L;
+        }
+      }
+    }
+
+    isCacheHit = false;
+    StreamDataSpec spec = entry != null
+        ? new StreamDataSpec(
+            Uri.parse(entry.url),
+            /* postBody= */ null,
+            dataSpec.position,
+            dataSpec.length,
+            dataSpec.key)
+        : dataSpec;
+    return upstream.open(spec);
+  }
+
+  /** @see StreamDataSource#close() */
+  @Override
+  public void close() throws IOException {
+    if (!opened) {
+      throw new IOException("Attempt to close an already closed CacheDataSource.");
+    }
+    opened = false;
+    uri = null;
+    if (cacheInputStream != null) {
+      try {
+        cacheInputStream.close();
+      } catch (IOException ignored) {
+      }
+      cacheInputStream = null;
+    } else {
+      upstream.close();
+    }
+  }
+
+  /** @see StreamDataSource#read(byte[], int, int) */
+  @Override
+  public int read(byte[] buffer, int offset, int readLength) throws IOException {
+    if (!opened) {
+      throw new IOException("Attempt to read closed CacheDataSource.");
+    }
+    int bytesRead = cacheInputStream != null ? cacheInputStream.read(buffer, offset, readLength)
+        : upstream.read(buffer, offset, readLength);
+    if (!allowEarlyCallback || cacheInputStream != null) {
+      if (eventListener != null) {
+        eventListener.advancePosition(bytesRead);
+      }
+    }
+    return bytesRead;
+  }
+
+  /** Returns the URI of the opened data spec, or null while closed. */
+  @Override
+  public Uri getUri() {
+    return uri;
+  }
+
+  public final boolean shouldUseCache() {
+    if (!allowEarlyCallback) {
+      return false;
+    }
+
+    if (AdGlobals2.instance.flagResolver.get(AdConfig4.CACHE_REDIRECT_ENABLED) && !isRedirecting) {
+      return true;
+    }
+
+    return AdGlobals2.instance.flagResolver.get(AdConfig4.CACHE_ON_REDIRECT) && !isAvailable;
+  }
+}

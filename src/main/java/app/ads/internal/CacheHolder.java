@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+public final class CacheHolder {
+    public final EventConsumer consumer;
+
+    public CacheHolder(EventConsumer eventConsumer) {
+        this.consumer = eventConsumer;
+    }
+}

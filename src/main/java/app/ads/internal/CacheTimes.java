@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public final class CacheTimes {
+    public boolean enabled;
+    public long startNanos;
+    public long endNanos;
+}

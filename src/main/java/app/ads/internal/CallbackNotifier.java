@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+public final class CallbackNotifier implements ControllerStop
+{
+  public final AdWebView callbackHolder;
+
+  public CallbackNotifier(AdWebView holder) {
+    this.callbackHolder = holder;
+  }
+
+  @Override
+  public void run() {
+    // Does nothing when no callback is set.
+    if (callbackHolder.getCallback() != null)
+      callbackHolder.getCallback()
+        .invoke();
+  }
+}

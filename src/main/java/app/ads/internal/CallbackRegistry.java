@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public interface CallbackRegistry {
+    void onSuccess(MediaTrackSource mediaTrackSource);
+
+    void onFailure(ClockChecker clockChecker);
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+/** Runs the owner's callback, if one is set. */
+public final class CallbackRunner implements Runnable {
+  public final CallbackOwner owner;
+
+  public CallbackRunner(CallbackOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void run() {
+    OwnerCallback callback = owner.callback;
+    if (callback != null) {
+      ((OwnerCallbackImpl) callback).execute();
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+// A change listener.
+public interface ChangeListener {
+    void onChanged();
+}

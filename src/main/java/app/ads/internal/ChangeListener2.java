@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Interface with no members.
+ */
+public interface ChangeListener2 {
+
+}

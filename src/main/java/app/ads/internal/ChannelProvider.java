@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+public final class ChannelProvider implements AdProvider<ChannelImpl> {
+  public final Provider4<Context> context;
+  public final Provider4<AdapterFactory> provider;
+
+  public ChannelProvider(Provider4<Context> context, Provider4<AdapterFactory> provider) {
+    this.context = context;
+    this.provider = provider;
+  }
+
+  /**
+   * A new ChannelImpl is built on every call.
+   */
+  @Override
+  public ChannelImpl get() {
+    // The context is requested but not passed on.
+    Context context = this.context.get();
+    return new ChannelImpl(provider.get());
+  }
+
+}

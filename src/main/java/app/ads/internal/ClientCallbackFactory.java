@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+public final class ClientCallbackFactory implements AdProvider {
+    public final Lazy<CallbackSource> callbackProvider;
+
+    @Override
+    public final Object get() {
+        return new AdResult<>(this.callbackProvider.get(), ExecutorHolder2.mainExecutor);
+    }
+
+    public ClientCallbackFactory(EmptyHolder7 emptyHolder7, Lazy<CallbackSource> callbackProvider) {
+        this.callbackProvider = callbackProvider;
+    }
+}

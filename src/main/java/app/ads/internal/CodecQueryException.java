@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public final class CodecQueryException extends Exception {
+    public CodecQueryException(Throwable cause) {
+        super("Failed to query underlying media codecs", cause);
+    }
+}

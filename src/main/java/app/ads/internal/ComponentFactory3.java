@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+/**
+ * Provider that builds a ParamValidator from the provided Context and SdkVersionInfo.
+ */
+public final class ComponentFactory3 implements AdProvider<ParamValidator> {
+  public final Lazy<Context> contextProvider;
+  public final Lazy<SdkVersionInfo> settingsProvider;
+
+  @Override
+  public final ParamValidator provide() {
+    // Both providers are cast to their concrete types, so other Lazy implementations throw
+    // ClassCastException.
+    Context context = ((ContextProvider) this.contextProvider).getContext2();
+    SdkVersionInfo sdkVersionInfo = ((VersionInfoProvider) this.settingsProvider).getVersionInfo();
+    return new ParamValidator(context, sdkVersionInfo);
+  }
+
+  public ComponentFactory3(Lazy<Context> contextProvider, Lazy<SdkVersionInfo> settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+  }
+}

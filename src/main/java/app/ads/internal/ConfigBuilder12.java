@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+public final class ConfigBuilder12 extends ProtoBuilder<ConfigMessage12, ConfigBuilder12>
+        implements MessageOrBuilder {
+    public ConfigBuilder12() {
+        super(ConfigMessage12.getDefaultInstance());
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+public final class ConfigBuilder20 extends ProtoBuilder<ProtoConfig, ConfigBuilder20> implements MessageLike {
+    public ConfigBuilder20(ConfigBuilderToken token) {
+        super(ProtoConfig.getDefaultInstance());
+    }
+
+    public ConfigBuilder20() {
+        super(ProtoConfig.getDefaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+public final class ConfigBuilder3 extends ProtoBuilder<SettingsMessage, ConfigBuilder3> implements MessageOrBuilder {
+   /**
+    * The marker argument is ignored. Both constructors start from the default SettingsMessage
+    * instance.
+    */
+   public ConfigBuilder3(final BuilderMarker marker) {
+      super(SettingsMessage.getDefaultInstance());
+   }
+
+   public ConfigBuilder3() {
+      super(SettingsMessage.getDefaultInstance());
+   }
+}

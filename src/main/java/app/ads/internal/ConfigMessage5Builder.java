@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+public final class ConfigMessage5Builder extends ProtoBuilder<ConfigMessage5, ConfigMessage5Builder> implements ObjectFactory {
+    public ConfigMessage5Builder() {
+        super(ConfigMessage5.getDefaultInstance());
+    }
+
+    public ConfigMessage5Builder(ConfigMessage5Access access) {
+        super(ConfigMessage5.getDefaultInstance());
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+public final class ConfigProvider2 implements AdProvider {
+  @Override
+  public final Object create() {
+    return new LoadConfig(15, 16, 1005);
+  }
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+import ads.util.ConnectionResult;
+import app.connection.BaseClient;
+
+public final class ConnectionFailureListener implements BaseClient.ConnectionFailedListener {
+
+    public final FailureCallback callback;
+
+    public ConnectionFailureListener(FailureCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult result) {
+        // The ConnectionResult is dropped; the callback always gets the same generic exception.
+        callback.onFailure(new RuntimeException("Connection failed."));
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+/**
+ * Always supplies the same boxed Integer, 265.
+ */
+public final class ConstantSupplier2 implements NullableSupplier {
+    @Override
+    public final Object getValue() {
+        return 265;
+    }
+}

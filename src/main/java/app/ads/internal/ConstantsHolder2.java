@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+public final class ConstantsHolder2 {
+   public static final MapSupplier INSTANCE = new MapSupplier();
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+public final class ConsumerBinding implements Consumer {
+    public final Clock2 clock;
+
+    public final LoadResult result;
+
+    public ConsumerBinding(Clock2 clock, LoadResult result) {
+        this.clock = clock;
+        this.result = result;
+    }
+
+    @Override // app.ads.internal.Consumer
+    public final void accept(Object obj) {
+        Clock2 clock = this.clock;
+        LoadResult result = this.result;
+        ((FileEventListener) obj).onComplete(clock, result);
+
+        int status = result.status;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+public final class ContextProvider4 implements AdProvider {
+  public final Provider4<Context> contextProvider;
+
+  /**
+   * Only the context provider is kept; the holder and executor providers are unused.
+   */
+  public ContextProvider4(Provider4<EmptyHolder6> holderProvider,
+    Provider4<CustomExecutorService> executorProvider, Provider4<Context> context) {
+    this.contextProvider = context;
+  }
+
+  @Override
+  public Object get() {
+    EmptyHolder6 holder = new EmptyHolder6();
+    // Uses the shared default executor and fails fast if it has not been set.
+    CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
+    Objects.requireNonNull(executor,
+      "Cannot return null from a non-@Nullable @Provides method");
+    return new ContextTaskFactory(holder,
+      executor,
+      ((ContextProvider)contextProvider).getContext2());
+  }
+}

@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+/** Dagger Factory for {@link ContextHolder}. */
+public final class ContextProviderFactory implements AdProvider {
+
+  public final Provider4<Context> contextProvider;
+
+  public ContextProviderFactory(Provider4<Context> v0) {
+    contextProvider = v0;
+  }
+
+	@Override
+  public final Object get() {
+		// The provider must be a ContextSupplier, or this cast throws ClassCastException.
+		return new ContextHolder(((ContextSupplier) contextProvider).getContext());
+  }
+
+}

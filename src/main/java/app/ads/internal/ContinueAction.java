@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+public final class ContinueAction implements ListenerAction {
+    public final int mode;
+    public final CacheKey first;
+    public final CacheKey second;
+
+    public ContinueAction(int mode, CacheKey first, CacheKey second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((ContinueListener) obj).onContinue(this.first, this.second, this.mode);
+    }
+}

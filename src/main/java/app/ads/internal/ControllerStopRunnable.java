@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+/**
+ * Turns refresh off and schedules with zero delay, under the controller's lock so the two steps
+ * are not seen apart.
+ */
+public final class ControllerStopRunnable implements ControllerStop {
+    public final AdRefreshController controller;
+
+    @Override
+    public final void stop() {
+        AdRefreshController controller = this.controller;
+        synchronized (controller) {
+            controller.refreshEnabled = false;
+            controller.scheduleRefresh(0L);
+        }
+    }
+
+    public ControllerStopRunnable(AdRefreshController controller) {
+        this.controller = controller;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import ads.dialog.DeferredTask;
+import ads.signals.ServiceLocator;
+import ads.util.AdsUtil;
+
+public final class CsiReporterConfigTask extends DeferredTask {
+    public final EngineHost holder;
+
+    public CsiReporterConfigTask(EngineHost engineHolder) {
+        this.holder = engineHolder;
+    }
+
+    @Override
+    public final void execute() {
+        EngineConfig engineConfig = new EngineConfig(this.holder.context, this.holder.settings.reactNativeAppVersionName);
+        synchronized (this.holder.lock) {
+            try {
+                ServiceLocator.engineRegistry.register(this.holder.engine, engineConfig);
+            } catch (IllegalArgumentException e) {
+                AdsUtil.logWarningWithThrowable("Cannot config CSI reporter.", e);
+            }
+        }
+    }
+}

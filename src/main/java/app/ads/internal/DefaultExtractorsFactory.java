@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class DefaultExtractorsFactory implements ExtractorFactory {
+
+  public static final ExtractorFactory DEFAULT_FACTORY = new DefaultExtractorsFactory();
+
+  @Override
+  public Resource[] createExtractors(Uri uri, Map uriHeaders) {
+    // The value read here is never used.
+    int signal = SimpleExoPlayerAdapter.DEFAULT_SIGNAL;
+    // Each call returns three new extractors in a fixed order.
+    return new Resource[] {
+        new FirstExtractor(0),
+        new SecondExtractor(0),
+        new ThirdExtractor(0),
+    };
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public interface DefaultFactoryHolder {
+
+    DefaultFactoryHolder DEFAULT_INSTANCE = new DefaultFactory();
+
+}

@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+public final class DefaultIntHolder {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import ads.dialog.AdAvailability;
+
+/**
+ * Starts another load after several seconds.
+ */
+public final class DelayedTask implements Action
+{
+    /** The config to use for the load. */
+    public final DelayedTaskConfig config;
+
+    public DelayedTask(DelayedTaskConfig config)
+    {
+        this.config = config;
+    }
+
+    @Override
+    public final void run()
+    {
+        LazyAdLoader lazyLoad = config.loader;
+        // Waits 10000 ms, that is 10 seconds, before the next load runs on the shared handler.
+        AdAvailability.handler.postDelayed
+        (
+            new LoadRunnable(lazyLoad, config.handle, config.bridge),
+            10000L
+        );
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads.internal;
+
+public class DelegatingCodec extends DataState {
+    public final DataState delegate;
+
+    public DelegatingCodec(DataState delegateCodec) {
+        this.delegate = delegateCodec;
+    }
+
+    @Override
+    public final int isEmpty(boolean allowLoop) {
+        return this.delegate.isEmpty(allowLoop);
+    }
+
+    @Override
+    public final int skip(boolean endOfInput) {
+        return this.delegate.skip(endOfInput);
+    }
+
+    @Override
+    public final int write(int index, int mode, boolean endOfInput) {
+        return this.delegate.write(index, 0, false);
+    }
+
+    @Override
+    public final int read(int i, int mode, boolean endOfInput) {
+        return this.delegate.read(i, mode, endOfInput);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.delegate.getCount();
+    }
+
+    @Override
+    public int indexOf(Object key) {
+        return this.delegate.indexOf(key);
+    }
+
+    @Override
+    public Object get(int i) {
+        return this.delegate.get(i);
+    }
+
+    @Override
+    public final int getFlags() {
+        return this.delegate.getFlags();
+    }
+}

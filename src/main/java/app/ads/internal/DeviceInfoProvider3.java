@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+public final class DeviceInfoProvider3 implements Provider3<DeviceInfo> {
+    public final Provider3<BaseDeviceInfo> baseProvider;
+    public final ParserConfig configProvider;
+    public final Context context;
+    public final EngineHost executor;
+
+    public DeviceInfoProvider3(ExpiringCache<BaseDeviceInfo> baseProvider,
+                        ParserConfig configProvider, Context context, EngineHost executor) {
+        this.baseProvider = baseProvider;
+        this.configProvider = configProvider;
+        this.context = context;
+        this.executor = executor;
+    }
+
+    @Override
+    public ListenableFuture<DeviceInfo> get() {
+        // DeviceInfo is derived asynchronously from the base future; the AdSizeFactory step runs
+        // on mainExecutor.
+        return AdsHelpers
+                .transformAsync(
+                        baseProvider.get(),
+                        new AdSizeFactory(this),
+                        ExecutorHolder2.mainExecutor);
+    }
+}

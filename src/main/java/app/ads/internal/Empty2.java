@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Has no fields or methods and serves only as a type.
+ */
+public final class Empty2 {
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Carries no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder3 {}

@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/**
+ * Has no members and no behaviour.
+ */
+public final class EmptyHolder7 {}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Has no fields or methods; its only content is its type.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+/**
+ * Sends the "ended" event to the owner's callback and then closes it.
+ */
+public final class EndedEventRunnable implements Runnable {
+
+  public final EventHolder owner;
+
+  public EndedEventRunnable(EventHolder clientInstance) {
+    this.owner = clientInstance;
+  }
+
+  @Override
+  public final void run() {
+    Callback2 notifier = owner.callback;
+    if (notifier != null) {
+      // The callback field is cast straight to WebViewHost, so any other Callback2 implementation
+      // fails here with a ClassCastException.
+      WebViewHost invocation = (WebViewHost) notifier;
+      invocation.sendEvent("ended");
+      invocation.close();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+/**
+ * The constructor ignores all its arguments.
+ */
+public final class EventConsumer3 implements Consumer
+{
+    public EventConsumer3(Clock2 clock, TrackSelections selection, Frames frames)
+    {
+    }
+
+    @Override
+    public void accept(Object object)
+    {
+        // Only casts the argument; a wrong type raises ClassCastException.
+        FileEventListener listener = (FileEventListener) object;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import java.util.Set;
+
+/**
+ * Wraps the current set of service results on each call.
+ */
+public final class EventSetProvider implements AdProvider
+{
+    public final Provider4<Set<AdResult<ServiceWrapper>>> provider;
+
+    public EventSetProvider(Provider4<Set<AdResult<ServiceWrapper>>> provider)
+    {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object provide()
+    {
+        Set<AdResult<ServiceWrapper>> set = provider.get();
+        return new AdEventSet(set);
+    }
+}

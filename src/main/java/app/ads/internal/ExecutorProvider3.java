@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import java.util.Objects;
+
+public final class ExecutorProvider3 implements AdProvider
+{
+
+    /**
+     * The provider argument is not used; provide always reads SchedulerConfig.defaultExecutor.
+     */
+    public ExecutorProvider3(Provider4<CustomExecutorService> executorServiceProvider) { }
+
+    @Override
+    public final Object provide()
+    {
+        CustomExecutorService executorService = SchedulerConfig.defaultExecutor;
+        // Throws NullPointerException if the shared executor has not been set.
+        Objects.requireNonNull(executorService,
+                "Cannot return null from a non-@Nullable @Provides method");
+        return new TaskProvider(executorService);
+    }
+}

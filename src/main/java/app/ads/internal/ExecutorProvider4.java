@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProvider4 implements AdProvider {
+    public final Provider4<NativeAdImpl> nativeAdProvider;
+    public final Provider4<Executor> executorProvider;
+
+    public ExecutorProvider4(Provider4<NativeAdImpl> nativeAdProvider, Provider4<Executor> executorProvider) {
+        this.nativeAdProvider = nativeAdProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new AdResult that pairs the native ad with the executor its work runs
+        // on.
+        NativeAdImpl impl = nativeAdProvider.get();
+        Executor executor = executorProvider.get();
+        return new AdResult<>(impl, executor);
+    }
+}

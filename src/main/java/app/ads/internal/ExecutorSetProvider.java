@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class ExecutorSetProvider implements AdProvider {
+
+  public final Provider4<SourceConfig> sourceConfigProvider;
+
+  @Override
+  public final Object get() {
+    SourceConfig sourceConfig = this.sourceConfigProvider.get();
+    // The static default executor is used, and the injected executor provider is not stored.
+    BackgroundExecutor provideExecutor = ExecutorHolder2.defaultExecutor;
+    Objects.requireNonNull(provideExecutor, "Cannot return null from a non-@Nullable @Provides method");
+    Set set = ObserverSetFactory.wrapWithExecutor(sourceConfig, provideExecutor);
+    Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+
+  public ExecutorSetProvider(
+      ObserverSetFactory observerSetFactory,
+      Provider4<SourceConfig> sourceConfigProvider,
+      Provider4<Executor> executorProvider) {
+
+    this.sourceConfigProvider = sourceConfigProvider;
+  }
+}

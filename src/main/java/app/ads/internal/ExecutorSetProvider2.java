@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * The executor provider is stored but provide uses SchedulerConfig.defaultExecutor.
+ */
+public final class ExecutorSetProvider2<T> implements AdProvider
+{
+    public final Provider4<Executor> executorProvider;
+    public final Provider4<Set<Provider3<? extends ResultCallback3<T>>>> setProvider;
+
+    public ExecutorSetProvider2(
+            Provider4<Executor> executorProvider,
+            Provider4<Set<Provider3<? extends ResultCallback3<T>>>> setProvider)
+    {
+        this.executorProvider = executorProvider;
+        this.setProvider = setProvider;
+    }
+
+    @Override
+    public final Object provide()
+    {
+        CustomExecutorService schedulingExecutorService = SchedulerConfig.defaultExecutor;
+        // Throws NullPointerException if the shared executor has not been set.
+        Objects.requireNonNull(schedulingExecutorService,
+                "Cannot return null from a non-@Nullable @Provides method");
+        // The set is read on each call, so every combiner gets the current providers.
+        Set<Provider3<? extends ResultCallback3<T>>> providerSet = setProvider.get();
+                return new FutureCombiner2<>(schedulingExecutorService, providerSet);
+
+    }
+}

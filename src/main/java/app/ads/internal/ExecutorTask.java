@@ -1,0 +1,62 @@
+package app.ads.internal;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ExecutorTask extends AdViewProvider {
+  public final Executor executor;
+  public final AdReadyCallback owner;
+  public final Runnable task;
+
+  public ExecutorTask(
+      ServiceInitializerConfig config,
+      AdReadyCallback owner,
+      Runnable task,
+      Executor executor) {
+    super(config);
+    this.owner = owner;
+    this.task = task;
+    this.executor = executor;
+  }
+
+  @Override
+  public final void load() {
+    AtomicReference<Runnable> reference = new AtomicReference<>(task);
+    RunOnceRunnable currentRunnable = new RunOnceRunnable(reference);
+    this.executor.execute(new OwnerFallbackRunnable(this, currentRunnable));
+  }
+
+  @Override
+  public final View getAdView() {
+    return null;
+  }
+
+  @Override
+  public final int getAdHeight() {
+    return 0;
+  }
+
+  @Override
+  public final void bindAdView(ViewGroup container, SizeResult viewSizeResult) {}
+
+  @Override
+  public final void destroyAd() {}
+
+  @Override
+  public final IVideoController getAdContent() {
+    return null;
+  }
+
+  @Override
+  public final AdSize getAdSize() {
+    return null;
+  }
+
+  @Override
+  public final AdSize getFallbackAdSize() {
+    return null;
+  }
+}

@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+
+public interface ExtraInterface extends IInterface {}

@@ -1,0 +1,76 @@
+package app.ads.internal;
+
+import android.net.Uri;
+
+import java.io.EOFException;
+import java.util.List;
+import java.util.Map;
+
+import app.common.Preconditions;
+
+public final class ExtractorSelector {
+
+    public final ExtractorFactory extractorsFactory;
+
+    public Resource extractor;
+
+    public InputSource seekMap;
+
+    public ExtractorSelector(ExtractorFactory extractorsFactory) {
+        this.extractorsFactory = extractorsFactory;
+    }
+
+    public final void selectExtractor(ExtractorInput input, Uri adParams,
+                                Map<String, List<String>> responseHeaders, long minLength, long maxLength, ExtractorOutput output)
+            throws ExtractorException {
+        ExtractorInputWrapper extractorInput = new ExtractorInputWrapper(input, minLength, maxLength);
+        seekMap = extractorInput;
+        if (extractor != null) {
+            // An extractor was already selected by a previous call.
+            return;
+        }
+
+        Resource[] allExtractors = extractorsFactory.createExtractors(adParams, responseHeaders);
+        if (allExtractors.length == 1) {
+            // Only one extractor given so use it.
+            extractor = allExtractors[0];
+        } else {
+
+            // Select an extractor if there are multiple extractors available.
+            for (Resource allExtractor : allExtractors) {
+                try {
+                    if (allExtractor.sniff(extractorInput)) {
+                        extractor = allExtractor;
+                        break;
+                    }
+                } catch (EOFException e) {
+                    // Do nothing.
+                } finally {
+                    Preconditions.checkState(extractor != null || extractorInput.position == minLength);
+                    extractorInput.offset = 0;
+                }
+            }
+
+            // No extractor could read the stream.
+            if (extractor == null) {
+                int lastIndex = allExtractors.length;
+                StringBuilder builder = new StringBuilder();
+                for (int i = 0; i < allExtractors.length; i++) {
+                    builder.append(allExtractors[i].getClass().getSimpleName());
+                    if (i < lastIndex - 1) {
+                        builder.append(", ");
+                    }
+                }
+                throw new ExtractorException("None of the available extractors (" + builder.toString()
+                        + ") could read the stream.", adParams);
+            }
+        }
+
+        extractor.init(output);
+    }
+
+    public final long getDurationUs() {
+        return seekMap != null ? seekMap.getDurationUs() : -1;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+/**
+ * Hands a failed request's tag, name and error to a result callback.
+ */
+public final class FailureNotifier2 implements Action2 {
+    public final TaggedFuture request;
+    public final Throwable error;
+
+    public FailureNotifier2(final TaggedFuture request, final Throwable error) {
+        this.request = request;
+        this.error = error;
+    }
+    
+    /**
+     * The argument must be a ResultCallback, and the request tag must be a RequestKey.
+     */
+    @Override
+    public final void accept(final Object o) {
+        ((ResultCallback)o).onError((RequestKey)this.request.tag, this.request.name, this.error);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+// A field provider.
+public final class FieldProvider2 implements AdProvider {
+    public final FieldHolder source;
+
+    public FieldProvider2(FieldHolder source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        return this.source.value;
+    }
+}

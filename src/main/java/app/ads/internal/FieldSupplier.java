@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+public final class FieldSupplier implements Provider2 {
+    public final ConfigHolder4 owner;
+
+    public FieldSupplier(ConfigHolder4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object get() {
+        return this.owner.config;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * Treats any nonzero FlagBits result as set.
+ */
+public final class FlagChecker implements IntPredicate {
+    @Override
+    public final boolean isFlagSet(int flagBit)
+    {
+        return FlagBits.check(flagBit) != 0;
+    }
+
+    public static final IntPredicate INSTANCE = new FlagChecker();
+}

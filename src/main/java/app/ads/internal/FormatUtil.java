@@ -1,0 +1,41 @@
+package app.ads.internal;
+
+public final class FormatUtil {
+    public static final byte[] DEFAULT_BYTES = {0, 0, 0, 1};
+    public static final String[] PREFIXES = {"", "", "", ""};
+
+    public static String format(int i, int i2, int i3) {
+        return String.format("", Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    }
+
+    public static String decodeHeader(ByteBufferWriter byteBufferWriter) {
+        byteBufferWriter.skip(24);
+        int readBits = byteBufferWriter.readBits(2);
+        boolean readBit = byteBufferWriter.readBit();
+        int readBits2 = byteBufferWriter.readBits(5);
+        int i = 0;
+        for (int i2 = 0; i2 < 32; i2++) {
+            if (byteBufferWriter.readBit()) {
+                i |= 1 << i2;
+            }
+        }
+        int[] values = new int[6];
+        for (int i3 = 0; i3 < 6; i3++) {
+            values[i3] = byteBufferWriter.readBits(8);
+        }
+        StringBuilder sb = new StringBuilder(MediaUtil.format("", PREFIXES[readBits], Integer.valueOf(readBits2), Integer.valueOf(i), Character.valueOf(true != readBit ? 'L' : 'H'), Integer.valueOf(byteBufferWriter.readBits(8))));
+        // Drop trailing zero values.
+        int i4 = 6;
+        while (i4 > 0) {
+            int i5 = i4 - 1;
+            if (values[i5] != 0) {
+                break;
+            }
+            i4 = i5;
+        }
+        for (int i6 = 0; i6 < i4; i6++) {
+            sb.append(String.format("", Integer.valueOf(values[i6])));
+        }
+        return sb.toString();
+    }
+}

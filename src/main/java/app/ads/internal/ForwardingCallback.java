@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+public final class ForwardingCallback implements BooleanLongCallback {
+  public final SimpleExoPlayerAdapter owner;
+
+  @Override
+  public final void onUpdate(boolean flag, long l) {
+    PlaybackListener playbackListener = this.owner.listener;
+    if (playbackListener != null) {
+      playbackListener.dispatch(flag, l);
+    }
+  }
+
+  public ForwardingCallback(SimpleExoPlayerAdapter simpleExoPlayerAdapter) {
+    this.owner = simpleExoPlayerAdapter;
+  }
+}

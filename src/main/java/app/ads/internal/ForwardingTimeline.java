@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+public final class ForwardingTimeline extends DelegatingCodec {
+    public ForwardingTimeline(DataState dataState) {
+        super(dataState);
+    }
+
+    @Override
+    public final Period getPeriod(int i, Period period, boolean z) {
+        this.delegate.getPeriod(i, period, z);
+        period.isPlaceholder = true;
+        return period;
+    }
+
+    @Override
+    public final Window getWindow(int i, Window window, long j) {
+        this.delegate.getWindow(i, window, j);
+        window.isPlaceholder = true;
+        return window;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+/**
+ * Adds nothing to WrappedSource; it only passes the source to it.
+ */
+public final class ForwardingTimelineHolder extends WrappedSource {
+   public ForwardingTimelineHolder(SourceItem mediaSource) {
+      super(mediaSource);
+   }
+}

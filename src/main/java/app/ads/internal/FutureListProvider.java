@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+/**
+ * Pairs the provided state listener with the serial executor; the builder argument is not kept.
+ */
+public final class FutureListProvider implements AdProvider {
+    public final Provider4<AdStateListener> provider;
+
+    public FutureListProvider(AdContentBuilder adContentBuilder, Provider4<AdStateListener> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new AdResult<>(this.provider.get(), ExecutorHolder2.serialExecutor);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import app.ads.dynamic.IObjectWrapper;
+
+/** IPC proxy for the clearcut logging service. */
+public final class GassClearcutProxy extends BinderProxy implements IInterface {
+  public GassClearcutProxy(IBinder iBinder) {
+    super(iBinder, "com.google.android.gms.gass.internal.clearcut.IGassClearcut");
+  }
+
+  public final void sendEvent(IObjectWrapper wrapper, String string, String msg) {
+    Parcel parcel = obtainParcel();
+    ParcelUtil.writeInterface(parcel, wrapper);
+    parcel.writeString(string);
+    // The third argument is always sent as null.
+    parcel.writeString(null);
+    transact(8, parcel);
+  }
+}

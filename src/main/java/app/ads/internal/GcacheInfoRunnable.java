@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+public final class GcacheInfoRunnable implements Runnable {
+    public final Map params;
+    public final AdViewController controller;
+
+    public GcacheInfoRunnable(AdViewController adViewController, Map map) {
+        this.controller = adViewController;
+        this.params = map;
+    }
+
+    @Override
+    public final void run() {
+        EventSink eventGSettings = this.controller;
+        Map<String, String> map = this.params;
+        // Read only for its side effect of loading the class.
+        int state = GcacheEventSource.state;
+        eventGSettings.sendEvent("onGcacheInfoEvent", map);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+public final class GcacheInfoRunnable2 implements Runnable {
+    public final AdViewController client;
+    public final Map info;
+
+    public GcacheInfoRunnable2(final AdViewController controller, final Map map) {
+        this.client = controller;
+        this.info = map;
+    }
+    
+    /**
+     * Sends the stored map as an onGcacheInfoEvent.
+     */
+    @Override
+    public final void run() {
+        ((EventSink)this.client).send("onGcacheInfoEvent", this.info);
+    }
+}

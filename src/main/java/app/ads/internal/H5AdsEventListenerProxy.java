@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * Sends events one way through transaction code 1.
+ */
+public final class H5AdsEventListenerProxy 
+	extends BinderProxy 
+	implements H5AdsEventListener {
+
+
+	public H5AdsEventListenerProxy(IBinder iBinder) {
+		super(iBinder, "com.google.android.gms.ads.internal.h5.client.IH5AdsEventListener");
+	  }
+
+
+	  @Override
+	  public final void dispatchEvent(String msg) {
+	    Parcel data = obtainData();
+	    data.writeString(msg);
+	    // No reply is read back.
+	    transact(1, data);
+	  }
+
+}

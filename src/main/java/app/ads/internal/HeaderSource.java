@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A data source that also reports response headers.
+ */
+public interface HeaderSource extends DataSource {
+
+  /**
+   * Returns the response headers.
+   */
+  Map<String, List<String>> getHeaders();
+
+}

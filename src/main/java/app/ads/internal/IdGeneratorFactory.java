@@ -1,0 +1,36 @@
+package app.ads.internal;
+
+import java.math.BigInteger;
+
+import app.util.Clock;
+
+public final class IdGeneratorFactory implements AdProvider {
+    public final Provider4<Clock> clockProvider;
+    public final Provider4<ConfigValue> configProvider;
+    public final Provider4<ParserConfig> parserProvider;
+
+    public IdGeneratorFactory(Provider4<Clock> clockProvider, Provider4<ConfigValue> configProvider, Provider4<ParserConfig> parserProvider) {
+        this.clockProvider = clockProvider;
+        this.configProvider = configProvider;
+        this.parserProvider = parserProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Clock clock = clockProvider.get();
+        ConfigValue config = ((ConfigSource) configProvider).get();
+        String adUnitPath = ((ParserHolder) parserProvider).getConfig().adUnitPath;
+
+        IdCounter counter = config.counter;
+        String str;
+        // Reading, incrementing and recording the id happen under one lock, so each generator gets
+        // a distinct, increasing id. For example, a value of 5 yields "5" and leaves 6. BigInteger
+        // keeps the counter from overflowing.
+        synchronized (counter) {
+            str = counter.value.toString();
+            counter.value = counter.value.add(BigInteger.ONE);
+            counter.lastId = str;
+        }
+        return new IdGenerator(clock, config, str, adUnitPath);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+public final class IntFlagTester implements IntPredicate {
+   public static final IntPredicate INSTANCE = new IntFlagTester();
+
+   @Override
+   public final boolean test(int value) {
+      return FlagType.forNumber(value) != 0;
+   }
+}

@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ads.util.AdsUtil;
+
+/**
+ * Reads an IntParcelable. Field 2 holds the value, other fields are skipped, and 0 is used when
+ * field 2 is absent.
+ */
+public final class IntParcelableCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int validateObjectHeader = AdsUtil.readObjectHeader(parcel);
+        int i = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // The low 16 bits hold the field id
+            if ((char) readInt != 2) {
+                AdsUtil.skipUnknownField(parcel, readInt);
+            } else {
+                i = AdsUtil.readIntField(parcel, readInt);
+            }
+        }
+        // Checks that reading stopped exactly at the object end.
+        AdsUtil.finishObject(parcel, validateObjectHeader);
+        return new IntParcelable(i);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new IntParcelable[i];
+    }
+}

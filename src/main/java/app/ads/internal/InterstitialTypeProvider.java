@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+/**
+ * Supplies the fixed interstitial format whenever a format is requested lazily.
+ */
+public final class InterstitialTypeProvider implements AdProvider {
+   @Override
+   public final Object get() {
+      return AdFormat.INTERSTITIAL;
+   }
+}

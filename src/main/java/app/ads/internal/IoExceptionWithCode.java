@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+import java.io.IOException;
+
+public final class IoExceptionWithCode extends DataSourceException {
+   public IoExceptionWithCode(IOException cause, int i) {
+      super(cause, i);
+   }
+}

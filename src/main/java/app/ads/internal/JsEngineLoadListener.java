@@ -1,0 +1,48 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+import ads.log.AdLog;
+
+/** Implements the actions that happen when the JS Engine loads. */
+public final class JsEngineLoadListener implements EventConsumer {
+  public final LazyAdLoader engineState;
+  public final EngineHandle engineConfig;
+  public final JavascriptBridge engineLoader;
+
+  public JsEngineLoadListener(LazyAdLoader engineState, EngineHandle engineConfig,
+      JavascriptBridge engineLoader) {
+    this.engineState = engineState;
+    this.engineConfig = engineConfig;
+    this.engineLoader = engineLoader;
+  }
+
+  @Override
+  public final void accept(Object obj, Map map) {
+    WebViewEventSink webView = (WebViewEventSink) obj;
+    // All the steps run under engineState.lock, so concurrent loads cannot interleave.
+    synchronized (engineState.lock) {
+      // In state -1 or 1 this returns without touching the load state or the handlers.
+      if (engineConfig.getState() == -1 || engineConfig.getState() == 1) {
+        // Nothing to do when the engine state is -1 or 1.
+        return;
+      }
+
+      // Reset the load state.
+      engineState.loadState = 0;
+
+      // Register to get any logs and results from the engine.
+      engineLoader.register("/log", UrlDecorator.logHandler);
+      // Both handlers are registered before the load, so messages sent during loading are caught.
+      engineLoader.register("/result", UrlDecorator.resultHandler);
+
+      // Load the engine.
+      engineConfig.loader.load(engineLoader);
+
+      // Remember the active engine.
+      engineState.activeLoader = engineConfig;
+
+      AdLog.info("Successfully loaded JS Engine.");
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import ads.signals.ServiceLocator;
+import ads.util.AdsUtil;
+
+import org.json.JSONObject;
+
+public final class JsFlagsUpdater implements Runnable {
+   public final FlagsSyncTask owner;
+
+   @Override
+   public final void run() {
+      JsFlagsStore store = (JsFlagsStore)this.owner.flagsStore;
+      synchronized(store.lock) {
+         if(store.preferences == null) {
+            store.preferences = store.context.getSharedPreferences("google_ads_flags_meta", 0);
+         }
+      }
+
+      long lastUpdate = store.preferences.getLong("js_last_update", 0L);
+      AsyncResult result;
+      // While the last update is recent enough, nothing is fetched.
+      if(ServiceLocator.clock.currentTimeMillis() - lastUpdate < AdFlags.jsFlagsRefreshInterval.get().longValue()) {
+         result = AsyncResults.immediate(null);
+      } else {
+         JSONObject request = JsFlagsStore.buildFlagsRequest(store.context);
+         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), AdExecutors.background);
+      }
+      AdsUtil.logOnFailure(result, "persistFlags");
+   }
+
+   public JsFlagsUpdater(FlagsSyncTask owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+import org.json.JSONObject;
+
+public interface JsonCallback {
+  void handleJson(JSONObject response);
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+import org.json.JSONObject;
+
+public final class JsonObjectConverterImpl implements JsonObjectConverter, JsonSerializer {
+    @Override
+    public final Object fromJsonObject(JSONObject object) {
+        return object;
+    }
+
+    @Override
+    public final JSONObject toJsonObject(Object value) {
+        return (JSONObject) value;
+    }
+}

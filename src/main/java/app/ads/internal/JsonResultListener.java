@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+import org.json.JSONObject;
+
+public interface JsonResultListener {
+
+    void onResult(JSONObject jsonData);
+
+    void onError(String message);
+
+}

@@ -1,0 +1,45 @@
+package app.ads.internal;
+
+import java.security.GeneralSecurityException;
+
+public final class KekDekKeyManager extends KeyTypeManager {
+
+    public KekDekKeyManager(KmsEnvelopeAeadKeyManager kmsEnvelopeAeadKeyManager, Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public final void validateKey(MessageLite messageLite) throws GeneralSecurityException {
+        SettingsMessage2 settingsMessage2 = (SettingsMessage2) messageLite;
+        // Rejects a format with an empty label or no extras before any key is built.
+        if (settingsMessage2.getLabel().isEmpty() || !settingsMessage2.hasExtras()) {
+            throw new GeneralSecurityException("invalid key format: missing KEK URI or DEK template");
+        }
+    }
+
+    @Override
+    public final Object createKeyFormat(MessageLite messageLite) {
+        SettingsMessage2 settingsMessage2 = (SettingsMessage2) messageLite;
+        ProtoBuilder newBuilder = KmsEnvelopeKeyFormat.newBuilder();
+        // While dirty is set, copyOnWrite runs before each change and then clears the flag. This
+        // keeps the builder from writing into an instance it shares.
+        if (newBuilder.dirty) {
+            newBuilder.copyOnWrite();
+            newBuilder.dirty = false;
+        }
+        KmsEnvelopeKeyFormat.setParams((KmsEnvelopeKeyFormat) newBuilder.instance, settingsMessage2);
+        if (newBuilder.dirty) {
+            newBuilder.copyOnWrite();
+            newBuilder.dirty = false;
+        }
+        // The format is validated before build, so an invalid one never comes back.
+        KmsEnvelopeKeyFormat.validate((KmsEnvelopeKeyFormat) newBuilder.instance);
+        return (KmsEnvelopeKeyFormat) newBuilder.build();
+    }
+
+    @Override
+    public final MessageLite parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
+        // Parses with the lite extension registry.
+        return SettingsMessage2.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * Immutable pairing of a key with a field value.
+ */
+public final class KeyedValue2 {
+    public final String key;
+    public final FieldValue value;
+
+    public KeyedValue2( String key, FieldValue value ) {
+    	this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+public final class KmsPrimitiveFactory extends PrimitiveFactory3 {
+    public KmsPrimitiveFactory(Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public final Object createPrimitive(Object obj) {
+        // The key's value bytes are used to look up a client, and the primitive comes from that
+        // client.
+        return KmsClientRegistry.getClient(((ProtoKey) obj).getValue().toByteArray()).getPrimitive();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+public final class ListenerBinder implements Consumer {
+    public final ParcelableRecord binding;
+
+    public ListenerBinder(ParcelableRecord parcelableRecord) {
+        this.binding = parcelableRecord;
+    }
+
+    @Override
+    public final void bind(Object obj) {
+        ((OverlayListener) obj).notifyOverlay(this.binding);
+    }
+}

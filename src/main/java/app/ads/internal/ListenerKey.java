@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+/**
+ * Callbacks for completion, errors, item changes, mute state and playing state.
+ */
+public interface ListenerKey {
+    void onCompleted();
+
+    void onError(EventPayload payload);
+
+    void onItemAdded(EventPayload payload);
+
+    void onItemRemoved(EventPayload payload);
+
+    void setMuted(boolean muted);
+
+    void setPlaying(boolean playing);
+}

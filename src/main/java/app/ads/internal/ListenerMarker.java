@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ListenerMarker {
+
+}

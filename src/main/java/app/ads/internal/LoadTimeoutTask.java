@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import app.lib.ads.sdk.client.log.AdLog;
+
+public final class LoadTimeoutTask implements Runnable {
+    public final EngineHandle handle;
+    public final JavascriptBridge bridge;
+    public final LazyAdLoader loader;
+
+    public LoadTimeoutTask(LazyAdLoader loader, EngineHandle handle, JavascriptBridge bridge) {
+        this.loader = loader;
+        this.handle = handle;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void run() {
+        LazyAdLoader loader = this.loader;
+        StatefulTask handle = this.handle;
+        JavascriptBridge bridge = this.bridge;
+        synchronized (loader.lock) {
+            if (!(handle.getState() == -1 || handle.getState() == 1)) {
+                handle.cancel();
+                ExecutorHolder2.serialExecutor.execute(() -> bridge.reject());
+                AdLog.warn("Could not receive loaded message in a timely manner. Rejecting.");
+            }
+        }
+    }
+}

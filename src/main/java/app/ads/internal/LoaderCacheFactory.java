@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+/**
+ * Resolves both providers on every get and pairs them.
+ */
+public final class LoaderCacheFactory implements AdProvider {
+   public final Lazy<AdLoader4> loaderProvider;
+   public final Lazy<FlagHolder> cacheProvider;
+
+   @Override
+   public final Object get() {
+      // Casts assume the concrete source types; others throw ClassCastException.
+      AdLoader4 loader = ((LoaderSource)this.loaderProvider).provide();
+      FlagHolder cache = ((FlagHolderSource)this.cacheProvider).get();
+      LoaderCachePair pair = new LoaderCachePair(loader, cache);
+      return pair;
+   }
+
+   public LoaderCacheFactory(Lazy<AdLoader4> loader, Lazy<FlagHolder> cacheProvider) {
+      this.loaderProvider = loader;
+      this.cacheProvider = cacheProvider;
+   }
+}

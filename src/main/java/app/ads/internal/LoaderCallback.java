@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+public final class LoaderCallback implements BooleanCallback {
+    public final Loader loader;
+
+    public LoaderCallback(final Loader loader) {
+        this.loader = loader;
+    }
+    
+    @Override
+    public final void onResult(final boolean b) {
+        // True starts the loader and false cancels it.
+        if (b) {
+            this.loader.start();
+            return;
+        }
+        Loader.cancel(this.loader);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads.internal;
+
+/**
+ * Applies load results while holding the owner's lock.
+ */
+public final class LockedCallback implements AdLoadCallback {
+    public final CallbackOwner owner;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        synchronized (this.owner) {
+            // analytics is assigned before the listeners are registered, inside the same lock.
+            this.owner.analytics = ((ServiceInitializer) obj).analytics;
+            ((ServiceInitializer) obj).registerListeners();
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        // Only takes the owner's lock; nothing is changed.
+        synchronized (this.owner) {
+        }
+    }
+
+    public LockedCallback(CallbackOwner callbackOwner) {
+        this.owner = callbackOwner;
+    }
+}

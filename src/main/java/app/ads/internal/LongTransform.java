@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+public interface LongTransform {
+    long transformLong(long input);
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Has no methods; types use it only as a tag.
+ */
+public interface Marker {
+}

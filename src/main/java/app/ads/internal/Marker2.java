@@ -1,0 +1,4 @@
+package app.ads.internal;
+
+/** Marker interface. */
+public interface Marker2 {}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Has no members.
+ */
+public final class Marker3 {
+}

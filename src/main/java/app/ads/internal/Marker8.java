@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Marker8 {
+}

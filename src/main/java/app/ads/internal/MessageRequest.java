@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+/** Message builder for {@link EventBatch}. */
+public final class MessageRequest
+    extends ProtoBuilder<EventBatch, MessageRequest>
+    implements MessageSource {
+  // Creates a new builder starting from the default instance.
+  public MessageRequest() {
+    // Starts from the shared default instance of EventBatch.
+    super(EventBatch.getDefaultInstance());
+  }
+}

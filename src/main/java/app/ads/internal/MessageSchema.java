@@ -1,0 +1,39 @@
+package app.ads.internal;
+
+/**
+ * Per-type schema for a message type T: parsing, serialization, merging, equality and
+ * immutability.
+ */
+public interface MessageSchema<T> {
+    /**
+     * Merges data read from the reader into the message.
+     */
+    void mergeFrom(T message, Reader reader, ExtensionRegistry registry);
+
+    /**
+     * Writes data of given message into writer.
+     */
+    void writeTo(T message, OutputWriter writer);
+
+    /**
+     * Merges the fields of source into target.
+     */
+    void merge(T target, T source);
+
+    T newInstance();
+
+    int hashCodeOf(T message);
+
+    boolean equalsMessages(T a, T b);
+
+    boolean isInitialized(T message);
+
+    void makeImmutable(T message);
+
+    /**
+     * Parses len bytes of data, starting at off, into message.
+     */
+    void parseFrom(T message, byte[] data, int off, int len, ParseContext context);
+
+    int getSerializedSize(T message);
+}

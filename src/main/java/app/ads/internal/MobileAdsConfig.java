@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+/**
+ * Builder that starts from the Config default instance.
+ */
+public final class MobileAdsConfig extends ProtoBuilder<Config, MobileAdsConfig> implements MessageOrBuilder {
+  public MobileAdsConfig() {
+    super(Config.defaultInstance());
+  }
+}

@@ -1,0 +1,54 @@
+package app.ads.internal;
+
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.Parcel;
+import app.ads.dynamic.IObjectWrapper;
+import support.binder.ParcelReader;
+
+public final class NativeAdImageProxy extends BinderProxy implements ImageInterface {
+    @Override
+    public final IObjectWrapper getDrawable() {
+        return ParcelReader.readObjectWrapper(this.transact(1, this.obtainParcel()));
+    }
+
+    @Override
+    public final Uri getUri() {
+        Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
+        Parcel transactAndReadData = this.transact(2, obtainAndWriteInterfaceToken);
+        Uri uri = ParcelUtil.readParcelable(transactAndReadData, Uri.CREATOR);
+        transactAndReadData.recycle();
+        return uri;
+    }
+
+    @Override
+    public final double getScale() {
+        Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
+        Parcel transactAndReadData = this.transact(3, obtainAndWriteInterfaceToken);
+        double readDouble = transactAndReadData.readDouble();
+        transactAndReadData.recycle();
+        return readDouble;
+    }
+
+    @Override
+    public final int getHeight() {
+        Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
+        Parcel transactAndReadData = this.transact(4, obtainAndWriteInterfaceToken);
+        int readInt = transactAndReadData.readInt();
+        transactAndReadData.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final int getWidth() {
+        Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
+        Parcel transactAndReadData = this.transact(5, obtainAndWriteInterfaceToken);
+        int readInt = transactAndReadData.readInt();
+        transactAndReadData.recycle();
+        return readInt;
+    }
+
+    public NativeAdImageProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads.internal;
+
+import ads.util.AdsUtil;
+
+public final class NativeAdLoadListener implements Callback {
+    public final AdEnvironment environment;
+    public final NativeAdLoader loader;
+    public final AdLoadCallback callback;
+
+    public NativeAdLoadListener(NativeAdLoader nativeAdLoader, AdLoadCallback adLoadCallback, AdEnvironment adEnvironment) {
+        this.loader = nativeAdLoader;
+        this.callback = adLoadCallback;
+        this.environment = adEnvironment;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        AdResponseParcel error = AdsUtil.toAdError(th, this.environment.getConfig().errorClass);
+        this.environment.getListenerRegistry().notifyListeners(new ActionBinder2(error));
+        this.loader.environment.getExecutor().execute(new NativeAdFailureRunnable(this, error));
+        AdsHelpers.logAdLoadFailure(error.code, th, "NativeAdLoader.onFailure");
+        this.callback.onLoadFailed();
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ServiceInitializer initializer = (ServiceInitializer) obj;
+        synchronized (this.loader) {
+            initializer.sessionStore.delegate.appEvents.appEventQueue = this.loader.loaderConfig.environment;
+            this.callback.onLoaded(initializer);
+            this.loader.environment.getExecutor().execute(new NativeAdSuccessRunnable(this));
+        }
+    }
+}

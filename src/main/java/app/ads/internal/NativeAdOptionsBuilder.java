@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+/**
+ * The marker constructor ignores its argument, and both start from the default NativeAdOptions.
+ */
+public final class NativeAdOptionsBuilder 
+    extends ProtoBuilder<NativeAdOptions, NativeAdOptionsBuilder> 
+    implements MessageOrBuilder
+    {
+	
+
+
+	public NativeAdOptionsBuilder() {
+	    super(NativeAdOptions.getDefaultInstance());
+	  }
+
+	public NativeAdOptionsBuilder(NativeAdOptionsMarker marker) {
+	    super(NativeAdOptions.getDefaultInstance());
+	  }
+	
+
+}

@@ -1,0 +1,60 @@
+package app.ads.internal;
+
+import android.view.View;
+
+/**
+ * Creates the ad web view for a request, binds it to an ad loader and returns a future of the
+ * web view's load.
+ */
+public final class NativeAdViewLoader implements AsyncFunction {
+
+  public final NativeAdParams params;
+  public final AdUnitInfo config;
+  public final ConfigHolder viewFactory;
+	public final AdRequestHandler adRequest;
+
+  public NativeAdViewLoader(
+      NativeAdParams params,
+      AdUnitInfo config,
+      ConfigHolder viewFactory,
+			AdRequestHandler adRequest) {
+    this.params = params;
+    this.config = config;
+    this.viewFactory = viewFactory;
+    this.adRequest = adRequest;
+  }
+
+  @Override
+  public final ListenableFuture apply(Object o) throws AdException {
+    AdWebViewWrapper adWebView = params.webViewFactory.create(
+			params.parserConfig.context, config, viewFactory.settings.policy);
+
+		((AdWebViewContainer) adWebView).webView.setAudioMuted(config.fluid);
+    // The web view is attached to the anchor before the loader is created.
+    adRequest.attach(params.anchor, (View) adWebView);
+    SettableFutureWrapper<AdLoader> adLoaderFuture = new SettableFutureWrapper<>();
+    OverlayLauncher2 launcher2 = new OverlayLauncher2(params.versionInfo,adLoaderFuture, config,
+      adWebView, params.parserConfig, params.useOverlay, params.stateFlags);
+    ServiceBinding binding = new ServiceBinding(launcher2, adWebView);
+
+    AdLoader adLoader = params.adKey.load(
+			new AdapterInfo(viewFactory, config, null),
+      binding,
+			new Timeout(config.timeout));
+    adLoader.getPresenter().bind(
+			adWebView, false, params.useOverlay ? params.stateFlags: null);
+    // The future is completed only after the presenter is bound, so listeners see a bound loader.
+    adLoaderFuture.setValue(adLoader);
+    adLoader.getFuture().addListener(new LoaderListener(adWebView), ExecutorHolder2.mainExecutor);
+    adLoader.getPresenter();
+
+    // The returned future completes after the ad HTML loads on the given executor.
+    return AdsHelpers.transformAsync(
+        AdViewBinder.loadWebView(
+            adWebView,
+            config.payload.adBaseUrl,
+            config.payload.adHtml),
+        new WebViewLoadCallback(params, adWebView, config, adLoader),
+        params.executor);
+  }
+}

@@ -1,0 +1,71 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.ads.dynamic.IObjectWrapper;
+import app.text.StringUtils;
+
+public final class NativeAdViewProxy extends BinderProxy implements IAdService {
+    public NativeAdViewProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
+    }
+
+    @Override
+    public final void setClickHandler(IObjectWrapper iObjectWrapper) {
+        Parcel parcel = obtainParcel();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        transactVoid(7, parcel);
+    }
+
+    @Override
+    public final void setVideoHandler(IObjectWrapper iObjectWrapper) {
+        Parcel parcel = obtainParcel();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        transactVoid(9, parcel);
+    }
+
+    @Override
+    public final void setOverlayAction(MediaContentListener mediaContentListener) {
+        Parcel parcel = obtainParcel();
+        ParcelUtil.writeInterface(parcel, mediaContentListener);
+        transactVoid(8, parcel);
+    }
+
+    @Override
+    public final void recordEvent(String str, IObjectWrapper iObjectWrapper) {
+        Parcel parcel = obtainParcel();
+        parcel.writeString(str);
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        transactVoid(1, parcel);
+    }
+
+    @Override
+    public final void setImageHandler(IObjectWrapper iObjectWrapper) {
+        Parcel parcel = obtainParcel();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        transactVoid(6, parcel);
+    }
+
+    @Override
+    public final IObjectWrapper lookupView(String str) {
+        Parcel parcel = obtainParcel();
+        parcel.writeString(str);
+        return StringUtils.readInterface(transactWithReply(2, parcel));
+    }
+
+    @Override
+    public final void setMediaHandler(IObjectWrapper iObjectWrapper) {
+        Parcel parcel = obtainParcel();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        transactVoid(3, parcel);
+    }
+
+    @Override
+    public final void setVisibility(IObjectWrapper iObjectWrapper, int i) {
+        Parcel parcel = obtainParcel();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        parcel.writeInt(i);
+        transactVoid(5, parcel);
+    }
+}

@@ -1,0 +1,220 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.view.View;
+
+import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
+import ads.signals.ServiceLocator;
+import ads.util.AdsUtil;
+import util.collection.IndexedHashMap;
+import util.collection.IndexedMap;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Binder stub for native custom template ads.
+ */
+public abstract class NativeCustomTemplateAdStub extends BinderStub implements RemoteAuthService{
+
+  /**
+   * Registers the interface descriptor that incoming transactions for this stub must match.
+   */
+  public NativeCustomTemplateAdStub() {
+    super("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
+  }
+
+  /**
+   * Every handled code writes no exception before its result, and unknown codes return false so
+   * the binder layer can treat them as unhandled.
+   */
+  @Override
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    switch(code) {
+      case 1: {
+        String name = data.readString();
+        // The stub casts itself to the concrete implementation, so every subclass must be a
+        // NativeCustomTemplateAdImpl or each case throws ClassCastException.
+        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
+        IndexedMap<String, String> strings;
+        // Only the map reference is read under the lock, and the lookup that follows runs outside
+        // it.
+        synchronized (assets) {
+          strings = assets.customStrings;
+        }
+        // A missing name replies with a null string and is not an error.
+        String asset = strings.getOrDefault(name, null);
+        reply.writeNoException();
+        reply.writeString(asset);
+        return true;
+      }
+
+      case 2: {
+        String name = data.readString();
+        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
+        IndexedMap<String, NativeAdImage> images;
+        synchronized (assets) {
+          images = assets.customImages;
+        }
+        // An unknown image name writes a null interface.
+        ImageInterface image = images.getOrDefault(name, null);
+        reply.writeNoException();
+        ParcelUtil.writeInterface(reply, image);
+        return true;
+      }
+
+      case 3: {
+        NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
+        NativeAdAssets imageAssets = ad.assets;
+        IndexedMap<String, NativeAdImage> images;
+        synchronized (imageAssets) {
+          images = imageAssets.customImages;
+        }
+        NativeAdAssets stringAssets = ad.assets;
+        IndexedMap<String, String> strings;
+        synchronized (stringAssets) {
+          strings = stringAssets.customStrings;
+        }
+        // Image asset names come first, followed by string asset names.
+        String[] names = new String[images.size + strings.size];
+        int index = 0;
+        for (int i = 0; i < images.size; i++) {
+          names[index++] = images.keyAt(i);
+        }
+        for (int i = 0; i < strings.size; i++) {
+          names[index++] = strings.keyAt(i);
+        }
+        List<String> availableAssets = Arrays.asList(names);
+        reply.writeNoException();
+        reply.writeStringList(availableAssets);
+        return true;
+      }
+
+      case 4: {
+        // Replies with the template id.
+        String id = ((NativeCustomTemplateAdImpl) this).assets.getCustomTemplateId();
+        reply.writeNoException();
+        reply.writeString(id);
+        return true;
+      }
+
+      case 5: {
+        ((NativeCustomTemplateAdImpl) this).performClick(data.readString());
+        reply.writeNoException();
+        return true;
+      }
+
+      case 6: {
+        ((NativeCustomTemplateAdImpl) this).recordImpression();
+        reply.writeNoException();
+        return true;
+      }
+
+      case 7: {
+    	  IVideoController videoController = ((NativeCustomTemplateAdImpl) this).assets.getVideoController();
+        reply.writeNoException();
+        ParcelUtil.writeInterface(reply, videoController);
+        return true;
+      }
+
+      // Destroys the native ad once and clears both references, so a second call finds nativeAd
+      // null and skips destroy.
+      case 8: {
+        NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
+        NativeAdImpl nativeAd = ad.nativeAd;
+        if (nativeAd != null) {
+          nativeAd.destroy();
+        }
+        ad.nativeAd = null;
+        ad.adResponse = null;
+        reply.writeNoException();
+        return true;
+      }
+
+      case 9: {
+        Context context = ((NativeCustomTemplateAdImpl) this).context;
+        ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
+        reply.writeNoException();
+        ParcelUtil.writeInterface(reply, wrapper);
+        return true;
+      }
+
+      case 10: {
+    	boolean isValid = ((NativeCustomTemplateAdImpl) this).isCallerAppValid(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+        reply.writeNoException();
+        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        reply.writeInt(isValid ? 1 : 0);
+        return true;
+      }
+
+      // Always replies with a null interface.
+      case 11: {
+        reply.writeNoException();
+        ParcelUtil.writeInterface(reply, null);
+        return true;
+      }
+
+      case 12: {
+        NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
+        NativeAdImpl nativeAd = ad.nativeAd;
+        // True only when the native ad is absent or enabled, a web view exists and there is no
+        // media view.
+        boolean enabled = (nativeAd == null || nativeAd.adState.isEnabled())
+            && ad.assets.getWebView() != null
+            && ad.assets.getMediaView() == null;
+        reply.writeNoException();
+        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        reply.writeInt(enabled ? 1 : 0);
+        return true;
+      }
+
+      // Replies 1 only when an OMID session existed and was started; the onSdkLoaded event is sent
+      // only when the flag is on and a web view is present.
+      case 13: {
+        NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
+        IObjectWrapper session = ad.assets.getOmidSession();
+        boolean started = false;
+        if (session != null) {
+          ServiceLocator.omidManager.startSession(session);
+          ConfigFlag<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
+          if (ClientRegistry.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
+            ad.assets.getWebView().sendEvent("onSdkLoaded", new IndexedHashMap<>());
+          }
+          started = true;
+        } else {
+          AdsUtil.logWarning("Trying to start OMID session before creation.");
+        }
+        reply.writeNoException();
+        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        reply.writeInt(started ? 1 : 0);
+        return true;
+      }
+
+      // Registration is silently skipped unless the wrapped object is a View, a session exists and
+      // the native ad is set.
+      case 14: {
+    	IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+        NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
+        Object view = ObjectWrapper.unwrap(wrapper);
+        if (view instanceof View && ad.assets.getOmidSession() != null) {
+          NativeAdImpl nativeAd = ad.nativeAd;
+          if (nativeAd != null) {
+            nativeAd.registerOmidView((View) view);
+          }
+        }
+        reply.writeNoException();
+        return true;
+      }
+
+      case 15: {
+        ((NativeCustomTemplateAdImpl) this).cleanup();
+        reply.writeNoException();
+        return true;
+      }
+    }
+    return false;
+  }
+  
+}

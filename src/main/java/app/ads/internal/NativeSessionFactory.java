@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+import app.ads.client.base.runtime.ServiceHub;
+import ads.signals.ServiceLocator;
+
+public final class NativeSessionFactory implements AdProvider {
+  public final Provider4<SdkVersionInfo> settingsProvider;
+
+  /**
+   * idProvider is not kept.
+   */
+  public NativeSessionFactory(Provider4<SdkVersionInfo> settingsProvider, Provider4<String> idProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public final Object provide() {
+    // settingsProvider must be a NetworkSource, otherwise this cast throws ClassCastException.
+    SdkVersionInfo versionInfo = ((NetworkSource) settingsProvider).getVersionInfo();
+    ServiceHub services = ServiceLocator.instance;
+    // Each call makes a new random session id and an empty JSON object.
+    String sessionId = UUID.randomUUID().toString();
+    JSONObject object = new JSONObject();
+    return new NativeSession(sessionId, versionInfo, "native", object, true);
+  }
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+/**
+ * Both constructors start from the default NativeSettings instance, and the marker is ignored.
+ */
+public final class NativeSettingsBuilder
+    extends ProtoBuilder<NativeSettings, NativeSettingsBuilder> 
+    implements MessageOrBuilder 
+    {
+
+  public NativeSettingsBuilder() {
+    super(NativeSettings.getDefaultInstance());
+  }
+
+  public NativeSettingsBuilder(NativeSettingsMarker marker) {
+    super(NativeSettings.getDefaultInstance());
+  }
+
+}

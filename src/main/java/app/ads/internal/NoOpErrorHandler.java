@@ -1,0 +1,16 @@
+package app.ads.internal;
+
+/**
+ * Discards every error, sampled or not.
+ */
+public final class NoOpErrorHandler implements ErrorReporter {
+  @Override
+  public final void logError(Throwable throwable, String message) {
+
+  }
+
+  @Override
+  public final void logSampledError(Throwable throwable, String message, float samplingRate) {
+
+  }
+}

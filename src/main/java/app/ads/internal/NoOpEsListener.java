@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Implements the listener with no behavior of its own.
+ */
+public final class NoOpEsListener implements EsListener {
+}

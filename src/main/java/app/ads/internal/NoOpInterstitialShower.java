@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+/**
+ * Shower that does nothing and calls no callback.
+ */
+public final class NoOpInterstitialShower implements AdLoadListener {
+	public static final AdLoadListener INSTANCE = new NoOpInterstitialShower();
+
+	@Override
+	public final void show(boolean immediately, Context context, AdCallback callback) {
+	}
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+public final class NoOpListener3 implements EventCallback {
+  @Override
+  public final void accept(Object object) {
+    FileEventListener listener = (FileEventListener) object;
+  }
+
+  public NoOpListener3(EventSource source, String name) {}
+}

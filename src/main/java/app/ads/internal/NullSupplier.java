@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+/**
+ * Always provides null.
+ */
+public final class NullSupplier implements AdProvider<Object> {
+
+    @Override
+    public final Object provide() {
+        return null;
+    }
+}

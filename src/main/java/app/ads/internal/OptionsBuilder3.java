@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * A {@link BaseBuilder3} for {@link SignalProto}.
+ */
+public final class OptionsBuilder3 extends
+        BaseBuilder3<SignalProto, OptionsBuilder3> implements ObjectFactory {
+    /**
+     * Building starts from the default SignalProto instance.
+     */
+    public OptionsBuilder3() {
+        super(SignalProto.getDefaultInstance());
+    }
+}

@@ -1,0 +1,118 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+import ads.dialog.AdAvailability;
+import ads.overlay.OverlayHandler;
+import ads.runtime.AdsRuntime;
+import ads.signals.AdExtraParcel;
+import ads.util.AdsUtil;
+
+public final class OverlayLauncher3 implements AdLoadListener {
+    public final Context context;
+    public final DisplayManager displayManager;
+    public final ParserConfig parserConfig;
+    public final SettingsStore settingsStore;
+    public final AdUnitInfo adUnitInfo;
+    public final ListenableFuture<AppComponentHolder> componentFuture;
+    public final AdWebView adWebView;
+    public final StateFlags stateFlags;
+    public final boolean flagEnabled;
+
+    public OverlayLauncher3(Context context, DisplayManager displayManager, ParserConfig parserConfig, SettingsStore settingsStore, AdUnitInfo adUnitInfo, ListenableFuture<AppComponentHolder> componentFuture, AdWebView adWebView, StateFlags stateFlags, boolean flagEnabled) {
+        this.context = context;
+        this.displayManager = displayManager;
+        this.parserConfig = parserConfig;
+        this.settingsStore = settingsStore;
+        this.adUnitInfo = adUnitInfo;
+        this.componentFuture = componentFuture;
+        this.adWebView = adWebView;
+        this.stateFlags = stateFlags;
+        this.flagEnabled = flagEnabled;
+    }
+
+    @Override
+    public final void launch(boolean b, Context context, AdCallback callback) {
+        AppComponentHolder component = AdsHelpers.getOrThrowUnchecked(componentFuture);
+        AdWebView webView;
+        try {
+            AdUnitInfo info = adUnitInfo;
+            // A view that is still attached is used as it is, even when the flag is on.
+            if (!adWebView.isDetached()) {
+                webView = adWebView;
+            } else {
+                ConfigFlag<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
+                if (!ServiceLocator.instance.settings.getFlag(flag).booleanValue()) {
+                    webView = adWebView;
+                } else {
+                    AdWebView createdWebView = displayManager.createAdView(parserConfig.adUnitId, null, null);
+                    AdWebViewWrapper wrapper = (AdWebViewWrapper) createdWebView;
+                    ContentTracker contentTracker = component.getTracker();
+                    ContentCallback contentCallback = new ContentCallback(contentTracker);
+                    // This registers the reward handler on the new view before the markup runs, so
+                    // early messages from the page are not lost.
+                    wrapper.webView.addCallback("/reward", contentCallback);
+                    OverlayController overlayController = new OverlayController();
+                    overlayController.attach(this.context, (View) createdWebView);
+                    component.getRenderer().attach(createdWebView, true, flagEnabled ? stateFlags : null);
+                    AdWebViewClient service = wrapper.getService();
+                    ImpressionTracker impressionTracker = new ImpressionTracker(overlayController, createdWebView);
+                    ((AdLoaderHolder) service).videoListener = impressionTracker;
+                    AdWebViewClient service2 = wrapper.getService();
+                    // The close listener reads the view's closed state each time it is asked, not
+                    // once at setup.
+                    ServiceListener serviceListener = () -> createdWebView.isClosed();
+                    ((AdLoaderHolder) service2).closeListener = serviceListener;
+                    AdMarkup markup = info.adExtra;
+                    wrapper.evaluateCode(markup.adHtml, markup.adJson, null);
+                    webView = createdWebView;
+                }
+            }
+        } catch (LoadException e) {
+            // If building the view fails, the error is logged and no overlay opens. The callback
+            // is not notified in that case.
+            AdsUtil.logErrorWithThrowable("", e);
+            return;
+        }
+        webView.setOverlayEnabled(true);
+        // When flagEnabled is false, the state flags are never read. The parcel then gets false,
+        // false and a volume of 0.
+        boolean isEnabledOr = false;
+        if (flagEnabled) {
+            isEnabledOr = stateFlags.isEnabledOr(isEnabledOr);
+        }
+        AdAvailability adAvailability = AdsRuntime.adAvailability;
+        boolean isAvailable = AdAvailability.isBrowserAvailable(this.context);
+        boolean isReady = false;
+        if (flagEnabled) {
+            isReady = stateFlags.isReady();
+        }
+        float volume = 0.0f;
+        if (flagEnabled) {
+            volume = stateFlags.getVolume();
+        }
+        AdUnitInfo info2 = adUnitInfo;
+        boolean overlayFlag = info2.overlayFlag;
+        boolean secondaryOverlayFlag = info2.secondaryOverlayFlag;
+        AdExtraParcel parcel = new AdExtraParcel(isEnabledOr, isAvailable, isReady, volume, b, overlayFlag, secondaryOverlayFlag);
+        // The callback is told the load is complete before the overlay activity is launched. It
+        // may be null.
+        if (callback != null) {
+            callback.onComplete();
+        }
+        OverlayEventBus callbacks = component.getEventBus();
+        AdUnitInfo info3 = adUnitInfo;
+        int orientation = info3.orientation;
+        SettingsStore store = settingsStore;
+        String packageName = info3.packageName;
+        AdMarkup overlayMarkup = info3.adExtra;
+        String adHtml = overlayMarkup.adHtml;
+        String adJson = overlayMarkup.adJson;
+        String adUnitPath = parserConfig.adUnitPath;
+        AdOverlayInfoParcel paramsParcel = new AdOverlayInfoParcel(callbacks, webView, orientation, store, packageName, parcel, adHtml, adJson, adUnitPath, callback);
+        OverlayHandler.launch(context, paramsParcel, true);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+public final class PairConsumer implements Consumer {
+    public final Clock2 target;
+    public final ResponseInfo value;
+
+    public PairConsumer(Clock2 target, ResponseInfo value) {
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FileEventListener videoListener = (FileEventListener) obj;
+        Clock2 target = this.target;
+        ResponseInfo value = this.value;
+        videoListener.onStarted(target, value);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import java.util.Map;
+
+import app.ads.api.webview.WebViewController;
+
+public final class PlaybackActionListener implements EventConsumer {
+    @Override
+    public final void accept(Object webView, Map eventProcessors) {
+        WebViewController controller = (AdWebView) webView;
+        String noninteractiveAdUrl = (String) eventProcessors.get("action");
+        if ("pause".equals(noninteractiveAdUrl)) {
+            controller.pause();
+        } else if ("resume".equals(noninteractiveAdUrl)) {
+            controller.resume();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class PlayerFactoryProvider implements AdProvider {
+    public final Provider4<ScheduledExecutorService> scheduler;
+    public final Provider4<ListenerRegistry> settingsProvider;
+
+    /**
+     * The executor provider argument is not stored; get always uses the shared default executor
+     * instead.
+     */
+    public PlayerFactoryProvider(Provider4<CustomExecutorService> executorProvider, Provider4<ScheduledExecutorService> schedulerProvider, Provider4<ListenerRegistry> registryProvider) {
+        this.scheduler = schedulerProvider;
+        this.settingsProvider = registryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        CustomExecutorService customExecutorService = ExecutorHolder2.defaultExecutor;
+        // Fails fast if the shared default executor has not been set.
+        Objects.requireNonNull(customExecutorService, "Cannot return null from a non-@Nullable @Provides method");
+        ScheduledExecutorService scheduledExecutorService = this.scheduler.get();
+        // A new registry is built from the provided set on every call, so fetchers do not share
+        // registries.
+        Set set = ((ProviderValue) ((SetProvider2) this.settingsProvider).provider).get();
+        ListenerRegistry listenerRegistry = new ListenerRegistry(set);
+        return new ScheduledFetcher(customExecutorService, scheduledExecutorService, listenerRegistry);
+    }
+}

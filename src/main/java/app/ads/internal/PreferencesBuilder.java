@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+public final class PreferencesBuilder extends ProtoBuilder<PreferencesProto, PreferencesBuilder> implements MessageOrBuilder {
+    public PreferencesBuilder() {
+        super(PreferencesProto.getDefaultInstance());
+    }
+
+    /**
+     * The marker is ignored; both constructors start from the default instance.
+     */
+    public PreferencesBuilder(PreferencesMarker marker) {
+        super(PreferencesProto.getDefaultInstance());
+    }
+}

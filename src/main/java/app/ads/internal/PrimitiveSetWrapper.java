@@ -1,0 +1,47 @@
+package app.ads.internal;
+
+import java.security.GeneralSecurityException;
+import java.util.Set;
+
+/**
+ * Exposes a key manager through the primitive factory interface.
+ */
+public final class PrimitiveSetWrapper implements PrimitiveFactory2 {
+	public final KeyManagerBase keyManager;
+
+	public PrimitiveSetWrapper(KeyManagerBase keyManager) {
+		this.keyManager = keyManager;
+	}
+
+	@Override
+	public final Set<Class<?>> getSupportedKeyTypes() {
+		return keyManager.getSupportedKeyTypes();
+	}
+
+	@Override
+	public final Class<?> getKeyClass() {
+		// No key class is reported; callers must handle null.
+		return null;
+	}
+
+	@Override
+	public final Class<?> getPrimitiveClass() {
+		return keyManager.getClass();
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final PrimitiveProvider<?> getKeyFactory() {
+		return new PrimitiveProviderImpl<>(keyManager, keyManager.primitiveClass);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final <Q> PrimitiveProvider<Q> getPrimitive(Class<Q> cls) throws GeneralSecurityException {
+		try {
+			return new PrimitiveProviderImpl<>(keyManager, cls);
+		} catch (IllegalArgumentException e) {
+			throw new GeneralSecurityException("Primitive type not supported", e);
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+/**
+ * Wraps the raw bytes of the settings value as a key primitive.
+ */
+public final class PrivateKeyParser extends PrimitiveFactory3 {
+    public PrivateKeyParser(Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public final Object create(Object obj) {
+        return new KeyBytesPrimitive(((AdSettings2) obj).getValue().toByteArray());
+    }
+}

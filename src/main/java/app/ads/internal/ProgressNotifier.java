@@ -1,0 +1,35 @@
+package app.ads.internal;
+
+import java.util.List;
+
+/**
+ * A track selection that communicates progress to a list of listeners.
+ */
+public final class ProgressNotifier extends BaseTrackSelection
+{
+    public ProgressNotifier(
+            TrackGroup trackGroup, int[] tracks, int type,
+            BandwidthMeter bandwidthMeter, List listeners, ClockSource clock)
+    {
+        super(trackGroup, tracks, type);
+        Preconditions.checkValid(listeners);
+    }
+
+    /**
+     * Sums the first two progress values, so currentProgress needs at least two entries.
+     */
+    public static void notifyProgress(List<ProgressHolder<LongPair>> listeners,
+                               long[] currentProgress) {
+        long totalProgress = 0;
+        for (int i = 0; i < 2; ++i) {
+            totalProgress += currentProgress[i];
+        }
+        // Null listeners are skipped; the others each get the total and their own entry.
+        for (int i = 0; i < listeners.size(); ++i) {
+            ProgressListener listener = (ProgressListener) listeners.get(i);
+            if (listener != null) {
+                listener.onProgress(new LongPair(totalProgress, currentProgress[i]));
+            }
+        }
+    }
+}

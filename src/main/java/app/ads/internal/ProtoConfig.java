@@ -1,0 +1,49 @@
+package app.ads.internal;
+
+public final class ProtoConfig extends ProtoBase<ProtoConfig, ProtoConfigBuilder> implements ObjectFactory {
+    private static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
+    private int maxSize;
+    private int value;
+
+    static {
+        ProtoBase.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProtoConfig parseFrom(ByteInput bytes, ExtensionRegistry extensionRegistryLite) {
+        return ProtoBase.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+    }
+
+    public static ProtoConfigBuilder newBuilder() {
+        return (ProtoConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object obj, Object obj2) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new ProtoConfig();
+            case 4:
+                return new ProtoConfigBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static ProtoConfig getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setMaxSize(ProtoConfig config) {
+        config.maxSize = 64;
+    }
+
+    public final int getMaxSize() {
+        return this.maxSize;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class ProvidedSetFactory implements AdProvider {
+  public final InstanceProvider<SourceConfig> sourceProvider;
+
+  public ProvidedSetFactory(ObserverSetFactory module, InstanceProvider<SourceConfig> sourceProvider, InstanceProvider<Executor> defaultExecutorProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public final Object get() {
+    SourceConfig source = this.sourceProvider.get();
+    TaskExecutor defaultExecutor = ExecutorHolder.defaultExecutor;
+    Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
+    Set set = ObserverSetFactory.wrapWithExecutor(source, defaultExecutor);
+    Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");
+    return set;
+  }
+
+}

@@ -1,0 +1,42 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Builds a new AdsManager on every get call. flagsProvider is accepted but never stored.
+ */
+public final class ProviderFactory3 implements AdProvider {
+    public final Provider4<Context> contextProvider;
+    public final Provider4<SdkVersionInfo> settingsProvider;
+    public final Provider4<ParserConfig> parserProvider;
+    public final Provider4<Executor> executorProvider;
+    public final Provider4<AdapterFactory> adapterFactoryProvider;
+    public final Provider4<DisplayManager> displayManagerProvider;
+
+    public ProviderFactory3(Provider4<Context> contextProvider, Provider4<SdkVersionInfo> settingsProvider, Provider4<ParserConfig> parserProvider, Provider4<Executor> executorProvider, Provider4<AdapterFactory> adapterFactoryProvider, Provider4<DisplayManager> displayManagerProvider, Provider4<StateFlags> flagsProvider) {
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.parserProvider = parserProvider;
+        this.executorProvider = executorProvider;
+        this.adapterFactoryProvider = adapterFactoryProvider;
+        this.displayManagerProvider = displayManagerProvider;
+    }
+
+    /**
+     * The settings and parser providers must also be NetworkSource and ParserSource, or these
+     * casts throw ClassCastException. Each call gets its own new StateFlags.
+     */
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.settingsProvider).getVersionInfo();
+        ParserConfig parserConfig = ((ParserSource) this.parserProvider).getParserConfig();
+        Executor executor = this.executorProvider.get();
+        AdapterFactory adapterFactory = this.adapterFactoryProvider.get();
+        DisplayManager displayManager = this.displayManagerProvider.get();
+        StateFlags flags = new StateFlags();
+        return new AdsManager(context, sdkVersionInfo, parserConfig, executor, adapterFactory, displayManager, flags);
+    }
+}

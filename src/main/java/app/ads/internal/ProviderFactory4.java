@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.Set;
+
+public final class ProviderFactory4 implements AdProvider {
+  public final ServiceBinding module;
+
+  public final Provider4<TimeoutTask> dataProvider;
+
+  @Override
+  public final Object get() {
+    Set<ListenerPair<AdEventListener>> provided =
+        module.provide(dataProvider.get());
+    Objects.requireNonNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+
+  public ProviderFactory4(
+      ServiceBinding module, Provider4<TimeoutTask> dataProvider) {
+    this.module = module;
+    this.dataProvider = dataProvider;
+  }
+}

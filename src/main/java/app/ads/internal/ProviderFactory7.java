@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import app.ads.util.time.TimeSource;
+
+public final class ProviderFactory7 implements Provider3<TimedConfig> {
+    public final TimeSource dependency;
+    public final ParserConfig clock;
+
+    public ProviderFactory7(TimeSource timeSource, ParserConfig config) {
+        this.dependency = timeSource;
+        this.clock = config;
+    }
+
+    @Override
+    public final ResultFuture<TimedConfig> get() {
+        return AdsHelpers.immediateFuture(new TimedConfig(this.clock, this.dependency.currentTimeMillis()));
+    }
+}

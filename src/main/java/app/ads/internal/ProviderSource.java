@@ -1,0 +1,4 @@
+package app.ads.internal;
+
+public interface ProviderSource extends AdClickListener2, AdImpressionListener {
+}

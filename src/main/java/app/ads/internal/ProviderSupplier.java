@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+/**
+ * Each get() reads the delegate afresh and wraps it in a new AdConfig3, so no instance is cached
+ * or shared.
+ */
+public final class ProviderSupplier implements AdProvider {
+
+    public final Provider4<ConfigSource> delegate;
+
+    @Override
+    public final Object get() {
+        ConfigSource configSource = this.delegate.get();
+        return new AdConfig3(configSource);
+    }
+
+    public ProviderSupplier(Provider4<ConfigSource> delegate) {
+        this.delegate = delegate;
+    }
+}

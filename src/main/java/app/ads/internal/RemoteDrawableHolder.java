@@ -1,0 +1,59 @@
+package app.ads.internal;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import app.ads.client.formats.BinderStub;
+import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
+import ads.util.AdsUtil;
+
+/**
+ * Reads the drawable first, then makes each remote call in its own try block. One failing call is
+ * logged and does not skip the calls after it.
+ */
+public final class RemoteDrawableHolder extends BinderStub.Stub {
+   public final Drawable drawable;
+   public final ImageInterface source;
+
+   public RemoteDrawableHolder(ImageInterface source) {
+      this.source = source;
+      Drawable loaded = null;
+      try {
+         IObjectWrapper wrapper = source.getDrawableWrapper();
+         if (wrapper != null) {
+            loaded = (Drawable) ObjectWrapper.unwrap(wrapper);
+         }
+      } catch (RemoteException e) {
+         AdsUtil.logErrorWithThrowable("", e);
+      }
+
+      // Stays null when there is no wrapper or when fetching it failed.
+      this.drawable = loaded;
+
+      try {
+         this.source.recordImpression();
+      } catch (RemoteException e) {
+         AdsUtil.logErrorWithThrowable("", e);
+      }
+
+      try {
+         this.source.recordClick();
+      } catch (RemoteException e) {
+         AdsUtil.logErrorWithThrowable("", e);
+      }
+
+      try {
+         this.source.recordVisibility();
+      } catch (RemoteException e) {
+         AdsUtil.logErrorWithThrowable("", e);
+      }
+
+      try {
+         // Release comes last, after the drawable and every record call are done.
+         this.source.release();
+      } catch (RemoteException e) {
+         AdsUtil.logErrorWithThrowable("", e);
+      }
+   }
+}

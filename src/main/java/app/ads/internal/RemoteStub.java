@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+
+public final class RemoteStub extends BinderProxy implements IInterface {
+   /**
+    * Passes null for both superclass constructor arguments.
+    */
+   protected RemoteStub() {
+      super(null, null);
+   }
+}

@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RequestHolder2 implements ResultHolder {
+
+  public final RequestState state;
+  public final List<KeyedValue> entries;
+
+  public final Object lock = new Object();
+  public int generation;
+
+  public boolean closed;
+
+  public RequestHolder2(AdLoaderBridge adLoaderBridge, boolean profiled) {
+    this.state = new RequestState(adLoaderBridge, profiled);
+    this.entries = new ArrayList<>();
+  }
+
+  @Override
+  public final DataState getResult() {
+    return state.dataState;
+  }
+
+  @Override
+  public final Object getLock() {
+    return lock;
+  }
+}

@@ -1,0 +1,24 @@
+package app.ads.internal;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class RequestHolder4 {
+    public final AdRequestLoader<LoadedAd> loader;
+    public final String key;
+    @GuardedBy("this")
+    public PendingRequest pendingRequest;
+
+    public RequestHolder4(AdRequestLoader<LoadedAd> loader, String key) {
+        this.loader = loader;
+        this.key = key;
+    }
+
+    /**
+     * Clears pendingRequest under the same lock that guards it, before the new request starts.
+     */
+    public final synchronized void load(AdLoadParams params, int loadId) {
+        this.pendingRequest = null;
+        LoadAttempt attempt = new LoadAttempt(loadId);
+        loader.request(params, key, attempt, new LockedCallback(this));
+    }
+}

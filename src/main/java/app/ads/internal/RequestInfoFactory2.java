@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Builds an AdUnitJsonInfo from a freshly created AdUnitInfo and the JSON held by the json
+ * provider's source.
+ */
+public final class RequestInfoFactory2 implements AdProvider {
+
+    public final Provider4<JSONObject> jsonProvider;
+    public final Provider4<AdUnitInfo> adUnitProvider;
+
+    public RequestInfoFactory2( Provider4<AdUnitInfo> adUnitProvider, Provider4<JSONObject> jsonProvider ) {
+        this.adUnitProvider = adUnitProvider;
+        this.jsonProvider = jsonProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AdUnitInfo adUnitInfo = ((ClockHolder) this.adUnitProvider).create();
+        JSONObject json = ((JsonProvider) this.jsonProvider).source.json;
+        // A null JSON object fails here with a NullPointerException, not later on use.
+        Objects.requireNonNull(json, "Cannot return null from a non-@Nullable @Provides method");
+        return new AdUnitJsonInfo(adUnitInfo, json);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads.internal;
+
+import ads.dialog.ConfigTypes;
+import ads.signals.ServiceLocator;
+import java.util.Objects;
+
+public final class ResetFlagTask implements Runnable {
+    public final MobileAdsService request;
+
+    public ResetFlagTask(MobileAdsService request) {
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        MobileAdsService request = this.request;
+        Objects.requireNonNull(request);
+        ServiceLocator services = ServiceLocator.instance;
+
+        // Load config.
+        ConfigTypes config = (ConfigTypes) services.networkClient.get();
+        config.load();
+
+        boolean isRequestTypeAvailable;
+        synchronized (config.lock) {
+            isRequestTypeAvailable = config.enabled;
+        }
+
+        if (isRequestTypeAvailable) {
+            ConfigTypes config2 = (ConfigTypes) services.networkClient.get();
+            config2.load();
+
+            String storedValue;
+            synchronized (config2.lock) {
+                storedValue = config2.value;
+            }
+
+            // Stored value no longer matches this context and name: disable and clear it.
+            if (!services.configMatcher.matches(request.context, storedValue, request.settings.name)) {
+                ((ConfigTypes) services.networkClient.get()).setEnabled(false);
+                ((ConfigTypes) services.networkClient.get()).setValue("");
+            }
+        }
+    }
+}

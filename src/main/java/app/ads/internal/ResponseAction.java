@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+public final class ResponseAction implements Action2 {
+    public final AdResponseParcel response;
+
+    public ResponseAction(AdResponseParcel response) {
+        this.response = response;
+    }
+
+    @Override
+    public final void perform(Object listener) {
+        AdResponseParcel response = this.response;
+        ((AdViewListener) listener).setResponse(response);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads.internal;
+
+public final class ResponseDispatchRunnable implements Runnable {
+
+    public ResponseDispatchRunnable(NetworkRequest request, RequestHolder3 requestHolder, Runnable runnable) {
+        responder = request;
+        this.request = requestHolder;
+        callback = runnable;
+    }
+
+    @Override
+    public final void run() {
+        responder.isCanceled();
+        RequestHolder3 requestHolder = request;
+        boolean flag;
+        // A null body sends the result to the request. Otherwise the body goes to the delivery
+        // callback read under the request lock, and only if one is set.
+        if(requestHolder.body == null)
+            flag = true;
+        else
+            flag = false;
+        if(flag)
+            responder.deliverResponse(requestHolder.result);
+        else {
+            NetworkRequest request1 = responder;
+            ResponseCallback2 responseCallback;
+            synchronized(request1.lock) {
+                responseCallback = request1.delivery;
+            }
+            if(responseCallback != null)
+                responseCallback.onResponse(requestHolder.body);
+        }
+        // An intermediate response only adds a marker and keeps the request open; a final one
+        // finishes it. The optional callback always runs last.
+        if(request.intermediate)
+            responder.addMarker("intermediate-response");
+        else
+            responder.finish("done");
+        if(callback != null)
+            callback.run();
+    }
+
+    public final NetworkRequest responder;
+    public final RequestHolder3 request;
+    public final Runnable callback;
+}

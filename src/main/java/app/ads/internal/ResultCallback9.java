@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+
+public interface ResultCallback9 extends IInterface {
+  public void onResult(NativeAd status);
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+/**
+ * Defers one dispatch of the stored callbacks so it can run on an executor.
+ */
+public final class ResultDispatchTask implements Runnable {
+    public final ImmutableCollection callback;
+    public final ResultDispatcher dispatcher;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ResultDispatcher.dispatch(this.dispatcher, this.callback);
+    }
+
+    public ResultDispatchTask(ResultDispatcher dispatcher, ImmutableCollection callback) {
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+public interface ResultSupplier {
+    IVideoController produce() throws WrappedException2;
+}

@@ -1,0 +1,41 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class RewardedAdLoadCallbackProxy extends BinderProxy
+        implements RewardedAdLoadCallback2
+{
+    public RewardedAdLoadCallbackProxy(IBinder iBinder)
+    {
+        // This descriptor must match the one the remote side checks for each transaction.
+        super(iBinder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
+    }
+
+    /**
+     * Codes 1, 3 and 2 must match the codes the remote side dispatches on; onAdLoaded sends no
+     * arguments.
+     */
+    @Override
+    public final void onAdLoaded()
+    {
+        Parcel parcel = obtainParcel();
+        transact(1, parcel);
+    }
+
+    @Override
+    public final void onRewardedAdLoaded(AdResponseParcel adResponseParcel)
+    {
+        Parcel parcel = obtainParcel();
+        ParcelUtil.writeToParcel(parcel, adResponseParcel);
+        transact(3, parcel);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(int i)
+    {
+        Parcel parcel = obtainParcel();
+        parcel.writeInt(i);
+        transact(2, parcel);
+    }
+}

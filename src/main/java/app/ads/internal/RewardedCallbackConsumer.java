@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+public final class RewardedCallbackConsumer implements ResultConsumer2 {
+
+    public final int value;
+
+    public RewardedCallbackConsumer(int errorCode) {
+        this.value = errorCode;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int value = this.value;
+        ((RewardedAdLoadCallback) obj).onAdEvent(value);
+    }
+
+
+
+}

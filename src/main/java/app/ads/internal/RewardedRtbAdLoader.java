@@ -1,0 +1,57 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.os.RemoteException;
+import app.ads.dynamic.RemoteObjectWrapper;
+import app.ads2.log.AdLog;
+
+/** Loads rewarded ads through an RTB adapter. */
+
+public final class RewardedRtbAdLoader implements AdLoader5 {
+
+  public final Context appContext;
+  public final AdComponentFactory2 signalProvider;
+
+  public RewardedRtbAdLoader(Context appContext, AdComponentFactory2 signalProvider) {
+    this.appContext = appContext;
+    this.signalProvider = signalProvider;
+  }
+
+  @Override
+  public final Object generateBidResponse(ConfigHolder tokenInfo, AdUnitInfo adResponse,
+      AdapterBundle pair) {
+    // The action needs its callback, which exists only after the session is created below.
+    ShowAdAction gadgetsBridge = new ShowAdAction(adResponse, (RtbAdapterInterface) pair.adapter, true);
+    AdapterInfo adapterInfo = new AdapterInfo(tokenInfo, adResponse, pair.metadata);
+    AppComponentHolder sessionFactory = signalProvider.createSession(adapterInfo,
+        new ShowActionBridge(gadgetsBridge));
+    // Wired after createSession because the callback comes from the session.
+    gadgetsBridge.callback = sessionFactory.getCallback();
+    ((AdapterEventListener) pair.listener).attachEventBus(sessionFactory.getEventBus());
+    // The session is what this bid response returns.
+    return sessionFactory.getSession();
+  }
+
+  @Override
+  public final void loadRewardedAd(ConfigHolder tokenInfo, AdUnitInfo adResponse,
+      AdapterBundle pair) {
+    try {
+      ((RtbAdapterInterface) pair.adapter).setAdapterParams(adResponse.adapterParams);
+      // Format code 3 is loaded through a separate adapter call.
+      if (tokenInfo.request.params.format.code == 3) {
+        ((RtbAdapterInterface) pair.adapter).loadRtbRewardedInterstitialAd(adResponse.adResponseString,
+            adResponse.serverParameters.toString(),
+            tokenInfo.request.params.adRequest, new RemoteObjectWrapper<>(appContext),
+            new RtbLoadCallback(pair), (RemoteAdListener2) pair.listener);
+      } else {
+        ((RtbAdapterInterface) pair.adapter).loadRtbRewardedAd(adResponse.adResponseString,
+            adResponse.serverParameters.toString(),
+            tokenInfo.request.params.adRequest, new RemoteObjectWrapper<>(appContext),
+            new RtbLoadCallback(pair), (RemoteAdListener2) pair.listener);
+      }
+    } catch (RemoteException e) {
+      // Remote failures are only logged; no error reaches the listener from here.
+      AdLog.warn("Remote exception loading a rewarded RTB ad", e);
+    }
+  }
+}

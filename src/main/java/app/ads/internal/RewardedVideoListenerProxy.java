@@ -1,0 +1,72 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class RewardedVideoListenerProxy extends BinderProxy implements RewardedVideoListener
+{
+    public RewardedVideoListenerProxy(IBinder remote)
+    {
+        // The descriptor is written as the interface token and must match the remote side's
+        // descriptor.
+        super(remote, "com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
+    }
+
+    /**
+     * Transaction codes 1 to 8 are fixed by the remote interface; changing any number routes the
+     * call to a different callback.
+     */
+    @Override
+    public final void onRewardEvent(ServiceInterface rewardItemData)
+    {
+        final Parcel obtainAndWriteInterfaceToken = obtainParcel();
+        // The reward item is written as a parcelable after the interface token.
+        ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, rewardItemData);
+        transact(5, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final void onRewardedVideoClosed()
+    {
+        transact(4, obtainParcel());
+    }
+
+    @Override
+    public final void onErrorCode(int errorCode)
+    {
+        final Parcel obtainAndWriteInterfaceToken = obtainParcel();
+        // The error code is the only payload for transaction 7.
+        obtainAndWriteInterfaceToken.writeInt(errorCode);
+        transact(7, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final void onRewardedVideoAdLoaded()
+    {
+        transact(2, obtainParcel());
+    }
+
+    @Override
+    public final void onRewardedVideoCompleted()
+    {
+        transact(6, obtainParcel());
+    }
+
+    @Override
+    public final void onRewardedVideoAdOpened()
+    {
+        transact(1, obtainParcel());
+    }
+
+    @Override
+    public final void onVideoReward()
+    {
+        transact(8, obtainParcel());
+    }
+
+    @Override
+    public final void onRewardedVideoStarted()
+    {
+        transact(3, obtainParcel());
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class RtbInterstitialCallbackProxy extends BinderProxy implements RtbInterstitialCallback {
+    public RtbInterstitialCallbackProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IInterstitialCallback");
+    }
+
+    @Override
+    public final void onAdShown() {
+        transactVoid(2, obtainRequest());
+    }
+
+    @Override
+    public final void onAdFailed(String str) {
+        Parcel parcel = obtainRequest();
+        parcel.writeString("Adapter returned null.");
+        transactVoid(3, parcel);
+    }
+
+    @Override
+    public final void onAdLoaded(AdResponseParcel adResponseParcel) {
+        Parcel parcel = obtainRequest();
+        ParcelUtil.writeParcelable(parcel, adResponseParcel);
+        transactVoid(4, parcel);
+    }
+}

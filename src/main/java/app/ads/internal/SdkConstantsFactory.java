@@ -1,0 +1,32 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import ads.signals.ServiceLocator;
+
+/**
+ * Produces SdkConstants by wrapping the context and a service call to the sdkConstants endpoint.
+ */
+public final class SdkConstantsFactory implements AdProvider<SdkConstants> {
+    public final Provider4<Context> contentAdsFactory;
+
+    @Override
+    public final SdkConstants create() {
+        Context context = ((ContextProvider) contentAdsFactory).getContext2();
+        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceResult serviceResult = serviceLocator.parser.getService(context, SdkVersionInfo.createDefault());
+        JsonConverter jsonConverter = JsonSerializers.DEFAULT;
+        LazyAdLoader loader = serviceResult.loader;
+        // The service is looked up a second time here; the loader taken from the first lookup is
+        // not what the call receives.
+        ServiceResult callResult = serviceLocator.parser.getService(context, SdkVersionInfo.createDefault());
+        // One converter serves as both request and response serializer.
+        ServiceCall serviceCall = new ServiceCall<>(callResult.loader, "google.afma.sdkConstants.getSdkConstants", jsonConverter, jsonConverter);
+
+        return new SdkConstantsImpl(context, serviceCall);
+    }
+
+    public SdkConstantsFactory(Provider4<Context> contextProvider) {
+        this.contentAdsFactory = contextProvider;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+/**
+ * Builder seeded with the default ExperimentConfig instance and nothing else.
+ */
+public final class SearchResponseBuilder extends ProtoBuilder<ExperimentConfig, SearchResponseBuilder> implements ObjectFactory {
+    public SearchResponseBuilder() {
+        super(ExperimentConfig.getDefaultInstance());
+    }
+}

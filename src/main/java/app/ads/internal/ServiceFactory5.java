@@ -1,0 +1,50 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+public final class ServiceFactory5 implements AdProvider {
+
+    public final Lazy<NativeAppInstallAdMapperProxy> analyticsProvider;
+    public final Lazy<NativeContentAdMapperProxy> clockProvider;
+    public final Lazy<Mapper3> signalProvider;
+    public final Lazy<AdRequest> requestProvider;
+    public final Lazy<AdStore> storeProvider;
+    public final Lazy<AdCache> cacheProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<AdUnitInfo> settingsProvider;
+    public final Lazy<SdkVersionInfo> consentProvider;
+    public final Lazy<ParserConfig> hostProvider;
+
+    public ServiceFactory5(Lazy<NativeAppInstallAdMapperProxy> analyticsProvider, Lazy<NativeContentAdMapperProxy> clockProvider, Lazy<Mapper3> signalProvider, Lazy<AdRequest> requestProvider, Lazy<AdStore> storeProvider, Lazy<AdCache> cacheProvider, Lazy<Context> contextProvider, Lazy<AdUnitInfo> settingsProvider, Lazy<SdkVersionInfo> consentProvider, Lazy<ParserConfig> hostProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.clockProvider = clockProvider;
+        this.signalProvider = signalProvider;
+        this.requestProvider = requestProvider;
+        this.storeProvider = storeProvider;
+        this.cacheProvider = cacheProvider;
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.consentProvider = consentProvider;
+        this.hostProvider = hostProvider;
+    }
+
+    @Override
+    public final Object get() {
+        NativeAppInstallAdMapperProxy appInstallMapper = ((FieldSupplier) analyticsProvider).owner.appInstallMapper;
+        NativeContentAdMapperProxy contentMapper = ((FieldSupplier2) clockProvider).owner.contentMapper;
+        Mapper3 mapper = ((FieldSupplier3) signalProvider).owner.mapper;
+        AdRequest request = requestProvider.get();
+        AdStore store = storeProvider.get();
+        AdCache cache = cacheProvider.get();
+        Context context = contextProvider.get();
+        AdUnitInfo unitInfo = ((ClockHolder) settingsProvider).provide();
+        SdkVersionInfo versionInfo = ((NetworkSource) consentProvider).provide();
+        ParserConfig config = ((HostSource) hostProvider).provide();
+
+        return new ServiceBundle(appInstallMapper, contentMapper, mapper, request, store, cache, context, unitInfo, versionInfo, config);
+    }
+
+
+
+
+}

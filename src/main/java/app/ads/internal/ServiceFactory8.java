@@ -1,0 +1,38 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/** Dagger Factory for {@link AdService}. */
+public final class ServiceFactory8 implements AdProvider {
+
+
+  public final Provider4<Context> contextProvider;
+  public final Provider4<SdkVersionInfo> settingsProvider;
+  public final Provider4<AdapterFactory> dataProvider;
+
+  public ServiceFactory8(
+      Provider4<Context> contextProvider,
+      Provider4<SdkVersionInfo> settingsProvider,
+      Provider4<AdapterFactory> dataProvider,
+      Provider4<Executor> executorProvider) {
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  @Override
+  public final Object get() {
+    Context context = contextProvider.get();
+    // This cast needs a NetworkSource-backed provider, or it throws ClassCastException.
+    SdkVersionInfo settings = ((NetworkSource) settingsProvider).getVersionInfo();
+    AdapterFactory adapters = dataProvider.get();
+    CustomExecutorService scheduledExecutor = ExecutorHolder2.defaultExecutor;
+    // Fails fast if the shared executor has not been set.
+    Objects.requireNonNull(scheduledExecutor, "Cannot return null from a non-@Nullable @Provides method");
+    return new AdService(context, settings, adapters,scheduledExecutor);
+  }
+
+}

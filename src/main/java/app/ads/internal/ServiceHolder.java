@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+/**
+ * The constructor argument is not kept.
+ */
+public final class ServiceHolder {
+
+    public ServiceHolder(KeyManagerBase keyManagerBase) {}
+}

@@ -1,0 +1,40 @@
+package app.ads.internal;
+
+public class ServiceInitializer {
+  public final ConfigHolder dispatcher;
+  public final AdUnitInfo scheduler;
+  public final ListenerRegistry listenerRegistry;
+  public final LifecycleHook lifecycle;
+  public final ConfigStore configStore;
+  public final ResponseInfoStub analytics;
+  public final NativeAdImpl sessionStore;
+  public final LogSink logger;
+
+  /**
+   * Field names do not follow the bundle names: dispatcher takes bundle.sessionStore and
+   * sessionStore takes bundle.session.
+   */
+  public ServiceInitializer(ServiceBundle bundle) {
+    this.dispatcher = bundle.sessionStore;
+    this.scheduler = bundle.scheduler;
+    this.lifecycle = bundle.lifecycle;
+    this.listenerRegistry = bundle.listenerRegistry;
+    this.configStore = bundle.configStore;
+    this.analytics = bundle.analytics;
+    this.sessionStore = bundle.session;
+    this.logger = bundle.logger;
+  }
+
+  /** Dispatches to the registered listeners and the log sink. */
+  public void registerListeners() {
+    // Listeners are notified before the log sink receives the adapter bound to this initializer.
+    listenerRegistry.dispatch(SignalListener::onSignal);
+    logger.dispatch(new ConsumerAdapter4(this));
+  }
+
+  /** Clears the target held by the lifecycle hook. */
+  public void shutdown() {
+    // Passing null detaches the target held by the lifecycle hook.
+    lifecycle.setTarget(null);
+  }
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public final class ServiceProvider3 implements AdProvider {
+    public final Provider4<Context> context;
+    public final Provider4<Executor> executor;
+    public final Provider4<AdComponentFactory2> settings;
+
+    public ServiceProvider3(Provider4<Context> context, Provider4<Executor> executor, Provider4<AdComponentFactory2> settings) {
+        this.context = context;
+        this.executor = executor;
+        this.settings = settings;
+    }
+
+    /**
+     * Each call builds a new ServiceImpl from fresh provider values, so instances are not shared.
+     */
+    @Override
+    public Object get() {
+        return new ServiceImpl(this.context.get(), this.executor.get(), this.settings.get());
+    }
+}

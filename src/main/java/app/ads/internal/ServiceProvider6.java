@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class ServiceProvider6 implements AdProvider {
+    public final Lazy<ForegroundHelper> fgProvider;
+    public final Lazy<UiHelper> uiProvider;
+
+    public ServiceProvider6(final Lazy<Executor> lazy, final Lazy<ForegroundHelper> fgProvider, final Lazy<UiHelper> uiProvider, final Lazy<ParamEncoder> lazy2) {
+        this.fgProvider = fgProvider;
+        this.uiProvider = uiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        final ListeningExecutor executor = ExecutorHolder2.defaultExecutor;
+        // Fails with this message if the shared default executor is unset, rather than building a
+        // request around null.
+        Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+    	return new LegacyAdRequest(executor, this.fgProvider.get(), ((UiHelperProvider) this.uiProvider).get(), new ParamEncoder());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+import ads.dialog.PlayerControls;
+
+public final class ServiceProviderFactory implements AdProvider<PlayerControls> {
+    public final Provider4<EngineHost> engineHostProvider;
+
+    @Override
+    public final PlayerControls get() {
+        return engineHostProvider.get().getPlayerControls();
+    }
+
+    /**
+     * The module is unused; only the engine host provider is kept.
+     */
+    public ServiceProviderFactory(ServiceModule module, Provider4<EngineHost> engineHostProvider) {
+        this.engineHostProvider = engineHostProvider;
+    }
+}

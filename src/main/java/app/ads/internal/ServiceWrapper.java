@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+public final class ServiceWrapper {
+    public final LifecycleHook service;
+
+    public ServiceWrapper(LifecycleHook service) {
+        this.service = service;
+    }
+}

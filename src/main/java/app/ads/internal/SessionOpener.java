@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+public interface SessionOpener {
+
+    TimeRange open(InputSource capture, long id);
+
+    void close();
+}

@@ -1,0 +1,23 @@
+package app.ads.internal;
+
+public final class SessionSupplier implements AdProvider {
+    public final Provider4<LifecycleForwarder> provider;
+
+    /**
+     * holder is ignored.
+     */
+    public SessionSupplier(PlaceholderHolder holder, Provider4<LifecycleForwarder> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object create() {
+        // This cast throws ClassCastException unless the provider is a HolderProvider.
+        HolderProvider p = (HolderProvider) this.provider;
+        HtmlResult input = p .primary.get();
+
+        LifecycleForwarder forwarder = new LifecycleForwarder(input);
+        // The forwarder is paired with the serial executor.
+        return new AdResult<>(forwarder, ExecutorHolder2.serialExecutor);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import java.util.Set;
+
+/**
+ * Factory for {@link ListenerBundle}.
+ */
+public final class SetProviderFactory3 implements Provider2 {
+  public final Lazy<Set<AdResult<AdMetadataHandler>>> listenersProvider;
+  public final Lazy<ClockSource> clockProvider;
+
+  public SetProviderFactory3(
+      Lazy<Set<AdResult<AdMetadataHandler>>> listenersProvider, Lazy<ClockSource> clockProvider) {
+    this.listenersProvider = listenersProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Both casts assume these concrete provider types, and any other Lazy throws
+    // ClassCastException. Each call builds a new ListenerBundle.
+    Set listeners = ((ListenerSetProvider) listenersProvider).get();
+    ClockSource clock = ((ClockSourceFactory) clockProvider).provideClockSource();
+    return new ListenerBundle(listeners, clock);
+  }
+
+}

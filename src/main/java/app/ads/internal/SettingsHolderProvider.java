@@ -1,0 +1,26 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Pairs the delegate's settings with the default executor.
+ */
+public final class SettingsHolderProvider implements Provider2 {
+	public final InstanceSource<SettingsHolder> delegate;
+
+	/**
+	 * The executor argument is not kept.
+	 */
+	public SettingsHolderProvider(InstanceSource<SettingsHolder> delegate, InstanceSource<Executor> executor) {
+		this.delegate = delegate;
+	}
+
+	@Override
+	public AdResult get() {
+		SettingsHolder settings = this.delegate.get();
+		CustomExecutorService executor = SchedulerConfig.defaultExecutor;
+		Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+		return new AdResult<>(settings, executor);
+	}
+}

@@ -1,0 +1,41 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import ads.dialog.PlayerControls;
+
+/**
+ * The casts require each lazy to be the exact factory type, or get() throws ClassCastException.
+ */
+public final class SignalBuilderProvider implements Provider2<SignalBuilder> {
+  public final Lazy<Context> contextProvider;
+  public final Lazy<SessionLookup> sessionLookupProvider;
+  public final Lazy<RequestInfo> requestInfoProvider;
+  public final Lazy<DatabaseTaskProvider> databaseTaskProvider;
+  public final Lazy<PlayerControls> playerControlsProvider;
+
+  @Override
+  public SignalBuilder get() {
+    // Every dependency is resolved on each call, so each call builds a new SignalBuilder.
+    return new SignalBuilder(
+            ((ContextSupplier) contextProvider).getContext(),
+            ((SessionProvider) sessionLookupProvider).get(),
+            requestInfoProvider.get(),
+            ((DatabaseTaskProviderFactory) databaseTaskProvider).get(),
+            ((ServiceProviderFactory) playerControlsProvider).get());
+  }
+
+  public SignalBuilderProvider(
+      Lazy<Context> contextProvider,
+      Lazy<SessionLookup> sessionLookupProvider,
+      Lazy<RequestInfo> requestInfoProvider,
+      Lazy<DatabaseTaskProvider> databaseTaskProvider,
+      Lazy<PlayerControls> playerControlsProvider) {
+
+this.contextProvider = contextProvider;
+    this.sessionLookupProvider = sessionLookupProvider;
+    this.requestInfoProvider = requestInfoProvider;
+    this.databaseTaskProvider = databaseTaskProvider;
+    this.playerControlsProvider = playerControlsProvider;
+  }
+}

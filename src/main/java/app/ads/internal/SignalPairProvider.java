@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+/**
+ * Builds a SignalPair from a clock source and a click handler.
+ */
+public final class SignalPairProvider implements AdProvider {
+    public final InstanceSource<ClockSource> firstSource;
+    public final InstanceSource<ClickHandler> secondSource;
+
+    public SignalPairProvider(InstanceSource<ClockSource> firstSource, InstanceSource<ClickHandler> secondSource) {
+        this.firstSource = firstSource;
+        this.secondSource = secondSource;
+    }
+
+    @Override
+    public final Object get() {
+        // The first source must be a ClockHolder, or the cast fails.
+        ClockSource clockSource = ((ClockHolder) this.firstSource).getClockSource();
+        ClickHandler clickHandler = this.secondSource.get();
+        return new SignalPair(clockSource, clickHandler);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class SignalServiceFactory implements AdProvider<SignalService> {
+  public final Provider4<ScheduledExecutorService> networkExecutorProvider;
+  public final Provider4<CustomExecutorService> scheduledExecutionServiceProvider;
+  public final Provider4<ServiceState> networkConnectorProvider;
+  public final Provider4<RestClientFactory> restClientFactoryProvider;
+
+  public SignalServiceFactory(
+      Provider4<ScheduledExecutorService> networkExecutorProvider,
+      Provider4<CustomExecutorService> scheduledExecutionServiceProvider,
+      Provider4<ServiceState> networkConnectorProvider,
+      Provider4<RestClientFactory> restClientFactoryProvider) {
+    this.networkExecutorProvider = networkExecutorProvider;
+    this.scheduledExecutionServiceProvider = scheduledExecutionServiceProvider;
+    this.networkConnectorProvider = networkConnectorProvider;
+    this.restClientFactoryProvider = restClientFactoryProvider;
+  }
+
+  @Override
+  public final SignalService get() {
+    // Reads the executor provider on every call. The scheduled execution provider is not used; the
+    // static ExecutorHolder2.executor is used instead.
+    ScheduledExecutorService executor = networkExecutorProvider.get();
+    CustomExecutorService executorService = ExecutorHolder2.executor;
+    Objects.requireNonNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
+    // Assumes the connector provider is a DeviceInfoProvider whose context provider is a
+    // ContextProvider; otherwise the cast throws ClassCastException.
+    Context context = ((ContextProvider) ((DeviceInfoProvider) networkConnectorProvider).contextProvider).getContext2();
+    ServiceState state = new ServiceState(context);
+    // The REST client factory is wrapped lazily, so it is only resolved on first use.
+    LazyValue restClientFactory = ConstantSupplier.lazy(restClientFactoryProvider);
+    return new SignalService(executor, executorService, state, restClientFactory);
+  }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+public final class SignalsProvider implements AdProvider {
+    public final ServiceBinding provider;
+
+    /**
+     * Returns null while the binding has no web view yet.
+     */
+    @Override
+    public final Object get() {
+        AdWebView adWebView = this.provider.webView;
+        return adWebView == null ? null : adWebView.getResult();
+    }
+
+    public SignalsProvider(ServiceBinding binding) {
+        this.provider = binding;
+    }
+}

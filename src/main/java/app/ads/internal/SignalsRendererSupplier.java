@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+/**
+ * Always provides a new signals and renderer key pair.
+ */
+public final class SignalsRendererSupplier implements AdProvider {
+    @Override
+    public final Object provide() {
+        return new RequestPair(RequestKey.SIGNALS, RequestKey.RENDERER);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+/** Factory for RuntimeSnapshot providers. */
+public final class SnapshotProviderFactory implements Provider3<RuntimeSnapshot>{
+
+  public final CustomExecutorService runtimeProvider;
+
+  public SnapshotProviderFactory(CustomExecutorService runtimeProvider) {
+    this.runtimeProvider = runtimeProvider;
+  }
+
+  @Override
+  public final ListenableFuture<RuntimeSnapshot> get() {
+    // Every call submits a new SnapshotLoader task to the executor and returns its future.
+    return runtimeProvider.submit(SnapshotLoader.INSTANCE);
+  }
+}

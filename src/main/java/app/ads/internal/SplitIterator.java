@@ -1,0 +1,13 @@
+package app.ads.internal;
+
+/**
+ * Keeps the outer strategy; iteration is left to the base class.
+ */
+public final class SplitIterator extends SplitIteratorBase {
+    public final SplitStrategy outer;
+
+    public SplitIterator(SplitStrategy outer, Splitter splitter, CharSequence sequence) {
+        super(splitter, sequence);
+        this.outer = outer;
+    }
+}

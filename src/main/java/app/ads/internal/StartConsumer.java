@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+public final class StartConsumer implements Action2 {
+    /**
+     * Always passes true; the listener must be a ToggleListener.
+     */
+    @Override
+    public void invoke(Object listener) {
+        ((ToggleListener) listener).onToggle(true);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+/**
+ * Returns the first argument unless it is null. Two nulls give null.
+ */
+public final class StringCoalescer extends UrlListMerge {
+
+    @Override
+    public final String coalesce(String key1, String value1) {
+        return key1 != null ? key1 : value1;
+    }
+}

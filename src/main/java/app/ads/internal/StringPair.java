@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * Mutable pair of two strings, both null until set.
+ */
+public final class StringPair {
+    public String first;
+    public String second;
+    
+    public StringPair()
+    {
+        return;
+    }
+}

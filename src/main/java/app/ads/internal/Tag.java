@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+// A marker interface.
+public interface Tag {
+}

@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import ads.signals.ServiceLocator;
+import android.content.Context;
+
+import java.util.concurrent.Future;
+
+public final class TaskLauncher {
+  public static final Future<StreamResponse> launch(Context context, LaunchOptions launchOptions) {
+    ServiceHolder3 serviceHolder3 = new ServiceHolder3(context);
+    ResultFuture resultFuture = new ResultFuture(serviceHolder3);
+    ConfigLoadCallback configLoadCallback =
+        new ConfigLoadCallback(serviceHolder3, launchOptions, resultFuture);
+    ConnectionFailureHandler connectionFailureHandler =
+        new ConnectionFailureHandler(serviceHolder3, resultFuture);
+    synchronized (serviceHolder3.lock) {
+      serviceHolder3.client =
+          new CacheServiceClient(
+              serviceHolder3.context,
+              ServiceLocator.clock.get(),
+              configLoadCallback,
+              connectionFailureHandler);
+      serviceHolder3.client.connect();
+    }
+    return resultFuture;
+  }
+}

@@ -1,0 +1,25 @@
+package app.ads.internal;
+
+/**
+ * Builds a text item from a lazily supplied label and style.
+ */
+public final class TextItemProvider implements Provider2 {
+    public final Lazy<String> nameSupplier;
+    public final Lazy<TextStyle> valueSupplier;
+
+    public TextItemProvider(Lazy<String> nameSupplier,
+                            Lazy<TextStyle> valueSupplier) {
+        this.nameSupplier = nameSupplier;
+        this.valueSupplier = valueSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        // Both suppliers are resolved on every call, so each call returns a new item.
+        String label = nameSupplier.get();
+        TextStyle textStyle = valueSupplier.get();
+        return new TextItem(
+                label,
+                textStyle);
+    }
+}

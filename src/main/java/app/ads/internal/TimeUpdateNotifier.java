@@ -1,0 +1,20 @@
+package app.ads.internal;
+
+/** Passes player time updates. */
+public final class TimeUpdateNotifier {
+    public final ForkedExoPlayerAdapter owner;
+
+    public TimeUpdateNotifier(ForkedExoPlayerAdapter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Dropped silently when the owner has no listener.
+     */
+    public final void onTimeUpdate(boolean playerIsReady, long position) {
+        TimeUpdateListener timeUpdateListener = this.owner.eventListener;
+        if (timeUpdateListener != null) {
+            timeUpdateListener.onUpdate(playerIsReady, position);
+        }
+    }
+}

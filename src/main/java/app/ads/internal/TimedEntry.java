@@ -1,0 +1,11 @@
+package app.ads.internal;
+
+/**
+ * Plain holder pairing a key and value with a timestamp.
+ */
+public final class TimedEntry {
+
+   public Object key;
+   public long timestamp;
+   public Object value;
+}

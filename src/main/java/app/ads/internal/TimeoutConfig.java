@@ -1,0 +1,40 @@
+package app.ads.internal;
+
+public final class TimeoutConfig
+        extends BaseMessage<TimeoutConfig, TimeoutConfigBuilder>
+        implements ObjectFactory {
+    private static final TimeoutConfig defaultInstance;
+
+    static {
+        defaultInstance = new TimeoutConfig();
+        BaseMessage.registerDefaultInstance(TimeoutConfig.class, defaultInstance);
+    }
+
+    private int flags;
+    private int timeoutMillis_ = 1000;
+    private ConfigData config_;
+
+    public static TimeoutConfig getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    @Override
+    public final java.lang.Object dispatchMethod(
+            int method,
+            java.lang.Object arg0,
+            java.lang.Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageLayout(defaultInstance, "", new java.lang.Object[]{"", "", FieldVerifier.INSTANCE, ""});
+            case 3:
+                return new TimeoutConfig();
+            case 4:
+                return new TimeoutConfigBuilder();
+            case 5:
+                return this.defaultInstance;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public interface Timer2 {
+    void schedule(long delayMs);
+
+    void reset();
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+public final class TimingCounters {
+    public final RequestStats stats = new RequestStats();
+    public int total = 0;
+    public int pending = 0;
+    public int failed = 0;
+    public int retries = 0;
+    public int succeeded = 0;
+}

@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+// A toggle listener.
+public interface ToggleListener {
+    void onToggle(boolean z);
+}

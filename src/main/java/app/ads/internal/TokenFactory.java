@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+public final class TokenFactory implements Factory {
+
+    public final Provider<AdLoader> provider;
+
+    /**
+     * Each call pairs a new loader from the provider with the shared serial executor.
+     */
+    @Override public final Object create() { return new AdResult<>(this.provider.get(), CustomExecutorHolder.serialExecutor); }
+
+    /**
+     * The first argument is not kept.
+     */
+    public TokenFactory(final ServiceBinding __, final Provider<AdLoader> provider) {
+
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+public final class TokenHolder {
+    public final TokenData token;
+
+    public TokenHolder(TokenData token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.internal;
+
+import ads.util.AdsUtil;
+
+import java.util.Map;
+
+/** Handles touch events that occur in loaded ads. */
+public final class TouchGmsgHandler implements EventConsumer {
+  public static final EventConsumer instance = new TouchGmsgHandler();
+
+  @Override
+  public final void handle(Object target, Map map) {
+    ServiceProvider2 provider = (ServiceProvider2) target;
+    EventConsumer<AdWebView> unusedHandler = GmsgHandlers.defaultHandler;
+    String x = (String) map.get("");
+    String y = (String) map.get("");
+    String type = (String) map.get("");
+    try {
+      int xValue = Integer.parseInt(x);
+      int yValue = Integer.parseInt(y);
+      int typeValue = Integer.parseInt(type);
+      Scheduler service = provider.getService();
+      if (service != null) {
+        service.touchHandler.onTouch(xValue, yValue, typeValue);
+      }
+    } catch (NumberFormatException e) {
+      AdsUtil.logWarning("Could not parse touch parameters from gmsg.");
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.ads.internal;
+
+import java.io.IOException;
+
+/**
+ * IOException for transfers; the spec argument is accepted but not stored.
+ */
+public class TransferException extends IOException {
+    public TransferException(IOException cause, app.ads.internal.TransferSpec spec)
+    {
+        super(cause);
+        return;
+    }
+    
+    public TransferException(String message, app.ads.internal.TransferSpec spec)
+    {
+        super(message);
+        return;
+    }
+    
+    public TransferException(String message, IOException cause, app.ads.internal.TransferSpec spec)
+    {
+        super(message, cause);
+        return;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Declares no methods; P only ties implementations to a type.
+ */
+public interface TypedMarker<P> {
+}

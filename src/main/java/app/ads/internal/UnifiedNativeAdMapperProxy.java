@@ -1,0 +1,208 @@
+package app.ads.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.ads.dynamic.IObjectWrapper;
+import app.text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UnifiedNativeAdMapperProxy extends BinderProxy implements UnifiedNativeAdMapper {
+    public UnifiedNativeAdMapperProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
+    }
+
+    @Override
+    public final void trackViews(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2, IObjectWrapper iObjectWrapper3) {
+        Parcel parcel = obtainRequest();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        ParcelUtil.writeInterface(parcel, iObjectWrapper2);
+        ParcelUtil.writeInterface(parcel, iObjectWrapper3);
+        transactVoid(21, parcel);
+    }
+
+    @Override
+    public final void setClickConfirmingView(IObjectWrapper iObjectWrapper) {
+        Parcel parcel = obtainRequest();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        transactVoid(22, parcel);
+    }
+
+    @Override
+    public final double getStarRating() {
+        Parcel parcel = transactForReply(8, obtainRequest());
+        double readDouble = parcel.readDouble();
+        parcel.recycle();
+        return readDouble;
+    }
+
+    @Override
+    public final ImageInterface getIcon() {
+        Parcel parcel = transactForReply(5, obtainRequest());
+        ImageInterface asInterface = NativeAdImage.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return asInterface;
+    }
+
+    @Override
+    public final String getBody() {
+        Parcel parcel = transactForReply(6, obtainRequest());
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final IObjectWrapper getMediaView() {
+        return StringUtils.readInterface(transactForReply(14, obtainRequest()));
+    }
+
+    @Override
+    public final String getPrice() {
+        Parcel parcel = transactForReply(10, obtainRequest());
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final IObjectWrapper getAdChoicesContent() {
+        return StringUtils.readInterface(transactForReply(15, obtainRequest()));
+    }
+
+    @Override
+    public final IVideoController getImage() {
+        Parcel parcel = transactForReply(11, obtainRequest());
+        IVideoController asInterface = ResponseHelperFactory.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return asInterface;
+    }
+
+    @Override
+    public final List getImages() {
+        Parcel parcel = transactForReply(3, obtainRequest());
+        ArrayList readArrayList = parcel.readArrayList(ParcelUtil.classLoader);
+        parcel.recycle();
+        return readArrayList;
+    }
+
+    @Override
+    public final String getHeadline() {
+        Parcel parcel = transactForReply(7, obtainRequest());
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final String getAdvertiser() {
+        Parcel parcel = transactForReply(2, obtainRequest());
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        Parcel parcel = transactForReply(12, obtainRequest());
+        VideoController asInterface = AttributionInfoStub.asInterface(parcel.readStrongBinder());
+        parcel.recycle();
+        return asInterface;
+    }
+
+    @Override
+    public final void untrackView(IObjectWrapper iObjectWrapper) {
+        Parcel parcel = obtainRequest();
+        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        transactVoid(20, parcel);
+    }
+
+    @Override
+    public final Bundle getExtras() {
+        Parcel parcel = transactForReply(16, obtainRequest());
+        Bundle bundle = ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+        parcel.recycle();
+        return bundle;
+    }
+
+    @Override
+    public final float getDuration() {
+        Parcel parcel = transactForReply(23, obtainRequest());
+        float readFloat = parcel.readFloat();
+        parcel.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final boolean getOverrideImageHandling() {
+        boolean result;
+        Parcel parcel = transactForReply(17, obtainRequest());
+        ClassLoader classLoader = ParcelUtil.classLoader;
+        if (parcel.readInt() == 0) {
+            result = false;
+        } else {
+            result = true;
+        }
+        parcel.recycle();
+        return result;
+    }
+
+    @Override
+    public final void destroy() {
+        transactVoid(19, obtainRequest());
+    }
+
+    @Override
+    public final String getStore() {
+        Parcel parcel = transactForReply(9, obtainRequest());
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final IObjectWrapper getMediaContent() {
+        return StringUtils.readInterface(transactForReply(13, obtainRequest()));
+    }
+
+    @Override
+    public final float getAspectRatio() {
+        Parcel parcel = transactForReply(25, obtainRequest());
+        float readFloat = parcel.readFloat();
+        parcel.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final String getCallToAction() {
+        Parcel parcel = transactForReply(4, obtainRequest());
+        String readString = parcel.readString();
+        parcel.recycle();
+        return readString;
+    }
+
+    @Override
+    public final float getScale() {
+        Parcel parcel = transactForReply(24, obtainRequest());
+        float readFloat = parcel.readFloat();
+        parcel.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final boolean getOverrideClickHandling() {
+        boolean result;
+        Parcel parcel = transactForReply(18, obtainRequest());
+        ClassLoader classLoader = ParcelUtil.classLoader;
+        if (parcel.readInt() == 0) {
+            result = false;
+        } else {
+            result = true;
+        }
+        parcel.recycle();
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Has no fields or methods beyond the default constructor.
+ */
+public final class UnusedHolder3 {
+}

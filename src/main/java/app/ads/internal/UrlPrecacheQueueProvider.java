@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+public final class UrlPrecacheQueueProvider implements AdProvider {
+
+  public final Provider4<PrecacheSettings> settingsProvider;
+
+  @Override
+  public final Object get() {
+    // The static default executor is used, not the executor provider.
+    BackgroundExecutor provideExecutor = ExecutorHolder2.defaultExecutor;
+    Objects.requireNonNull(provideExecutor, "Cannot return null from a non-@Nullable @Provides method");
+    PrecacheSettings settings = this.settingsProvider.get();
+    return new UrlPrecacheQueue(provideExecutor, settings);
+  }
+
+  /**
+   * The executor provider parameter is not stored.
+   */
+  public UrlPrecacheQueueProvider(Provider4<Executor> executorProvider,
+      Provider4<PrecacheSettings> settingsProvider) {
+
+    this.settingsProvider = settingsProvider;
+  }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+public final class ValueSupplier implements Provider2 {
+    public final ValueSource source;
+
+    public ValueSupplier(ValueSource serverFactoryProvider) {
+        this.source = serverFactoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return this.source.value;
+    }
+}

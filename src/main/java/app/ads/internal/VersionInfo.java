@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+/**
+ * Plain value holder for a major number, a minor number and a label.
+ */
+public final class VersionInfo {
+    public final int major;
+
+    public final int minor;
+
+    public final String label;
+
+    public VersionInfo(int major, int minor, String label) {
+        this.major = major;
+        this.minor = minor;
+        this.label = label;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+import android.annotation.SuppressLint;
+import android.webkit.WebView;
+
+public final class WebViewBridge2 extends BaseBridge {
+  @SuppressLint(value = {"SetJavaScriptEnabled"})
+  public WebViewBridge2(WebView webView) {
+    if (!webView.getSettings().getJavaScriptEnabled()) {
+      webView.getSettings().setJavaScriptEnabled(true);
+    }
+    this.bridge = new WebViewJsInterface(webView);
+  }
+}

@@ -1,0 +1,41 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+
+/**
+ * Builds a WebViewHandler from the clock, context, settings, the ad's web view and format.
+ */
+public final class WebViewFactory2 implements Factory {
+    public final Provider<Clock> clockProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AdSettings> settingsProvider;
+    public final Provider<View> viewProvider;
+    public final Provider<AdFormat> formatProvider;
+
+    @Override
+    public final Object create() {
+        Clock getCanonicalConfig = ((ClockFactory) this.clockProvider).provideClock();
+        Context context = ((AdContextFactory) this.contextProvider).provideContext();
+        AdSettings adContainer = this.settingsProvider.get();
+        // Takes the web view directly from the view provider's module instead of calling get.
+        AdWebView adWebView = ((ViewFactory) this.viewProvider).module.webView;
+        // Passes a null view when the module has no web view.
+        WebView view = adWebView == null ? null : adWebView.getView();
+
+        // The format provider is read on every create call, after the others.
+        WebViewHandler webViewHandler = new WebViewHandler(getCanonicalConfig, context, adContainer, view, formatProvider.get());
+        return webViewHandler;
+    }
+
+    public WebViewFactory2(final Provider<Clock> clockProvider, final Provider<Context> context, final Provider<AdSettings> settingsProvider, final Provider<View> viewProvider, final Provider<AdFormat> formatProvider) {
+
+        super();
+        this.clockProvider = clockProvider;
+        this.contextProvider = context;
+        this.settingsProvider = settingsProvider;
+        this.viewProvider = viewProvider;
+        this.formatProvider = formatProvider;
+    }
+}

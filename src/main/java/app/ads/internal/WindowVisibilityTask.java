@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+/**
+ * Runnable that forwards a window visibility change to the host's listener, if one is set when it
+ * runs.
+ */
+public final class WindowVisibilityTask implements Runnable {
+    public final HostHolder host;
+    public final int visibility;
+
+    public WindowVisibilityTask(HostHolder hostHolder, int i) {
+        this.host = hostHolder;
+        this.visibility = i;
+    }
+
+    @Override
+    public final void run() {
+        HostHolder hostHolder = this.host;
+        int i = this.visibility;
+        // The listener is read at run time, not at construction, so a listener cleared in between
+        // is skipped.
+        VideoViewListener videoViewListener = hostHolder.viewListener;
+        if (videoViewListener != null) {
+            ((WebViewHost) videoViewListener).onWindowVisibilityChanged(i);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Builds a ContextHolder from the injected providers on each create call.
+ */
+public final class WorkerFactory implements Factory {
+
+    public final Provider<Context> context;
+    public final Provider<ScheduledExecutorService> executor;
+    public final Provider<Integer> threadCount;
+
+    @Override
+    public final Object create() {
+
+        WorkerRegistry registry = new WorkerRegistry();
+        Context context = ((AppContextFactory) this.context).provideContext();
+        ScheduledExecutorService service = this.executor.get();
+        CustomExecutorService defaultExecutor = CustomExecutorHolder.defaultExecutor;
+        // Fails with this message if the shared default executor has not been set, rather than
+        // passing null on.
+        Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        int threadCount = ((ThreadCountFactory) this.threadCount).provideThreadCount();
+        // The registry is created fresh here, so each holder gets its own WorkerRegistry.
+        return new ContextHolder(registry, context, service, defaultExecutor, threadCount);
+    }
+
+    public WorkerFactory(final Provider<WorkerRegistry> ns, final Provider<Context> context, final Provider<ScheduledExecutorService> executor, final Provider<Executor> defaultExecutor, final Provider<Integer> threadCount) {
+
+        // Only these three providers are kept; create takes the registry and default executor from
+        // elsewhere.
+        this.context = context;
+        this.executor = executor;
+        this.threadCount = threadCount;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+public final class WorkerProvider implements AdProvider {
+
+    public WorkerProvider(WorkerModule module) {
+    }
+
+    @Override
+    public Object get() {
+        return new Placeholder();
+    }
+}

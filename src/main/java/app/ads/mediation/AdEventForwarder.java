@@ -1,0 +1,78 @@
+package app.ads.mediation;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+import app.ads.internal.AdClickListener2;
+import r.o.w.w.internal.mediation.AdapterEventRelay;
+import app.ads2.ResponseChunk;
+import mediation.adapter.LegacyMarkerB;
+import ads.util.AdsUtil;
+
+/**
+ * Forwards adapter ad events to the listener, which must be an AdapterEventRelay.
+ */
+public final class AdEventForwarder
+        extends r.o.w.w.q.e_2
+        implements r.o.w.w.q.x.e_2,
+        AdClickListener2 {
+    public final AbstractAdViewAdapter adapter;
+    public final LegacyMarkerB listener;
+
+    @Override
+    public final void do__2(final String name,
+                            final String info) {
+        final AdapterEventRelay relay = (AdapterEventRelay) this.listener;
+        // Checks for the main UI thread before calling the remote listener.
+        r.o.w.q.i1.t_2.case_("#008 Must be called on the main UI thread.");
+        AdsUtil.logInfo("Adapter called onAppEvent.");
+        // A RemoteException is logged and not rethrown, so a dead remote listener never stops the
+        // caller.
+        try {
+            relay.remoteListener.onAppEvent(name, info);
+        } catch (final RemoteException e) {
+            AdsUtil.logRemoteError("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public final void else_() {
+        ((AdapterEventRelay) this.listener).onAdOpened(this.adapter);
+    }
+
+    @Override
+    public final void for_(final ResponseChunk error) {
+        ((AdapterEventRelay) this.listener).onAdFailedToLoad(this.adapter, error);
+    }
+
+    @Override
+    public final void if__2() {
+        // Follows the same pattern as the app-event path: main-thread check, log, then a guarded
+        // remote call.
+        final AdapterEventRelay relay = (AdapterEventRelay) this.listener;
+        r.o.w.q.i1.t_2.case_("#008 Must be called on the main UI thread.");
+        AdsUtil.logInfo("Adapter called onAdClosed.");
+        try {
+            relay.remoteListener.onAdClosed();
+        } catch (final RemoteException e) {
+            AdsUtil.logRemoteError("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        ((AdapterEventRelay) this.listener).onAdClicked(this.adapter);
+    }
+
+    @Override
+    public final void try_() {
+        ((AdapterEventRelay) this.listener).onAdImpression(this.adapter);
+    }
+
+    public AdEventForwarder(final AbstractAdViewAdapter abstractAdViewAdapter,
+                            final LegacyMarkerB listener) {
+        this.adapter = abstractAdViewAdapter;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.mediation;
+
+/**
+ * Marker interface with no members.
+ */
+@Deprecated
+public interface MediationBannerAdapter2 {
+}

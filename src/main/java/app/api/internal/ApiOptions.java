@@ -1,0 +1,7 @@
+package app.api.internal;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface ApiOptions {
+}

@@ -1,0 +1,7 @@
+package app.api.internal;
+
+/**
+ * Has no members.
+ */
+public class ApiScopeHolder {
+}

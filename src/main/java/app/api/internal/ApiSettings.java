@@ -1,0 +1,7 @@
+package app.api.internal;
+
+/**
+ * A type with no members.
+ */
+public final class ApiSettings {
+}

@@ -1,0 +1,7 @@
+package app.api.internal;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class StatusHelper {
+}

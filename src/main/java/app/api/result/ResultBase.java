@@ -1,0 +1,7 @@
+package app.api.result;
+
+/**
+ * An empty base type with no members or behaviour.
+ */
+public class ResultBase {
+}

@@ -1,0 +1,30 @@
+package app.binder.base;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelUtils {
+
+  static {
+    ParcelUtils.class.getClassLoader();
+  }
+
+  public static <T extends Parcelable> T readParcelable(final Parcel parcel,
+      Parcelable.Creator<T> creator) {
+    // A leading zero int marks a null value; any other value means the parcelable's fields follow
+    // and the creator reads them.
+    return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+  }
+
+  public static void writeInterface(Parcel parcel,
+      IInterface value) {
+    // A null interface is written as a null binder so the reader sees null rather than failing.
+    if (value == null) {
+      parcel.writeStrongBinder(/* binder = */ null);
+    } else {
+      parcel.writeStrongBinder(value.asBinder());
+    }
+  }
+
+}

@@ -1,0 +1,12 @@
+package app.connection;
+
+import android.os.IInterface;
+
+import androidx.annotation.RecentlyNonNull;
+
+/**
+ * Binder interface for requesting a service with a callback token.
+ */
+public interface ConnectionBroker extends IInterface {
+    void getService(@RecentlyNonNull CallbackToken callback, GetServiceRequest request);
+}

@@ -1,0 +1,28 @@
+package app.connection;
+
+import ads.util.ConnectionResult;
+
+/**
+ * Passes connection results straight to the client's default connection callbacks.
+ */
+public final class ConnectionResultHandler extends ResultHandler {
+    public final BaseClient client;
+
+    public ConnectionResultHandler(BaseClient client, int i) {
+        super(client, i, null);
+        this.client = client;
+    }
+
+    @Override
+    public final boolean tryResolveWithoutIntent() {
+        ((BaseClient.DefaultConnectionCallbacks) this.client.connectionProgressCallbacks).onConnectionResult(ConnectionResult.SUCCESS);
+        return true;
+    }
+
+    @Override
+    public final void deliverResult(ConnectionResult result) {
+        ((BaseClient.DefaultConnectionCallbacks) this.client.connectionProgressCallbacks).onConnectionResult(result);
+        System.currentTimeMillis();
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.editor.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milaren.vidstory.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.text.StringUtils;
+import r.t.q.j.v.e.k;
+
+public class CreationsAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<String> paths;
+    public CreationsListener listener;
+
+    /**
+     * The list is kept by reference, so changes made by the caller show in this adapter.
+     */
+    public CreationsAdapter(ArrayList paths) {
+        this.paths = paths;
+
+    }
+
+    public interface CreationsListener {
+    }
+
+    public class CreationViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnail;
+
+        public CreationViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflates an item without attaching it to the parent, as RecyclerView requires.
+        View itemView = StringUtils.inflateView(parent, R.layout.item_creation_adapter, parent, false);
+        return new CreationViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CreationViewHolder creationViewHolder = (CreationViewHolder) holder;
+        File file = new File(paths.get(position));
+
+
+        // A failed image load is logged so that binding the row still completes.
+        try {
+            r.t.q.d.q_2 glideRequest = r.t.q.w_2.new_(((CreationViewHolder) holder).thumbnail.getContext())
+                    .break_(paths.get(position));
+
+            ((r.t.q.i_2) glideRequest.while_(k.for_, new r.t.q.j.v.e.o_2())).extends_(((CreationViewHolder) holder).thumbnail);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // The click listener receives the bound position, so it stays valid only until the list is
+        // rebuilt.
+        creationViewHolder.itemView.setOnClickListener(new CreationClickListener(this, position));
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return paths.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position gets its own view type, which stops views being reused between rows.
+        return position;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.editor.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.milaren.vidstory.mainclass.VideoListActivityBaseClass;
+
+import java.io.File;
+
+import app.common.CommonUtils;
+import app.video.ui.VideoDownloadCallback;
+import app.video.ui.VideoListClickHandler;
+import app.video.ui.VideoProgressListener;
+
+public class DownloadClickListener implements View.OnClickListener {
+    public final VideoListAdapter adapter;
+    public final int position;
+
+    public DownloadClickListener(VideoListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VideoListAdapter.OnVideoClickListener listener = adapter.listener;
+        int item = position;
+        VideoListClickHandler handler = (VideoListClickHandler) listener;
+        // only the last name component is used, so the files stay inside the cache folder
+        String videoName = new File(handler.activity.videos.get(item).getName()).getName();
+        CommonUtils.imagePath = videoName;
+
+
+        handler.activity.returnPath = videoName + ".zip";
+
+        VideoListActivityBaseClass activity = handler.activity;
+
+        String returnPath = activity.returnPath;
+        String link = activity.videos.get(item).getVideo();
+
+            if (CommonUtils.isNetworkAvailable(activity.getApplicationContext())) {
+                CommonUtils.showProgressDialog(activity);
+
+                String downloadPath = activity.cachePath;
+                StringBuilder sb = new StringBuilder();
+                sb.append(downloadPath);
+                sb.append(File.separator);
+
+                // the output folder is named after the archive without its extension
+                String folderName = returnPath;
+                if (returnPath.indexOf(".") > 0) {
+                    folderName = returnPath.substring(0, returnPath.lastIndexOf("."));
+                }
+
+                sb.append(folderName);
+                sb.append(File.separator);
+                CommonUtils.outputPath = sb.toString();
+                activity.extractDir = new File(CommonUtils.getCacheDirectory(activity.getApplicationContext()).getPath() + File.separator);
+                activity.zipFile = new File(activity.cachePath + File.separator + returnPath);
+                if (!activity.zipFile.exists()) {
+                    CommonUtils.setProgressPercent(0);
+                    String path = CommonUtils.getCacheDirectory(activity.getApplicationContext()).getPath();
+
+                    r.e.q.r_2.q_2 builder = new r.e.q.r_2.q_2<>(link, path, returnPath);
+                    builder.for_ = "downloadTest";
+                    builder.do__2 = r.e.q.u_2.MEDIUM;
+                    r.e.q.r_2 request = new r.e.q.r_2<>(builder);
+                    request.import_ = new VideoProgressListener(activity);
+                    request.native_ = new VideoDownloadCallback(activity);
+
+                    // register the request and submit it to the executor that matches its priority
+                    r.e.t.q_2 queue = r.e.t.q_2.do__2();
+                    try {
+                        queue.do__2.add(request);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        request.new_ = queue.if__2.incrementAndGet();
+                        if (request.do__2 == r.e.q.u_2.IMMEDIATE) {
+                            request.super_ = ((r.e.w.e_2) r.e.w.w_2.do__2().do__2).if__2.submit(new r.e.t.r_2(request));
+                        } else {
+                            request.super_ = ((r.e.w.e_2) r.e.w.w_2.do__2().do__2).do__2.submit(new r.e.t.r_2(request));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+                activity.new UnzipTask(null).execute(new String[0]);
+                return;
+            }
+            Toast.makeText(activity, "Check Your Network Connection...", Toast.LENGTH_SHORT).show();
+
+    }
+}

@@ -1,0 +1,85 @@
+package app.editor.ui;
+
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.milaren.vidstory.R;
+
+import java.io.IOException;
+
+import app.video.common.audio.AudioCutter;
+import app.video.data.MediaItem;
+import app.video.common.ui.AudioProgressListener;
+import app.video.common.ui.MusicListener;
+
+public class MusicItemClickListener implements View.OnClickListener {
+    public final int position;
+    public final MusicAdapter holder;
+
+    public MusicItemClickListener(MusicAdapter musicActivityBaseClassFactory, int i) {
+        holder = musicActivityBaseClassFactory;
+        position = i;
+    }
+
+    /**
+     * Selects a track, rebuilds the cutter, restarts playback, and resets the trim range to the
+     * full track length.
+     */
+    public void onClick(View view) {
+        MusicAdapter holder = this.holder;
+        int i = this.position;
+        holder.selectedPosition = i;
+        MusicListener musicListener = (MusicListener) holder.listener;
+        musicListener.activity.extraOffset = i;
+        try {
+            // Builds the cutter from the item at extraOffset, which was set to the tapped position
+            // just above.
+            musicListener.activity.audioCutter = AudioCutter.create(((MediaItem) musicListener.activity
+                    .loadAudioFiles().get(musicListener.activity.extraOffset)).mimeType, new AudioProgressListener(musicListener));
+            musicListener.activity.seekbarWidth = musicListener.activity.audioCutter.getSeekbarWidth();
+            musicListener.activity.seekbarMax = musicListener.activity.audioCutter.getSeekbarMax();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        musicListener.activity.playPauseButton.setImageResource(R.drawable.ic_pause_music);
+        musicListener.activity.trimmerLayout.setVisibility(View.VISIBLE);
+
+        // An existing player is reset before it is given a new data source, since setDataSource
+        // fails on a player that already has one.
+        if (musicListener.activity.mediaPlayer != null) {
+            musicListener.activity.mediaPlayer.reset();
+        }
+        if (musicListener.activity.mediaPlayer == null) {
+            musicListener.activity.mediaPlayer = new MediaPlayer();
+        }
+        try {
+            musicListener.activity.mediaPlayer
+                    .setDataSource(((MediaItem) musicListener.activity.loadAudioFiles()
+                            .get(i)).mimeType);
+            musicListener.activity.mediaPlayer.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Playback starts even when prepare threw, and start then fails on an unprepared player.
+        musicListener.activity.mediaPlayer.start();
+        int minSec = musicListener.activity.minDurationSeconds;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource(((MediaItem) musicListener.activity
+                .loadAudioFiles().get(i)).mimeType);
+        // Duration is in milliseconds; if that metadata is missing, parseLong throws.
+        long longValue = Long.parseLong(mediaMetadataRetriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+
+        musicListener.activity.rangeSeekbar.goto_ = 0;
+        musicListener.activity.rangeSeekbar.case_ = 0;
+        musicListener.activity.rangeSeekbar.this_ = longValue;
+        musicListener.activity.rangeSeekbar.else_ = longValue;
+        // Converts the minimum length from seconds to milliseconds to match the duration units.
+        musicListener.activity.rangeSeekbar.final_ = musicListener.activity.minDurationSeconds * 1000;
+        musicListener.activity.rangeSeekbar.if__2();
+
+        this.holder.do__2.if__2();
+    }
+}

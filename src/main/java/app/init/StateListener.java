@@ -1,0 +1,10 @@
+package app.init;
+
+import androidx.annotation.RecentlyNonNull;
+
+/**
+ * Called with each state change event.
+ */
+public interface StateListener {
+    void onStateChanged(@RecentlyNonNull StateEvent stateEvent);
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface Marker {
+
+}

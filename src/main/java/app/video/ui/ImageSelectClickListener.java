@@ -1,0 +1,27 @@
+package app.video.ui;
+
+import android.view.View;
+
+import com.milaren.vidstory.mainclass.SelectSingalImageActivityBaseClass;
+
+/**
+ * Marks one image in the grid as selected and refreshes the grid.
+ */
+public class ImageSelectClickListener implements View.OnClickListener {
+    public final SelectSingalImageActivityBaseClass.GridAdapter adapter;
+    public final int position;
+
+    public ImageSelectClickListener(SelectSingalImageActivityBaseClass.GridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.activity.selectedPosition = position;
+        // Position is fixed when the listener is created, so the list must not be reordered while
+        // the listener is in use.
+        adapter.activity.selectedImagePath = adapter.images.get(position).path;
+        adapter.do__2.if__2();
+    }
+}

@@ -1,0 +1,23 @@
+package app.video.ui;
+
+import android.util.Log;
+
+import app.download.DownloadListener;
+import com.milaren.vidstory.mainclass.VideoListActivityBaseClass;
+
+/**
+ * Download listener that starts the post-download task when a download completes.
+ */
+public class VideoDownloadCallback implements DownloadListener {
+    public final VideoListActivityBaseClass activity;
+
+    public VideoDownloadCallback(VideoListActivityBaseClass vlabc) {
+        this.activity = vlabc;
+    }
+
+    public void runPostDownloadTask() {
+        Log.e("VideoListActivity","onDownloadComplete: ");
+        // The task is started with an empty argument array.
+        activity.new PostDownloadTask(null).execute(new String[0]);
+    }
+}

@@ -1,0 +1,15 @@
+package app.video.ui;
+
+import app.editor.ui.VideoListAdapter;
+import com.milaren.vidstory.mainclass.VideoListActivityBaseClass;
+
+/**
+ * Holds the list activity for adapter click callbacks.
+ */
+public class VideoListClickHandler implements VideoListAdapter.ClickListener {
+    public final VideoListActivityBaseClass activity;
+
+    public VideoListClickHandler(VideoListActivityBaseClass vlabc) {
+        this.activity = vlabc;
+    }
+}

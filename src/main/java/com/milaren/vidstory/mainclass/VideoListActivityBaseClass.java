@@ -1,0 +1,232 @@
+package com.milaren.vidstory.mainclass;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.milaren.vidstory.R;
+import com.milaren.vidstory.model.Data;
+
+import app.common.CommonUtils;
+import app.editor.ui.VideoListAdapter;
+import app.video.data.RetryInterceptor;
+import app.video.data.VideoApi;
+import ui.SaveDialogActivity;
+import app.video.ui.VideoListCallback;
+import app.video.ui.VideoListClickHandler;
+import util.helper.AppHelper;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import o.f;
+import o.k;
+
+import r.o.t.b;
+import r.o.t.c0.g;
+import r.o.t.e_2;
+import r.o.t.p;
+
+import y.a;
+import y.v;
+
+public class VideoListActivityBaseClass extends SaveDialogActivity {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.btnBack)
+    public ImageView btnBack;
+    @BindView(R.id.toolbar)
+    public RelativeLayout toolbar;
+
+    public VideoListAdapter adapter;
+    public ArrayList<Data> videos = new ArrayList<>();
+    public String cachePath;
+
+    public File extractDir = new File("");
+    public File zipFile = new File("");
+    public String returnPath;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_list);
+        ButterKnife.bind(this);
+
+        AppHelper.init(this);
+
+        applyStatusBarMargin(toolbar);
+
+        cachePath = CommonUtils.getCacheDirectory(getApplicationContext()).getPath();
+
+        if (CommonUtils.isNetworkAvailable(getApplicationContext())){
+            CommonUtils.showProgressDialog(VideoListActivityBaseClass.this);
+
+            // An empty or missing "baseUrl" preference fails the URL parse or the trailing-slash
+            // check below and throws out of onCreate.
+            String  baseUrl = prefs.getString("baseUrl", "");
+
+            // Gson and Retrofit are set up by hand here, then the video list is requested.
+            HashMap map = new HashMap();
+            ArrayList listLevel1 = new ArrayList();
+            ArrayList listLevel2 = new ArrayList();
+
+            int i = listLevel1.size();
+            int i2 = listLevel2.size();
+            // Capacity is the two lists' sizes plus three; the first list is copied then reversed,
+            // and a reversed copy of the second is appended after it.
+            ArrayList arrayList3 = new ArrayList(i2 + i + 3);
+            arrayList3.addAll(listLevel1);
+            Collections.reverse(arrayList3);
+            ArrayList arrayList4 = new ArrayList(listLevel2);
+            Collections.reverse(arrayList4);
+            arrayList3.addAll(arrayList4);
+
+            // The converter config built here is handed to the response converter added once the
+            // base URL passes its check.
+            p gson = new p(g.case_, e_2.IDENTITY,
+                    map, false, false, false, true, false, true, false,
+                    b.DEFAULT, arrayList3 );
+
+            v.w_2 builder = new v.w_2();
+            builder.try_.add(new RetryInterceptor());
+            // Two timeouts are set, 100 seconds and 40000 ms (40 seconds), on separate builder
+            // fields.
+            builder.throws_ = y.i0.e_2.new_("timeout", 100, TimeUnit.SECONDS);
+            builder.switch_ = y.i0.e_2.new_("timeout", 40000, TimeUnit.MILLISECONDS);
+
+            k platform = k.do__2;
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            // This converter is added first, so it comes before the one built from the config
+            // above.
+            arrayList.add(new o.q_2());
+            Objects.requireNonNull(baseUrl, "baseUrl == null");
+            a httpUrl = a.const_(baseUrl);
+            if (httpUrl != null) {
+                List<String> list = httpUrl.case_;
+                if ("".equals(list.get(list.size() - 1))) {
+                    arrayList.add(new o.a.q.q_2(gson));
+                    v client = new v(builder);
+                    Executor callbackExecutor = platform.if__2();
+                    // The platform's call adapter goes after any added ones, so added ones would
+                    // be tried first.
+                    ArrayList arrayList5 = new ArrayList(arrayList2);
+                    arrayList5.add(platform.do__2(callbackExecutor));
+                    ArrayList arrayList6 = new ArrayList(arrayList);
+                    f retrofit = new f(client, httpUrl, arrayList6, arrayList5, callbackExecutor, false);
+
+                    // The service is a dynamic proxy, which only works over a plain interface that
+                    // extends nothing.
+                    if (!VideoApi.class.isInterface()) {
+                        throw new IllegalArgumentException("API declarations must be interfaces.");
+                    } else if (VideoApi.class.getInterfaces().length > 0) {
+                        throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+                    } else {
+                        // When this flag is set, every declared method that is not a platform
+                        // default is handled now, not on its first call.
+                        if (retrofit.else_) {
+                            for (Method method : VideoApi.class.getDeclaredMethods()) {
+                                if (!platform.new_(method)) {
+                                    retrofit.if__2(method);
+                                }
+                            }
+                        }
+                        o.g handler = new o.g(retrofit, VideoApi.class);
+                        VideoApi service = (VideoApi) Proxy.newProxyInstance(VideoApi.class.getClassLoader(), new Class[]{VideoApi.class}, handler);
+
+                        // The result comes back through VideoListCallback; the adapter below is
+                        // created after this call is issued, so the callback must not assume the
+                        // adapter is set until onCreate returns.
+                        service.getVideosList().super_(new VideoListCallback(VideoListActivityBaseClass.this));
+
+                    }
+                } else {
+                    throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
+                }
+            } else {
+                throw new IllegalArgumentException("Illegal URL: " + baseUrl);
+            }
+
+        }
+        else {
+            // With no network nothing is requested, but the back button and the empty grid are
+            // still set up below.
+            Toast.makeText(VideoListActivityBaseClass.this, "Please check your network connection..", Toast.LENGTH_SHORT).show();
+        }
+
+        btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        recyclerView.setHasFixedSize(true);
+        // Two-column vertical grid.
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2,RecyclerView.VERTICAL, false));
+        adapter = new VideoListAdapter(VideoListActivityBaseClass.this);
+        recyclerView.setAdapter(adapter);
+
+        adapter.listener = new VideoListClickHandler(VideoListActivityBaseClass.this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    // Extracts the zip file (with the stored password if encrypted), then opens the preview.
+    public class ExtractTask extends AsyncTask<String, Integer, String> {
+        @Override
+        public String doInBackground(String[] params) {
+
+            String destinationPath = zipFile.getPath();
+            String hareTemplatePath = extractDir.getPath();
+
+            // The password is applied only when the archive reports encryption, so an empty stored
+            // password matters only for encrypted files.
+            String password = prefs.getString("password", "");
+            try {
+                t.q.q.q.w_2 zipFile1 = new t.q.q.q.w_2(destinationPath);
+                if (zipFile1.if__2()) {
+                    zipFile1.new_(password);
+                }
+
+                zipFile1.do__2(hareTemplatePath);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The result string is never read by onPostExecute.
+            return "";
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            CommonUtils.dismissProgress();
+
+            Intent intent = new Intent(VideoListActivityBaseClass.this, PreviewActivityBaseClass.class);
+            AppHelper.startActivity(VideoListActivityBaseClass.this,intent);
+        }
+    }
+}

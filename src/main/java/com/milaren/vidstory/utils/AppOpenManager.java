@@ -1,0 +1,199 @@
+package com.milaren.vidstory.utils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.milaren.vidstory.BaseApplication;
+import com.milaren.vidstory.R;
+import com.milaren.vidstory.mainclass.SplashActivityBaseClass;
+
+import java.util.List;
+
+import ads.AppOpenCallback;
+import r.o.w.q.i1.t_2;
+import mediation.callback.q_2;
+import app.ads2.j;
+import app.ads.internal.aq;
+import app.ads.internal.bq;
+import app.ads.internal.br;
+import app.ads.internal.dr;
+import app.ads.internal.hq;
+import app.ads.internal.kk;
+import app.ads.internal.ot;
+import app.ads.internal.pt;
+import app.ads.internal.qq;
+import app.ads.internal.u50;
+import app.ads.internal.yr;
+import ads.util.l;
+
+import w.g.d;
+import w.g.i_2;
+import w.g.s;
+
+/**
+ * Shows an app-open ad when the app comes to the foreground, keeping at most one loaded ad at a
+ * time.
+ */
+public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+    private static final String LOG_TAG = "AppOpenManager";
+    public q_2 appOpenAd = null;
+    public q_2.q_3 loadCallback;
+    public Activity currentActivity;
+    public BaseApplication application;
+
+    /**
+     * Static, so these flags are shared by all instances.
+     */
+    public static boolean isShowingAd = false;
+    public static boolean isLoadingAd = false;
+
+    public AppOpenManager(BaseApplication application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        // Registers for the process lifecycle, so onStart below runs when the app as a whole comes
+        // to the foreground.
+        s.class_.this_.do__2(this);
+    }
+
+    /** Request an ad. */
+    public void loadAd() {
+        if (application == null)
+            return;
+
+        // Do not load ad if there is an unused ad.
+        if (appOpenAd != null)
+            return;
+
+        // An empty or missing stored ID turns loading off; the request itself uses the ID from
+        // resources, not this value.
+        String string = application.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("google_app_open_id", "");
+        if (string.equals(""))
+            return;
+
+        // Stops a second request while one is still in flight.
+        if (isLoadingAd) {
+            return;
+        }
+
+        isLoadingAd = true;
+
+        loadCallback =
+                new q_2.q_3() {
+                    @Override
+                    public void if__2(Object appOpenAd) {
+                        q_2 mediationAppOpenAd = (q_2) appOpenAd;
+                        // isLoadingAd is left true on success, so no further load starts; the
+                        // non-null appOpenAd also blocks loading until it is cleared.
+                        AppOpenManager.this.appOpenAd = mediationAppOpenAd;
+                        Log.e(LOG_TAG, "AppOpenAd onAdLoaded: ");
+                    }
+
+                    @Override
+                    public void do__2(j loadAdError) {
+                        Log.e(LOG_TAG, "onAdFailedToLoad: "+loadAdError.if__2);
+                        // Clearing the flag only on failure lets the next foreground event try
+                        // again.
+                        isLoadingAd = false;
+                    }
+                };
+        ot adRequest = new ot();
+        // Adds this device ID to the request's test device list.
+        adRequest.new_.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        pt adRequestParcel = new pt(adRequest);
+        String adUnitId = application.getResources().getString(R.string.google_app_open_id);
+        t_2.this_(application, "Context cannot be null.");
+        t_2.this_(adUnitId, "adUnitId cannot be null.");
+        u50 adapterCreator = new u50();
+        aq requestMapper = aq.do__2;
+        try {
+            bq adSize = bq.for_();
+            br clientFactory = dr.case_.if__2;
+            yr adManager = (yr) new qq(clientFactory, application, adSize, adUnitId, adapterCreator).new_(application, false);
+            // 1: portrait orientation
+            hq orientation = new hq(1);
+            // A null manager means no request is sent, and isLoadingAd stays true, which blocks
+            // later loads.
+            if (adManager != null) {
+                adManager.C0(orientation);
+                adManager.f1(new kk(loadCallback, adUnitId));
+                adManager.o(requestMapper.do__2(application, adRequestParcel));
+            }
+        } catch (RemoteException e) {
+            l.m2("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        Log.e(LOG_TAG, "onActivityCreated: ");
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        Log.e(LOG_TAG, "onActivityStarted: ");
+        // Tracked on start and on resume, so the ad is shown over the latest visible activity.
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Log.e(LOG_TAG, "onActivityResumed: ");
+        currentActivity = activity;
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Log.e(LOG_TAG, "onActivityPaused: ");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Log.e(LOG_TAG, "onActivityStopped: ");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Log.e(LOG_TAG, "onActivitySaveInstanceState: ");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        Log.e(LOG_TAG, "onActivityDestroyed: ");
+        // Cleared on any destroy, even of an activity that is not the current one.
+        currentActivity = null;
+    }
+
+    @d(w.g.t_2.q_2.ON_START)
+    public void onStart() {
+
+        // on below line we are getting the activity manager from the context
+        ActivityManager am = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
+
+        // on below line we are getting the task info.
+        List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+
+        // on the below line we are getting the component name from the task info and matching it to the splash activity.
+        ComponentName componentInfo = taskInfo.get(0).topActivity;
+
+        // Never shows over the splash screen or while another ad is on screen; otherwise it starts
+        // a new load instead.
+        if (!isShowingAd && appOpenAd != null  && componentInfo != null && !componentInfo.getClassName().equals(SplashActivityBaseClass.class.getName())) {
+            Log.e(LOG_TAG, "showAdIfAvailable: ");
+            AppOpenCallback fullScreenContent = new AppOpenCallback(this);
+            appOpenAd.do__2(fullScreenContent);
+            appOpenAd.if__2(currentActivity);
+        } else {
+            Log.d(LOG_TAG, "Can not show ad.");
+            loadAd();
+
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package mediation.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.RecentlyNonNull;
+
+/**
+ * Receives a context once it is available.
+ */
+public interface ContextCallbackB {
+
+    void onContextReady(@RecentlyNonNull Context context);
+}

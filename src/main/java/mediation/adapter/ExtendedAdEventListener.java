@@ -1,0 +1,8 @@
+package mediation.adapter;
+
+/**
+ * Adds click reporting to the base lifecycle events.
+ */
+public interface ExtendedAdEventListener extends AdEventListener {
+    void onAdClicked();
+}

@@ -1,0 +1,7 @@
+package mediation.adapter;
+
+/**
+ * Deprecated marker interface with no members.
+ */
+@Deprecated
+public interface LegacyMarker {}

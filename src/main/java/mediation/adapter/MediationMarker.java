@@ -1,0 +1,7 @@
+package mediation.adapter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MediationMarker {
+}

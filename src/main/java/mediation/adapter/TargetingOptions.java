@@ -1,0 +1,8 @@
+package mediation.adapter;
+
+/**
+ * Deprecated alias that adds nothing to UserTargetingInfo.
+ */
+@Deprecated
+public interface TargetingOptions extends UserTargetingInfo {
+}

@@ -1,0 +1,6 @@
+package tasks.core;
+
+// Marks listeners registered for task cancellations
+
+public interface CancelListener {
+}
