@@ -26,7 +26,7 @@ import android.view.View;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.dynamite.DynamiteModule;
-import com.unity3d.ads.R;
+import com.milaren.vidstory.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
