@@ -2,12 +2,12 @@ package ads;
 
 import android.app.Activity;
 
-import app.sdk.play.mobile.ads.nativead.NativeAdItem;
+import app.ads2.nativead.NativeAdHolderBase;
 
 /**
  * Keeps the activity for native ad loads; no callbacks are overridden here.
  */
-public final class ActivityAdHolder implements NativeAdItem.LoadListener {
+public final class ActivityAdHolder implements NativeAdHolderBase.NativeAdHolder {
 
     public final Activity activity;
 

@@ -18,8 +18,8 @@ public class AppOpenCallback extends AdEventHandler {
         // Dismissal drops the used ad and clears both flags before reloading, so the next open has
         // a fresh ad.
         this.manager.appOpenAd = null;
-        AppOpenManager.showingAd = false;
-        AppOpenManager.loadingAd = false;
+        AppOpenManager.isShowingAd = false;
+        AppOpenManager.isLoadingAd = false;
         this.manager.loadAd();
     }
 
@@ -30,7 +30,7 @@ public class AppOpenCallback extends AdEventHandler {
     @Override
     public void onComplete() {
         // Marks an ad as on screen; only the dismiss event clears this flag again.
-        AppOpenManager.showingAd = true;
+        AppOpenManager.isShowingAd = true;
     }
 
 }

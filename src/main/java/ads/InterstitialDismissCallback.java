@@ -2,7 +2,7 @@ package ads;
 
 import app.ads2.AdEventHandler;
 import app.ads2.AdError;
-import base.helper.AppHelper;
+import app.helper.AppHelper;
 
 /**
  * Dismissal and show errors both lead to the same intent, so navigation goes on even when the ad

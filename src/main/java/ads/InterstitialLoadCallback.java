@@ -7,7 +7,7 @@ import android.util.Log;
 import app.ads2.ResponseChunk;
 import mediation.adapter.base.BaseAppEventProvider;
 import mediation.adapter.base.MediationAdapterBase;
-import base.helper.AppHelper;
+import app.helper.AppHelper;
 
 /**
  * Shows an interstitial as soon as it loads, then launches the stored intent; whether it loads or
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends MediationAdapterBase {
     }
 
     @Override
-    public void onAdLoaded(Object object) {
+    public void onAdLoaded(BaseAppEventProvider object) {
         AppHelper.interstitialAd = (BaseAppEventProvider) object;
         Log.i("GoogleAd","onAdLoaded");
         // The dismiss handler must be set before show so that closing the ad still launches the

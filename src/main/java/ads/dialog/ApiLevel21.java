@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.Map;
 
 import app.ads.internal.ErrorReporter;
-import app.ads.internal.HtmlResult;
+import app.ads.internal.AdWebView;
 import app.ads.internal.SessionStateImpl;
 import app.ads.internal.SessionStateImplDefault;
 import app.ads.internal.SizeSource;
@@ -20,8 +20,8 @@ import ads.util.AdsUtil;
 public class ApiLevel21 extends ViewCompatApi19 {
     @Override
     public final CookieManager getCookieManager(Context context) {
-        // Returns null without touching CookieManager when WebCompat.isPrivileged() is true.
-        if (WebCompat.isPrivileged()) {
+        // Returns null without touching CookieManager when FeatureFlags.isPrivileged() is true.
+        if (FeatureFlags.isPrivileged()) {
             return null;
         }
 
@@ -30,11 +30,11 @@ public class ApiLevel21 extends ViewCompatApi19 {
         try {
             return CookieManager.getInstance();
         } catch (Throwable throwable) {
-            AdsUtil.logErrorWithThrowable("Failed to obtain CookieManager.", throwable);
+            AdsUtil.logError("Failed to obtain CookieManager.", throwable);
             ServiceLocator serviceLocator = ServiceLocator.instance;
             // The report is tagged with "ApiLevelUtil.getCookieManager" as the source of the
             // error.
-            ErrorReporter.create(serviceLocator.networkClient.context, serviceLocator.networkClient.config)
+            ErrorReporter.create(serviceLocator.networkClient.context, serviceLocator.networkClient.versionInfo)
                     .report(throwable, "ApiLevelUtil.getCookieManager");
             return null;
         }
@@ -46,7 +46,7 @@ public class ApiLevel21 extends ViewCompatApi19 {
     }
 
     @Override
-    public final SessionStateImpl createRequest(HtmlResult dm, SizeSource size, boolean manualAdPageSize) {
+    public final SessionStateImpl createRequest(AdWebView dm, SizeSource size, boolean manualAdPageSize) {
         return new SessionStateImplDefault(dm, size, manualAdPageSize);
     }
 

@@ -33,8 +33,8 @@ public class ApiLevel24 extends ApiLevel21 {
                     newConfig.screenWidthDp);
 
             WindowManager wm = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-            NavigationHandler navigationHandler = ServiceLocator.instance.navigationHandler;
-            DisplayMetrics metrics = NavigationHandler.getDisplayMetrics(wm);
+            AdAvailability navigationHandler = ServiceLocator.instance.navigationHandler;
+            DisplayMetrics metrics = AdAvailability.getDisplayMetrics(wm);
             int screenHeight = metrics.heightPixels;
             int screenWidth = metrics.widthPixels;
 

@@ -11,9 +11,9 @@ import ads.signals.ServiceLocator;
 public class ApiLevel26 extends ApiLevel24 {
     @Override
     public final int getNetworkType(Context context, TelephonyManager telephonyManager) {
-        NavigationHandler navigationHandler = ServiceLocator.instance.navigationHandler;
+        AdAvailability navigationHandler = ServiceLocator.instance.navigationHandler;
         // Without ACCESS_NETWORK_STATE it always returns 1, whatever the data setting.
-        boolean hasPermission = NavigationHandler.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
+        boolean hasPermission = AdAvailability.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
         return hasPermission && telephonyManager.isDataEnabled() ? 2 : 1;
     }
 }

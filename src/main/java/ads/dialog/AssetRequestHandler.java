@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.regex.Pattern;
 
-import ads.logging.AdLog;
+import ads.util.AdLog;
 import app.ads.internal.AdConfig4;
 import app.ads.internal.AdGlobals;
 import app.ads.internal.AdGlobals2;

@@ -25,7 +25,7 @@ public final class DebugLoggingUpdater extends DeferredTask {
         try {
             isFakeAdId = AdIdProvider.isFakeAdId(context);
         } catch (IOException | IllegalStateException | VerifyException e) {
-            AdsUtil.logErrorWithThrowable("Fail to get isAdIdFakeForDebugLogging", e);
+            AdsUtil.logError("Fail to get isAdIdFakeForDebugLogging", e);
         }
 
         // Both fields are written under the shared lock so readers never see enabled set with a

@@ -21,7 +21,6 @@ import java.util.Map;
 
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
-import app.ads.internal.AdRequestImpl;
 import app.ads.internal.AdWebView;
 import app.ads.internal.EngineHost;
 import app.ads.internal.ErrorReporter;
@@ -106,9 +105,9 @@ public class FeatureFlags
         {
             // Failures are logged and reported through the engine's error reporter rather than
             // thrown.
-            AdsUtil.logErrorWithThrowable("Failed to obtain CookieManager.", cause);
+            AdsUtil.logError("Failed to obtain CookieManager.", cause);
 
-            EngineHost engine = ServiceLocator.engine;
+            EngineHost engine = ServiceLocator.instance.networkClient;
             ErrorReporter.create(engine.context, engine.versionInfo).report(cause, "ApiLevelUtil.getCookieManager");
 
             return null;
@@ -153,6 +152,6 @@ public class FeatureFlags
 
     public SessionStateImpl createRequest(AdWebView adWebView, SizeSource sizeSource, boolean enableTagParams)
     {
-        return new AdRequestImpl(adWebView, sizeSource, enableTagParams);
+        return new SessionStateImpl(adWebView, sizeSource, enableTagParams);
     }
 }

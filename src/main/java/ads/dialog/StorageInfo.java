@@ -5,8 +5,14 @@ import android.os.Environment;
 import android.os.StatFs;
 
 @TargetApi(18)
-public class StorageInfo extends StorageBase
+public class StorageInfo extends FeatureFlags
 {
+    public StorageInfo()
+    {
+        // The API-level chain has no state of its own, so the base gets no config token.
+        super(null);
+    }
+
     @Override
     public final int getMinApiLevel()
     {

@@ -3,7 +3,7 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import ads.logging.AdLog;
+import ads.util.AdLog;
 
 /**
  * Fallback used when no valid overlay type is found, which logs and then finishes right away.

@@ -60,7 +60,7 @@ public final class AdOverlayParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 to 11 must match the cases in AdOverlayParcelCreator, since unknown ids are
         // skipped on read and those fields keep their defaults.
-        int beginObjectHeader = AdsUtil.beginObjectHeader(parcel, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(parcel, 20293);
         AdsUtil.writeString(parcel, 2, this.overlayId, false);
         AdsUtil.writeString(parcel, 3, this.ownerPackage, false);
         AdsUtil.writeString(parcel, 4, this.overlayUrl, false);
@@ -75,6 +75,6 @@ public final class AdOverlayParcel extends AbstractSafeParcelable {
         // Header for field 11 with a 4-byte payload, then the boolean as an int
         parcel.writeInt(262155);
         parcel.writeInt(!visible ? 0 : 1);
-        AdsUtil.finishObjectHeader(parcel, beginObjectHeader);
+        AdsUtil.finishVariableData(parcel, beginObjectHeader);
     }
 }

@@ -10,7 +10,7 @@ import ads.util.AdsUtil;
 public final class AdOverlayParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = AdsUtil.readHeader(parcel);
+        int end = AdsUtil.validateObjectHeader(parcel);
         String overlayId = null;
         Intent intent = null;
         IBinder binder = null;
@@ -55,11 +55,11 @@ public final class AdOverlayParcelCreator implements Parcelable.Creator {
                     closeButtonVisible = AdsUtil.readBoolean(parcel, readHeader);
                     break;
                 default:
-                    AdsUtil.skipUnknownField(parcel, readHeader);
+                    AdsUtil.skipField(parcel, readHeader);
                     break;
             }
         }
-        AdsUtil.finishObject(parcel, end);
+        AdsUtil.ensureAtEnd(parcel, end);
         return new AdOverlayParcel(overlayId, ownerPackage, overlayUrl, trackingUrl, clickUrl, impressionUrl, closeUrl, intent, binder, closeButtonVisible);
     }
 

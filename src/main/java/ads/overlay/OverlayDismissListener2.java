@@ -18,7 +18,7 @@ public final class OverlayDismissListener2 implements OverlayListener2 {
         AdWebView webView = this.overlay.webView;
         // The web view may not exist yet or may already be gone.
         if (webView != null) {
-            webView.stop();
+            webView.stopLoading();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerEnd = AdsUtil.readHeader(parcel);
+        int headerEnd = AdsUtil.validateObjectHeader(parcel);
         int int11 = 0;
         IBinder binder10 = null;
         IBinder binder3 = null;
@@ -149,13 +149,13 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
                     break;
                 }
                 default: {
-                    AdsUtil.skipUnknownField(parcel, header);
+                    AdsUtil.skipField(parcel, header);
                     break;
                 }
             }
         }
 
-        AdsUtil.finishHeader(parcel, headerEnd);
+        AdsUtil.ensureAtEnd(parcel, headerEnd);
         return new AdOverlayInfoParcel(overlayParcel, binder3, binder4, binder5, binder6, string7, bool8, string9, binder10, int11, int12, string13, versionInfo, string16, extraParcel, binder18, string19, binder20, binder21, binder22, binder23, string24, string25, binder26, binder27);
     }
 }

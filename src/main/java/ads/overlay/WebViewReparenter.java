@@ -18,7 +18,7 @@ public final class WebViewReparenter {
     public WebViewReparenter(AdWebView adWebView) throws OverlayException {
         this.layoutParams = adWebView.getLayoutParams();
         ViewParent parent = adWebView.getParent();
-        this.context = adWebView.getHostContext();
+        this.context = adWebView.getAdContext();
         if (parent == null || !(parent instanceof ViewGroup)) {
             throw new OverlayException("Could not get the parent of the WebView for an overlay.");
         }

@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import java.util.Objects;
 
-import ads.util.AvailabilityChecker;
+import ads.util.ApiAvailability;
 import app.connection.BaseClient;
-import app.connection.ConnectionManager;
+import app.connection.ConnectionSupervisor;
 
 public abstract class AdsServiceClient<T extends IInterface> extends BaseClient<T> {
     /**
@@ -17,7 +17,7 @@ public abstract class AdsServiceClient<T extends IInterface> extends BaseClient<
      */
     public AdsServiceClient(Context context, Looper looper, int serviceId, BaseClient.ConnectionCallbacks handler,
                             BaseClient.ConnectionFailedListener onConnectionFailedListener) {
-        super(context, looper, ConnectionManager.getInstance(context), AvailabilityChecker.instance, serviceId,
+        super(context, looper, ConnectionSupervisor.getInstance(context), ApiAvailability.instance, serviceId,
                 Objects.requireNonNull(handler, "null reference"),
                 Objects.requireNonNull(onConnectionFailedListener, "null reference"), null);
     }

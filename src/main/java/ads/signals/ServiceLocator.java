@@ -13,25 +13,29 @@ import ads.dialog.ScreenStateMonitor;
 import ads.dialog.UrlBuilder;
 import ads.dialog.ViewCompatApi19;
 import ads.dialog.VolumeState;
-import ads.dialog.WebCompat;
+import ads.dialog.FeatureFlags;
 import ads.overlay.EmptyPlaceholder;
 import ads.overlay.OverlayHandler;
 import ads.overlay.OverlayLauncher;
 import ads.overlay.OverlayPlaceholder;
 import app.ads.internal.ClientRegistry;
 import app.ads.internal.ContextCache;
+import app.ads.internal.ConversionTracker;
+import app.ads.internal.AdGlobals2;
 import app.ads.internal.CookieStore;
+import app.ads.internal.DelayedRefresher;
+import app.ads.internal.ExecutorHolder2;
 import app.ads.internal.DefaultWebViewBridge;
 import app.ads.internal.EngineHost;
 import app.ads.internal.EngineRegistry;
 import app.ads.internal.FallbackWebViewBridge;
 import app.ads.internal.JsonHelper;
 import app.ads.internal.RequestQueue;
-import app.ads.internal.ResponseParser;
+import app.ads.internal.Parser;
 import app.ads.internal.SwitchingWebViewBridge;
 import app.ads.internal.TaskLauncher;
-import app.ads.internal.TextHelper;
 import app.ads.internal.TimerService;
+import app.ads.internal.UrlPatterns;
 import app.ads.internal.ViewTreeListeners;
 import app.ads.internal.WebViewAdBridge;
 import app.ads.internal.WebViewFactory;
@@ -48,22 +52,31 @@ public final class ServiceLocator {
    */
   public static final ServiceLocator instance = new ServiceLocator();
 
+  /**
+   * Delayed refresh that the ad loader re-posts before each server transaction when refreshing is
+   * on; the refresh re-reads the flag configuration.
+   */
+  public static final DelayedRefresher refresher =
+      new DelayedRefresher(ExecutorHolder2.defaultExecutor, AdGlobals2.valueStore::loadConfiguration);
+
   public final ThreadPool threadPool;
   public final OverlayLauncher signalsStore;
   public final OverlayHandler signalsHelper;
   public final AdAvailability navigationHandler;
-  public final WebCompat clickHandler;
+  public final FeatureFlags clickHandler;
   public final RequestQueue requestQueue;
   public final EngineHost networkClient;
+  /** The same host under the name some callers use. */
+  public final EngineHost engineHost;
   public final VolumeState baseClient;
   public final TimerService timer;
-  public final ResponseParser parser;
+  public final Parser parser;
   public final UrlBuilder urlBuilder;
   public final OverlayPlaceholder logger;
   public final EmptyPlaceholder crypto;
   public final BitmapCache fileHelper;
   public final TaskLauncher permissionHelper;
-  public final TextHelper textHelper;
+  public final ConversionTracker textHelper;
   public final EngineRegistry deviceInfo;
   public final WebViewFactory adSettings;
   public final ScreenStateMonitor viewHelper;
@@ -76,6 +89,13 @@ public final class ServiceLocator {
   public final MemoryCache memoryCache;
   public final ContextCache storage;
   public final JsonHelper jsonHelper;
+  public final ConversionTracker conversionTracker;
+  public final UrlPatterns urlPatterns;
+
+  /** The stored settings, viewed by the request queue as its settings. */
+  public final Object getPresenter() {
+    return networkClient.getConfig();
+  }
 
   public ServiceLocator() {
     this.signalsStore = new OverlayLauncher();
@@ -97,6 +117,7 @@ public final class ServiceLocator {
                     : new ViewCompatApi19();
     this.requestQueue = new RequestQueue();
     this.networkClient = new EngineHost();
+    this.engineHost = this.networkClient;
     this.baseClient = new VolumeState();
     this.cookieStore = new CookieStore();
     // A shared clock source, not a new instance.
@@ -106,7 +127,7 @@ public final class ServiceLocator {
     this.memoryCache = new MemoryCache();
     this.settingsStore = new ViewTreeListeners();
     this.timer = new TimerService();
-    this.parser = new ResponseParser();
+    this.parser = new Parser();
     this.urlBuilder = new UrlBuilder();
     this.logger = new OverlayPlaceholder();
     this.crypto = new EmptyPlaceholder();
@@ -115,9 +136,11 @@ public final class ServiceLocator {
     // Bundles the default and fallback web view bridges in one switching bridge.
     this.scheduler = new SwitchingWebViewBridge(new DefaultWebViewBridge(), new FallbackWebViewBridge());
     this.permissionHelper = new TaskLauncher();
-    this.textHelper = new TextHelper();
+    this.textHelper = new ConversionTracker();
     this.viewHelper = new ScreenStateMonitor();
     this.eventHelper = new ClientRegistry();
     this.storage = new ContextCache();
+    this.conversionTracker = this.textHelper;
+    this.urlPatterns = new UrlPatterns();
   }
 }

@@ -129,7 +129,7 @@ public final class SignalsCreator implements Runnable, ClickTracker {
             this.signalsMode = 1;
         }
         SignalsListener listener = new SignalsListener(this);
-        ProbeManager clientInfo = new ProbeManager(this.appContext, AdsUtil.checkAbiSupport(this.appContext, this.errorLogger), listener, globals.flags.get(AdConfig4.probeEnabled));
+        ProbeManager clientInfo = new ProbeManager(this.appContext, AdsUtil.detectCpuArchitecture(this.appContext, this.errorLogger), listener, globals.flags.get(AdConfig4.probeEnabled));
         final long startTime = System.currentTimeMillis();
         boolean pluginPresent = false;
         Object obj = ProbeManager.lock;
@@ -285,7 +285,7 @@ public final class SignalsCreator implements Runnable, ClickTracker {
             this.readyLatch.await();
             return true;
         } catch (InterruptedException e) {
-            AdsUtil.logWarningWithThrowable("Interrupted during GADSignals creation.", e);
+            AdsUtil.logWarning("Interrupted during GADSignals creation.", e);
             return false;
         }
     }

@@ -99,95 +99,93 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import ads.api.AdDimensions;
-import ads.api.internal.AdsRuntime;
-import ads.api.internal.util.InternalAdException;
+import app.ads2.ActivityCallbackHolder;
+import ads.signals.ServiceLocator;
+import ads.dialog.ErrorCodeException;
 import ads.api.internal.util.SettingsStore;
 import ads.api.internal.util.UrlMatcher;
 import app.ads.internal.AdConfig4;
 import app.ads.internal.AdExtrasParcel;
-import ads.internal.AdFormat;
+import app.ads.internal.AdFormat;
 import app.ads.internal.AdGlobals2;
-import ads.internal.AdLoadException;
+import app.ads.internal.AdLoadException;
 import app.ads.internal.AdLoadParams;
 import app.ads.internal.AdLoaderFactory;
 import app.ads.internal.AdCacheStore;
 import app.ads.internal.AdResponseParcel;
 import app.ads.internal.AdResponseSource;
-import ads.internal.AdResultHolder;
-import app.ads.internal.AdSize;
-import ads.internal.AdapterLoader;
+import app.ads.internal.AdResultHolder;
+import app.ads.internal.AdSizeSpec;
+import app.ads.internal.AdapterLoader;
 import ads.internal.AppSettings;
 import app.ads.internal.BridgeType;
-import ads.internal.BufferSource;
+import app.ads.internal.BufferSource;
 import app.ads.internal.ByteReader;
 import app.ads.internal.ByteString;
 import app.ads.internal.ByteTransform;
 import ads.internal.CacheEntry;
 import app.ads.internal.ChainedAdLoader;
 import app.ads.internal.ChainedTask;
-import ads.internal.ChecksumCallback;
+import app.ads.internal.ChecksumCallback;
 import app.ads.internal.CipherInput;
-import ads.internal.ConfigHolder;
-import ads.internal.CountedCollection;
-import ads.internal.CreativeType;
+import app.ads.internal.ConfigHolder;
+import app.ads.internal.CountedCollection;
+import app.ads.internal.AdDisplayType;
 import app.ads.internal.CustomExecutorService;
-import ads.internal.DataDigester;
-import ads.internal.DataReader;
-import ads.internal.DebugFlags;
-import ads.internal.DecoderInit;
+import app.ads.internal.DataDigester;
+import app.ads.internal.DebugFlags;
+import app.ads.internal.DecoderInit;
 import app.ads.internal.DefaultIntHolder;
-import ads.internal.DirectAdLoader;
+import app.ads.internal.DirectAdLoader;
 import app.ads.internal.EmptyBytes;
-import ads.internal.EngineHost;
-import ads.internal.EntryPrefix;
+import app.ads.internal.EngineHost;
+import app.ads.internal.EntryPrefix;
 import app.ads.internal.ErrorReporter;
 import app.ads.internal.EventLogger2;
 import app.ads.internal.ExecutorHolder2;
 import app.ads.internal.ExecutorSet;
-import ads.internal.ExtendableMessage;
-import ads.internal.ExtensionRegistry;
-import ads.internal.FeatureState;
-import ads.internal.FileChannelSource;
+import app.ads.internal.ExtendableMessage;
+import app.ads.internal.ExtensionRegistry;
+import app.ads.internal.FeatureState;
+import app.ads.internal.FileChannelSource;
 import app.ads.internal.Flag;
 import app.ads.internal.FlagConfig;
-import ads.internal.GroupSchema;
-import ads.internal.HashTypes;
-import ads.internal.ImpressionType;
+import app.ads.internal.GroupSchema;
+import app.ads.internal.HashTypes;
+import app.ads.internal.ImpressionMode;
 import app.ads.internal.InputSource;
 import app.ads.internal.IntArrayList;
 import app.ads.internal.InvalidProtocolException;
-import ads.internal.KeyManager;
-import ads.internal.KeyManagerImpl;
-import ads.internal.KeyTemplateEntry;
-import ads.internal.KeysetKey;
-import ads.internal.KeysetProto;
-import ads.internal.KeysetWrapper;
+import app.ads.internal.KeyManager;
+import app.ads.internal.KeyManagerImpl;
+import app.ads.internal.KeyTemplateEntry;
+import app.ads.internal.Item;
+import app.ads.internal.ItemsMessage;
+import app.ads.internal.KeysetWrapper;
 import app.ads.internal.ListenableFuture;
 import app.ads.internal.ListenerAdapter2;
-import ads.internal.LoaderComponents;
-import ads.internal.LoaderConfig;
-import ads.internal.LoggingCallback;
-import ads.internal.MessageInput;
-import ads.internal.MessageLite;
+import app.ads.internal.LoaderComponents;
+import app.ads.internal.RequestConfigHolder;
+import app.ads.internal.LoggingCallback;
+import app.ads.internal.MessageInput;
+import app.ads.internal.MessageLite;
 import app.ads.internal.MessageSchema;
-import ads.internal.MetadataDecoder;
+import app.ads.internal.Id3TagDecoder;
 import app.ads.internal.MutableIndexedList;
-import ads.internal.NetworkResponse;
+import app.ads.internal.NetworkResponse;
 import app.ads.internal.NoOpCallback;
 import app.ads.internal.NullableSupplier;
 import app.ads.internal.ParcelConverter;
-import ads.internal.ParserException;
-import ads.internal.Platform;
-import ads.internal.PlatformInfo;
-import ads.internal.PrimitiveEntry;
-import ads.internal.ProtoCharsets;
+import app.ads.internal.ParserException;
+import app.ads.internal.PlatformInfo;
+import app.ads.internal.PrimitiveEntry;
+import java.nio.charset.StandardCharsets;
 import app.ads.internal.ProtoMessage4;
-import ads.internal.Registers;
-import ads.internal.Registry;
+import app.ads.internal.Registers;
+import app.ads.internal.Registry;
 import app.ads.internal.ResponseInfoList;
 import app.ads.internal.ResponseInfoStub;
-import ads.internal.ResponseSource;
+import app.ads.internal.AdapterResponseList;
 import ads.internal.ResultCallback;
 import app.ads.internal.Runnable2;
 import app.ads.internal.Scheduler;
@@ -196,37 +194,35 @@ import app.ads.internal.ServiceCallable;
 import app.ads.internal.ServiceException;
 import app.ads.internal.ServiceInitializer;
 import app.ads.internal.SettableValueFuture;
-import ads.internal.SharedLibraryFilter;
+import app.ads.internal.PatternFilenameFilter;
 import ads.internal.SignalCollector;
 import app.ads.internal.SignalMarker;
 import app.ads.internal.SignalMessage;
-import ads.internal.SignatureInfo;
-import ads.internal.SignatureNotFoundException;
+import app.ads.internal.SignatureInfo;
+import app.ads.internal.SignatureNotFoundException;
 import app.ads.internal.StageMessage;
 import app.ads.internal.TaskHolder2;
-import ads.internal.TextCharsets;
 import app.ads.internal.TextMessage;
-import ads.internal.ThrowableCompat;
-import ads.internal.TickEvent;
-import ads.internal.TickRecorder;
+import app.ads.internal.TickEvent;
+import app.ads.internal.TickRecorder;
 import app.ads.internal.TrackSource;
-import ads.internal.TransformWrapper;
+import app.ads.internal.TransformWrapper;
 import app.ads.internal.Transformer;
-import ads.internal.UnknownFieldSet;
-import ads.internal.Utf8;
+import app.ads.internal.UnknownFieldSet;
+import app.ads.internal.Utf8;
 import app.ads.internal.Utf8Init;
-import ads.internal.VerbatimCertificate;
-import ads.internal.VolleyLog;
-import ads.internal.VorbisComments;
+import app.ads.internal.VerbatimCertificate;
+import app.ads.internal.VolleyLog;
+import app.ads.internal.VorbisComments;
 import app.ads.internal.WebViewListenerRegistry;
 import app.ads.internal.WrappedException;
-import ads.internal.WrappingAdLoader;
+import app.ads.internal.WrappingAdLoader;
 import app.ads.ErrorCode;
 import app.ads.Gender;
 import ads.legacy.mediation.MediationRequest;
 import tasks.core.CompletableTask;
 import tasks.core.Task;
-import ads.util.parcel.internal.ParcelParseException;
+import app.parcel.base.ParcelException;
 import app.text.StringUtils;
 import shared.base.StringHelper;
 import support.collection.SmallArraySet;
@@ -321,7 +317,7 @@ public final class AdsUtil {
      */
     public static void setCsdBuffers(MediaFormat mediaFormat, List<byte[]> initializationData) {
         for (int i = 0; i < initializationData.size(); i++) {
-            mediaFormat.setByteBuffer(StringUtils.buildWithCapacity(15, "csd-", i), ByteBuffer.wrap(initializationData.get(i)));
+            mediaFormat.setByteBuffer(StringUtils.buildWithCapSingleInt(15, "csd-", i), ByteBuffer.wrap(initializationData.get(i)));
         }
     }
 
@@ -335,16 +331,16 @@ public final class AdsUtil {
 
     /**
      * Fixed-size fields must declare exactly the expected byte count, such as 4 for int, float and
-     * boolean or 8 for long. Anything else throws ParcelParseException.
+     * boolean or 8 for long. Anything else throws ParcelException.
      */
     public static void ensureSize(Parcel parcel, int header, int required) {
         int size = readSize(parcel, header);
         if (size != required) {
             String hex = Integer.toHexString(size);
             int capacity = String.valueOf(hex).length() + 46;
-            String message = StringUtils.appendThree(new StringBuilder(capacity).append("Expected size ").append(required)
+            String message = StringUtils.appendThenGet3(new StringBuilder(capacity).append("Expected size ").append(required)
                     .append(" got ").append(size), " (0x", hex, ")");
-            throw new ParcelParseException(message, parcel);
+            throw new ParcelException(message, parcel);
         }
     }
 
@@ -361,7 +357,7 @@ public final class AdsUtil {
                         return true;
                     }
                 } catch (PatternSyntaxException e) {
-                    EngineHost host = AdsRuntime.instance.engineHost;
+                    EngineHost host = ServiceLocator.instance.networkClient;
                     ErrorReporter.getInstance(host.context, host.versionInfo).report(e, "RtbAdapterMap.hasAtleastOneRegexMatch");
                 }
             }
@@ -407,20 +403,20 @@ public final class AdsUtil {
      */
     public static void validateEciesParams(SignalMessage params) {
         try {
-            getCurveSpec(getCurveTypeNumber(params.getKemParams().getCurveType()));
-            getHmacAlgorithm(params.getKemParams().getHashType());
-            if (params.getPointFormat() == 2) {
+            getCurveSpec(getCurveTypeNumber(params.getConfig().getCurveType()));
+            getHmacAlgorithm(params.getConfig().getHashType());
+            if (params.getNumber() == 2) {
                 throw new GeneralSecurityException("unknown EC point format");
             }
-            TextMessage keyTemplate = params.getDemParams().getKeyTemplate();
+            TextMessage keyTemplate = params.getDevice().getTemplate();
             Logger logger = Registry.logger;
             synchronized (Registry.class) {
-                KeyManager keyManager = Registry.getKeyManagerContainer(keyTemplate.getTypeUrl()).getUntypedKeyManager();
-                if (!Registry.newKeyAllowedMap.get(keyTemplate.getTypeUrl()).booleanValue()) {
-                    String valueOf = String.valueOf(keyTemplate.getTypeUrl());
+                KeyManager keyManager = Registry.getKeyManagerContainer(keyTemplate.getText()).getUntypedKeyManager();
+                if (!Registry.newKeyAllowedMap.get(keyTemplate.getText()).booleanValue()) {
+                    String valueOf = String.valueOf(keyTemplate.getText());
                     throw new GeneralSecurityException(valueOf.length() != 0 ? "newKey-operation not permitted for key type ".concat(valueOf) : new String("newKey-operation not permitted for key type "));
                 }
-                ByteString value = keyTemplate.getValue();
+                ByteString value = keyTemplate.getMode();
                 ((KeyManagerImpl) keyManager).newKey(value);
             }
         } catch (Throwable t) {
@@ -444,10 +440,10 @@ public final class AdsUtil {
     public static void checkEntryNotNull(Object obj, Object obj2) {
         if (obj == null) {
             String valueOf = String.valueOf(obj2);
-            throw new NullPointerException(StringUtils.appendTwo(new StringBuilder(valueOf.length() + 24), "null key in entry: null=", valueOf));
+            throw new NullPointerException(StringUtils.appendThenGet2(new StringBuilder(valueOf.length() + 24), "null key in entry: null=", valueOf));
         } else if (obj2 == null) {
             String valueOf2 = String.valueOf(obj);
-            throw new NullPointerException(StringUtils.appendThree(new StringBuilder(valueOf2.length() + 26), "null value in entry: ", valueOf2, "=null"));
+            throw new NullPointerException(StringUtils.appendThenGet3(new StringBuilder(valueOf2.length() + 26), "null value in entry: ", valueOf2, "=null"));
         }
     }
 
@@ -550,7 +546,7 @@ public final class AdsUtil {
     }
 
     public static void beginSection(String str) {
-        if (Platform.SDK_INT >= 18) {
+        if (PlatformInfo.SDK_INT >= 18) {
             Trace.beginSection(str);
         }
     }
@@ -577,7 +573,7 @@ public final class AdsUtil {
     }
 
     public static void logOmidError(String str, Exception exc) {
-        int value = DefaultIntHolder.VALUE;
+        int value = DefaultIntHolder.ZERO;
         Log.e("OMIDLIB", str, exc);
     }
 
@@ -739,7 +735,7 @@ public final class AdsUtil {
                     if (i2 != 4) {
                         if (i != 1) {
                             String num = Integer.toString(i2);
-                            throw new GeneralSecurityException(StringUtils.appendTwo(new StringBuilder(String.valueOf(num).length() + 20), "unknown curve type: ", num));
+                            throw new GeneralSecurityException(StringUtils.appendThenGet2(new StringBuilder(String.valueOf(num).length() + 20), "unknown curve type: ", num));
                         }
                         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
                     }
@@ -842,7 +838,7 @@ public final class AdsUtil {
                 try {
                     source.feedDigests(messageDigests, offset, chunkSize);
                 } catch (IOException e) {
-                    throw new DigestException(StringUtils.concatWithCapacity(59, "Failed to digest chunk #", chunkIndex, " of section #", sectionIndex), e);
+                    throw new DigestException(StringUtils.buildWithCapMixed(59, "Failed to digest chunk #", chunkIndex, " of section #", sectionIndex), e);
                 }
                 for (int i = 0; i < algorithms.length; i++) {
                     int digestLength = getDigestLength(algorithms[i]);
@@ -970,7 +966,7 @@ public final class AdsUtil {
         if (event == null) {
             return false;
         }
-        recorder.recordTick(event, AdsRuntime.instance.clock.currentTimeMillis(), strArr);
+        recorder.recordTick(event, ServiceLocator.instance.lifecycleHelper.currentTimeMillis(), strArr);
         return true;
     }
 
@@ -994,7 +990,7 @@ public final class AdsUtil {
             }
             arrayList.addAll(queryIntentActivities);
         } catch (Throwable th) {
-            EngineHost host = AdsRuntime.instance.engineHost;
+            EngineHost host = ServiceLocator.instance.networkClient;
             ErrorReporter.getInstance(host.context, host.versionInfo).report(th, "OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent");
         }
         return resolveInfo;
@@ -1014,7 +1010,7 @@ public final class AdsUtil {
             registers.objectValue = "";
             return position;
         } else {
-            registers.objectValue = new String(bArr, position, length, ProtoCharsets.UTF_8);
+            registers.objectValue = new String(bArr, position, length, StandardCharsets.UTF_8);
             return position + length;
         }
     }
@@ -1023,7 +1019,7 @@ public final class AdsUtil {
         if (!isPresent(config)) {
             return false;
         }
-        AdLoadParams params = config.request.params.adRequest;
+        AdLoadParams params = config.request.requestData.loadParams;
         return params.contentUrl != null || params.requestAgent != null;
     }
 
@@ -1040,7 +1036,7 @@ public final class AdsUtil {
             return Uri.parse(str).buildUpon().appendQueryParameter(str2, str3).build();
         }
         StringBuilder sb = new StringBuilder(str.substring(0, indexOf + 1));
-        StringUtils.appendParts(sb, str2, "=", str3, "&");
+        StringUtils.appendAll4(sb, str2, "=", str3, "&");
         sb.append(str.substring(indexOf + 1));
         return Uri.parse(sb.toString());
     }
@@ -1099,7 +1095,7 @@ public final class AdsUtil {
             if (globals.flags.get(loaderVersion).intValue() > 0) {
                 FlagConfig<Boolean> alwaysEnabled = AdConfig4.appOpenAlwaysEnabled;
                 if (globals.flags.get(alwaysEnabled).booleanValue()) {
-                    SettingsStore store = (SettingsStore) AdsRuntime.instance.engineHost.getSettings();
+                    SettingsStore store = (SettingsStore) ServiceLocator.instance.networkClient.getSettings();
                     AppSettings settings;
                     synchronized (store.lock) {
                         settings = store.appSettings;
@@ -1112,7 +1108,7 @@ public final class AdsUtil {
                 LoaderComponents components = factory.create(AdFormat.AppOpen, context, taskHolder, new ResultCallback<>(holder));
                 CustomExecutorService executor = ExecutorHolder2.lightweightExecutor;
                 return new ChainedAdLoader<>(new WrappingAdLoader<>(new DirectAdLoader<>()), new AdapterLoader<>(components.adapter, executor), components.loader,
-                        ((LoaderConfig) components.adapter).settings.timeoutMillis, executor);
+                        ((RequestConfigHolder) components.adapter).config.firstSizes, executor);
             }
         }
         return new DirectAdLoader<>();
@@ -1145,11 +1141,11 @@ public final class AdsUtil {
         return result;
     }
 
-    public static AdSize toAdSize(AdExtrasParcel parcel) {
+    public static AdSizeSpec toAdSize(AdExtrasParcel parcel) {
         if (parcel.isFluid) {
-            return new AdSize(-3, 0, true);
+            return new AdSizeSpec(-3, 0, true);
         }
-        return new AdSize(parcel.width, parcel.height, false);
+        return new AdSizeSpec(parcel.width, parcel.height, false);
     }
 
     public static void checkLittleEndian(ByteBuffer byteBuffer) {
@@ -1388,7 +1384,7 @@ public final class AdsUtil {
         if (i == 2) {
             return "SHA-512";
         }
-        throw new IllegalArgumentException(StringUtils.buildWithCapacity(44, "Unknown content digest algorthm: ", i));
+        throw new IllegalArgumentException(StringUtils.buildWithCapSingleInt(44, "Unknown content digest algorthm: ", i));
     }
 
     public static String getRequesterType(ConfigHolder config) {
@@ -1396,7 +1392,7 @@ public final class AdsUtil {
         if (!isPresent(config)) {
             return "";
         }
-        Bundle bundle = config.request.params.adRequest.networkExtras;
+        Bundle bundle = config.request.requestData.loadParams.networkExtras;
         if (bundle == null) {
             return "";
         }
@@ -1520,7 +1516,7 @@ public final class AdsUtil {
         if (i == 2) {
             return 64;
         }
-        throw new IllegalArgumentException(StringUtils.buildWithCapacity(44, "Unknown content digest algorthm: ", i));
+        throw new IllegalArgumentException(StringUtils.buildWithCapSingleInt(44, "Unknown content digest algorthm: ", i));
     }
 
     public static boolean isFeatureDisabled(int i) {
@@ -1568,7 +1564,7 @@ public final class AdsUtil {
     }
 
     public static void logDebugIfEnabled(String str) {
-        if (DebugFlags.verboseLogging.get().booleanValue()) {
+        if (DebugFlags.DEBUG_LOGGING_ENABLED.get().booleanValue()) {
             logDebug(str);
         }
     }
@@ -1620,10 +1616,10 @@ public final class AdsUtil {
     }
 
     public static void dispatchAfmaEvent(WebViewListenerRegistry registry, String str, JSONObject jSONObject) {
-        StringBuilder script = StringUtils.builderOf("(window.AFMA_ReceiveMessage || function() {})('", str, "',", jSONObject.toString(), ");");
+        StringBuilder script = StringUtils.buildFive("(window.AFMA_ReceiveMessage || function() {})('", str, "',", jSONObject.toString(), ");");
         String valueOf = String.valueOf(script.toString());
         logDebug(valueOf.length() != 0 ? "Dispatching AFMA event: ".concat(valueOf) : new String("Dispatching AFMA event: "));
-        registry.loadJavascript(script.toString());
+        registry.loadUrl(script.toString());
     }
 
     /**
@@ -1643,7 +1639,7 @@ public final class AdsUtil {
         }
         Object message = schema.newInstance();
         int end = length + position;
-        schema.mergeFrom(message, bArr, position, end, registers);
+        schema.parseFrom(message, bArr, position, end, registers);
         schema.makeImmutable(message);
         registers.objectValue = message;
         return end;
@@ -1651,11 +1647,11 @@ public final class AdsUtil {
 
     public static void ensureAtEnd(@RecentlyNonNull Parcel parcel, int i) {
         if (parcel.dataPosition() != i) {
-            throw new ParcelParseException(StringUtils.buildWithCapacity(37, "Overread allowed size end=", i), parcel);
+            throw new ParcelException(StringUtils.buildWithCapSingleInt(37, "Overread allowed size end=", i), parcel);
         }
     }
 
-    public static ResponseInfoList readMetadata(InputSource source, boolean z) {
+    public static ResponseInfoList readMetadata(InputSource source, boolean z) throws IOException {
         SignalMarker marker;
         if (z) {
             marker = null;
@@ -1663,7 +1659,7 @@ public final class AdsUtil {
             int value = DecoderInit.VALUE;
             marker = NoOpCallback.INSTANCE;
         }
-        ResponseInfoList metadata = new MetadataDecoder().decode(source, marker);
+        ResponseInfoList metadata = new Id3TagDecoder().decode(source, marker);
         if (metadata == null || metadata.entries.length == 0) {
             return null;
         }
@@ -1717,13 +1713,13 @@ public final class AdsUtil {
         }
     }
 
-    public static void checkSessionConfig(BridgeType owner, CreativeType creativeType, ImpressionType impressionType) {
+    public static void checkSessionConfig(BridgeType owner, AdDisplayType creativeType, ImpressionMode impressionType) {
         BridgeType nativeOwner = BridgeType.NATIVE;
         if (owner == BridgeType.NONE) {
             throw new IllegalArgumentException("Impression owner is none");
-        } else if (creativeType == CreativeType.DEFINED_BY_JAVASCRIPT && owner == nativeOwner) {
+        } else if (creativeType == AdDisplayType.DEFINED_BY_JAVASCRIPT && owner == nativeOwner) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
-        } else if (impressionType == ImpressionType.DEFINED_BY_JAVASCRIPT && owner == nativeOwner) {
+        } else if (impressionType == ImpressionMode.DEFINED_BY_JAVASCRIPT && owner == nativeOwner) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }
     }
@@ -1734,7 +1730,7 @@ public final class AdsUtil {
      */
     public static ByteBuffer sliceFromPosition(ByteBuffer byteBuffer, int i) {
         if (i < 0) {
-            throw new IllegalArgumentException(StringUtils.buildWithCapacity(17, "size: ", i));
+            throw new IllegalArgumentException(StringUtils.buildWithCapSingleInt(17, "size: ", i));
         }
         int limit = byteBuffer.limit();
         int position = byteBuffer.position();
@@ -1799,10 +1795,10 @@ public final class AdsUtil {
             AdLoadException loadException = (AdLoadException) th;
             return toAdError(loadException.errorCode, loadException.previousError);
         } else if (th instanceof ServiceException) {
-            return th.getMessage() == null ? createError(((ServiceException) th).errorCode, (String) null, (AdResponseParcel) null) : createError(((ServiceException) th).errorCode, th.getMessage(), (AdResponseParcel) null);
-        } else if (th instanceof InternalAdException) {
-            InternalAdException internalException = (InternalAdException) th;
-            return new AdResponseParcel(internalException.errorCode, StringHelper.nullToEmpty(internalException.getMessage()), "com.google.android.gms.ads", (AdResponseParcel) null, (String) null);
+            return th.getMessage() == null ? createError(((ServiceException) th).code, (String) null, (AdResponseParcel) null) : createError(((ServiceException) th).code, th.getMessage(), (AdResponseParcel) null);
+        } else if (th instanceof ErrorCodeException) {
+            ErrorCodeException internalException = (ErrorCodeException) th;
+            return new AdResponseParcel(internalException.errorCode, StringHelper.nullToEmpty(internalException.getMessage()), "com.google.android.gms.ads", (AdResponseParcel) null, (IBinder) null);
         } else {
             return createError(1, (String) null, (AdResponseParcel) null);
         }
@@ -1816,12 +1812,12 @@ public final class AdsUtil {
         File file = new File(new File(context.getApplicationInfo().dataDir), "lib");
         int i;
         if (!file.exists()) {
-            logger.logEvent(5017, "No lib/");
+            logger.logLabel(5017, "No lib/");
             i = 1000;
         } else {
-            File[] listFiles = file.listFiles(new SharedLibraryFilter(Pattern.compile(".*\\.so$", 2)));
+            File[] listFiles = file.listFiles(new PatternFilenameFilter(Pattern.compile(".*\\.so$", 2)));
             if (listFiles == null || listFiles.length == 0) {
-                logger.logEvent(5017, "No .so");
+                logger.logLabel(5017, "No .so");
                 i = 1000;
             } else {
                 try {
@@ -1856,7 +1852,7 @@ public final class AdsUtil {
                         try {
                             stream.close();
                         } catch (Throwable th2) {
-                            ThrowableCompat.helper.addSuppressed(th, th2);
+                            th.addSuppressed(th2);
                         }
                         throw th;
                     }
@@ -1906,7 +1902,7 @@ public final class AdsUtil {
                 i = 1;
             }
         }
-        logger.logEvent(5018, i != 1 ? i != 3 ? i != 5 ? i != 6 ? i != 7 ? "null" : "X86_64" : "ARM64" : "X86" : "ARM7" : "UNSUPPORTED");
+        logger.logLabel(5018, i != 1 ? i != 3 ? i != 5 ? i != 6 ? i != 7 ? "null" : "X86_64" : "ARM64" : "X86" : "ARM7" : "UNSUPPORTED");
         return i;
     }
 
@@ -1994,7 +1990,7 @@ public final class AdsUtil {
                             if (value.equals(ByteString.EMPTY)) {
                                 continue;
                             }
-                        } else if (value instanceof MessageLite ? value == ((MessageLite) value).getDefaultInstance()
+                        } else if (value instanceof MessageLite ? value == ((MessageLite) value).create()
                                 : value instanceof Enum && ((Enum) value).ordinal() == 0) {
                             continue;
                         }
@@ -2095,12 +2091,12 @@ public final class AdsUtil {
         int dataPosition = parcel.dataPosition();
         if (((char) readInt) != 20293) {
             String hex = String.valueOf(Integer.toHexString(readInt));
-            throw new ParcelParseException(hex.length() != 0 ? "Expected object header. Got 0x".concat(hex) : new String("Expected object header. Got 0x"), parcel);
+            throw new ParcelException(hex.length() != 0 ? "Expected object header. Got 0x".concat(hex) : new String("Expected object header. Got 0x"), parcel);
         }
         int i = size + dataPosition;
         // The check i < dataPosition catches overflow from a huge size.
         if (i < dataPosition || i > parcel.dataSize()) {
-            throw new ParcelParseException(StringUtils.concatWithCapacity(54, "Size read is invalid start=", dataPosition, " end=", i), parcel);
+            throw new ParcelException(StringUtils.buildWithCapMixed(54, "Size read is invalid start=", dataPosition, " end=", i), parcel);
         }
         return i;
     }
@@ -2144,7 +2140,7 @@ public final class AdsUtil {
      */
     public static ByteBuffer getLengthPrefixedSlice(ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer.remaining() < 4) {
-            throw new IOException(StringUtils.buildWithCapacity(93, "Remaining buffer too short to contain length of length-prefixed field. Remaining: ", byteBuffer.remaining()));
+            throw new IOException(StringUtils.buildWithCapSingleInt(93, "Remaining buffer too short to contain length of length-prefixed field. Remaining: ", byteBuffer.remaining()));
         }
         int i = byteBuffer.getInt();
         if (i < 0) {
@@ -2152,7 +2148,7 @@ public final class AdsUtil {
         } else if (i <= byteBuffer.remaining()) {
             return sliceFromPosition(byteBuffer, i);
         } else {
-            throw new IOException(StringUtils.concatWithCapacity(101, "Length-prefixed field longer than remaining buffer. Field length: ", i, ", remaining: ", byteBuffer.remaining()));
+            throw new IOException(StringUtils.buildWithCapMixed(101, "Length-prefixed field longer than remaining buffer. Field length: ", i, ", remaining: ", byteBuffer.remaining()));
         }
     }
 
@@ -2193,19 +2189,19 @@ public final class AdsUtil {
         if (wrapper == null) {
             primitiveClass = null;
         } else {
-            primitiveClass = wrapper.getInputPrimitiveClass();
+            primitiveClass = wrapper.getBuilderClass();
         }
         if (primitiveClass == null) {
             String name = ByteTransform.class.getName();
             throw new GeneralSecurityException(name.length() != 0 ? "No wrapper found for ".concat(name) : new String("No wrapper found for "));
         }
-        KeysetProto keyset = handle.keyset;
-        int value = Utf8Init.VALUE;
-        int primaryKeyId = keyset.getPrimaryKeyId();
+        ItemsMessage keyset = handle.keyset;
+        int value = Utf8Init.DEFAULT_FLAGS;
+        int primaryKeyId = keyset.getBits();
         int enabledCount = 0;
         int hasPrimary = 0;
         int allPublic = 1;
-        for (KeysetKey key : keyset.getKeyList()) {
+        for (Item key : keyset.getItemsList()) {
             if (key.getStatus() == 3) {
                 if (!key.hasKeyData()) {
                     throw new GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.getKeyId())));
@@ -2224,7 +2220,7 @@ public final class AdsUtil {
                 }
                 // allPublic stays 1 only if every enabled key has public key material. A keyset
                 // like that may lack a primary.
-                allPublic &= key.getKeyData().getKeyMaterialType() != 5 ? 0 : 1;
+                allPublic &= key.getKeyData().getStage() != 5 ? 0 : 1;
                 enabledCount++;
             }
         }
@@ -2235,10 +2231,10 @@ public final class AdsUtil {
             throw new GeneralSecurityException("keyset doesn't contain a valid primary key");
         }
         MessageInput primitiveSet = new MessageInput<>(primitiveClass);
-        for (KeysetKey key : handle.keyset.getKeyList()) {
+        for (Item key : handle.keyset.getItemsList()) {
             if (key.getStatus() == 3) {
                 StageMessage keyData = key.getKeyData();
-                Object primitive = Registry.getPrimitive(keyData.getTypeUrl(), keyData.getValue(), primitiveClass);
+                Object primitive = Registry.getPrimitive(keyData.getName(), keyData.getPayload(), primitiveClass);
                 if (key.getStatus() != 3) {
                     throw new GeneralSecurityException("only ENABLED key is allowed");
                 }
@@ -2249,7 +2245,7 @@ public final class AdsUtil {
                 } else if (prefixType == 2) {
                     prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(key.getKeyId()).array();
                 } else if (prefixType == 3) {
-                    prefix = EmptyBytes.VALUE;
+                    prefix = EmptyBytes.EMPTY;
                 } else if (prefixType == 4) {
                     prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(key.getKeyId()).array();
                 } else {
@@ -2271,7 +2267,7 @@ public final class AdsUtil {
                     arrayList2.add(entry);
                     primitiveSet.entries.put(entryPrefix, Collections.unmodifiableList(arrayList2));
                 }
-                if (key.getKeyId() == handle.keyset.getPrimaryKeyId()) {
+                if (key.getKeyId() == handle.keyset.getBits()) {
                     if (entry.status != 3) {
                         throw new IllegalArgumentException("the primary entry has to be ENABLED");
                     }
@@ -2292,13 +2288,13 @@ public final class AdsUtil {
             String name2 = primitiveSet.primitiveClass.getName();
             throw new GeneralSecurityException(name2.length() != 0 ? "No wrapper found for ".concat(name2) : new String("No wrapper found for "));
         }
-        if (wrapper2.getInputPrimitiveClass().equals(primitiveSet.primitiveClass)) {
-            return (ByteTransform) wrapper2.wrap(primitiveSet);
+        if (wrapper2.getBuilderClass().equals(primitiveSet.primitiveClass)) {
+            return (ByteTransform) wrapper2.parse(primitiveSet);
         }
-        String valueOf = String.valueOf(wrapper2.getInputPrimitiveClass());
+        String valueOf = String.valueOf(wrapper2.getBuilderClass());
         String valueOf2 = String.valueOf(primitiveSet.primitiveClass);
         int capacity = valueOf.length() + 44 + valueOf2.length();
-        throw new GeneralSecurityException(StringUtils.appendFour(new StringBuilder(capacity), "Wrong input primitive class, expected ", valueOf, ", got ", valueOf2));
+        throw new GeneralSecurityException(StringUtils.appendAll4AndReturn(new StringBuilder(capacity), "Wrong input primitive class, expected ", valueOf, ", got ", valueOf2));
     }
 
     /**
@@ -2402,7 +2398,7 @@ public final class AdsUtil {
     }
 
     public static final void reportArchitecture(byte[] bArr, String str, Context context, EventLogger2 logger) {
-        StringBuilder sb = StringUtils.builderWith("os.arch:");
+        StringBuilder sb = StringUtils.buildSingle("os.arch:");
         sb.append(System.getProperty("os.arch"));
         sb.append(";");
         try {
@@ -2429,7 +2425,7 @@ public final class AdsUtil {
             sb.append(str);
             sb.append(";");
         }
-        logger.logEvent(4007, sb.toString());
+        logger.logLabel(4007, sb.toString());
     }
 
     /**
@@ -2439,14 +2435,14 @@ public final class AdsUtil {
     public static int decodeRepeatedVarint(int tag, byte[] bArr, int i2, int i3, MutableIndexedList<?> list, Registers registers) {
         IntArrayList intList = (IntArrayList) list;
         int position = decodeVarint(bArr, i2, registers);
-        intList.addInt(registers.intValue);
+        intList.appendInt(registers.intValue);
         while (position < i3) {
             int next = decodeVarint(bArr, position, registers);
             if (tag != registers.intValue) {
                 break;
             }
             position = decodeVarint(bArr, next, registers);
-            intList.addInt(registers.intValue);
+            intList.appendInt(registers.intValue);
         }
         return position;
     }
@@ -2458,13 +2454,13 @@ public final class AdsUtil {
     public static final KeysetWrapper readPublicKeyset(byte[] bArr) {
         try {
             try {
-                KeysetProto keyset = KeysetProto.parseFrom(bArr, ExtensionRegistry.getEmptyRegistry());
-                for (KeysetKey key : keyset.getKeyList()) {
-                    if (key.getKeyData().getKeyMaterialType() == 2 || key.getKeyData().getKeyMaterialType() == 3 || key.getKeyData().getKeyMaterialType() == 4) {
+                ItemsMessage keyset = ItemsMessage.parseFrom(bArr, ExtensionRegistry.EMPTY_INSTANCE);
+                for (Item key : keyset.getItemsList()) {
+                    if (key.getKeyData().getStage() == 2 || key.getKeyData().getStage() == 3 || key.getKeyData().getStage() == 4) {
                         throw new GeneralSecurityException("keyset contains secret key material");
                     }
                 }
-                if (keyset.getKeyCount() <= 0) {
+                if (keyset.getItemsCount() <= 0) {
                     throw new GeneralSecurityException("empty keyset");
                 }
                 return new KeysetWrapper(keyset);
@@ -2728,7 +2724,7 @@ public final class AdsUtil {
             byteBuffer.get(bArr);
             return bArr;
         } else {
-            throw new IOException(StringUtils.concatWithCapacity(90, "Underflow while reading length-prefixed value. Length: ", i, ", available: ", byteBuffer.remaining()));
+            throw new IOException(StringUtils.buildWithCapMixed(90, "Underflow while reading length-prefixed value. Length: ", i, ", available: ", byteBuffer.remaining()));
         }
     }
 
@@ -2754,14 +2750,14 @@ public final class AdsUtil {
         if (z) {
             verifyVorbisHeader(3, reader, false);
         }
-        String vendor = reader.readString((int) reader.readLittleEndianUnsignedInt(), TextCharsets.UTF_8);
+        String vendor = reader.readString((int) reader.readLittleEndianUnsignedInt(), StandardCharsets.UTF_8);
         vendor.length();
         long count = reader.readLittleEndianUnsignedInt();
         // The 32-bit count is cast to int, so the array is sized from the header without a bound
         // check.
         String[] strArr = new String[((int) count)];
         for (int i = 0; ((long) i) < count; i++) {
-            strArr[i] = reader.readString((int) reader.readLittleEndianUnsignedInt(), TextCharsets.UTF_8);
+            strArr[i] = reader.readString((int) reader.readLittleEndianUnsignedInt(), StandardCharsets.UTF_8);
             strArr[i].length();
         }
         if (!z2 || (reader.readUnsignedByte() & 1) != 0) {
@@ -2821,7 +2817,7 @@ public final class AdsUtil {
                     bestSignature = readLengthPrefixedBytes(signature);
                     bestAlgorithm = algorithm;
                 } catch (IOException | BufferUnderflowException e) {
-                    throw new SecurityException(StringUtils.buildWithCapacity(45, "Failed to parse signature record #", signatureCount), e);
+                    throw new SecurityException(StringUtils.buildWithCapSingleInt(45, "Failed to parse signature record #", signatureCount), e);
                 }
             }
             // No signatures at all is reported differently from signatures that all use unknown
@@ -2895,7 +2891,7 @@ public final class AdsUtil {
                 instance.update(signedData);
                 verified = instance.verify(bestSignature);
             } catch (NoSuchAlgorithmException | InvalidKeySpecException | InvalidKeyException | InvalidAlgorithmParameterException | SignatureException e) {
-                throw new SecurityException(StringUtils.appendThree(new StringBuilder(String.valueOf(str).length() + 27), "Failed to verify ", str, " signature"), e);
+                throw new SecurityException(StringUtils.appendThenGet3(new StringBuilder(String.valueOf(str).length() + 27), "Failed to verify ", str, " signature"), e);
             }
             if (!verified) {
                 throw new SecurityException(String.valueOf(str).concat(" signature did not verify"));
@@ -2919,7 +2915,7 @@ public final class AdsUtil {
                         contentDigest = readLengthPrefixedBytes(digest);
                     }
                 } catch (IOException | BufferUnderflowException e) {
-                    throw new IOException(StringUtils.buildWithCapacity(42, "Failed to parse digest record #", digestCount), e);
+                    throw new IOException(StringUtils.buildWithCapSingleInt(42, "Failed to parse digest record #", digestCount), e);
                 }
             }
             // The algorithm lists in signatures and digests must match exactly, in the same order.
@@ -2944,7 +2940,7 @@ public final class AdsUtil {
                 try {
                     certificate = (X509Certificate) certificateFactory.generateCertificate(new ByteArrayInputStream(encoded));
                 } catch (CertificateException e) {
-                    throw new SecurityException(StringUtils.buildWithCapacity(41, "Failed to decode certificate #", certificateCount), e);
+                    throw new SecurityException(StringUtils.buildWithCapSingleInt(41, "Failed to decode certificate #", certificateCount), e);
                 }
                 // The certificate keeps its original encoded bytes alongside the decoded form.
                 certificateList.add(new VerbatimCertificate(certificate, encoded));
@@ -2973,7 +2969,7 @@ public final class AdsUtil {
         int end = registers.intValue + position;
         while (position < end) {
             position = decodeVarint(bArr, position, registers);
-            intList.addInt(registers.intValue);
+            intList.appendInt(registers.intValue);
         }
         if (position == end) {
             return position;
@@ -2992,18 +2988,18 @@ public final class AdsUtil {
      * For codes 0 and 3, causes from other domains are dropped so that only this SDK's errors are
      * chained.
      */
-    public static AdResponseParcel errorWithResponseInfo(Throwable th, ResponseSource source) {
+    public static AdResponseParcel errorWithResponseInfo(Throwable th, AdapterResponseList source) {
         AdResponseParcel error = errorFromThrowable(th);
         int code = error.code;
         if (code == 3 || code == 0) {
-            AdResponseParcel cause = error.cause;
-            if (cause != null && !cause.domain.equals("com.google.android.gms.ads")) {
-                error.cause = null;
+            AdResponseParcel cause = error.parent;
+            if (cause != null && !cause.id.equals("com.google.android.gms.ads")) {
+                error.parent = null;
             }
         }
         FlagConfig<Boolean> attachResponseInfo = AdConfig4.attachResponseInfo;
         if (AdGlobals2.instance.flags.get(attachResponseInfo).booleanValue() && source != null) {
-            error.responseInfo = new ResponseInfoStub(source.responseId, "", source, source.responseExtras);
+            error.binder = new ResponseInfoStub(source.responseId, "", source, source.responseExtras);
         }
         return error;
     }
@@ -3020,7 +3016,7 @@ public final class AdsUtil {
                 if (i2 != 3) {
                     if (i != 1) {
                         String num = Integer.toString(i2);
-                        throw new GeneralSecurityException(StringUtils.appendTwo(new StringBuilder(String.valueOf(num).length() + 22), "unknown point format: ", num));
+                        throw new GeneralSecurityException(StringUtils.appendThenGet2(new StringBuilder(String.valueOf(num).length() + 22), "unknown point format: ", num));
                     }
                     throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
                 }
@@ -3049,22 +3045,22 @@ public final class AdsUtil {
             throw new WrappedException(new WrappedException(e));
         }
         try {
-            return transformer.apply(module.instantiate(str));
+            return transformer.transform(module.instantiate(str));
         } catch (Exception e) {
             throw new WrappedException(e);
         }
     }
 
-    public static AdExtrasParcel createAdSizeParcel(Context context, List<AdSize> list) {
+    public static AdExtrasParcel createAdSizeParcel(Context context, List<AdSizeSpec> list) {
         ArrayList arrayList = new ArrayList<>();
-        for (AdSize next : list) {
-            if (next.isFluid) {
-                arrayList.add(AdDimensions.FLUID);
+        for (AdSizeSpec next : list) {
+            if (next.isFluidHeight) {
+                arrayList.add(ActivityCallbackHolder.FLUID);
             } else {
-                arrayList.add(new AdDimensions(next.width, next.height));
+                arrayList.add(new ActivityCallbackHolder(next.width, next.height));
             }
         }
-        AdDimensions[] dimensions = (AdDimensions[]) arrayList.toArray(new AdDimensions[arrayList.size()]);
+        ActivityCallbackHolder[] dimensions = (ActivityCallbackHolder[]) arrayList.toArray(new ActivityCallbackHolder[arrayList.size()]);
         return new AdExtrasParcel(context, dimensions);
     }
 
@@ -3209,7 +3205,7 @@ public final class AdsUtil {
             return "HmacSha224";
         }
         String num = Integer.toString(HashTypes.getNumber(i));
-        throw new NoSuchAlgorithmException(StringUtils.appendTwo(new StringBuilder(String.valueOf(num).length() + 27), "hash unsupported for HMAC: ", num));
+        throw new NoSuchAlgorithmException(StringUtils.appendThenGet2(new StringBuilder(String.valueOf(num).length() + 27), "hash unsupported for HMAC: ", num));
     }
 
     /**
@@ -3397,10 +3393,10 @@ public final class AdsUtil {
                         name = "AD_INSPECTOR_ALREADY_OPEN";
                         break;
                 }
-                throw new AssertionError(StringUtils.appendTwo(new StringBuilder(name.length() + 18), "Unknown SdkError: ", name));
+                throw new AssertionError(StringUtils.appendThenGet2(new StringBuilder(name.length() + 18), "Unknown SdkError: ", name));
             }
         }
-        return new AdResponseParcel(code, message, "com.google.android.gms.ads", cause, (String) null);
+        return new AdResponseParcel(code, message, "com.google.android.gms.ads", cause, (IBinder) null);
     }
 
     /**
@@ -3608,7 +3604,7 @@ public final class AdsUtil {
         if (!isPresent(config)) {
             return "";
         }
-        return config.request.params.adRequest.requestId;
+        return config.request.requestData.loadParams.requestId;
     }
 
     /**
@@ -3757,7 +3753,7 @@ public final class AdsUtil {
     }
 
     public static String appendAppIds(String str, Context context) {
-        AdsRuntime runtime = AdsRuntime.instance;
+        ServiceLocator runtime = ServiceLocator.instance;
         String appId = runtime.conversionTracker.getAppId(context);
         String appInstanceId = runtime.conversionTracker.getAppInstanceId(context);
         if (!str.contains("gmp_app_id") && !TextUtils.isEmpty(appId)) {
@@ -3818,7 +3814,7 @@ public final class AdsUtil {
     }
 
     public static void endSection() {
-        if (Platform.SDK_INT >= 18) {
+        if (PlatformInfo.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -3865,8 +3861,8 @@ public final class AdsUtil {
         return (i & -65536) != -65536 ? (char) (i >> 16) : parcel.readInt();
     }
 
-    public static int sampleData(TrackSource output, DataReader input, int i, boolean z) {
-        return output.sampleDataFrom(input, i, z, 0);
+    public static int sampleData(TrackSource output, InputSource input, int i, boolean z) {
+        return output.readSample(input, i, z, 0);
     }
 
     @RecentlyNonNull
@@ -3891,7 +3887,7 @@ public final class AdsUtil {
         if (globals.flags.get(skip).booleanValue() && !z) {
             return str;
         }
-        AdsRuntime runtime = AdsRuntime.instance;
+        ServiceLocator runtime = ServiceLocator.instance;
         if (!runtime.conversionTracker.isEnabled(context) || TextUtils.isEmpty(str)) {
             return str;
         }
@@ -3953,8 +3949,8 @@ public final class AdsUtil {
             for (TrackSource output : outputs) {
                 // Each output reads the same bytes, so the position is rewound before every copy.
                 reader.setPosition(start);
-                output.sampleData(reader, length);
-                output.sampleMetadata(j, 1, length, 0, null);
+                output.onHeader(reader, length);
+                output.onSampleEnd(j, 1, length, 0, null);
             }
         }
     }
@@ -4028,7 +4024,7 @@ public final class AdsUtil {
     }
 
     public static void invokeJavascript(WebViewListenerRegistry registry, String str, String str2) {
-        registry.loadJavascript(StringUtils.appendFour(new StringBuilder(str.length() + 3 + String.valueOf(str2).length()), str, "(", str2, ");"));
+        registry.loadUrl(StringUtils.appendAll4AndReturn(new StringBuilder(str.length() + 3 + String.valueOf(str2).length()), str, "(", str2, ");"));
     }
 
     public static void logDebug(String str) {

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public final class ConnectionStatusCreator implements Parcelable.Creator<ConnectionResult> {
     @Override
     public final ConnectionResult createFromParcel(Parcel parcel) {
-        int beginHeader = AdsUtil.beginHeader(parcel);
+        int beginHeader = AdsUtil.validateObjectHeader(parcel);
         int firstCode = 0;
         PendingIntent pendingIntent = null;
         String text = null;
@@ -35,12 +35,12 @@ public final class ConnectionStatusCreator implements Parcelable.Creator<Connect
                     break;
                 // Unknown field ids are skipped by their size, so newer writers can add fields.
                 default:
-                    AdsUtil.skipUnknownField(parcel, readHeader);
+                    AdsUtil.skipField(parcel, readHeader);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's recorded end.
-        AdsUtil.endHeader(parcel, beginHeader);
+        AdsUtil.ensureAtEnd(parcel, beginHeader);
         // The second code goes before the intent and text in constructor order.
         return new ConnectionResult(firstCode, secondCode, pendingIntent, text);
     }

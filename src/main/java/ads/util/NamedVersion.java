@@ -80,7 +80,7 @@ public class NamedVersion extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
         // Field ids 1, 2 and 3 written here must match the ids the creator reads back.
-        int beginHeader = AdsUtil.writeHeaderStart(parcel, 20293);
+        int beginHeader = AdsUtil.beginVariableData(parcel, 20293);
         AdsUtil.writeString(parcel, 1, this.name, false);
         int version = this.version;
         // Field header: size in the high 16 bits, field id in the low 16 bits
@@ -90,6 +90,6 @@ public class NamedVersion extends AbstractSafeParcelable {
         // 524291 is 8 << 16 | 3, an eight-byte long for field 3.
         parcel.writeInt(524291);
         parcel.writeLong(versionCode);
-        AdsUtil.writeHeaderEnd(parcel, beginHeader);
+        AdsUtil.finishVariableData(parcel, beginHeader);
     }
 }

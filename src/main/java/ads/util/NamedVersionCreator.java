@@ -7,7 +7,7 @@ public final class NamedVersionCreator implements Parcelable.Creator<NamedVersio
 
 	@Override
 	public final NamedVersion createFromParcel(Parcel parcel) {
-		int validateObjectHeader = AdsUtil.beginHeader(parcel);
+		int validateObjectHeader = AdsUtil.validateObjectHeader(parcel);
 		String name = null;
 		int version = 0;
 		long longVersion = -1;
@@ -20,12 +20,12 @@ public final class NamedVersionCreator implements Parcelable.Creator<NamedVersio
 			} else if (c == '\u0002') {
 				version = AdsUtil.readInt(parcel, readHeader);
 			} else if (c != '\u0003') {
-				AdsUtil.skipUnknownField(parcel, readHeader);
+				AdsUtil.skipField(parcel, readHeader);
 			} else {
 				longVersion = AdsUtil.readLong(parcel, readHeader);
 			}
 		}
-		AdsUtil.endHeader(parcel, validateObjectHeader);
+		AdsUtil.ensureAtEnd(parcel, validateObjectHeader);
 		return new NamedVersion(name, version, longVersion);
 	}
 

@@ -9,7 +9,7 @@ import javax.annotation.concurrent.GuardedBy;
 import app.ads.internal.IVideoController;
 import app.lib.play.services.internal.ads.VideoLifecycleCallbacksAdapter;
 import ads.util.AdsUtil;
-import app.lib.play.common.internal.Preconditions;
+import app.ads.internal.Preconditions;
 
 public final class VideoController {
    @GuardedBy("lock")
@@ -36,7 +36,7 @@ public final class VideoController {
                // the next setVideoController.
                this.videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallbacksAdapter(callbacks));
             } catch (RemoteException e) {
-               AdsUtil.logErrorWithThrowable("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+               AdsUtil.logError("Unable to call setVideoLifecycleCallbacks on video controller.", e);
             }
          }
 

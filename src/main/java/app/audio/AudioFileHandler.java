@@ -2,6 +2,7 @@ package app.audio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -59,7 +60,7 @@ public class AudioFileHandler {
         throw null;
     }
 
-    public void saveSegment(File outputFile, int startBlock, int numBlocks) {
+    public void saveSegment(File outputFile, int startBlock, int numBlocks) throws IOException {
         throw null;
     }
 

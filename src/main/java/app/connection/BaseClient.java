@@ -28,7 +28,7 @@ import javax.annotation.concurrent.GuardedBy;
 import ads.util.ApiAvailability;
 import ads.util.ConnectionResult;
 import ads.util.NamedVersion;
-import app.common.Preconditions;
+import app.ads.internal.Preconditions;
 
 /*
  Represents a remote service client.
@@ -37,7 +37,7 @@ import app.common.Preconditions;
 public abstract class BaseClient<T extends IInterface> {
 
 	public static final NamedVersion[] NO_FEATURES = new NamedVersion[0];
-	public volatile GetServiceResponse connectionListener = null;
+	public volatile GetServiceResponse serviceResponse = null;
 	
 	@GuardedBy("mLock")
 	public T service;
@@ -232,7 +232,7 @@ public abstract class BaseClient<T extends IInterface> {
 		return ApiAvailability.DEFAULT_VERSION;
 	}
 
-	public void connect2() {
+	public void connect() {
 		// A nonzero availability code skips binding: state returns to 1 and message 3 carries the
 		// code in arg2.
 		int available = availability.checkAvailability(this.context, this.getMinVersion());
@@ -395,10 +395,11 @@ public abstract class BaseClient<T extends IInterface> {
 	}
 
 	public interface ConnectionProgress {
+		void onConnectionResult(@RecentlyNonNull ConnectionResult connectionResult);
 	}
 	public interface ConnectionCallbacks {
 
-		void onConnected2(@RecentlyNullable Bundle connectionHint);
+		void onConnected(@RecentlyNullable Bundle connectionHint);
 		void onConnectionSuspended(int cause);
 	}
 	public interface ConnectionFailedListener {

@@ -1,6 +1,7 @@
 package app.connection;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
 
@@ -8,5 +9,5 @@ import androidx.annotation.RecentlyNonNull;
  * Binder interface for requesting a service with a callback token.
  */
 public interface ConnectionBroker extends IInterface {
-    void getService(@RecentlyNonNull CallbackToken callback, GetServiceRequest request);
+    void getService(@RecentlyNonNull CallbackToken callback, GetServiceRequest request) throws RemoteException;
 }

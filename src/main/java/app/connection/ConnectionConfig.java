@@ -22,9 +22,9 @@ public class ConnectionConfig extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
-        // The outer header is closed by finishHeader at the end, which records the object's total
+        // The outer header is closed by finishVariableData at the end, which records the object's total
         // length.
-        int beginObjectHeader = AdsUtil.beginHeader(parcel, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(parcel, 20293);
         int version = this.version;
         // 262145 is 0x00040001: field 1, four bytes; 262149 is field 5.
         parcel.writeInt(262145);
@@ -42,7 +42,7 @@ public class ConnectionConfig extends AbstractSafeParcelable {
         int maxVersion = this.maxVersion;
         parcel.writeInt(262149);
         parcel.writeInt(maxVersion);
-        AdsUtil.finishHeader(parcel, beginObjectHeader);
+        AdsUtil.finishVariableData(parcel, beginObjectHeader);
     }
 
     public ConnectionConfig(int version, boolean secure, boolean trusted, int minVersion, int maxVersion) {

@@ -9,7 +9,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The object ends at headerPos; each field tag is read and dispatched by its field number.
-        int headerPos = AdsUtil.readHeader(parcel);
+        int headerPos = AdsUtil.validateObjectHeader(parcel);
         ConnectionConfig conf = null;
         boolean hasResolution = false;
         boolean success = false;
@@ -35,7 +35,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
                     params = AdsUtil.readIntArray(parcel, ftag);
                     break;
                 case '\005':
-                    clientIdCode = AdsUtil.readIntField(parcel, ftag);
+                    clientIdCode = AdsUtil.readInt(parcel, ftag);
                     break;
                 case '\006':
                     args = AdsUtil.readIntArray(parcel, ftag);
@@ -43,12 +43,12 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
                 default:
                     // Unknown fields are skipped by their size so the fields after them still read
                     // correctly.
-                    AdsUtil.skipUnknownField(parcel, ftag);
+                    AdsUtil.skipField(parcel, ftag);
                     break;
             }
         }
         // Checks that the read stopped exactly at the object's end.
-        AdsUtil.validateObjectHeader(parcel, headerPos);
+        AdsUtil.ensureAtEnd(parcel, headerPos);
         // Fields that were missing keep null, false or 0.
         return new ParcelableResponse(conf, hasResolution, success, params, clientIdCode, args);
     }

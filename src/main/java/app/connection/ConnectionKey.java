@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import app.core.services.base.checks.Preconditions;
+import app.ads.internal.Preconditions;
 import ads.util.AdsUtil;
 
 /**

@@ -15,13 +15,13 @@ public final class ConnectionResultHandler extends ResultHandler {
 
     @Override
     public final boolean tryResolveWithoutIntent() {
-        ((BaseClient.DefaultConnectionCallbacks) this.client.connectionProgressCallbacks).onConnectionResult(ConnectionResult.SUCCESS);
+        ((BaseClient.ConnectionProgress) this.client.connectionProgressCallbacks).onConnectionResult(ConnectionResult.SUCCESS);
         return true;
     }
 
     @Override
     public final void deliverResult(ConnectionResult result) {
-        ((BaseClient.DefaultConnectionCallbacks) this.client.connectionProgressCallbacks).onConnectionResult(result);
+        ((BaseClient.ConnectionProgress) this.client.connectionProgressCallbacks).onConnectionResult(result);
         System.currentTimeMillis();
     }
 

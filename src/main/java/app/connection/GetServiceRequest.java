@@ -60,7 +60,7 @@ public class GetServiceRequest extends AbstractSafeParcelable {
             Account accessorAccount = null;
             if (accountBinder != null) {
                 AccountAccessor accountAccessor = AccountAccessor.AccountAccessorStub.asInterface(accountBinder);
-                int accessStatus = AccountAccessHelper.STATUS;
+                int accessStatus = AccountAccessorBase.SERVICE_VERSION;
                 if (accountAccessor != null) {
                     // The calling identity is cleared for the remote call and restored in finally,
                     // even when the call fails.

@@ -17,43 +17,43 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
      * written.
      */
     public static void writeRequest(GetServiceRequest request, Parcel dest, int flags) {
-        int j = AdsUtil.beginObjectHeader(dest, 20293);
-        int i = request.version;
+        int j = AdsUtil.beginVariableData(dest, 20293);
+        int i = request.protocolVersion;
         // Header for field 1 with a 4-byte payload: 262145 is 4 << 16 | 1. Fields 2, 3, 12, 13 and
         // 14 follow the same pattern.
         dest.writeInt(262145);
         dest.writeInt(i);
-        i = request.minVersion;
+        i = request.clientVersion;
         dest.writeInt(262146);
         dest.writeInt(i);
-        i = request.sessionId;
+        i = request.type;
         dest.writeInt(262147);
         dest.writeInt(i);
         AdsUtil.writeString(dest, 4, request.packageName, false);
-        AdsUtil.writeStrongBinder(dest, 5, request.callingBinder, false);
+        AdsUtil.writeBinder(dest, 5, request.accountBinder, false);
         AdsUtil.writeTypedArray(dest, 6, request.scopes, flags, false);
         AdsUtil.writeBundle(dest, 7, request.extras, false);
         AdsUtil.writeParcelable(dest, 8, request.account, flags, false);
-        AdsUtil.writeTypedArray(dest, 10, request.requiredFeatures, flags, false);
+        AdsUtil.writeTypedArray(dest, 10, request.features, flags, false);
         AdsUtil.writeTypedArray(dest, 11, request.optionalFeatures, flags, false);
-        boolean flag = request.enforceValidation;
+        boolean flag = request.includeAuth;
         dest.writeInt(262156);
         // Booleans are written as an int: 1 for true, 0 for false.
         dest.writeInt(flag ^ true ? 0 : 1);
-        i = request.clientType;
+        i = request.flags;
         dest.writeInt(262157);
         dest.writeInt(i);
-        flag = request.useSecureConnection;
+        flag = request.useAccount;
         dest.writeInt(262158);
         dest.writeInt(flag ^ true ? 0 : 1);
         AdsUtil.writeString(dest, 15, request.attributionTag, false);
         // Must run last, so the length written at the start covers every field.
-        AdsUtil.finishObjectHeader(dest, j);
+        AdsUtil.finishVariableData(dest, j);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerPos = AdsUtil.readHeader(parcel);
+        int headerPos = AdsUtil.validateObjectHeader(parcel);
         String packageName = null;
         int version = 0;
         int minVersion = 0;
@@ -74,19 +74,19 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
             int ftag = parcel.readInt();
             switch ((char)ftag) {
                 case '\001':
-                    version = AdsUtil.readIntField(parcel, ftag);
+                    version = AdsUtil.readInt(parcel, ftag);
                     break;
                 case '\002':
-                    minVersion = AdsUtil.readIntField(parcel, ftag);
+                    minVersion = AdsUtil.readInt(parcel, ftag);
                     break;
                 case '\003':
-                    sessionId = AdsUtil.readIntField(parcel, ftag);
+                    sessionId = AdsUtil.readInt(parcel, ftag);
                     break;
                 case '\004':
                     packageName = AdsUtil.readString(parcel, ftag);
                     break;
                 case '\005':
-                    callingBinder = AdsUtil.readStrongBinder(parcel, ftag);
+                    callingBinder = AdsUtil.readBinder(parcel, ftag);
                     break;
                 case '\006':
                     scopes = AdsUtil.readTypedArray(parcel, ftag, Scope.CREATOR);
@@ -95,7 +95,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     extras = AdsUtil.readBundle(parcel, ftag);
                     break;
                 // '\b' is field 8 and '\n' is field 10; field 9 has no case, so it goes to
-                // skipUnknownField.
+                // skipField.
                 case '\b':
                     account = AdsUtil.readParcelable(parcel, ftag, Account.CREATOR);
                     break;
@@ -110,7 +110,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     enforceValidation = AdsUtil.readBoolean(parcel, ftag);
                     break;
                 case '\r':
-                    clientType = AdsUtil.readIntField(parcel, ftag);
+                    clientType = AdsUtil.readInt(parcel, ftag);
                     break;
                 case '\016':
                     useSecureConnection = AdsUtil.readBoolean(parcel, ftag);
@@ -120,12 +120,12 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
                     break;
                 // Unknown numbers are skipped by their size so later fields are still read.
                 default:
-                    AdsUtil.skipUnknownField(parcel, ftag);
+                    AdsUtil.skipField(parcel, ftag);
                     break;
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        AdsUtil.validateObjectHeader(parcel, headerPos);
+        AdsUtil.ensureAtEnd(parcel, headerPos);
         return new GetServiceRequest(version, minVersion, sessionId, packageName, callingBinder, scopes, extras, account, namedVersions1, namedVersions2, enforceValidation, clientType, useSecureConnection, attributionTag);
     }
 

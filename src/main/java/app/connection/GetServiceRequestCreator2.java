@@ -13,7 +13,7 @@ public final class GetServiceRequestCreator2 implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		int secondInt = 0;
 		int firstInt = 0;
-		int end = AdsUtil.readHeader(parcel);
+		int end = AdsUtil.validateObjectHeader(parcel);
 		int thirdInt = 0;
 		boolean firstFlag = false;
 		boolean secondFlag = false;
@@ -39,11 +39,11 @@ public final class GetServiceRequestCreator2 implements Parcelable.Creator {
 				break;
 			// Unknown ids are skipped by their length so newer writers stay readable.
 			default:
-				AdsUtil.skipUnknownField(parcel, header);
+				AdsUtil.skipField(parcel, header);
 			}
 		}
 		// Checks that reading stopped exactly at the end offset.
-		AdsUtil.finishHeader(parcel, end);
+		AdsUtil.ensureAtEnd(parcel, end);
 		return new ConnectionConfig(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
 	}
 

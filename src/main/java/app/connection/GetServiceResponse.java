@@ -26,9 +26,9 @@ public final class GetServiceResponse extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags)
     {
-        // The returned position is needed by finishObjectHeader to fill in the object's total
+        // The returned position is needed by finishVariableData to fill in the object's total
         // length afterwards.
-        int flagIdx1 = AdsUtil.beginObjectHeader(parcel, 20293);
+        int flagIdx1 = AdsUtil.beginVariableData(parcel, 20293);
         AdsUtil.writeBundle(parcel, 1, extras, false);
         AdsUtil.writeTypedArray(parcel, 2, features, flags, false);
         // The status code is written by hand, header then value, in place of a helper call.
@@ -38,7 +38,7 @@ public final class GetServiceResponse extends AbstractSafeParcelable {
         parcel.writeInt(statusCode);
         AdsUtil.writeParcelable(parcel, 4, connectionInfo, flags, false);
         // Must come last, so the recorded length covers every field written above.
-        AdsUtil.finishObjectHeader(parcel, flagIdx1);
+        AdsUtil.finishVariableData(parcel, flagIdx1);
     }
 
     public GetServiceResponse(Bundle extras, NamedVersion[] feature, int statusCode, ParcelableResponse connectionInfo)

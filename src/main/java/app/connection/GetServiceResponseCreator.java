@@ -11,7 +11,7 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // headerPos is where this object's data ends; fields are read until the reader reaches it.
-        int headerPos = AdsUtil.readHeader(parcel);
+        int headerPos = AdsUtil.validateObjectHeader(parcel);
         Bundle bundle = null;
         NamedVersion[] namedVersions = null;
         int statusCode = 0;
@@ -26,12 +26,12 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
                         if(type != '\004') {
                             // Unknown field numbers are skipped by their size, so newer writers
                             // with extra fields can still be read.
-                            AdsUtil.skipUnknownField(parcel, ftag);
+                            AdsUtil.skipField(parcel, ftag);
                         } else {
                             parcelableResponse = AdsUtil.readParcelable(parcel, ftag, ParcelableResponse.CREATOR);
                         }
                     } else {
-                        statusCode = AdsUtil.readIntField(parcel, ftag);
+                        statusCode = AdsUtil.readInt(parcel, ftag);
                     }
                 } else {
                     namedVersions = AdsUtil.readTypedArray(parcel, ftag, NamedVersion.CREATOR);
@@ -41,7 +41,7 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        AdsUtil.validateObjectHeader(parcel, headerPos);
+        AdsUtil.ensureAtEnd(parcel, headerPos);
         // Fields that were never sent keep their defaults: null, or 0 for the status code.
         return new GetServiceResponse(bundle, namedVersions, statusCode, parcelableResponse);
     }

@@ -23,7 +23,7 @@ public class ParcelableResponse extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
-        int beginObjectHeader = AdsUtil.beginHeader(parcel, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(parcel, 20293);
         // Field 1 is the nested config, written with its own header.
         AdsUtil.writeParcelable(parcel, 1, this.connectionConfig, flags, false);
         boolean allowed = this.allowed;
@@ -37,9 +37,9 @@ public class ParcelableResponse extends AbstractSafeParcelable {
         if (grantedIds != null) {
             // Array fields use a variable-length header because the size is only known after
             // writing.
-            int grantedHeader = AdsUtil.beginHeader(parcel, 4);
+            int grantedHeader = AdsUtil.beginVariableData(parcel, 4);
             parcel.writeIntArray(grantedIds);
-            AdsUtil.finishHeader(parcel, grantedHeader);
+            AdsUtil.finishVariableData(parcel, grantedHeader);
         }
         int sequence = this.sequence;
         // 262149 tags field 5, four bytes.
@@ -47,11 +47,11 @@ public class ParcelableResponse extends AbstractSafeParcelable {
         parcel.writeInt(sequence);
         int[] deniedIds = this.deniedIds;
         if (deniedIds != null) {
-            int deniedHeader = AdsUtil.beginHeader(parcel, 6);
+            int deniedHeader = AdsUtil.beginVariableData(parcel, 6);
             parcel.writeIntArray(deniedIds);
-            AdsUtil.finishHeader(parcel, deniedHeader);
+            AdsUtil.finishVariableData(parcel, deniedHeader);
         }
-        AdsUtil.finishHeader(parcel, beginObjectHeader);
+        AdsUtil.finishVariableData(parcel, beginObjectHeader);
     }
 
     public ParcelableResponse(@RecentlyNonNull ConnectionConfig connectionConfig, boolean allowed, boolean trustedFlag, int[] grantedIds, int sequence, int[] deniedIds) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 
-import app.common.Preconditions;
+import app.ads.internal.Preconditions;
 
 public final class ServiceCallback extends ServiceCallbackStub {
 	

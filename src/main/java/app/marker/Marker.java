@@ -1,8 +1,8 @@
 package app.marker;
 
 /**
- * Declares no members; it serves only as a type.
+ * The range seek bar's change listener: hears the range's two ends at every move of a thumb.
  */
 public interface Marker {
-
+    void onTimeUpdate(Number startTime, Number endTime);
 }

@@ -1,8 +1,8 @@
 package app.marker;
 
 /**
- * Declares no members; it serves only as a type.
+ * The range seek bar's final-value listener: hears the range's two ends when a thumb is released.
  */
 public interface Tag {
-
+    void onPlaybackProgress(Number startTime, Number endTime);
 }

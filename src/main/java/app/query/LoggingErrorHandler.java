@@ -12,7 +12,7 @@ public final class LoggingErrorHandler implements ExceptionHandler2 {
     @Override
     public final Object call(Object obj) {
         // The argument must be an Exception; any other type throws ClassCastException.
-        AdsUtil.logErrorWithThrowable("", (Exception) obj);
+        AdsUtil.logError("", (Exception) obj);
         return null;
     }
 }

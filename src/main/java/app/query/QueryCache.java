@@ -31,7 +31,7 @@ public final class QueryCache {
     }
 
     public final void removeExpiredEntries() {
-        long now = ServiceLocator.instance.lifecycleHelper.now();
+        long now = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
         Set<Map.Entry<String, Pair<Long, String>>> entrySet = entries.entrySet();
         try {
             Iterator<Map.Entry<String, Pair<Long, String>>> iterator = entrySet.iterator();
@@ -40,8 +40,8 @@ public final class QueryCache {
                 iterator.remove();
             }
         } catch (ConcurrentModificationException e) {
-            EngineHost host = ServiceLocator.instance.engineHost;
-            ErrorReporter.create(host.context, host.settings).logError(e, "QueryJsonMap.removeExpiredEntries");
+            EngineHost host = ServiceLocator.instance.networkClient;
+            ErrorReporter.create(host.context, host.versionInfo).logError(e, "QueryJsonMap.removeExpiredEntries");
         }
     }
 }

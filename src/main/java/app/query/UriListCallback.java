@@ -31,7 +31,7 @@ public final class UriListCallback implements Callback {
         } catch (RemoteException exception) {
             // A failed remote call is logged and dropped, so the listener never hears of this
             // result.
-            AdsUtil.logErrorWithThrowable("", exception);
+            AdsUtil.logError("", exception);
         }
     }
 
@@ -42,7 +42,7 @@ public final class UriListCallback implements Callback {
             // null".
             listener.onMessage("Internal error: " + exc.getMessage());
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
         }
     }
 }

@@ -12,7 +12,6 @@ import java.util.Objects;
 import app.ads2.AdFormat;
 import app.ads2.AdManager;
 import app.ads.dynamic.ObjectWrapper;
-import app.ads.internal.AdConfig;
 import app.ads.internal.AdGlobals;
 import app.ads.internal.AdLoadParams;
 import app.ads.internal.AdLoaderConfig;
@@ -22,6 +21,7 @@ import app.ads.internal.ClockSource2;
 import app.ads.internal.QueryInfoCallbackAdapter;
 import app.ads.internal.QueryInfoGenerator;
 import app.ads.internal.QueryInfoHolder;
+import app.ads.internal.QueryInfoRequest;
 import app.ads.internal.RequestConfig2;
 import app.ads.internal.SignalGeneratorProvider;
 
@@ -67,7 +67,7 @@ public class QueryInfo {
             adLoadParams = AdRequestBuilder.instance.build(context, adRequestParcel);
         }
         // The format is sent by its enum constant name.
-        AdConfig adConfig = new AdConfig(null, adFormat.name(), null, adLoadParams);
+        QueryInfoRequest adConfig = new QueryInfoRequest(null, adFormat.name(), null, adLoadParams);
         try {
             queryInfoGenerator.generateQueryInfo(objectWrapper, adConfig, new QueryInfoCallbackAdapter(queryInfoLoadCallback));
         } catch (RemoteException e) {

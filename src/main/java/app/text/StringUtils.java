@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParser;
 import app.ads.dynamic.IObjectWrapper;
 import ads.util.AdsUtil;
 
-import app.event.AdEvent;
+import ads.overlay.BaseOverlayActivity;
 
 public class StringUtils {
 
@@ -94,7 +94,7 @@ public class StringUtils {
 	 * that need them must rely on the log.
 	 */
 	public static RemoteException wrapIntoRE(String msg, Throwable t) {
-		AdsUtil.logErrorWithThrowable(msg, t);
+		AdsUtil.logError(msg, t);
 		return new RemoteException();
 	}
 
@@ -246,7 +246,7 @@ public class StringUtils {
 	/**
 	 * A null key is written as the text "null", by standard string concatenation.
 	 */
-	public static String concatStringNull(String msg, AdEvent key, String rest) {
+	public static String concatStringNull(String msg, BaseOverlayActivity key, String rest) {
 		return msg + key + rest;
 	}
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import common.internal.Preconditions;
+import app.ads.internal.Preconditions;
 
 // Container for upcoming value
 

@@ -14,7 +14,7 @@ public final class EventParamsCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int header = AdsUtil.readObjectHeader(parcel);
+		int header = AdsUtil.validateObjectHeader(parcel);
 		long version = 0L;
 		long timestamp = 0L;
 		String tag = null;
@@ -41,11 +41,11 @@ public final class EventParamsCreator implements Parcelable.Creator {
 				case 1 -> version = AdsUtil.readLong(parcel, position);
 				// Unknown ids are skipped using the size stored in their header, so newer writers
 				// stay readable.
-				default -> AdsUtil.skipUnknownField(parcel, position);
+				default -> AdsUtil.skipField(parcel, position);
 			}
 		}
 
-		AdsUtil.skipToObjectEnd(parcel, header);
+		AdsUtil.ensureAtEnd(parcel, header);
 		// The constructor order differs from the field ids, so id 6 becomes appName and id 8
 		// becomes name.
 		return new EventParamsParcel(version, timestamp, toggle, tag, packageName, fieldName, params, appName);

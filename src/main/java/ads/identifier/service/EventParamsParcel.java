@@ -38,7 +38,7 @@ public final class EventParamsParcel extends AbstractSafeParcelable {
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// Opens an object header, and endObjectHeader later fills in its length.
-		int start = AdsUtil.beginObjectHeader(parcel, 20293);
+		int start = AdsUtil.beginVariableData(parcel, 20293);
 		// field headers carry the field id in the low 16 bits and the payload size in the high 16 bits
 		long version = this.version;
 		// 524289 is 0x80001, which means field id 1 with an 8-byte payload.
@@ -57,6 +57,6 @@ public final class EventParamsParcel extends AbstractSafeParcelable {
 		AdsUtil.writeString(parcel, 6, this.appName, false);
 		AdsUtil.writeBundle(parcel, 7, this.params, false);
 		AdsUtil.writeString(parcel, 8, this.name, false);
-		AdsUtil.endObjectHeader(parcel, start);
+		AdsUtil.finishVariableData(parcel, start);
 	}
 }

@@ -76,7 +76,7 @@ public final class InitializeTask extends ServiceTask {
 			int remoteVersion = Math.max(version, localVersion);
 			// Arguments map positionally to version, timestamp, toggle, tag, packageName, appName,
 			// params and name.
-			EventParamsParcel eventParamsParcel = new EventParamsParcel(39065L, remoteVersion, localVersion < version, packageName, appName, fieldName, params, AdsUtil.getResourcePackageName2(context));
+			EventParamsParcel eventParamsParcel = new EventParamsParcel(39065L, remoteVersion, localVersion < version, packageName, appName, fieldName, params, AdsUtil.getResourcePackageName(context));
 			MeasurementService service = owner.service;
 			Objects.requireNonNull(service, "null reference");
 			service.initialize(new ObjectWrapper<>(context), eventParamsParcel, startTime);

@@ -64,7 +64,7 @@ public final class AdView extends ViewGroup {
             try {
                 activityCallbackHolder = getAdSize();
             } catch (NullPointerException e) {
-                AdsUtil.logErrorWithThrowable("Unable to retrieve ad size.", e);
+                AdsUtil.logError("Unable to retrieve ad size.", e);
                 activityCallbackHolder = null;
             }
             if (activityCallbackHolder != null) {

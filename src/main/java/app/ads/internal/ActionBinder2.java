@@ -9,6 +9,6 @@ public final class ActionBinder2 implements Action2 {
 
     @Override
     public final void accept(Object x) {
-        ((ActionTarget) x).bind(this.adResponse);
+        ((AdFailureHandler) x).onAdFailed(this.adResponse);
     }
 }

@@ -44,17 +44,17 @@ public final class ActiveViewListenerHolder {
     public final void setActiveView(ActiveViewManager activeViewWatcher) {
         WebViewHolder webView = this.webView;
         EventConsumer<Object> listener = this.updateActiveViewListener;
-        // The future is read only after ensureReady, since the transform replaces webFuture and
+        // The future is read only after prepare, since the transform replaces the future and
         // later chains must build on the new one.
-        webView.ensureReady();
-        ListenableFuture webFuture = webView.webFuture;
+        webView.prepare();
+        ListenableFuture webFuture = webView.future;
         ActiveViewListener updateListener = new ActiveViewListener("/updateActiveView", listener);
-        CustomExecutorService executor = SchedulerConfig.mainExecutor;
-        webView.webFuture = AdsHelpers.transform(webFuture, updateListener, executor);
+        CustomExecutorService executor = ExecutorHolder2.mainExecutor;
+        webView.future = AdsHelpers.transform(webFuture, updateListener, executor);
         WebViewHolder webView2 = this.webView;
         EventConsumer<Object> untrackListener = this.untrackActiveViewListener;
-        webView2.ensureReady();
-        webView2.webFuture = AdsHelpers.transform(webView2.webFuture, new ActiveViewListener("/untrackActiveViewUnit", untrackListener), executor);
+        webView2.prepare();
+        webView2.future = AdsHelpers.transform(webView2.future, new ActiveViewListener("/untrackActiveViewUnit", untrackListener), executor);
         this.activeViewWatcher = activeViewWatcher;
     }
 }

@@ -13,20 +13,20 @@ import javax.annotation.concurrent.GuardedBy;
 import org.json.JSONObject;
 
 import ads.overlay.OverlayListener;
-import app.ads2.util.AdLog;
-import app.ads.internal.qt2;
+import ads.util.AdLog;
+import app.util.Clock;
 
 /**
  * Tracks ad web views and sends them an active-view JSON state each time lifecycle, overlay or
  * display state changes.
  */
-public final class ActiveViewManager implements Listener, LifecycleListener, OverlayListener, Releasable {
+public final class ActiveViewManager implements Listener, LifecycleListener, OverlayListener, Releasable, AdImpressionListener {
     public final ActiveViewListenerHolder config;
     public final Set<AdWebView> adViews = new HashSet();
     public final FutureTransform<JSONObject, JSONObject> jsInvoker;
     public final JsonBuilder jsonBuilder;
     public final Executor executor;
-    public final r.o.w.w.w.f.q_2 visibilityChecker;
+    public final Clock visibilityChecker;
     public final AtomicBoolean started = new AtomicBoolean(false);
     @GuardedBy("this")
     public final PendingRequest state = new PendingRequest();
@@ -42,7 +42,7 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
             JsonBuilder jsonBuilder,
             Executor executor,
             ActiveViewListenerHolder config,
-            r.o.w.w.w.f.q_2 clock) {
+            Clock clock) {
         this.selfRef = new WeakReference<>(this);
         this.config = config;
         JsonObjectSerializer jsObjectsConverter = JsonSerializers.serializer;
@@ -61,7 +61,7 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
     }
 
     @Override
-    public final synchronized void onStart() {
+    public final synchronized void onImpression() {
         // compareAndSet makes registration and the first push happen only once, even if start is
         // called again.
         if (this.started.compareAndSet(false, true)) {
@@ -99,23 +99,23 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
                 try {
                     // The state is stamped with a fresh time before each push, so every update
                     // carries its own timestamp.
-                    this.state.timestamp = this.visibilityChecker.do__2();
+                    this.state.timestamp = this.visibilityChecker.elapsedRealtime();
                     JSONObject jsonUpdate = this.jsonBuilder.build(this.state);
                     for (AdWebView adWebView : this.adViews) {
                         // Each view gets its update on the executor instead of the locking thread,
                         // keeping the synchronized block short.
-                        this.executor.execute(new DispatchRunnable(adWebView, jsonUpdate));
+                        this.executor.execute(new ActiveViewUpdateTask(adWebView, jsonUpdate));
                     }
                     FutureTransform<JSONObject, JSONObject> jsInvoker = this.jsInvoker;
-                    qt2<WebViewEventSink> input = jsInvoker.inputFuture;
+                    ListenableFuture<WebViewEventSink> input = jsInvoker.inputFuture;
                     ActiveViewUpdater activeViewUpdater = new ActiveViewUpdater(jsInvoker, jsonUpdate);
                     CustomExecutorService executorService = ExecutorHolder2.mainExecutor;
                     // The JS update runs only after the web view future resolves, on the main
                     // executor.
-                    qt2 jsFuture =
+                    ListenableFuture jsFuture =
                             AdsHelpers.transform(input, activeViewUpdater, executorService);
                     ResultHolder jsDisplayCallback = new ResultHolder();
-                    ((CallbackFuture) jsFuture).addListener(new ListenerAdapter2(jsFuture, jsDisplayCallback), executorService);
+                    ((ListenableFuture) jsFuture).addListener(new ListenerAdapter2(jsFuture, jsDisplayCallback), executorService);
 
                 } catch (Exception e) {
                     // Failures are logged and not rethrown, so a broken JS call does not disrupt
@@ -156,7 +156,7 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
                         ExecutorHolder2.mainExecutor);
         WebViewHolder adapter2 = holder.webView;
         EventConsumer consumer2 = holder.untrackActiveViewListener;
-        qt2 future2 = adapter2.future;
+        ListenableFuture future2 = adapter2.future;
         CustomExecutorService executor2 = ExecutorHolder2.mainExecutor;
         adapter2.future =
                 AdsHelpers.transformAsync(
@@ -164,8 +164,8 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
     }
 
     @Override
-    public final synchronized void onDisplayStateChanged(DisplayState displayState) {
-        this.state.enabled = displayState.enabled;
+    public final synchronized void onDisplayState(DisplayState displayState) {
+        this.state.enabled = displayState.isVisible;
         this.state.listener = displayState;
         pushState();
     }

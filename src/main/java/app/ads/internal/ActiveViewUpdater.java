@@ -23,12 +23,12 @@ public final class ActiveViewUpdater implements AsyncFunction {
     }
 
     @Override
-    public final ResultFuture apply(Object o) throws JSONException {
+    public final ListenableFuture apply(Object o) throws JSONException {
         FutureTransform updater = this.updater;
         Object payload = this.payload;
 
         // The input must be an ActiveViewSession, or this cast fails.
-        WebViewEventSink sink = (ActiveViewSession) o;
+        WebViewEventSink sink = (WebViewEventSink) o;
         Objects.requireNonNull(updater);
 
         SettableFutureWrapper future = new SettableFutureWrapper();
@@ -43,7 +43,7 @@ public final class ActiveViewUpdater implements AsyncFunction {
         // payload must be a JSONObject, or the cast throws ClassCastException.
         message.put("args", (JSONObject) payload);
 
-        sink.dispatchEvent("google.afma.activeView.handleUpdate", message);
+        sink.sendJsonAsString("google.afma.activeView.handleUpdate", message);
 
         // The future is returned right away and is completed later by JsonResultHandler.
         return future;

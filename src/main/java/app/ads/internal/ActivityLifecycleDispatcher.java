@@ -63,7 +63,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 disposed = true;
             }
         } catch (Exception e) {
-            AdsUtil.logErrorWithThrowable("Error while dispatching lifecycle callback.", e);
+            AdsUtil.logError("Error while dispatching lifecycle callback.", e);
         }
     }
 }

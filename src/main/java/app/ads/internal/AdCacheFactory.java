@@ -19,7 +19,7 @@ public final class AdCacheFactory
       TaskHolder2 taskHolder2Config = this.configProvider.get();
       AdLoaderFactory loaderFactory = this.storeProvider.get();
       // The three dependencies are resolved first, in the order the factory takes them.
-      AdCacheStore<AdKey, AppOpenInterstitialHandler> adCache = AdsUtil.createCache(adCacheAppContext, taskHolder2Config, loaderFactory);
+      AdCacheStore<AdKey, AppOpenInterstitialHandler> adCache = AdsUtil.createAppOpenAdLoader(adCacheAppContext, taskHolder2Config, loaderFactory);
       return adCache;
    }
 

@@ -10,7 +10,7 @@ public final class AdClickListener3 implements EventConsumer<Object> {
     */
    public final WeakReference<AdContainer> listenerRef;
    @Override
-   public final void handleEvent(Object data, Map<String,String> params) {
+   public final void handle(Object data, Map<String,String> params) {
       AdContainer container = this.listenerRef.get();
       // The container may already be collected; the event is then dropped.
       if (container == null) {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import ads.util.AdsUtil;
 
-public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfig> {
+public final class AdConfigParcelCreator implements Parcelable.Creator<QueryInfoRequest> {
   @Override
-  public final AdConfig createFromParcel(Parcel parcel) {
-    int i = AdsUtil.readHeader(parcel);
+  public final QueryInfoRequest createFromParcel(Parcel parcel) {
+    int i = AdsUtil.validateObjectHeader(parcel);
     String str = null;
     String str2 = null;
     AdExtrasParcel adExtrasParcel = null;
@@ -28,16 +28,16 @@ public final class AdConfigParcelCreator implements Parcelable.Creator<AdConfig>
           adLoadParams = AdsUtil.readParcelable(parcel, header, AdLoadParams.CREATOR);
           break;
         default:
-          AdsUtil.skipUnknownField(parcel, header);
+          AdsUtil.skipField(parcel, header);
           break;
       }
     }
-    AdsUtil.finishHeader(parcel, i);
-    return new AdConfig(str, str2, adExtrasParcel, adLoadParams);
+    AdsUtil.ensureAtEnd(parcel, i);
+    return new QueryInfoRequest(str, str2, adExtrasParcel, adLoadParams);
   }
 
   @Override
-  public final AdConfig[] newArray(int i) {
-    return new AdConfig[i];
+  public final QueryInfoRequest[] newArray(int i) {
+    return new QueryInfoRequest[i];
   }
 }

@@ -5,6 +5,7 @@ package app.ads.internal;
  */
 public enum AdDisplayType {
 
+   DEFINED_BY_JAVASCRIPT("definedByJavaScript"),
    HTML_DISPLAY("htmlDisplay"),
    NATIVE_DISPLAY("nativeDisplay"),
    VIDEO("video");

@@ -12,9 +12,9 @@ public interface AdEventListener2 {
     void onEvent(EventInfo info);
 
     @Deprecated
-    void onLegacyEvent(TrackFormat format);
+    void onLegacyEvent(DecoderInput format);
 
-    void onLoad(TrackFormat format, LoadInfo loadInfo);
+    void onLoad(DecoderInput format, LoadInfo loadInfo);
 
     void onMessage(String str);
 

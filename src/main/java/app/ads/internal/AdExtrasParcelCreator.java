@@ -30,7 +30,7 @@ public final class AdExtrasParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    pkgName = AdsUtil.createString(parcel, readInt);
+                    pkgName = AdsUtil.readString(parcel, readInt);
                     break;
                 case 3:
                     version = AdsUtil.readInt(parcel, readInt);
@@ -48,7 +48,7 @@ public final class AdExtrasParcelCreator implements Parcelable.Creator {
                     clientVersion = AdsUtil.readInt(parcel, readInt);
                     break;
                 case 8:
-                    containers = (AdsUtil.createTypedArray(parcel, readInt, AdExtrasParcel.CREATOR));
+                    containers = (AdsUtil.readTypedArray(parcel, readInt, AdExtrasParcel.CREATOR));
                     break;
                 case 9:
                     offlinePage = AdsUtil.readBoolean(parcel, readInt);
@@ -75,7 +75,7 @@ public final class AdExtrasParcelCreator implements Parcelable.Creator {
                     debugLog = AdsUtil.readBoolean(parcel, readInt);
                     break;
                 default:
-                    AdsUtil.skipUnknownField(parcel, readInt);
+                    AdsUtil.skipField(parcel, readInt);
                     break;
             }
         }

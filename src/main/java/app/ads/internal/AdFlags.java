@@ -6,6 +6,10 @@ public final class AdFlags {
      */
     public static final Flag<Boolean> adshieldInstrumentation;
     public static final Flag<Boolean> adKeyEnabled;
+    /** Rewarded ad presenter flags, read through the globals' flag store; off by default. */
+    public static final FlagConfig<Boolean> DESTROY_WEBVIEW_ASYNC = FlagConfig.booleanFlag(1, "gads:destroy_webview_async", false);
+    public static final FlagConfig<Boolean> BLOCK_BACKGROUND_SHOW = FlagConfig.booleanFlag(1, "gads:block_background_show", false);
+    public static final FlagConfig<Boolean> REPORT_BACKGROUND_SHOW = FlagConfig.booleanFlag(1, "gads:report_background_show", false);
 
     static {
         adKeyEnabled = Flag.ofBoolean("gads:ad_key_enabled", false);

@@ -6,14 +6,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * Fans each ad event out to whichever listeners are currently set; each reference may be empty,
  * and notifyListener is handed the reference, not the listener.
  */
-public final class AdListenerHub extends LegacyStub implements AdEventListener, AdLifecycleListener, ControllerListener, AdClickListener, AdErrorListener, ConfigStore, AdImpressionListener {
+public final class AdListenerHub extends LegacyStub implements AdFailureHandler, AdLifecycleListener, ControllerListener, AdClickListener2, AdErrorListener, ConfigStore, AdImpressionListener, Releasable {
 	public final AtomicReference<LegacyStub> baseRef = new AtomicReference<>();
 	public final AtomicReference<InterstitialListener> interstitialRef = new AtomicReference<>();
 	public final AtomicReference<OverlayCallback> fullScreenRef = new AtomicReference<>();
-	public final AtomicReference<AppEventListener> appEventRef = new AtomicReference<>();
+	public final AtomicReference<HubListener> appEventRef = new AtomicReference<>();
 	public final AtomicReference<RewardListener> rewardRef = new AtomicReference<>();
 	public final AtomicReference<VideoListener> videoRef = new AtomicReference<>();
 	public final AtomicReference<OverlayListener> nativeRef = new AtomicReference<>();
+	public final AtomicReference<HubListener> delegateRef = new AtomicReference<>();
+	public final AtomicReference<RewardedVideoListener> overlayRef = new AtomicReference<>();
+	public final AtomicReference<AdViewListener> loaderRef = new AtomicReference<>();
 	public final TaskHolder2 loader;
 
 	public AdListenerHub( TaskHolder2 loader ) {
@@ -33,12 +36,12 @@ public final class AdListenerHub extends LegacyStub implements AdEventListener, 
 	@Override
 	public final void onAdLoaded() {
 		AdsHelpers.notifyListener(this.interstitialRef, InterstitialListener::onAdLoaded);
-		AdsHelpers.notifyListener(this.appEventRef, AppEventListener::onAdLoaded);
+		AdsHelpers.notifyListener(this.appEventRef, HubListener::onAdLoaded);
 	}
 
 	@Override
 	public final void onStart2() {
-		AdsHelpers.notifyListener(this.appEventRef, AppEventListener::onStarted);
+		AdsHelpers.notifyListener(this.appEventRef, HubListener::onStarted);
 	}
 
 	@Override
@@ -54,9 +57,9 @@ public final class AdListenerHub extends LegacyStub implements AdEventListener, 
 	@Override
 	public final void onStop2() {
 		// The loader runs before the full-screen and app listeners are told of the stop.
-		this.loader.run();
+		this.loader.cancel();
 		AdsHelpers.notifyListener(this.fullScreenRef, OverlayCallback::onResume);
-		AdsHelpers.notifyListener(this.appEventRef, AppEventListener::onStopped);
+		AdsHelpers.notifyListener(this.appEventRef, HubListener::onStopped);
 	}
 
 	@Override
@@ -66,7 +69,7 @@ public final class AdListenerHub extends LegacyStub implements AdEventListener, 
 
 	@Override
 	public final void onCreate() {
-		AdsHelpers.notifyListener(this.appEventRef, AppEventListener::onCreated);
+		AdsHelpers.notifyListener(this.appEventRef, HubListener::onCreated);
 	}
 
 	@Override
@@ -80,7 +83,7 @@ public final class AdListenerHub extends LegacyStub implements AdEventListener, 
 		// The full-screen listener gets onCreate before the app event and onDismiss after it, in
 		// that order.
 		AdsHelpers.notifyListener(this.fullScreenRef, OverlayCallback::onCreate);
-		AdsHelpers.notifyListener(this.appEventRef, AppEventListener::onResumed);
+		AdsHelpers.notifyListener(this.appEventRef, HubListener::onResumed);
 		AdsHelpers.notifyListener(this.fullScreenRef, OverlayCallback::onDismiss);
 	}
 
@@ -95,11 +98,11 @@ public final class AdListenerHub extends LegacyStub implements AdEventListener, 
 
 	@Override
 	public final void onDestroy() {
-		AdsHelpers.notifyListener(this.appEventRef, AppEventListener::onDestroyed);
+		AdsHelpers.notifyListener(this.appEventRef, HubListener::onDestroyed);
 	}
 
 	@Override
-	public final void setListener( ConfigStore configStore ) {
+	public final void setDelegate( ConfigStore configStore ) {
 		// Always throws a NullPointerException.
 		throw null;
 	}

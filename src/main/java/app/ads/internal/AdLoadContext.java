@@ -4,7 +4,7 @@ package app.ads.internal;
  * Immutable holder tying one signal request to its context and the builder that will turn the
  * response into a loaded ad.
  */
-public final class AdLoadContext<R extends AdResponseSource<T>, T extends LoadedAd> {
+public final class AdLoadContext<R extends AdResponseSource<T>, T extends ServiceInitializer> {
 
 	public final EqualityContract context;
 	public final SignalRequest request;

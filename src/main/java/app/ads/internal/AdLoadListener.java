@@ -7,5 +7,5 @@ import android.content.Context;
  * AdShowException.
  */
 public interface AdLoadListener {
-    void load(boolean async, Context context, AdCallback callback) throws AdShowException;
+    void showAd(boolean async, Context context, AdCallback callback) throws AdShowException;
 }

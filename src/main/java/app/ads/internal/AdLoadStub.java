@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.Parcel;
 import app.ads2.AdLoadListener;
+import app.binder.base.ParcelUtils;
 
 public abstract class AdLoadStub extends BinderStub implements ServiceCallbacks {
     public AdLoadStub() {
@@ -14,7 +15,7 @@ public abstract class AdLoadStub extends BinderStub implements ServiceCallbacks 
             CallbackRunner2 runner = (CallbackRunner2) this;
             AdLoadListener listener = runner.listener;
             if (listener != null) {
-                Object ad = runner.ad;
+                Object ad = runner.value;
                 if (ad != null) {
                     listener.onAdLoaded(ad);
                 }
@@ -23,10 +24,10 @@ public abstract class AdLoadStub extends BinderStub implements ServiceCallbacks 
             if (i != 2) {
                 return false;
             }
-            AdResponseParcel adResponseParcel = ParcelUtil.read(parcel, AdResponseParcel.CREATOR);
+            AdResponseParcel adResponseParcel = ParcelUtils.readParcelable(parcel, AdResponseParcel.CREATOR);
             AdLoadListener listener = ((CallbackRunner2) this).listener;
             if (listener != null) {
-                listener.onAdFailedToLoad(adResponseParcel.toLoadError());
+                listener.onAdFailedToLoad(adResponseParcel.toMetaInfo());
             }
         }
         parcel2.writeNoException();

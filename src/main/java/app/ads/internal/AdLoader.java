@@ -35,7 +35,7 @@ public final class AdLoader implements AdLoader5 {
             // String.valueOf turns a null class name into "null", so the message always has a name
             // once one is set.
             String adapterName = String.valueOf(request.adapterClassName);
-            AdsUtil.logWarningWithThrowable(adapterName.length() != 0 ? "Fail to load ad from adapter ".concat(adapterName) : new String("Fail to load ad from adapter "), e);
+            AdsUtil.logWarning(adapterName.length() != 0 ? "Fail to load ad from adapter ".concat(adapterName) : new String("Fail to load ad from adapter "), e);
         }
     }
 
@@ -46,9 +46,9 @@ public final class AdLoader implements AdLoader5 {
         AppComponentHolder component = this.factory.createSession(new AdapterInfo(config, unit, request.adapterClassName), new SessionCallback(new LoadCallbackAdapter(request)));
         component.getTracker().register(new SettingListener((SettingWrapper) request.adapter), executor);
         ListenerSet2 listenerSet = component.getListenerSet();
-        EventHandler handler = component.getHandler();
-        Analytics analytics = component.getAnalytics();
-        Storage storage = component.getStorage();
+        ClickListenerSet handler = component.getHandler();
+        AdOverlayListener analytics = component.getAnalytics();
+        RewardListenerSet storage = component.getStorage();
         AdLoadHolder holder = (AdLoadHolder) request.holder;
         AdEventListener listener = new AdEventListener(analytics, handler, listenerSet, storage);
         // The holder is the lock shared with other threads that read loadedAd.

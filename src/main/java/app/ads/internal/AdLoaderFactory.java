@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public final class AdLoaderFactory {
 
-  public final HashMap<AdFormat, AdLoader<?, ?>> loaders =
+  public final HashMap<AdFormat, LoaderComponents<?, ?>> loaders =
       new HashMap<>();
 
   /**
@@ -18,17 +18,17 @@ public final class AdLoaderFactory {
    */
   @SuppressWarnings("unchecked")
   public final <R extends AdResponseSource<AdT>, AdT extends ServiceInitializer>
-      AdLoader<R, AdT> getLoader(
+      LoaderComponents<R, AdT> create(
           AdFormat format, Context context, TaskHolder2 taskHolder,
           AdRequestCreator<R, AdT> creator) {
-    AdLoader<R, AdT> loader =
-        (AdLoader<R, AdT>) loaders.get(format);
+    LoaderComponents<R, AdT> loader =
+        (LoaderComponents<R, AdT>) loaders.get(format);
     // The flags are read only when the loader is first built; later flag changes do not reach a
     // loader that is already cached.
     if (loader == null) {
       // Formats other than Rewarded, Interstitial and AppOpen leave config null, and the holder
       // and queue are built around that null.
-      AdRequestConfig config = null;
+      AdPreloadConfig config = null;
       if (format == AdFormat.Rewarded) {
         AdGlobals2 globals = AdGlobals2.instance;
         int rewardedFirstInterval = globals.configReader.get(AdConfig4.rewardedFirstIntFlag);
@@ -37,7 +37,7 @@ public final class AdLoaderFactory {
         String rewardedFirstSizes = globals.configReader.get(AdConfig4.rewardedFirstStringFlag);
         String rewardedSecondSizes = globals.configReader.get(AdConfig4.rewardedSecondStringFlag);
         String rewardedThirdSizes = globals.configReader.get(AdConfig4.rewardedThirdStringFlag);
-        config = new AdRequestConfig(context, format, rewardedFirstInterval,
+        config = new AdPreloadConfig(context, format, rewardedFirstInterval,
                 rewardedSecondInterval, rewardedThirdInterval, rewardedFirstSizes,
                 rewardedSecondSizes, rewardedThirdSizes);
       } else if (format == AdFormat.Interstitial) {
@@ -55,7 +55,7 @@ public final class AdLoaderFactory {
         String interstitialThirdSizes =
             globals.configReader.get(AdConfig4.interstitialThirdStringFlag);
         config =
-            new AdRequestConfig(context, format, interstitialFirstInterval,
+            new AdPreloadConfig(context, format, interstitialFirstInterval,
                 interstitialSecondInterval, interstitialThirdInterval, interstitialFirstSizes,
                 interstitialSecondSizes, interstitialThirdSizes);
       } else if (format == AdFormat.AppOpen) {
@@ -72,7 +72,7 @@ public final class AdLoaderFactory {
             globals.configReader.get(AdConfig4.appOpenSecondStringFlag);
         String appOpenThirdSizes =
                 globals.configReader.get(AdConfig4.appOpenThirdStringFlag);
-        config = new AdRequestConfig(context, format, appOpenFirstInterval,
+        config = new AdPreloadConfig(context, format, appOpenFirstInterval,
                 appOpenSecondInterval, appOpenThirdInterval, appOpenFirstSizes,
                 appOpenSecondSizes, appOpenThirdSizes);
       }
@@ -80,7 +80,7 @@ public final class AdLoaderFactory {
       RequestConfigHolder configBox = new RequestConfigHolder(config);
       AdRequestQueue<R, AdT> queue =
           new AdRequestQueue<>(configBox, taskHolder, creator);
-      loader = new AdLoader<>(configBox, queue);
+      loader = new LoaderComponents<>(configBox, queue);
       // HashMap is not synchronized, so concurrent first calls for one format can build two
       // loaders, and the later put wins.
       loaders.put(format, loader);

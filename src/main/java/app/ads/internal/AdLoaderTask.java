@@ -15,13 +15,13 @@ import app.query.QueryCache;
 
 public final class AdLoaderTask<T> {
 
-    public final AdResponseRenderer renderer;
+    public final AdRenderer renderer;
 
     public final ParserConfig parserConfig;
 
     public final ScheduledFetcher fetcher;
 
-    public final ResolverMaps resolverMaps;
+    public final ResolverMaps resolvers;
 
     public final AdRenderPipeline<T> pipeline;
 
@@ -29,7 +29,7 @@ public final class AdLoaderTask<T> {
 
     public ConfigHolder configHolder;
 
-    public final TimeSource timeSource;
+    public final TimeSourceSet timeSource;
 
     public final RequestContext requestContext;
 
@@ -39,14 +39,14 @@ public final class AdLoaderTask<T> {
 
     public final Stopwatch stopwatch;
 
-    public AdLoaderTask(AdResponseRenderer renderer, ParserConfig parserConfig, ScheduledFetcher fetcher,
+    public AdLoaderTask(AdRenderer renderer, ParserConfig parserConfig, ScheduledFetcher fetcher,
             ResolverMaps resolverMaps, AdRenderPipeline<T> pipeline, ListenerSet listeners,
-            ConfigHolder configHolder, TimeSource timeSource, RequestContext requestContext,
+            ConfigHolder configHolder, TimeSourceSet timeSource, RequestContext requestContext,
             Executor executor, ResultMapper mapper, Stopwatch stopwatch) {
         this.renderer = renderer;
         this.parserConfig = parserConfig;
         this.fetcher = fetcher;
-        this.resolverMaps = resolverMaps;
+        this.resolvers = resolverMaps;
         this.pipeline = pipeline;
         this.listeners = listeners;
         this.configHolder = configHolder;
@@ -59,27 +59,27 @@ public final class AdLoaderTask<T> {
 
     public final ListenableFuture<ConfigHolder> fetchConfig() {
         // Without an ad string, the config is resolved from freshly built signals.
-        AdLoadParams request = parserConfig.request;
+        AdStringRequest request = parserConfig.request;
         if (request.adString == null && request.urlPair == null) {
             return resolveConfig(requestContext.buildSignals());
         }
         ScheduledFetcher fetcher = this.fetcher;
         RequestType requestType = RequestType.SERVER_TRANSACTION;
-        AdResponseRenderer renderer = this.renderer;
-        String adString = renderer.parserConfig.request.adString;
+        AdRenderer renderer = this.renderer;
+        String adString = renderer.scheduler.request.adString;
         ListenableFuture<ConfigHolder> future;
         if (!TextUtils.isEmpty(adString)) {
             if (AdGlobals2.INSTANCE.flags.overrides(AdConfig4.CACHED_AD_RESPONSES)) {
-                String requestId = AdResponseRenderer.extractRequestId(adString);
+                String requestId = AdRenderer.extractRequestId(adString);
                 if (TextUtils.isEmpty(requestId)) {
                     if (AdGlobals2.INSTANCE.flags.overrides(AdConfig4.REPORT_AD_STRING_FAILURES)) {
-                        renderer.failureState.setFailed(true);
+                        renderer.timeSource.markFailed(true);
                     }
-                    AdLoadError error = new AdLoadError(15, "Invalid ad string.");
-                    future = new FailedFuture<>(error);
-                    return AdsUtil.chain(future, requestType, fetcher).schedule();
+                    ServiceException error = new ServiceException(15, "Invalid ad string.");
+                    future = new ImmediateFailedFuture<>(error);
+                    return AdsUtil.wrapFuture(future, requestType, fetcher).schedule();
                 }
-                QueryCache cache = renderer.signalSource.getQueryCache();
+                QueryCache cache = renderer.requestFactory.getQueryCache();
                 String cachedResponse;
                 synchronized (cache) {
                     Pair pair = cache.entries.get(requestId);
@@ -91,34 +91,34 @@ public final class AdLoaderTask<T> {
                     }
                 }
                 if (!TextUtils.isEmpty(cachedResponse)) {
-                    future = renderer.loadFromAdString(adString, renderer.parseResponse(cachedResponse));
-                    return AdsUtil.chain(future, requestType, fetcher).schedule();
+                    future = renderer.renderAd(adString, renderer.updateAdTypes(cachedResponse));
+                    return AdsUtil.wrapFuture(future, requestType, fetcher).schedule();
                 }
             }
         }
-        AdStringPair urlPair = renderer.parserConfig.request.urlPair;
+        AdStringPair urlPair = renderer.scheduler.request.urlPair;
         if (urlPair != null) {
             if (!AdGlobals2.INSTANCE.flags.overrides(AdConfig4.VERIFY_REQUEST_IDS)) {
-                future = renderer.loadFromAdString(urlPair.adString, renderer.parseResponse(urlPair.adResponse));
-                return AdsUtil.chain(future, requestType, fetcher).schedule();
+                future = renderer.renderAd(urlPair.adString, renderer.updateAdTypes(urlPair.adResponse));
+                return AdsUtil.wrapFuture(future, requestType, fetcher).schedule();
             }
-            String requestId = AdResponseRenderer.extractRequestId(urlPair.adString);
-            String responseRequestId = AdResponseRenderer.extractRequestId(urlPair.adResponse);
+            String requestId = AdRenderer.extractRequestId(urlPair.adString);
+            String responseRequestId = AdRenderer.extractRequestId(urlPair.adResponse);
             if (!TextUtils.isEmpty(responseRequestId) && requestId.equals(responseRequestId)) {
-                QueryCache cache = renderer.signalSource.getQueryCache();
+                QueryCache cache = renderer.requestFactory.getQueryCache();
                 synchronized (cache) {
                     cache.entries.remove(requestId);
                 }
-                future = renderer.loadFromAdString(urlPair.adString, renderer.parseResponse(urlPair.adResponse));
-                return AdsUtil.chain(future, requestType, fetcher).schedule();
+                future = renderer.renderAd(urlPair.adString, renderer.updateAdTypes(urlPair.adResponse));
+                return AdsUtil.wrapFuture(future, requestType, fetcher).schedule();
             }
         }
         if (AdGlobals2.INSTANCE.flags.overrides(AdConfig4.REPORT_AD_STRING_FAILURES)) {
-            renderer.failureState.setFailed(true);
+            renderer.timeSource.markFailed(true);
         }
-        AdLoadError error = new AdLoadError(14, "Mismatch request IDs.");
-        future = new FailedFuture<>(error);
-        return AdsUtil.chain(future, requestType, fetcher).schedule();
+        ServiceException error = new ServiceException(14, "Mismatch request IDs.");
+        future = new ImmediateFailedFuture<>(error);
+        return AdsUtil.wrapFuture(future, requestType, fetcher).schedule();
     }
 
     public final ListenableFuture<ConfigHolder> resolveConfig(
@@ -126,7 +126,7 @@ public final class AdLoaderTask<T> {
         RequestType request = RequestType.SERVER_TRANSACTION;
         ConfigHolder cached = configHolder;
         if (cached != null) {
-            return AdsUtil.chain(AdsHelpers.immediateFuture(cached), request, fetcher).schedule();
+            return AdsUtil.wrapFuture(AdsHelpers.immediateFuture(cached), request, fetcher).schedule();
         }
 
         DelayedRefresher refresher = ServiceLocator.refresher;
@@ -146,7 +146,7 @@ public final class AdLoaderTask<T> {
 
         ChainedTask chainedTask = fetcher.fetch(request, signals);
         ResultMapper mapper1 = mapper;
-        return chainedTask.thenOn(mapper1::apply, chainedTask.scheduler.executor).schedule();
+        return chainedTask.thenOn(new DispatchingFunction(mapper1::apply), chainedTask.scheduler.executor).schedule();
     }
 
     public final ListenableFuture<T> renderAd(ListenableFuture<ConfigHolder> renderer1) {

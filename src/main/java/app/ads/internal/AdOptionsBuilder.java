@@ -14,7 +14,7 @@ public final class AdOptionsBuilder extends
   /**
    * The registry argument is not used.
    */
-  public AdOptionsBuilder(RegistryHolder extensionRegistry) {
+  public AdOptionsBuilder(EmptyPlaceholderTwo extensionRegistry) {
     this();
   }
 }

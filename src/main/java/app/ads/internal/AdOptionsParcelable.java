@@ -27,7 +27,7 @@ public final class AdOptionsParcelable extends AbstractSafeParcelable {
         // Each field header is written before its value; the header ints look like a size in the
         // high half and the field id in the low half, so ids 2, 3 and 4 in that order must stay
         // stable for readers.
-        int beginHeader = AdsUtil.beginObjectHeader(parcel, 20293);
+        int beginHeader = AdsUtil.beginVariableData(parcel, 20293);
         int enableFlagOne = this.enableFlagOne ? 1 : 0;
         parcel.writeInt(262146);
         parcel.writeInt(enableFlagOne);
@@ -39,7 +39,7 @@ public final class AdOptionsParcelable extends AbstractSafeParcelable {
         parcel.writeInt(enableFlagThree);
         // Closing the header records the total length of the object written since
         // beginObjectHeader.
-        AdsUtil.finishObjectHeader(parcel, beginHeader);
+        AdsUtil.finishVariableData(parcel, beginHeader);
     }
 
     public AdOptionsParcelable(boolean enableFlagOne, boolean enableFlagTwo, boolean enableFlagThree) {

@@ -14,9 +14,9 @@ import org.json.JSONException;
 /**
  * Turns an ad response into a chain of render attempts, one per ad unit with a loadable format.
  */
-public final class AdRenderPipeline<AdT> implements AsyncTransform {
+public final class AdRenderPipeline<AdT> implements AsyncFunction {
 	public final ScheduledFetcher signals;
-	public final RendererFactory renderer;
+	public final AdRenderer renderer;
 	public final DelegatingListenerSet configStore;
 	public final TimingTracker timing;
 	public final UrlPrecacheQueue parser;
@@ -27,7 +27,7 @@ public final class AdRenderPipeline<AdT> implements AsyncTransform {
 
 	public AdRenderPipeline(
 			ScheduledFetcher signals,
-			RendererFactory renderer,
+			AdRenderer renderer,
 			DelegatingListenerSet configStore,
 			TimingTracker timing,
 			UrlPrecacheQueue parser,
@@ -47,7 +47,7 @@ public final class AdRenderPipeline<AdT> implements AsyncTransform {
 	}
 
 	@Override
-	public ResultFuture then(Object input) {
+	public ListenableFuture apply(Object input) {
 		ConfigHolder holder = (ConfigHolder) input;
 		// The message is chosen from the HTTP code: 2xx is no fill unless noFillFlag is set, 3xx
 		// is a redirect failure, anything else names the code.
@@ -56,7 +56,7 @@ public final class AdRenderPipeline<AdT> implements AsyncTransform {
 		if (i != 0) {
 			if (i < 200 || i >= 300) {
 				if (i < 300 || i >= 400) {
-					message = StringUtils.buildWithCapacity(46,
+					message = StringUtils.buildWithCapSingleInt(46,
 							"Received error HTTP response code: ", i);
 				} else {
 					message = "No location header to follow redirect or too many redirects.";
@@ -79,17 +79,17 @@ public final class AdRenderPipeline<AdT> implements AsyncTransform {
 		if (AdGlobals2.instance.flags.getValue(AdConfig4.renderConfigFlag)) {
 			int code = holder.response.body.code;
 			if (code != 0 && (code < 200 || code >= 300)) {
-				return new FailedFuture<>(new ValidationException(3, message));
+				return new ImmediateFailedFuture<>(new ValidationException(3, message));
 			}
 		}
 		// The chain starts as a failure carrying the message, so with no loadable unit the caller
 		// gets that error.
-		ResultFuture future = AdsUtil.wrapPhase(
-				new FailedFuture<>(new ValidationException(3, message)),
-				RenderPhase.RENDER_CONFIG_INIT,
+		ListenableFuture future = AdsUtil.wrapFuture(
+				new ImmediateFailedFuture<>(new ValidationException(3, message)),
+				RequestType.RENDER_CONFIG_INIT,
 				this.signals).schedule();
 
-		ResponseCallback listener = new ResponseCallback(holder, parser, timing);
+		RenderFailureListener listener = new RenderFailureListener(holder, parser, timing);
 		this.configStore.register(listener, this.executor);
 
 		if (AdGlobals2.instance.flags.getValue(AdConfig4.renderLoopFlag)) {
@@ -115,7 +115,7 @@ public final class AdRenderPipeline<AdT> implements AsyncTransform {
 					renderCache.index.put(id, cachedAd);
 				}
 				for (String key : adUnit.formats) {
-					RenderLoader<AdT> loader = waterfall.createLoader(adUnit.format, key);
+					AdLoader3<AdT> loader = waterfall.createLoader(adUnit.format, key);
 					if (loader != null && loader.canLoad(holder, adUnit)) {
 						// One loadable format is enough; only units with none are recorded as
 						// error code 1.
@@ -130,11 +130,11 @@ public final class AdRenderPipeline<AdT> implements AsyncTransform {
 		// example render-config-2-banner.
 		for (AdUnitInfo adUnit : holder.response.adUnits) {
 			for (String key : adUnit.formats) {
-				RenderLoader<AdT> loader = waterfall.createLoader(adUnit.format, key);
+				AdLoader3<AdT> loader = waterfall.createLoader(adUnit.format, key);
 				if (loader == null || !loader.canLoad(holder, adUnit)) {
 					continue;
 				}
-				ChainedTask task = this.signals.createTask(RenderPhase.RENDER_CONFIG_WATERFALL, future);
+				ChainedTask task = this.signals.fetch(RequestType.RENDER_CONFIG_WATERFALL, future);
 				int length = String.valueOf(key).length();
 				StringBuilder builder = new StringBuilder(length + 26);
 				builder.append("render-config-");
@@ -144,9 +144,9 @@ public final class AdRenderPipeline<AdT> implements AsyncTransform {
 				String taskName = builder.toString();
 				ExecutorSet taskScheduler = task.scheduler;
 				Object result = task.result;
-				ResultFuture source = task.source;
+				ListenableFuture source = task.source;
 				List dependencies = task.dependencies;
-				ResultFuture pending = task.task;
+				ResultFuture pending = FutureWrapper.wrap(task.task);
 				Class cls = Throwable.class;
 				LoadCallback callback = new LoadCallback(this, holder, adUnit, loader);
 				// Each attempt runs only if the previous one fails, giving a waterfall over the

@@ -12,16 +12,16 @@ import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
 
 public final class AdRenderer {
-    public final RequestFactory requestFactory;
+    public final BaseComponent requestFactory;
     public final Context context;
     public final SdkVersionInfo settings;
     public final ParserConfig scheduler;
     public final Executor executor;
     public final String defaultAdType;
     public final ResponseParser responseParser;
-    public final TimeSource timeSource;
+    public final TimeSourceSet timeSource;
 
-    public AdRenderer(RequestFactory requestFactory, Context context, SdkVersionInfo sdkVersionInfo, ParserConfig parserConfig, Executor executor, String str, ResponseParser responseParser, TimeSource timeSource) {
+    public AdRenderer(BaseComponent requestFactory, Context context, SdkVersionInfo sdkVersionInfo, ParserConfig parserConfig, Executor executor, String str, ResponseParser responseParser, TimeSourceSet timeSource) {
         this.requestFactory = requestFactory;
         this.context = context;
         this.settings = sdkVersionInfo;
@@ -37,7 +37,7 @@ public final class AdRenderer {
         Parser parser = ServiceLocator.instance.parser;
         Context context = this.context;
         ParsedResult parse = parser.parse(context, this.settings);
-        JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializers.instance;
+        JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.instance;
         JsFunctionCall normalizer = new JsFunctionCall<>(parse.key, "google.afma.response.normalize", jsonObjectSerializer, jsonObjectSerializer);
         ListenableFuture transform = AdsHelpers.transform(AdsHelpers.transform(AdsHelpers.transform(immediateFuture, new RenderAdTask(this, str, str2), this.executor), normalizer::normalize, this.executor), new JsonConverter(this), this.executor);
         FlagConfig<Boolean> flagConfig = AdConfig4.RESPONSE_LISTENER_ENABLED;
@@ -46,7 +46,7 @@ public final class AdRenderer {
             SuccessListener listener = new SuccessListener(this);
             CustomExecutorService customExecutorService = ExecutorHolder2.mainExecutor;
             ListenerAdapter2 adapter = new ListenerAdapter2(transform, listener);
-            ((BaseFuture) transform).addListener(adapter, customExecutorService);
+            transform.addListener(adapter, customExecutorService);
         }
         return transform;
     }

@@ -264,7 +264,7 @@ public final class AdRequestInfoParcel extends AbstractSafeParcelable {
     public final void writeToParcel(final Parcel out, final int flags) {
         // 20293 is the object header marker. The header size is patched by finishObjectHeader at
         // the end.
-        int beginObjectHeader = AdsUtil.beginObjectHeader(out, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(out, 20293);
         final int versionCode = this.versionCode;
         // Each inline header packs the payload byte length in the upper 16 bits and the field id
         // in the lower 16. Here 262145 = 4<<16 | 1, which is a 4-byte int for field 1.
@@ -358,13 +358,13 @@ public final class AdRequestInfoParcel extends AbstractSafeParcelable {
         // A null sizeList writes no field 53 at all, so the reader sees it as absent. Non-null
         // values are written as a count followed by ints.
         if (sizeList != null) {
-            final int beginObjectHeader2 = AdsUtil.beginObjectHeader(out, 53);
+            final int beginObjectHeader2 = AdsUtil.beginVariableData(out, 53);
             final int size = sizeList.size();
             out.writeInt(size);
             for (int i = 0; i < size; ++i) {
                 out.writeInt(sizeList.get(i).intValue());
             }
-            AdsUtil.finishObjectHeader(out, beginObjectHeader2);
+            AdsUtil.finishVariableData(out, beginObjectHeader2);
         }
         AdsUtil.writeString(out, 54, this.publisherId, false);
         AdsUtil.writeStringList(out, 55, this.blockedAdvertisers, false);
@@ -387,6 +387,6 @@ public final class AdRequestInfoParcel extends AbstractSafeParcelable {
         AdsUtil.writeParcelable(out, 63, this.adSize, flags, false);
         AdsUtil.writeString(out, 64, this.mediationId, false);
         AdsUtil.writeBundle(out, 65, this.trailingBundle, false);
-        AdsUtil.finishObjectHeader(out, beginObjectHeader);
+        AdsUtil.finishVariableData(out, beginObjectHeader);
     }
 }

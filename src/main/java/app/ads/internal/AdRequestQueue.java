@@ -9,12 +9,12 @@ import ads.signals.ServiceLocator;
 
 /** Queues up ad requests and runs them one at a time. */
 public final class AdRequestQueue<R extends AdResponseSource<AdT>, AdT extends ServiceInitializer> {
-  public final SessionStore sessionProvider;
-  public final QueueNotifier callbackExecutor;
-  public final RequestPolicy<R, AdT> requestConfig;
+  public final RequestConfigHolder sessionProvider;
+  public final TaskHolder2 callbackExecutor;
+  public final AdRequestCreator<R, AdT> requestConfig;
 
   @GuardedBy("this")
-  public final ArrayDeque<PendingRequest<R, AdT>> pendingRequests;
+  public final ArrayDeque<QueuedRequest<R, AdT>> pendingRequests;
 
   /**
    * The value 1 is the starting state.
@@ -26,15 +26,15 @@ public final class AdRequestQueue<R extends AdResponseSource<AdT>, AdT extends S
   public RequestRunner<R, AdT> currentTask;
 
   public AdRequestQueue(
-      SessionStore sessionProvider,
-      QueueNotifier taskHolder,
-      RequestPolicy<R, AdT> requestConfig) {
+      RequestConfigHolder sessionProvider,
+      TaskHolder2 taskHolder,
+      AdRequestCreator<R, AdT> requestConfig) {
     this.pendingRequests = new ArrayDeque<>();
     this.sessionProvider = sessionProvider;
     this.callbackExecutor = taskHolder;
     this.requestConfig = requestConfig;
     // The notifier gets a back reference to this queue at construction.
-    taskHolder.listener = new ReferenceHolder(this);
+    taskHolder.delegate = new ReferenceHolder(this);
   }
 
   /**
@@ -55,15 +55,15 @@ public final class AdRequestQueue<R extends AdResponseSource<AdT>, AdT extends S
     if (isIdle()) {
       while (!pendingRequests.isEmpty()) {
         // Requests are taken oldest first; a dropped request is gone, not put back.
-        PendingRequest<R, AdT> request = pendingRequests.pollFirst();
+        QueuedRequest<R, AdT> request = pendingRequests.pollFirst();
         if (request != null) {
           if (request.getKey() == null) {
             continue;
           }
           EqualityContract key = request.getKey();
-          // The cast means only a DefaultSessionStore is supported here, and its lock is taken
+          // The cast means only a RequestConfigHolder is supported here, and its lock is taken
           // inside this queue's lock.
-          DefaultSessionStore store = (DefaultSessionStore) this.sessionProvider;
+          RequestConfigHolder store = (RequestConfigHolder) this.sessionProvider;
           boolean allowed;
           synchronized (store) {
             SessionEntry entry = store.entries.get(key);
@@ -80,7 +80,7 @@ public final class AdRequestQueue<R extends AdResponseSource<AdT>, AdT extends S
         }
         // A null polled request skips the checks and still starts a runner.
         currentTask = new RequestRunner<R, AdT>(this.sessionProvider, this.requestConfig, request);
-        currentTask.start(new RequestCallback(this, request));
+        currentTask.start(new QueueCallback<R, AdT>(this, request));
         return;
       }
 

@@ -75,7 +75,7 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         // Field ids 1 to 5 must stay in step with the reader side in StatusCreator.
-        int n2 = AdsUtil.beginObject(parcel, 20293);
+        int n2 = AdsUtil.beginVariableData(parcel, 20293);
         int n3 = this.code;
         // Inline header for field 1: id 1 in the low 16 bits, payload size 4 in the high bits, for
         // one int.
@@ -86,7 +86,7 @@ public final class AdResponseParcel extends AbstractSafeParcelable {
         // A null parent or binder is skipped, because the final false argument turns off null
         // writing.
         AdsUtil.writeParcelable(parcel, 4, this.parent, n, false);
-        AdsUtil.writeIBinder(parcel, 5, this.binder, false);
-        AdsUtil.finishObject(parcel, n2);
+        AdsUtil.writeBinder(parcel, 5, this.binder, false);
+        AdsUtil.finishVariableData(parcel, n2);
     }
 }

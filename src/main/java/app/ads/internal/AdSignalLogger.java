@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.ads2.log.AdLog;
+import ads.util.AdLog;
 
 public final class AdSignalLogger implements Converter {
     public static final Converter LOGGER = new AdSignalLogger();

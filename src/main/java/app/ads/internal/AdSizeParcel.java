@@ -25,7 +25,7 @@ public final class AdSizeParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = AdsUtil.beginObjectHeader(parcel, 20293);
+        int headerStart = AdsUtil.beginVariableData(parcel, 20293);
 
         int i2 = this.height;
         parcel.writeInt(262145);
@@ -41,6 +41,6 @@ public final class AdSizeParcel extends ParcelableBase {
         parcel.writeInt(263144);
         parcel.writeInt(i4);
 
-        AdsUtil.finishObjectHeader(parcel, headerStart);
+        AdsUtil.finishVariableData(parcel, headerStart);
     }
 }

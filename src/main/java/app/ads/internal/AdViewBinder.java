@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.view.View;
 
 import app.ads.signals.ClickHandler;
+import ads.signals.ClickTracker;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -68,7 +69,7 @@ public final class AdViewBinder {
     /**
      * Passes the given strings to the web view and returns a future completed through the session's load listener.
      */
-    public static final FutureResult<?> loadWebView(AdWebView adWebView, String code, String script) {
+    public static final ListenableFuture<?> loadWebView(AdWebView adWebView, String code, String script) {
         SettableFutureWrapper future = new SettableFutureWrapper<>();
         AdWebViewWrapper wrapper = (AdWebViewWrapper) adWebView;
         SessionState session = wrapper.getPlaybackController();
@@ -88,10 +89,10 @@ public final class AdViewBinder {
         ViewStateListener viewStateListener = new ViewStateListener(this);
         RequestSettings webViewClient = this.webViewClient;
         ChromeClient chromeClient = this.chromeClient;
-        AdStateListener adStateListener = new AdStateListener(this);
+        AdStateListener adStateListener = new BinderStateListener(this);
         ImpressionListener impressionListener = new ImpressionListener(this);
         ClickHandler clickHandler = this.clickHandler;
-        ClickListener clickListener = new ClickListener(this);
+        BinderClickListener clickListener = new BinderClickListener(this);
         HtmlAdCallback renderTimer = this.renderTimer;
         MetricsReporter lifecycleListener = this.lifecycleListener;
         UrlPrecacheQueue requestSender = this.requestSender;

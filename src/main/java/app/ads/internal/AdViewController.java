@@ -2,22 +2,23 @@ package app.ads.internal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.webkit.WebSettings;
 
 import ads.signals.BitmapStore;
 
 /**
  * Sizes, offsets and the cached-ad map are read or written through this contract.
  */
-public interface AdViewController extends ViewHolder, EventSink {
-  void setPresenter(Presenter presenter);
+public interface AdViewController extends ViewHolder, EventSink, AdEventDispatcher {
+  void setPresenter(AdPresenter presenter);
 
-  Presenter getPresenter();
+  AdPresenter getPresenter();
 
-  Renderer getRenderer();
+  AdRenderer getRenderer();
 
   Tracker getTracker();
 
-  ModeConfig getLoader();
+  ResultState getLoader();
 
   void reset();
 
@@ -40,7 +41,7 @@ public interface AdViewController extends ViewHolder, EventSink {
 
   CachedAd getCachedAd(String uniqueId);
 
-  AdSettings getSettings();
+  WebSettings getSettings();
 
   BitmapStore getRequestInfo();
 
@@ -59,7 +60,7 @@ public interface AdViewController extends ViewHolder, EventSink {
    */
   void scheduleRefresh(boolean b, long delay);
 
-  SettingsStore getBase();
+  SdkVersionInfo getBase();
 
   int getTopOffset();
 

@@ -64,7 +64,7 @@ public interface AdWebView extends
     /**
      * Registers a callback for the named event.
      */
-    void setCacheListener(String eventName, CacheHolder<EventConsumer<? super AdWebView>> callback);
+    void setCacheListener(String eventName, CacheHolder callback);
 
     void setResultCallback(ResultCallback4 clickListener);
 
@@ -117,14 +117,14 @@ public interface AdWebView extends
     void attachWrapper(IObjectWrapper wrapper);
 
     @Override
-    void setModeConfig(ModeConfig loaderMode);
+    void setModeConfig(ResultState loaderMode);
 
     void setMarker(AdMarker2 track);
 
     void reset();
 
     @Override
-    ModeConfig getLoader();
+    ResultState getLoader();
 
     void setTouchEnabled(boolean enable);
 
@@ -183,7 +183,7 @@ public interface AdWebView extends
 
     SdkVersionInfo getBase();
 
-    BaseOverlayActivity getOverlay();
+    BaseOverlayActivity getAdOptions();
 
     @Override
     Context getContext();
@@ -192,11 +192,11 @@ public interface AdWebView extends
     AdUnitInfo getAdUnitInfo();
 
     @Override
-    Presenter getPresenter();
+    AdPresenter getPresenter();
 
     void setScrollPosition(int osviVersion);
 
-    void setPresenter(Presenter iab);
+    void setPresenter(AdPresenter iab);
 
     @Override
     Tracker getTracker();
@@ -210,7 +210,7 @@ public interface AdWebView extends
     Scheduler getService();
 
     @Override
-    ServiceInfo getServiceInfo();
+    LogClient getServiceInfo();
 
     void setBusy(boolean markerReason);
 

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import ads.common.Preconditions;
+import app.ads.internal.Preconditions;
 import ads.dialog.AdAvailability;
 import ads.dialog.AdRequest;
 import ads.dialog.VolumeState;
@@ -95,7 +96,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         // while the web view still exists.
         PlayerContainer playerContainer = this.playerContainer;
         // Must run on the UI thread because it removes views from the hierarchy.
-        Preconditions.checkUiThread("onDestroy must be called from the UI thread.");
+        Preconditions.checkMainThread("onDestroy must be called from the UI thread.");
         CallbackImpl host = playerContainer.host;
         if (host != null) {
             // The updater is stopped before the player is destroyed, so no update can reach a
@@ -269,7 +270,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final AdTracker getTracker() {
+    public final Tracker getTracker() {
         return webView.getTracker();
     }
 
@@ -454,7 +455,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     public final void setPlayerBackgroundColor(int backgroundColor) {
         PlayerContainer playerContainer = this.playerContainer;
         // Must be called on the UI thread because it changes view backgrounds.
-        Preconditions.checkUiThread("setPlayerBackgroundColor must be called from the UI thread.");
+        Preconditions.checkMainThread("setPlayerBackgroundColor must be called from the UI thread.");
         CallbackImpl playerCallback = playerContainer.host;
         // Does nothing when no player is hosted or the flag is off.
         if (playerCallback != null && AdGlobals2.flags.reader.read(AdConfig4.backgroundFlag)) {
@@ -496,7 +497,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     public final void onPause() {
         // The native player is paused before the web view pauses.
         PlayerContainer playerContainer = this.playerContainer;
-        Preconditions.checkUiThread("onPause must be called from the UI thread.");
+        Preconditions.checkMainThread("onPause must be called from the UI thread.");
         CallbackImpl host = playerContainer.host;
         if (host != null) {
             VideoPlayer player = host.player;
@@ -700,5 +701,283 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     @Override
     public final PlayerContainer getPlayerContainer() {
         return playerContainer;
+    }
+
+    // The members below pass straight through to the inner web view, like most of the ones above.
+
+    @Override
+    public final void addMessageListener(String event, EventConsumer<? super AdWebView> consumer) {
+        webView.addMessageListener(event, consumer);
+    }
+
+    @Override
+    public final void subscribe(String event, EventConsumer<? super AdWebView> consumer) {
+        webView.subscribe(event, consumer);
+    }
+
+    @Override
+    public final void subscribeOnce(String event, EventConsumer<? super AdWebView> consumer) {
+        webView.subscribeOnce(event, consumer);
+    }
+
+    @Override
+    public final void setCacheListener(String eventName, CacheHolder callback) {
+        webView.setCacheListener(eventName, callback);
+    }
+
+    @Override
+    public final void attachOverlay(BaseOverlayActivity overlay) {
+        webView.attachOverlay(overlay);
+    }
+
+    @Override
+    public final void setOverlay(BaseOverlayActivity overlay) {
+        webView.setOverlay(overlay);
+    }
+
+    @Override
+    public final BaseOverlayActivity getOverlayActivity() {
+        return webView.getOverlayActivity();
+    }
+
+    @Override
+    public final WebSettings getSettings() {
+        return webView.getSettings();
+    }
+
+    @Override
+    public final void attachWrapper(IObjectWrapper wrapper) {
+        webView.attachWrapper(wrapper);
+    }
+
+    @Override
+    public final IObjectWrapper getWrapper() {
+        return webView.getWrapper();
+    }
+
+    @Override
+    public final void clearContent() {
+        webView.clearContent();
+    }
+
+    @Override
+    public final void evaluateScript(String invokeMethod, String method, String when) {
+        webView.evaluateScript(invokeMethod, method, when);
+    }
+
+    @Override
+    public final void flush() {
+        webView.flush();
+    }
+
+    @Override
+    public final int getAdHeight() {
+        return webView.getAdHeight();
+    }
+
+    @Override
+    public final int getAdWidth() {
+        return webView.getAdWidth();
+    }
+
+    @Override
+    public final void setAdVisibility(int visibility) {
+        webView.setAdVisibility(visibility);
+    }
+
+    @Override
+    public final int getTopOffset() {
+        return webView.getTopOffset();
+    }
+
+    @Override
+    public final void setRequestedOrientation(int orientation) {
+        webView.setRequestedOrientation(orientation);
+    }
+
+    @Override
+    public final AdUnitInfo getAdUnitInfo() {
+        return webView.getAdUnitInfo();
+    }
+
+    @Override
+    public final Context getBaseContext() {
+        return webView.getBaseContext();
+    }
+
+    @Override
+    public final BitmapStore getBitmapStore() {
+        return webView.getBitmapStore();
+    }
+
+    @Override
+    public final ParseErrorHandler getErrorHandler() {
+        return webView.getErrorHandler();
+    }
+
+    @Override
+    public final LogClient getServiceInfo() {
+        return webView.getServiceInfo();
+    }
+
+    @Override
+    public final void setModeConfig(ResultState modeConfig) {
+        webView.setModeConfig(modeConfig);
+    }
+
+    @Override
+    public final void initialize(AdUnitInfo adUnitInfo, ParseErrorHandler response) {
+        webView.initialize(adUnitInfo, response);
+    }
+
+    @Override
+    public final void setResultCallback(ResultCallback4 callback) {
+        webView.setResultCallback(callback);
+    }
+
+    @Override
+    public final ResultCallback4 getCallback() {
+        return webView.getCallback();
+    }
+
+    @Override
+    public final ResultFuture<String> getResultFuture() {
+        return webView.getResultFuture();
+    }
+
+    @Override
+    public final SignalCollector getSignalCollector() {
+        return webView.getSignalCollector();
+    }
+
+    @Override
+    public final void setSignalCollector(SignalCollector signalCollector) {
+        webView.setSignalCollector(signalCollector);
+    }
+
+    @Override
+    public final boolean handleKey(boolean clientLogo, int videoOptions) {
+        return webView.handleKey(clientLogo, videoOptions);
+    }
+
+    @Override
+    public final boolean isExpanded() {
+        return webView.isExpanded();
+    }
+
+    @Override
+    public final boolean isHidden() {
+        return webView.isHidden();
+    }
+
+    @Override
+    public final boolean isRendering() {
+        return webView.isRendering();
+    }
+
+    @Override
+    public final boolean isTransparent() {
+        return webView.isTransparent();
+    }
+
+    @Override
+    public final void onAttached() {
+        webView.onAttached();
+    }
+
+    @Override
+    public final void pause() {
+        webView.pause();
+    }
+
+    @Override
+    public final void release() {
+        webView.release();
+    }
+
+    @Override
+    public final void setAutoRefresh(boolean enabled) {
+        webView.setAutoRefresh(enabled);
+    }
+
+    @Override
+    public final void setBusy(boolean busy) {
+        webView.setBusy(busy);
+    }
+
+    @Override
+    public final void setCookiesEnabled(boolean enabled) {
+        webView.setCookiesEnabled(enabled);
+    }
+
+    @Override
+    public final void setLayer(int layerType) {
+        webView.setLayer(layerType);
+    }
+
+    @Override
+    public final void setMarker(AdMarker2 marker) {
+        webView.setMarker(marker);
+    }
+
+    @Override
+    public final void setScrollPosition(int position) {
+        webView.setScrollPosition(position);
+    }
+
+    @Override
+    public final void stopLoading() {
+        webView.stopLoading();
+    }
+
+    @Override
+    public final void onDisplayState(DisplayState displayState) {
+        webView.onDisplayState(displayState);
+    }
+
+    @Override
+    public final void onStart(TaggedFuture tag) {
+        webView.onStart(tag);
+    }
+
+    @Override
+    public final void onComplete(TaggedFuture tag) {
+        webView.onComplete(tag);
+    }
+
+    @Override
+    public final void onError(TaggedFuture tag, Throwable throwable) {
+        webView.onError(tag, throwable);
+    }
+
+    @Override
+    public final void onCancel(TaggedFuture tag) {
+        webView.onCancel(tag);
+    }
+
+    @Override
+    public final void setCustomClose(boolean customClose) {
+        webView.setCustomClose(customClose);
+    }
+
+    @Override
+    public final void setDetached(boolean value) {
+        detached.set(value);
+        webView.setDetached(value);
+    }
+
+    @Override
+    public final void setShowing(boolean showing) {
+        webView.setShowing(showing);
+    }
+
+    @Override
+    public final void clearState() {
+        webView.clearState();
+    }
+
+    @Override
+    public final String getHtml() {
+        return webView.getHtml();
     }
 }

@@ -48,7 +48,7 @@ public final class AdapterInitRunnable implements Runnable {
                 listener.onUrlResult(sb.toString());
 
             } catch (RemoteException e1) {
-                AdsUtil.logErrorWithThrowable("", e1);
+                AdsUtil.logError("", e1);
 
             }
         }

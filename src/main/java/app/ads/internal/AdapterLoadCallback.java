@@ -27,7 +27,7 @@ public final class AdapterLoadCallback implements MediationAdLoader {
             // callback always returns normally.
             this.listener.onLoadFailed(new AdErrorParcel(0, str, "undefined", null, null));
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
         }
     }
 
@@ -36,7 +36,7 @@ public final class AdapterLoadCallback implements MediationAdLoader {
         try {
             this.listener.onLoadFailed(adError.toAdErrorParcel());
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
         }
     }
 
@@ -49,14 +49,14 @@ public final class AdapterLoadCallback implements MediationAdLoader {
             try {
                 this.listener.onLoadFailedWithMessage("Adapter returned null.");
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
             }
             return null;
         }
         try {
             this.listener.onAdReady(new ObjectWrapper(mediationBannerAd.getView()));
         } catch (RemoteException e2) {
-            AdsUtil.logErrorWithThrowable("", e2);
+            AdsUtil.logError("", e2);
         }
         // The result is built even when onAdReady threw, so the request callback is still handed
         // back.

@@ -24,7 +24,7 @@ public final class AdapterResponseHandler implements MediationAdLoader {
     try {
       this.session.onStateChanged(error.toAdErrorParcel());
     } catch (RemoteException e) {
-      AdsUtil.logErrorWithThrowable("", e);
+      AdsUtil.logError("", e);
     }
   }
 
@@ -34,7 +34,7 @@ public final class AdapterResponseHandler implements MediationAdLoader {
       // Code 0 with domain "undefined" is sent for string-only errors.
       this.session.onStateChanged(new AdResponseParcel(0, message, "undefined", null, null));
     } catch (RemoteException e) {
-      AdsUtil.logErrorWithThrowable("", e);
+      AdsUtil.logError("", e);
     }
   }
 
@@ -48,14 +48,14 @@ public final class AdapterResponseHandler implements MediationAdLoader {
         this.session.onMessage("Adapter returned null.");
         return null;
       } catch (RemoteException e) {
-        AdsUtil.logErrorWithThrowable("", e);
+        AdsUtil.logError("", e);
         return null;
       }
     }
     try {
       this.session.onOverlayEvent(new NativeAdWrapper(adViewHolder));
     } catch (RemoteException e) {
-      AdsUtil.logErrorWithThrowable("", e);
+      AdsUtil.logError("", e);
     }
     // The wrapper is returned even when the overlay event could not be delivered.
     return new AdCallbackWrapper(this.listener);

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import tasks.core.DirectExecutor;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,9 +9,10 @@ import android.util.Log;
 
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
-import app.ads.logging.AdLog;
-import app.common.internal.Preconditions;
+import ads.util.AdLog;
+import app.ads.internal.Preconditions;
 
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
@@ -35,7 +37,7 @@ public final class AdsHelpers {
      * Returns a future that recovers from a failure of exceptionType by applying fallback. Other
      * failures and successes pass through.
      */
-    public static <V, X extends Throwable> ResultFuture<V> catching(ResultFuture<? extends V> future, Class<X> exceptionType, ExceptionHandler2<? super X, ? extends V> fallback, Executor executor) {
+    public static <V, X extends Throwable> ResultFuture<V> catching(ListenableFuture<? extends V> future, Class<X> exceptionType, ExceptionHandler2<? super X, ? extends V> fallback, Executor executor) {
         final CatchingFuture<V, X> result = new CatchingFuture<>(future, exceptionType, fallback);
         Objects.requireNonNull(executor);
         // A direct executor runs the handler inline. Any other executor is wrapped so that a
@@ -48,7 +50,7 @@ public final class AdsHelpers {
      * Like catching, but fallback returns a future, and the result completes with that future's
      * outcome.
      */
-    public static <V, X extends Throwable> ResultFuture<V> catchingAsync(ResultFuture<? extends V> future, Class<X> exceptionType, AsyncFunction<? super X, ? extends V> fallback, Executor executor) {
+    public static <V, X extends Throwable> ResultFuture<V> catchingAsync(ListenableFuture<? extends V> future, Class<X> exceptionType, AsyncFunction<? super X, ? extends V> fallback, Executor executor) {
         final AsyncTransformFuture2<V, X> result = new AsyncTransformFuture2<>(future, exceptionType, fallback);
         Objects.requireNonNull(executor);
         future.addListener(result, executor != DirectExecutor.INSTANCE ? new FailSafeExecutor(executor, result) : executor);
@@ -56,7 +58,7 @@ public final class AdsHelpers {
     }
 
     @SafeVarargs
-    public static <V> CompositeFuture<V> allAsList(ResultFuture<? extends V>... futures) {
+    public static <V> CompositeFuture<V> allAsList(ListenableFuture<? extends V>... futures) {
         FutureListIterator<Object> emptyIterator = ImmutableFutureList.EMPTY_ITERATOR;
         Object[] elements = (Object[]) futures.clone();
         int length = elements.length;
@@ -65,19 +67,19 @@ public final class AdsHelpers {
         return new CompositeFuture<>(true, copyOf);
     }
 
-    public static <V> CompositeFuture<V> allAsListFrom(Iterable<? extends ResultFuture<? extends V>> futures) {
+    public static <V> CompositeFuture<V> allAsListFrom(Iterable<? extends ListenableFuture<? extends V>> futures) {
         FutureListIterator<Object> emptyIterator = ImmutableFutureList.EMPTY_ITERATOR;
         Objects.requireNonNull(futures);
         return new CompositeFuture<>(true, ImmutableFutureList.fromCollection((Collection) futures));
     }
 
-    public static <V> void addCallback(ResultFuture<V> future, Callback<? super V> callback, Executor executor) {
+    public static <V> void addCallback(ListenableFuture<V> future, Callback<? super V> callback, Executor executor) {
         Objects.requireNonNull(callback);
         final ListenerAdapter2<V> listener = new ListenerAdapter2<>(future, callback);
         ((TaggedFuture) future).delegate.addListener(listener, executor);
     }
 
-    public static <I, O> ResultFuture<O> transform(ResultFuture<I> future, AsyncFunction<? super I, ? extends O> function, Executor executor) {
+    public static <I, O> ResultFuture<O> transform(ListenableFuture<I> future, AsyncFunction<? super I, ? extends O> function, Executor executor) {
         int size = FutureConstants.SIZE;
         Objects.requireNonNull(executor);
         final ChainingFuture<I, O> result = new ChainingFuture<>(future, function);
@@ -85,7 +87,7 @@ public final class AdsHelpers {
         return result;
     }
 
-    public static <I, O> ResultFuture<O> transformAsync(ResultFuture<I> future, ExceptionHandler2<? super I, ? extends O> function, Executor executor) {
+    public static <I, O> ResultFuture<O> transformAsync(ListenableFuture<I> future, ExceptionHandler2<? super I, ? extends O> function, Executor executor) {
         int size = FutureConstants.SIZE;
         Objects.requireNonNull(function);
         AsyncTransformFuture<I, O> result = new AsyncTransformFuture<>(future, function);
@@ -104,7 +106,7 @@ public final class AdsHelpers {
      * A future that is already done is returned as it is, and nothing is scheduled. Otherwise,
      * whichever comes first wins: the timeout task, or completion of the source.
      */
-    public static <V> ResultFuture<V> withTimeout(ResultFuture<V> future, long timeout, TimeUnit unit, ScheduledExecutorService service) {
+    public static <V> ListenableFuture<V> withTimeout(ListenableFuture<V> future, long timeout, TimeUnit unit, ScheduledExecutorService service) {
         if (future.isDone()) {
             return future;
         }
@@ -121,7 +123,7 @@ public final class AdsHelpers {
      */
     public static <V> V getDoneOrThrow(Future<V> future) throws ExecutionException {
         if (future.isDone()) {
-            return AdsUtil.awaitResult(future);
+            return AdsUtil.getUninterruptibly(future);
         }
         throw new IllegalStateException(Preconditions.format("Future was expected to be done: %s", future));
     }
@@ -138,9 +140,9 @@ public final class AdsHelpers {
         try {
             action.accept(listener);
         } catch (RemoteException e) {
-            AdsUtil.logRemoteError("#007 Could not call remote method.", e);
+            AdsUtil.logError("#007 Could not call remote method.", e);
         } catch (NullPointerException e2) {
-            AdsUtil.logWarningWithThrowable("NullPointerException occurs when invoking a method from a delegating listener.", e2);
+            AdsUtil.logWarning("NullPointerException occurs when invoking a method from a delegating listener.", e2);
         }
     }
 
@@ -165,7 +167,7 @@ public final class AdsHelpers {
      */
     public static <V> V getUnchecked(Future<V> future) {
         try {
-            return AdsUtil.awaitResult(future);
+            return AdsUtil.getUninterruptibly(future);
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
             if (cause instanceof Error) {
@@ -274,7 +276,7 @@ public final class AdsHelpers {
             return true;
         }
         FlagConfig<String> keysetFlag = AdConfig4.KEYSET_FLAG;
-        ConfigStore configStore = AdGlobals2.settings;
+        AdGlobals2 configStore = AdGlobals2.settings;
         keysetJson = configStore.flags.get(keysetFlag);
         // An empty flag counts as unset. The value is then looked up through the task holder, if
         // one is given.
@@ -291,12 +293,12 @@ public final class AdsHelpers {
             }
         }
         try {
-            decoded = AdsUtil.decodeBase64(keysetJson, true);
+            decoded = AdsUtil.base64Decode(keysetJson, true);
         } catch (IllegalArgumentException e) {
             return false;
         }
         try {
-            ParsedKeyset keyset = AdsUtil.parseKeyset(decoded);
+            KeysetWrapper keyset = AdsUtil.readPublicKeyset(decoded);
             for (KeyTypeRecord entry : KeysetConfig.defaultConfig.getEntries()) {
                 if (entry.getTypeUrl().isEmpty()) {
                     throw new GeneralSecurityException("Missing type_url.");
@@ -312,14 +314,14 @@ public final class AdsHelpers {
                         && !entry.getCatalogueName().equals("TinkHybridDecrypt") && !entry.getCatalogueName().equals("TinkHybridEncrypt")
                         && !entry.getCatalogueName().equals("TinkPublicKeySign") && !entry.getCatalogueName().equals("TinkPublicKeyVerify")
                         && !entry.getCatalogueName().equals("TinkStreamingAead") && !entry.getCatalogueName().equals("TinkDeterministicAead")) {
-                    KeyCatalogue<?> catalogue = PrimitiveRegistry.getCatalogue(entry.getCatalogueName());
-                    PrimitiveRegistry.registerWrapper(catalogue.getPrimitiveWrapper());
-                    PrimitiveRegistry.registerKeyManager(catalogue.getKeyManager(), entry.isNewKeyAllowed());
+                    KeyCatalogue<?> catalogue = Registry.getCatalogue(entry.getCatalogueName());
+                    Registry.registerPrimitiveWrapper(catalogue.getPrimitiveWrapper());
+                    Registry.registerKeyManager(catalogue.getKeyManager(), entry.isNewKeyAllowed());
                 }
             }
             // Succeeds only when a transform is actually built. A null result leaves the handle
             // unset, so a later call retries.
-            if ((keysetHandle = AdsUtil.buildTransform(keyset)) != null) {
+            if ((keysetHandle = AdsUtil.getPrimitive(keyset)) != null) {
                 return true;
             }
         } catch (GeneralSecurityException e2) {
@@ -328,12 +330,12 @@ public final class AdsHelpers {
         return false;
     }
 
-    public static boolean extractTimestamp(ByteReader byteBuffer, RemoteStub header, boolean updateHeaderLength, TimestampHolder holder) {
+    public static boolean extractTimestamp(ByteReader byteBuffer, StreamMetadata header, boolean updateHeaderLength, TimestampHolder holder) {
         try {
-            long timestamp = byteBuffer.readDecimalLong();
-            // When the flag is clear, the decoded number counts blocks and is scaled by maxLength.
+            long timestamp = byteBuffer.readUtf8EncodedLong();
+            // When the flag is clear, the decoded number counts blocks and is scaled by maxBlockSize.
             // For example, 10 × 4096 gives 40960.
-            holder.value = updateHeaderLength ? timestamp : timestamp * header.maxLength;
+            holder.timestamp = updateHeaderLength ? timestamp : timestamp * header.maxBlockSize;
             return true;
         } catch (NumberFormatException e) {
             return false;
@@ -376,9 +378,9 @@ public final class AdsHelpers {
      * Validates one frame header against the stream header and checks the trailing CRC-8. The
      * reader is left after the CRC byte, whatever the result.
      */
-    public static boolean isValidHeader(ByteReader byteBuffer, RemoteStub header, int syncWord, TimestampHolder holder) {
+    public static boolean isValidHeader(ByteReader byteBuffer, StreamMetadata header, int syncWord, TimestampHolder holder) {
         int startOffset = byteBuffer.position;
-        long frameHeader = byteBuffer.readLong();
+        long frameHeader = byteBuffer.readUnsignedInt();
         if ((frameHeader >>> 16) != syncWord) {
             return false;
         }
@@ -387,7 +389,7 @@ public final class AdsHelpers {
         int sampleRateCode = (int) ((frameHeader >> 8) & 15);
         int channelAssignmentCode = (int) ((frameHeader >> 4) & 15);
         int channelAssignment = (int) ((frameHeader >> 1) & 7);
-        if ((channelAssignmentCode <= 7 ? channelAssignmentCode != header.version - 1 : !(channelAssignmentCode <= 10 && header.version == 2)) || !(channelAssignment == 0 || channelAssignment == header.streamId)) {
+        if ((channelAssignmentCode <= 7 ? channelAssignmentCode != header.channels - 1 : !(channelAssignmentCode <= 10 && header.channels == 2)) || !(channelAssignment == 0 || channelAssignment == header.bitsPerSampleLookupKey)) {
             return false;
         }
         // Reserved bit must be zero
@@ -398,13 +400,13 @@ public final class AdsHelpers {
             return false;
         }
         int blockSize = blockSize(byteBuffer, frameSizeCode);
-        if (blockSize == -1 || blockSize > header.maxLength) {
+        if (blockSize == -1 || blockSize > header.maxBlockSize) {
             return false;
         }
-        int expectedSampleRate = header.frameRate;
+        int expectedSampleRate = header.sampleRate;
         if (sampleRateCode != 0) {
             if (sampleRateCode <= 11) {
-                if (sampleRateCode != header.format) {
+                if (sampleRateCode != header.sampleRateLookupKey) {
                     return false;
                 }
             } else if (sampleRateCode == 12) {
@@ -440,16 +442,16 @@ public final class AdsHelpers {
      * Returns null when the file is not RIFF/WAVE. Chunks ahead of "fmt " are skipped. Bytes past
      * the 16-byte format body are kept as extra data.
      */
-    public static WavHeader parseWavHeader(InputSource inputSource) {
+    public static WavHeader parseWavHeader(InputSource inputSource) throws IOException {
         ByteReader scratch = new ByteReader(16);
         // "RIFF"
         if (ChunkHeader.read(inputSource, scratch).id != 1380533830) {
             return null;
         }
-        DefaultInputSource source = (DefaultInputSource) inputSource;
+        ExtractorInput source = (ExtractorInput) inputSource;
         source.readFully(scratch.data, 0, 4, false);
         scratch.setPosition(0);
-        int fileFormat = scratch.readBigEndianInt();
+        int fileFormat = scratch.readInt();
         // "WAVE"
         if (fileFormat != 1463899717) {
             Log.e("WavHeaderReader", new StringBuilder(36).append("Unsupported RIFF format: ").append(fileFormat).toString());
@@ -465,13 +467,13 @@ public final class AdsHelpers {
         Preconditions.checkArgument(chunkHeader.size >= 16);
         source.readFully(scratch.data, 0, 16, false);
         scratch.setPosition(0);
-        int type = scratch.readLeUnsignedShort();
-        int numberOfChannels = scratch.readLeUnsignedShort();
-        int sampleRateHz = scratch.readLeInt();
+        int type = scratch.readLittleEndianUnsignedShort();
+        int numberOfChannels = scratch.readLittleEndianUnsignedShort();
+        int sampleRateHz = scratch.readLittleEndianInt();
         // The byte rate is read and discarded.
-        scratch.readLeInt();
-        int alignment = scratch.readLeUnsignedShort();
-        int bitsPerSample = scratch.readLeUnsignedShort();
+        scratch.readLittleEndianInt();
+        int alignment = scratch.readLittleEndianUnsignedShort();
+        int bitsPerSample = scratch.readLittleEndianUnsignedShort();
         int extraSize = ((int) chunkHeader.size) - 16;
         byte[] extraData = extraSize > 0 ? new byte[extraSize] : CrcTables.emptyBytes;
         if (extraSize > 0) {

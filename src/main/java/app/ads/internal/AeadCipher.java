@@ -24,8 +24,8 @@ public final class AeadCipher implements AeadPrimitive {
         byte[] tag = mac.compute(plaintext);
         // The cipher input is the associated data, then the tag, then eight zero bytes from a long
         // 0.
-        byte[] encryptedAd = cipher.encrypt(AdsUtil.concatBytes(associatedData, tag, Arrays.copyOf(ByteBuffer.allocate(8).putLong(0L).array(), 8)));
+        byte[] encryptedAd = cipher.encrypt(AdsUtil.concat(associatedData, tag, Arrays.copyOf(ByteBuffer.allocate(8).putLong(0L).array(), 8)));
         // Output layout: the tag first, then the cipher output.
-        return AdsUtil.concatBytes(tag, encryptedAd);
+        return AdsUtil.concat(tag, encryptedAd);
     }
 }

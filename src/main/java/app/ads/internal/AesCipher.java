@@ -64,7 +64,7 @@ public final class AesCipher {
       ((Buffer) data).flip();
       byte[] encoded = new byte[totalSize];
       data.get(encoded);
-      return AdsUtil.encodeBase64(encoded, false);
+      return AdsUtil.base64Encode(encoded, false);
     } catch (NoSuchAlgorithmException e) {
       throw new CipherException(e);
     } catch (InvalidKeyException e) {
@@ -88,7 +88,7 @@ public final class AesCipher {
   public final byte[] decrypt(final byte[] key, final String encryptedData) throws CipherException {
     int keyLength = key.length;
     try {
-      byte[] data = AdsUtil.decodeBase64(encryptedData, false);
+      byte[] data = AdsUtil.base64Decode(encryptedData, false);
       int size = data.length;
 
       // The data must hold the 16-byte IV and at least one more byte.

@@ -55,8 +55,8 @@ public final class ApicFrame extends NamedValue {
     ApicFrame other = (ApicFrame) obj;
     // Picture bytes are compared by content, not by array identity.
     return pictureType == other.pictureType
-        && ObjectUtil.equal(mimeType, other.mimeType)
-        && ObjectUtil.equal(description, other.description)
+        && ObjectUtils.equal(mimeType, other.mimeType)
+        && ObjectUtils.equal(description, other.description)
         && Arrays.equals(pictureData, other.pictureData);
   }
 

@@ -12,7 +12,7 @@ public abstract class AppComponentHolder extends app.ads.internal.AdComponent {
     
     public abstract app.ads.internal.RendererComponent getRenderer();
     
-    public abstract app.ads.internal.StorageComponent getStorage();
+    public abstract app.ads.internal.RewardListenerSet getStorage();
     
     public abstract app.ads.internal.AdViewBinder getRequestQueue();
     
@@ -22,5 +22,5 @@ public abstract class AppComponentHolder extends app.ads.internal.AdComponent {
     
     public abstract app.ads.internal.RewardedAdPresenter getSession();
     
-    public abstract app.ads.internal.AnalyticsComponent getAnalytics();
+    public abstract app.ads.internal.AdOverlayListener getAnalytics();
 }

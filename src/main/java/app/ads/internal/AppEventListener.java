@@ -9,9 +9,9 @@ import ads.util.AdsUtil;
  * pass null.
  */
 public final class AppEventListener implements EventConsumer<Object> {
-    public final AppEventDispatcher dispatcher;
+    public final IAppEventListener dispatcher;
 
-    public AppEventListener(AppEventDispatcher appEventDispatcher) {
+    public AppEventListener(IAppEventListener appEventDispatcher) {
         this.dispatcher = appEventDispatcher;
     }
 

@@ -27,6 +27,7 @@ public final class AppEventQueue implements AdLifecycleHandler, AdOpenListener, 
   public final AtomicReference<OverlayListener> adRequestRef = new AtomicReference<>();
   public final AtomicReference<ServiceCallbacks> bannerRef = new AtomicReference<>();
   public final AtomicReference<SessionHandler> overlayRef = new AtomicReference<>();
+  public final AtomicReference<AdViewListener> eventRef = new AtomicReference<>();
   public final AtomicBoolean enabled = new AtomicBoolean(true);
   public final AtomicBoolean appReady = new AtomicBoolean(false);
   public final AtomicBoolean adsShown = new AtomicBoolean(false);

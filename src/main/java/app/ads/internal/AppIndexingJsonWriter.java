@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.api.internal.util.JsonUtils;
-import app.ads.api.logging.AdLog;
+import ads.util.AdLog;
 
 public final class AppIndexingJsonWriter implements ResultCallback3 {
     public final JSONObject appIndexingJson;

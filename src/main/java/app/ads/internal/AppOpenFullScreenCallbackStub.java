@@ -3,14 +3,15 @@ package app.ads.internal;
 import android.os.Parcel;
 
 import app.ads2.AdEventHandler;
+import app.binder.base.ParcelUtils;
 
-public abstract class AppOpenFullScreenCallbackStub extends BinderStub implements FullScreenContentCallback {
+public abstract class AppOpenFullScreenCallbackStub extends BinderStub implements SurfaceOptions {
     public AppOpenFullScreenCallbackStub() {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenFullScreenContentCallback");
     }
 
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel reply, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int i2) {
         int code = i;
         Parcel data = parcel;
         if (code == 1) {
@@ -25,7 +26,7 @@ public abstract class AppOpenFullScreenCallbackStub extends BinderStub implement
                 adEventHandler2.onEvent();
             }
         } else if (code == 3) {
-            ((ListenerAdapter4) this).onEvent(ParcelUtil.readParcelable(data, AdResponseParcel.CREATOR));
+            ((ListenerAdapter4) this).onEvent(ParcelUtils.readParcelable(data, AdResponseParcel.CREATOR));
         } else if (code == 4) {
             AdEventHandler adEventHandler3 = ((ListenerAdapter4) this).delegate;
             if (adEventHandler3 != null) {

@@ -85,7 +85,7 @@ public final class AppOpenInterstitialHandler extends ServiceInitializer {
 				if (globals.flags.getValue(AdConfig4.showWhenVisibleFlag)) {
 					listener.onError(e);
 				} else {
-					callback.onFailure(AdsUtil.toErrorInfo(e));
+					callback.onFailure(AdsUtil.errorFromThrowable(e));
 				}
 				return;
 			}

@@ -24,7 +24,7 @@ public final class AppOpenLoader extends AdCreator {
   @Override
   public final Object createFallback() {
     AdLoaderConfig.reportFallback(context, "app_open");
-    return new AppOpenFallback();
+    return new FallbackAd();
   }
 
   @Override

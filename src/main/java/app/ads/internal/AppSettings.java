@@ -19,13 +19,13 @@ public final class AppSettings extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Width is written before height, each value preceded by its own header int, all between
         // beginHeader and finishHeader.
-        int beginHeader = AdsUtil.beginHeader(dest, 20293);
+        int beginHeader = AdsUtil.beginVariableData(dest, 20293);
         int i = this.width;
         dest.writeInt(262145);
         dest.writeInt(i);
         i = this.height;
         dest.writeInt(262146);
         dest.writeInt(i);
-        AdsUtil.finishHeader(dest, beginHeader);
+        AdsUtil.finishVariableData(dest, beginHeader);
     }
 }

@@ -25,7 +25,7 @@ public final class AppSettingsCreator implements Parcelable.Creator {
             secondValue = AdsUtil.readInt(parcel, header);
          } else {
             // Unknown fields are skipped, so newer writers still parse.
-            AdsUtil.skipUnknownField(parcel, header);
+            AdsUtil.skipField(parcel, header);
          }
       }
 

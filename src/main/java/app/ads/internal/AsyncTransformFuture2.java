@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.RemoteException;
 
-import app.common.base.Preconditions;
+import app.ads.internal.Preconditions;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class AsyncTransformFuture2<V, X extends Throwable> extends Abstrac
     }
 
     @Override
-    public final Object doFallback(Object o, Throwable e) throws RemoteException, IOException, JSONException, WrappedException2, ProcessingException, StringMessage, ServiceException {
+    public final Object doFallback(Object o, Throwable e) throws Exception {
         AsyncFunction function = (AsyncFunction) o;
         ListenableFuture result = function.apply(e);
         Preconditions.checkNotNull(result, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", function);

@@ -3,49 +3,49 @@ package app.ads.internal;
 import java.util.Arrays;
 import java.util.Objects;
 
-import media.util.Preconditions;
+import app.ads.internal.Preconditions;
 
-/** Represents a selection of tracks exposed by a {@link TrackGroup}. */
+/** Represents a selection of tracks exposed by an {@link InputGroup}. */
 public class BaseTrackSelection
  {
 
-  /** The selected {@link TrackGroup}. */
-  public final TrackGroup group;
-  /** The number of selected tracks within the {@link TrackGroup}. Always greater than zero. */
+  /** The selected {@link InputGroup}. */
+  public final InputGroup group;
+  /** The number of selected tracks within the {@link InputGroup}. Always greater than zero. */
   public final int length;
 
   public final int[] groupIndices;
-  public final Format[] tracks;
+  public final DecoderInput[] tracks;
 
   // Lazily initialized hashcode.
   public int cachedHashCode;
 
   /**
-   * @param group The {@link TrackGroup}. Must not be null.
-   * @param tracks The indices of the selected tracks within the {@link TrackGroup}. Must not be
+   * @param group The {@link InputGroup}. Must not be null.
+   * @param tracks The indices of the selected tracks within the {@link InputGroup}. Must not be
    *     null or empty. May be in any order.
    * @param type Not used.
    */
-  public BaseTrackSelection(TrackGroup group, int[] tracks, int type) {
+  public BaseTrackSelection(InputGroup group, int[] tracks, int type) {
     Preconditions.checkState(tracks.length > 0);
     Objects.requireNonNull(group);
     this.group = group;
     this.length = tracks.length;
 
-    // Set the formats, sorted with FormatComparator.INSTANCE.
-    this.tracks = new Format[length];
+    // Set the formats, sorted by descending bit rate (EventComparator).
+    this.tracks = new DecoderInput[length];
     for (int i = 0; i < tracks.length; i++) {
-      this.tracks[i] = group.formats[tracks[i]];
+      this.tracks[i] = group.inputs[tracks[i]];
     }
-    Arrays.sort(this.tracks, FormatComparator.INSTANCE);
+    Arrays.sort(this.tracks, new EventComparator());
 
     // Set the format indices in the same order, or -1 where a format is not in the group.
     groupIndices = new int[length];
     for (int i = 0; i < length; i++) {
-      Format track = this.tracks[i];
+      DecoderInput track = this.tracks[i];
       int index = -1;
-      for (int j = 0; j < group.formats.length; j++) {
-        if (track == group.formats[j]) {
+      for (int j = 0; j < group.inputs.length; j++) {
+        if (track == group.inputs[j]) {
           index = j;
           break;
         }

@@ -9,7 +9,7 @@ import ads.util.AdsUtil;
 public final class BinderPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = AdsUtil.readHeader(parcel);
+        int readHeader = AdsUtil.validateObjectHeader(parcel);
         IBinder iBinder = null;
         IBinder iBinder2 = null;
         while (parcel.dataPosition() < readHeader) {
@@ -17,15 +17,15 @@ public final class BinderPairCreator implements Parcelable.Creator {
             char c = (char) readInt;
             if (c != '\u0001') {
                 if (c != '\u0002') {
-                    AdsUtil.skipUnknownField(parcel, readInt);
+                    AdsUtil.skipField(parcel, readInt);
                 } else {
-                    iBinder2 = AdsUtil.readStrongBinderField(parcel, readInt);
+                    iBinder2 = AdsUtil.readBinder(parcel, readInt);
                 }
             } else {
-                iBinder = AdsUtil.readStrongBinderField(parcel, readInt);
+                iBinder = AdsUtil.readBinder(parcel, readInt);
             }
         }
-        AdsUtil.finishObjectHeader(parcel, readHeader);
+        AdsUtil.ensureAtEnd(parcel, readHeader);
         return new SignalSource(iBinder, iBinder2);
     }
 

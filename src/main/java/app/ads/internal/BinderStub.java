@@ -14,13 +14,13 @@ public class BinderStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF are system transactions, handled by Binder first, with
-        // handleTransaction as a fallback.
+        // dispatchTransaction as a fallback.
         if (code > 16777215) {
-           return super.onTransact(code, data, reply, flags) || handleTransaction(code, data, reply, flags);
+           return super.onTransact(code, data, reply, flags) || dispatchTransaction(code, data, reply, flags);
         }
         // User codes must carry this interface's descriptor; a mismatch throws before dispatch.
         data.enforceInterface(this.getInterfaceDescriptor());
-        return handleTransaction(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class BinderStub extends Binder implements IInterface {
         return this;
     }
 
-    public boolean handleTransaction(int code, Parcel data, Parcel reply, int intFlags){
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int intFlags){
         // Subclasses must override this; the base throws NullPointerException.
         throw null;
     }

@@ -63,7 +63,7 @@ public final class BitReader {
                 }
             }
         }
-        AdsUtil.checkBounds(inBounds);
+        AdsUtil.checkState(inBounds);
         return result;
     }
 }

@@ -12,7 +12,7 @@ public final class BooleanResultHandler implements Callback<Boolean> {
     @Override
     public final void onSuccess(@NullableDecl Boolean bool) {
         TimeoutTask timeoutTask = this.timeoutTask;
-        timeoutTask.timer.onStop();
+        timeoutTask.callback.onStop();
     }
 
     @Override

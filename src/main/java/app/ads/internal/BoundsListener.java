@@ -17,7 +17,7 @@ public final class BoundsListener implements app.ads.internal.Listener {
     @Override
     public final void onStateChanged(app.ads.internal.DisplayState state)
     {
-        app.ads.internal.SessionState session = this.host.getSessionState();
+        app.ads.internal.SessionState session = this.host.getPlaybackController();
         Rect bounds = state.visibleBounds;
         ((app.ads.internal.SessionStateImpl) session).updatePosition(bounds.left, bounds.top, false);
         return;

@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * A StreamSource implementation that serves data from an in-memory byte array.
+ * A StreamDataSource implementation that serves data from an in-memory byte array.
  */
-public final class ByteArrayDataSource2 implements StreamSource {
+public final class ByteArrayDataSource2 implements StreamDataSource {
     public final byte[] data;
     public int bytesRemaining;
     public Uri uri;
@@ -23,7 +23,7 @@ public final class ByteArrayDataSource2 implements StreamSource {
     }
 
     @Override
-    public final long open(StreamSpec dataSpec) throws IOException {
+    public final long open(DataRequest dataSpec) throws IOException {
         uri = dataSpec.uri;
         long offset = dataSpec.position;
         position = (int) offset;

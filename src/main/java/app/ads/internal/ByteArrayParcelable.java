@@ -18,7 +18,7 @@ public final class ByteArrayParcelable extends NamedValue {
 
     public ByteArrayParcelable(Parcel parcel) {
         super(parcel.readString());
-        int version = Constants.version;
+        int version = PlatformInfo.SDK_INT;
         this.data = parcel.createByteArray();
     }
 
@@ -45,7 +45,7 @@ public final class ByteArrayParcelable extends NamedValue {
 
     @Override
     public final int hashCode() {
-        int nameHash = StringUtils.combineHash(this.name, 527, 31);
+        int nameHash = StringUtils.hashWith(this.name, 527, 31);
         return Arrays.hashCode(this.data) + nameHash;
     }
 

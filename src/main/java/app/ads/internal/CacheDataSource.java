@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import ads.base.StringChecks;
-import ads.logging.AdLog;
+import ads.util.AdLog;
 import ads.signals.ServiceLocator;
 
 import java.io.IOException;
@@ -28,15 +28,15 @@ public final class CacheDataSource implements StreamDataSource {
   public final AtomicLong contentLength = new AtomicLong(-1);
 
   public InputStream cacheInputStream;
-  public boolean isLocked = false;
+  public boolean cacheHit = false;
   public boolean isCacheHit = false;
   public boolean isRedirecting = false;
   public boolean isAvailable = false;
   public long cacheDuration = 0L;
-  public ResultFuture<Long> cacheResult = null;
+  public Future<Long> contentLengthFuture = null;
 
   public boolean opened;
-  public volatile CacheEntry entry;
+  public volatile CacheRequest entry;
   public Uri uri;
   public final boolean allowEarlyCallback;
 
@@ -56,9 +56,9 @@ public final class CacheDataSource implements StreamDataSource {
     this.allowEarlyCallback = AdGlobals2.instance.flagResolver.get(AdConfig4.ALLOW_EARLY_CALLBACK);
   }
 
-  /** @see StreamDataSource#open(StreamDataSpec) */
+  /** @see StreamDataSource#open(DataRequest) */
   @Override
-  public long open(StreamDataSpec dataSpec) throws IOException {
+  public long open(DataRequest dataSpec) throws IOException {
     if (opened) {
       throw new IOException("Attempt to open an already open CacheDataSource.");
     }
@@ -67,36 +67,36 @@ public final class CacheDataSource implements StreamDataSource {
 
     if (!allowEarlyCallback) {
       if (eventListener != null) {
-        eventListener.handleResponse(this, dataSpec);
+        eventListener.onChunk(this, dataSpec);
       }
     }
 
-    entry = CacheEntry.fromUri(dataSpec.uri);
+    entry = CacheRequest.fromUri(dataSpec.uri);
     if (AdGlobals2.instance.flagResolver.get(AdConfig4.CACHE_ENABLED)) {
       if (entry != null) {
-        entry.length = dataSpec.length;
+        entry.position = dataSpec.position;
         entry.cacheKey = StringChecks.checkNotEmpty(cacheKey);
-        entry.flags = flags;
-        long timeoutMs = entry.locked
+        entry.sourceIndex = flags;
+        long timeoutMs = entry.extendedTimeout
                 ? AdGlobals2.instance.flagResolver.get(AdConfig4.LOCKED_TIMEOUT_MS)
                 : AdGlobals2.instance.flagResolver.get(AdConfig4.UNLOCKED_TIMEOUT_MS);
 
-        long start = ServiceLocator.instance.clock.elapsedMillis();
+        long start = ServiceLocator.instance.lifecycleHelper.elapsedRealtime();
         Future<StreamResponse> future = TaskLauncher.launch(context, entry);
         boolean connected = false;
         try {
           StreamResponse response =
                   future.get(timeoutMs, TimeUnit.MILLISECONDS);
           connected = true;
-          isLocked = response.isLocked;
-          isRedirecting = response.isRedirecting;
-          isAvailable = response.isAvailable;
-          cacheDuration = response.cacheDuration;
+          cacheHit = response.isCompressed;
+          isRedirecting = response.isChunked;
+          isAvailable = response.keepAlive;
+          cacheDuration = response.contentLength;
           if (!shouldUseCache()) {
             cacheInputStream = response.stream;
             if (allowEarlyCallback) {
               if (eventListener != null) {
-                eventListener.handleResponse(this, dataSpec);
+                eventListener.onChunk(this, dataSpec);
               }
             }
             return -1L;
@@ -109,7 +109,7 @@ public final class CacheDataSource implements StreamDataSource {
           future.cancel(true);
           Thread.currentThread().interrupt();
         } finally {
-          long connectTime = ServiceLocator.instance.clock.elapsedMillis() - start;
+          long connectTime = ServiceLocator.instance.lifecycleHelper.elapsedRealtime() - start;
           cacheStats.onTimeUpdate(connected, connectTime);
           isCacheHit = connected;
           AdLog.debug("Cache connection took " + connectTime + "");
@@ -118,14 +118,14 @@ public final class CacheDataSource implements StreamDataSource {
     } else {
       ParcelFileHolder holder = null;
       if (entry != null) {
-        entry.length = dataSpec.length;
+        entry.position = dataSpec.position;
         entry.cacheKey = StringChecks.checkNotEmpty(cacheKey);
-        entry.flags = flags;
+        entry.sourceIndex = flags;
         holder = ServiceLocator.instance.cookieStore.lookup(entry);
       }
 
       if (holder != null && holder.hasDescriptor()) {
-        isLocked = holder.isReadable();
+        cacheHit = holder.isReadable();
         isRedirecting = holder.isClosed();
         isAvailable = holder.isSeekable();
         cacheDuration = holder.getLength();
@@ -134,7 +134,7 @@ public final class CacheDataSource implements StreamDataSource {
           cacheInputStream = holder.detachStream();
           if (allowEarlyCallback) {
             if (eventListener != null) {
-              eventListener.handleResponse(this, dataSpec);
+              eventListener.onChunk(this, dataSpec);
             }
           }
           return -1L;
@@ -143,9 +143,9 @@ public final class CacheDataSource implements StreamDataSource {
     }
 
     isCacheHit = false;
-    StreamDataSpec spec = entry != null
-        ? new StreamDataSpec(
-            Uri.parse(entry.url),
+    DataRequest spec = entry != null
+        ? new DataRequest(
+            Uri.parse(entry.cachedUri),
             /* postBody= */ null,
             dataSpec.position,
             dataSpec.length,
@@ -183,7 +183,7 @@ public final class CacheDataSource implements StreamDataSource {
         : upstream.read(buffer, offset, readLength);
     if (!allowEarlyCallback || cacheInputStream != null) {
       if (eventListener != null) {
-        eventListener.advancePosition(bytesRead);
+        eventListener.onProgress(this, bytesRead);
       }
     }
     return bytesRead;
@@ -205,5 +205,32 @@ public final class CacheDataSource implements StreamDataSource {
     }
 
     return AdGlobals2.instance.flagResolver.get(AdConfig4.CACHE_ON_REDIRECT) && !isAvailable;
+  }
+
+  /**
+   * The full length of the resource as the ad cache knows it, or -1 while the background lookup
+   * runs or when there is no cache entry; the first known length is kept.
+   */
+  public long getTotalLength() {
+    if (entry == null) {
+      return -1L;
+    }
+    if (contentLength.get() != -1L) {
+      return contentLength.get();
+    }
+    synchronized (this) {
+      if (contentLengthFuture == null) {
+        contentLengthFuture = ExecutorHolder2.defaultExecutor.submit(new ContentLengthFetcher(this));
+      }
+    }
+    if (!contentLengthFuture.isDone()) {
+      return -1L;
+    }
+    try {
+      contentLength.compareAndSet(-1L, contentLengthFuture.get().longValue());
+    } catch (ExecutionException | InterruptedException e) {
+      return -1L;
+    }
+    return contentLength.get();
   }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Arrays;
 
-import app.base.Preconditions;
+import app.ads.internal.Preconditions;
 
 public final class CacheKey {
     public final Object key;

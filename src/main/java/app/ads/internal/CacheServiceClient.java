@@ -6,32 +6,32 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import app.ads2.AdConstants;
-import app.ads.signals.client.BaseClient;
+import ads.signals.AdsServiceClient;
 import ads.util.AdsUtil;
 import ads.util.NamedVersion;
-import app.ads.util.connection.ClientCallbacks;
+import app.connection.BaseClient;
 import app.connection.GetServiceResponse;
 
 /**
  * Client for the ads cache service.
  */
-public final class CacheServiceClient extends BaseClient {
+public final class CacheServiceClient extends AdsServiceClient {
 
   public CacheServiceClient(Context context, Looper looper,
-      ClientCallbacks.ConnectionCallbacks connectionCallbacks,
-      ClientCallbacks.ConnectionFailedListener onConnectionFailedListener) {
+      BaseClient.ConnectionCallbacks connectionCallbacks,
+      BaseClient.ConnectionFailedListener onConnectionFailedListener) {
     super(ContextResolver.getApplicationContext(context), looper, 123, connectionCallbacks, onConnectionFailedListener);
   }
 
   public final boolean isCacheServiceEnabled() {
     // Before a service response arrives, the feature list is null and the check relies on
-    // watchFeature's handling of null.
+    // contains' handling of null.
     GetServiceResponse response = serviceResponse;
     NamedVersion[] services = response == null ? null
         : response.features;
     // Both the config flag and the required service feature must be present.
     return AdGlobals2.instance.flags.get(AdConfig4.cacheServiceEnabled).booleanValue()
-        && AdsUtil.watchFeature(services, AdConstants.requiredFeature);
+        && AdsUtil.contains(services, AdConstants.additionalVideoCsi);
   }
 
   @Override
@@ -60,6 +60,6 @@ public final class CacheServiceClient extends BaseClient {
 
   @Override
   public final NamedVersion[] getFeatures() {
-    return AdConstants.features;
+    return AdConstants.formats;
   }
 }

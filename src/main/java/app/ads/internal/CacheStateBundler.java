@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads2.AdLog;
+import ads.util.AdLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -31,14 +31,14 @@ public final class CachedAdImage extends NativeAdImage {
                 drawable = null;
             }
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             drawable = null;
         }
         this.drawable = drawable;
         try {
             uri = this.source.getUri();
         } catch (RemoteException e2) {
-            AdsUtil.logErrorWithThrowable("", e2);
+            AdsUtil.logError("", e2);
             uri = null;
         }
         this.uri = uri;
@@ -47,7 +47,7 @@ public final class CachedAdImage extends NativeAdImage {
         try {
             d = this.source.getScale();
         } catch (RemoteException e3) {
-            AdsUtil.logErrorWithThrowable("", e3);
+            AdsUtil.logError("", e3);
         }
         this.scale = d;
         // Width and height default to -1 if their remote reads fail, which is distinct from any
@@ -57,14 +57,14 @@ public final class CachedAdImage extends NativeAdImage {
         try {
             width = this.source.getWidth();
         } catch (RemoteException e4) {
-            AdsUtil.logErrorWithThrowable("", e4);
+            AdsUtil.logError("", e4);
             width = -1;
         }
         this.width = width;
         try {
             i = this.source.getHeight();
         } catch (RemoteException e5) {
-            AdsUtil.logErrorWithThrowable("", e5);
+            AdsUtil.logError("", e5);
         }
         this.height = i;
     }

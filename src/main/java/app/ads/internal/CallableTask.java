@@ -3,8 +3,8 @@ package app.ads.internal;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-/** {@link InterruptibleTask} that runs a {@link Callable} and completes a {@link TaskFuture} with its outcome. */
-public final class CallableTask extends InterruptibleTask {
+/** {@link CancellableTask} that runs a {@link Callable} and completes a {@link TaskFuture} with its outcome. */
+public final class CallableTask extends CancellableTask {
     public final TaskFuture future;
     public final Callable callable;
 
@@ -35,6 +35,6 @@ public final class CallableTask extends InterruptibleTask {
 
     @Override
     public final void completeWith(Object returnValue) {
-        future.setResult(returnValue);
+        future.set(returnValue);
     }
 }

@@ -20,7 +20,7 @@ public final class CallbackRunner2<AdT> extends AdLoadStub {
         if (adLoadListener != null) {
             AdT value = this.value;
             if (value != null) {
-                adLoadListener.onResult(value);
+                adLoadListener.onAdLoaded(value);
             }
         }
     }
@@ -29,7 +29,7 @@ public final class CallbackRunner2<AdT> extends AdLoadStub {
     public final void registerCallback(AdResponseParcel response) {
         // A null listener skips the callback, so response is not read at all.
         if (this.listener != null) {
-            this.listener.onAdLoaded(response.toMetaInfo());
+            this.listener.onAdFailedToLoad(response.toMetaInfo());
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ChainedAdLoader<R extends AdResponseSource<AdT>, AdT extends 
             String adUnit = config.adUnit;
             AdOptions options = config.options;
             AdRequestAttempt attempt = new AdRequestAttempt(resourceProvider, valuePair, params, adUnit, this.executor, options, null);
-            return AdsHelpers.transform(FutureWrapper.wrap(((AdapterLoader) adapterLoader)
+            return AdsHelpers.transform(FutureWrapper.wrap(adapterLoader
                     .load(valuePair, resourceProvider, source)), new ChainedAdLoaderChainStep(this, valuePair, attempt, resourceProvider, source), this.executor);
         }
     }
@@ -52,13 +52,13 @@ public final class ChainedAdLoader<R extends AdResponseSource<AdT>, AdT extends 
         this.result = adResponse;
         if (builder.cachedResult != null) {
             if (adResponse.getAdInfo() != null) {
-                builder.cachedResult.listener.onLoaded(builder.response.getAdInfo());
+                builder.cachedResult.configStore.setDelegate(builder.response.getAdInfo());
             }
             return AdsHelpers.immediateFuture(builder.cachedResult);
         }
-        adResponse.getAdResponse().parent = builder.loader;
+        adResponse.getAdResponse().configHolder = builder.loader;
 
-        return ((BaseLoader)innerLoader).load(valuePair, null, builder.response);
+        return innerLoader.load(valuePair, null, builder.response);
     }
 
     public ChainedAdLoader(AdCacheStore<R, AdT> innerLoader,

@@ -40,20 +40,20 @@ public final class ChainedTask<O> {
     Object result = this.result;
     String name = this.name;
     if (name == null) {
-      Objects.requireNonNull((DefaultExecutorSet) scheduler);
-      name = ((TaskKey) result).name;
+      Objects.requireNonNull((ScheduledFetcher) scheduler);
+      name = ((RequestType) result).name;
     }
     var out = new TaggedFuture<>(result, name, task);
-    scheduler.futures.register(out);
+    scheduler.futures.onStart(out);
     source.addListener(new SuccessHandler(this, out), ExecutorHolder2.mainExecutor);
     out.addListener(
-        new CallbackListener<>(out, new FailureHandler(this, out)), ExecutorHolder2.mainExecutor);
+        new ListenerAdapter2<>(out, new FailureHandler(this, out)), ExecutorHolder2.mainExecutor);
     return out;
   }
 
   /** Appends a function applied to the output on the default executor. */
   public final <O2> ChainedTask<O2> then(AsyncFunction<O, O2> output) {
-    return thenOn(output, scheduler.defaultExecutor);
+    return thenOn(output, scheduler.executor);
   }
 
   /** Appends a function applied to the output on the given executor. */
@@ -74,7 +74,7 @@ public final class ChainedTask<O> {
         name,
         source,
         dependencies,
-        AdsHelpers.catchingAsync(task, exceptionType, recovery, scheduler.defaultExecutor));
+        AdsHelpers.catchingAsync(task, exceptionType, recovery, scheduler.executor));
   }
 
   /** Set a timeout on a task. */

@@ -27,7 +27,7 @@ public final class ChapterFrame extends NamedValue {
     public ChapterFrame(Parcel in) {
         super("CHAP");
         String chapterId = in.readString();
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = PlatformInfo.SDK_INT;
         this.id = chapterId;
         this.startTime = in.readInt();
         this.endTime = in.readInt();
@@ -53,7 +53,7 @@ public final class ChapterFrame extends NamedValue {
         }
         if (obj != null && ChapterFrame.class == obj.getClass()) {
             ChapterFrame other = (ChapterFrame) obj;
-            return this.startTime == other.startTime && this.endTime == other.endTime && this.startOffset == other.startOffset && this.endOffset == other.endOffset && Util.areEqual(this.id, other.id) && Arrays.equals(this.subFrames, other.subFrames);
+            return this.startTime == other.startTime && this.endTime == other.endTime && this.startOffset == other.startOffset && this.endOffset == other.endOffset && ObjectUtils.equal(this.id, other.id) && Arrays.equals(this.subFrames, other.subFrames);
         } else {
             return false;
         }

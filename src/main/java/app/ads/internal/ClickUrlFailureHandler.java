@@ -8,11 +8,11 @@ public final class ClickUrlFailureHandler implements ExceptionHandler2 {
     @Override
     public final Object apply(Object value) {
         Throwable error = (Throwable)value;
-        EventConsumer<EventSource> consumer = EventConsumers.defaultConsumer;
+        EventConsumer<AdWebView> consumer = UrlDecorator.primaryFilter;
         if (Flags.attestation.get()) {
             ServiceLocator locator = ServiceLocator.instance;
-            NetworkClient networkClient = locator.networkClient;
-            networkClient.log(error, "prepareClickUrl.attestation1");
+            EngineHost networkClient = locator.networkClient;
+            networkClient.reportFailure(error, "prepareClickUrl.attestation1");
         }
 
         return "failure_click_attok";

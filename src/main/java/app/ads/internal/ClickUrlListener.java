@@ -18,7 +18,7 @@ public final class ClickUrlListener implements EventConsumer
     }
 
     @Override
-    public final void onClick(Object arg, Map params)
+    public final void handle(Object arg, Map params)
     {
         AdImpressionListener callback = delegate;
         HtmlResult htmlContainer = (HtmlResult)arg;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import ads.signals.ServiceLocator;
 
-public final class ClickUrlMapper implements ValueMapper {
+public final class ClickUrlMapper implements ExceptionHandler2 {
     public final String url;
 
     public ClickUrlMapper(String str) {
@@ -16,7 +16,7 @@ public final class ClickUrlMapper implements ValueMapper {
         Throwable error = (Throwable) x;
         EventConsumer<AdWebView> filter = UrlDecorator.primaryFilter;
         if (((Boolean) Flags.attestationFlag.get()).booleanValue()) {
-            ServiceLocator.logger.error(error, "prepareClickUrl.attestation2");
+            ServiceLocator.instance.networkClient.reportFailure(error, "prepareClickUrl.attestation2");
         }
         return str;
     }

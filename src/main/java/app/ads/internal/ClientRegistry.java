@@ -23,7 +23,7 @@ public final class ClientRegistry implements Iterable<ClientEntry> {
   public static final ClientEntry findEntry(
       final AdViewController client) {
     // Matches by identity against the global client list, not this instance's items.
-    for (ClientEntry e : ServiceLocator.instance.clients) {
+    for (ClientEntry e : ServiceLocator.instance.eventHelper) {
       if (e.client == client) {
         return e;
       }

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 /**
- * Supplies the current time and tests whether a given time is expired.
+ * A loader that reports where it would load next and can be asked to go on loading.
  */
 public interface ClockChecker {
-    public abstract long currentTime();
+    public abstract long getNextLoadPositionUs();
     
-    public abstract boolean isExpired(long time);
+    public abstract boolean continueLoading(long positionUs);
 }

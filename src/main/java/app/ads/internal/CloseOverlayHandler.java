@@ -16,14 +16,14 @@ public final class CloseOverlayHandler implements EventConsumer {
   public final void handle(Object webView, Map params) {
     AdWebView target = (AdWebView) webView;
     if (target.getWebViewClient() != null) {
-      target.getWebViewClient().notifyClose();
+      ((SessionState) target.getWebViewClient()).notifyClose();
     }
-    BaseOverlayActivity expandedOverlay = target.getExpandedOverlay();
+    BaseOverlayActivity expandedOverlay = target.getOverlayActivity();
     if (expandedOverlay != null) {
       expandedOverlay.close();
       return;
     }
-    BaseOverlayActivity overlay = target.getOverlay();
+    BaseOverlayActivity overlay = target.getAdOptions();
     if (overlay != null) {
       overlay.close();
       return;

@@ -7,32 +7,32 @@ public abstract class Codec {
     public Codec() {
     }
 
-    public abstract int indexOf(Object obj);
+    public abstract int getIndexOfPeriod(Object obj);
 
-    public abstract int getCount();
+    public abstract int getPeriodCount();
 
-    public abstract TimedEntry prepare(int i, TimedEntry timedentry, boolean flag);
+    public abstract TimedEntry getPeriod(int i, TimedEntry timedentry, boolean flag);
 
-    public abstract Node insertAt(int i, Node node, boolean flag, long l);
+    public abstract TimelineWindow getWindow(int i, TimelineWindow node, boolean flag, long l);
 
-    public final Node insert(int i, Node node) {
-        return insertAt(i, node, false, 0);
+    public final TimelineWindow getWindow(int i, TimelineWindow node) {
+        return getWindow(i, node, false, 0);
     }
 
     /**
-     * Always prepares entry i and inserts node at 0 first; any i other than 0 returns i + 1. At 0:
-     * mode 0 returns -1 when size is 1, else inserts at 1; mode 1 inserts at 0; mode 2 inserts at
-     * 0 when size is 1, else at 1.
+     * Always reads period i and window 0 first; any i other than 0 returns i + 1. At 0: mode 0
+     * returns -1 when there is one window, else reads window 1; mode 1 reads window 0; mode 2
+     * reads window 0 when there is one window, else window 1.
      */
-    public final int advance(int i, TimedEntry timedentry, Node node, int j) {
+    public final int advance(int i, TimedEntry timedentry, TimelineWindow node, int j) {
         int i1 = 1;
-        prepare(i, timedentry, false);
-        insert(0, node);
+        getPeriod(i, timedentry, false);
+        getWindow(0, node);
         if(i == 0) {
             // at index 0 the mode picks the entry to insert, -1 means there is none
             switch(j) {
             case 0:
-                if(size() - 1 == 0)
+                if(getWindowCount() - 1 == 0)
                     i1 = -1;
                 break;
 
@@ -44,21 +44,21 @@ public abstract class Codec {
                 break;
 
             case 2:
-                if(size() - 1 == 0)
+                if(getWindowCount() - 1 == 0)
                     i1 = 0;
                 break;
             }
             if(i1 == -1)
                 return -1;
-            insert(i1, node);
+            getWindow(i1, node);
             return 0;
         }
         return i + 1;
     }
 
-    public final boolean hasNoItems() {
-        return size() == 0;
+    public final boolean isEmpty() {
+        return getWindowCount() == 0;
     }
 
-    public abstract int size();
+    public abstract int getWindowCount();
 }

@@ -38,9 +38,9 @@ public final class CommentFrame extends NamedValue {
             return false;
         }
         CommentFrame that = (CommentFrame) obj;
-        return ObjectUtil.equal(description, that.description)
-                && ObjectUtil.equal(language, that.language)
-                && ObjectUtil.equal(text, that.text);
+        return ObjectUtils.equal(description, that.description)
+                && ObjectUtils.equal(language, that.language)
+                && ObjectUtils.equal(text, that.text);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class CommentFrame extends NamedValue {
         String str = name;
         String str2 = language;
         String str3 = description;
-        StringBuilder sb = new StringBuilder(StringUtils.sumFour(String.valueOf(str).length(), 25,
+        StringBuilder sb = new StringBuilder(StringUtils.sum4(String.valueOf(str).length(), 25,
                 String.valueOf(str2).length(), String.valueOf(str3).length()));
-        StringUtils.appendAll(sb, str, ": language=", str2, ", description=");
+        StringUtils.appendAll4(sb, str, ": language=", str2, ", description=");
         sb.append(str3);
         return sb.toString();
     }

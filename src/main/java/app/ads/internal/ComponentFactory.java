@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class ComponentFactory implements AdProvider<AdResponseRenderer> {
+public final class ComponentFactory implements AdProvider<AdRenderer> {
     public final Lazy<AdComponent> requestFactory;
     public final Lazy<Context> context;
     public final Lazy<SdkVersionInfo> settings;
@@ -35,7 +35,7 @@ public final class ComponentFactory implements AdProvider<AdResponseRenderer> {
     }
 
     @Override
-    public final AdResponseRenderer get() {
+    public final AdRenderer get() {
         AdComponent requestFactoryInstance = requestFactory.get();
         // Each dependency comes through its concrete provider's accessor, so each Lazy must be of
         // that provider type or the cast throws.
@@ -56,7 +56,7 @@ public final class ComponentFactory implements AdProvider<AdResponseRenderer> {
         TimeSourceSet timeSourceSet = new TimeSourceSet(deps);
 
         // Each get builds a new renderer; nothing is cached here.
-        return new AdResponseRenderer(requestFactoryInstance, contextInstance, settingsInstance, restServiceInstance, executorInstance,
+        return new AdRenderer(requestFactoryInstance, contextInstance, settingsInstance, restServiceInstance, executorInstance,
                 defaultAdTypeInstance, responseParserInstance, timeSourceSet);
     }
 }

@@ -14,6 +14,6 @@ public final class ConcatCipher implements CipherPrimitive {
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         // Output is the identifier bytes of primitives.value followed by its primitive's
         // ciphertext. associatedData is passed through unchanged.
-        return AdsUtil.concatBytes(this.primitives.value.getIdentifier(), ((CipherPrimitive) this.primitives.value.primitive).encrypt(plaintext, associatedData));
+        return AdsUtil.concat(this.primitives.value.getIdentifier(), ((CipherPrimitive) this.primitives.value.primitive).encrypt(plaintext, associatedData));
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Both constructors start from the default ConfigData instance.
  */
-public final class ConfigBuilder10 extends ProtoBuilder<ConfigData,ConfigBuilder10> implements ObjectFactory {
+public final class ConfigBuilder10 extends BaseBuilder<ConfigData,ConfigBuilder10> implements ObjectFactory {
 
    public ConfigBuilder10() {
       super(ConfigData.defaultInstance());

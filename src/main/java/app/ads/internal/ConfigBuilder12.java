@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigBuilder12 extends ProtoBuilder<ConfigMessage12, ConfigBuilder12>
+public final class ConfigBuilder12 extends BaseBuilder<ConfigMessage12, ConfigBuilder12>
         implements MessageOrBuilder {
     public ConfigBuilder12() {
         super(ConfigMessage12.getDefaultInstance());

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigBuilder16 extends ProtoBuilder<MessageWriter, ConfigBuilder16> implements MessageOrBuilder {
+public final class ConfigBuilder16 extends BaseBuilder<MessageWriter, ConfigBuilder16> implements MessageOrBuilder {
     public ConfigBuilder16() {
         super(MessageWriter.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class ConfigBuilder18 extends
-        ProtoBuilder<DeviceCapabilities, ConfigBuilder18> implements MessageOrBuilder {
+        BaseBuilder<DeviceCapabilities, ConfigBuilder18> implements ObjectFactory {
     public ConfigBuilder18() {
         super(DeviceCapabilities.getDefaultInstance());
     }
@@ -9,7 +9,7 @@ public final class ConfigBuilder18 extends
     /**
      * The marker is ignored; both constructors start from the default instance.
      */
-    public ConfigBuilder18(DeviceCapabilitiesMarker marker) {
+    public ConfigBuilder18(EmptyPlaceholderTwo marker) {
         super(DeviceCapabilities.getDefaultInstance());
     }
 }

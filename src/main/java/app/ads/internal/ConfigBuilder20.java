@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigBuilder20 extends ProtoBuilder<ProtoConfig, ConfigBuilder20> implements MessageLike {
+public final class ConfigBuilder20 extends BaseBuilder<ProtoConfig, ConfigBuilder20> implements MessageLike {
     public ConfigBuilder20(ConfigBuilderToken token) {
         super(ProtoConfig.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigBuilder3 extends ProtoBuilder<SettingsMessage, ConfigBuilder3> implements MessageOrBuilder {
+public final class ConfigBuilder3 extends BaseBuilder<SettingsMessage, ConfigBuilder3> implements MessageOrBuilder {
    /**
     * The marker argument is ignored. Both constructors start from the default SettingsMessage
     * instance.

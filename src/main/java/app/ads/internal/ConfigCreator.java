@@ -7,7 +7,7 @@ import android.os.Parcel;
 public final class ConfigCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int header = AdsUtil.readHeader(parcel);
+        int header = AdsUtil.validateObjectHeader(parcel);
         String str = null;
         boolean bool = false;
         String str2 = null;
@@ -33,7 +33,7 @@ public final class ConfigCreator implements android.os.Parcelable.Creator {
                 str = AdsUtil.readString(parcel, readInt);
             }
         }
-        AdsUtil.finishRead(parcel, header);
+        AdsUtil.ensureAtEnd(parcel, header);
         return new SessionInfo(str, bool, intValue, str2);
     }
 

@@ -6,7 +6,7 @@ import app.connection.BaseClient;
 
 public final class ConfigLoadCallback implements BaseClient.ConnectionCallbacks {
     public final ServiceHolder3 state;
-    public final ConfigRequest request;
+    public final CacheRequest request;
     public final SettableFutureWrapper owner;
 
     /**
@@ -33,7 +33,7 @@ public final class ConfigLoadCallback implements BaseClient.ConnectionCallbacks 
         }
     }
 
-    public ConfigLoadCallback(ServiceHolder3 state, ConfigRequest request, SettableFutureWrapper owner) {
+    public ConfigLoadCallback(ServiceHolder3 state, CacheRequest request, SettableFutureWrapper owner) {
         this.state = state;
         this.request = request;
         this.owner = owner;

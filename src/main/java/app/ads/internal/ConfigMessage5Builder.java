@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigMessage5Builder extends ProtoBuilder<ConfigMessage5, ConfigMessage5Builder> implements ObjectFactory {
+public final class ConfigMessage5Builder extends BaseBuilder<ConfigMessage5, ConfigMessage5Builder> implements ObjectFactory {
     public ConfigMessage5Builder() {
         super(ConfigMessage5.getDefaultInstance());
     }

@@ -14,7 +14,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int header = AdsUtil.readHeader(parcel);
+        int header = AdsUtil.validateObjectHeader(parcel);
         boolean consentStatus = false;
         AdOptionsParcelable optionsParcelable = null;
         boolean nonPersonalizedAdsOverride = false;
@@ -55,11 +55,11 @@ public final class ConfigParcelCreator implements Parcelable.Creator
                     break;
                 // Unknown ids are skipped, so data with extra fields still parses.
                 default:
-                    AdsUtil.skipUnknownField(parcel, fieldHeader);
+                    AdsUtil.skipField(parcel, fieldHeader);
             }
         }
         // Checks that reading stopped exactly at the end offset.
-        AdsUtil.finishRead(parcel, header);
+        AdsUtil.ensureAtEnd(parcel, header);
 
         return new AdRequestParams(debugToggles, consentStatus, gender, isTestDevice, tfcdRating, optionsParcelable, nonPersonalizedAdsOverride, optionsMode);
     }

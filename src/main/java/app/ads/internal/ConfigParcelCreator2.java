@@ -9,7 +9,7 @@ public final class ConfigParcelCreator2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = AdsUtil.readHeader(parcel);
+        int validateObjectHeader = AdsUtil.validateObjectHeader(parcel);
         boolean isChild = false;
         int numSchemes = 0;
         String appKey = null;
@@ -46,11 +46,11 @@ public final class ConfigParcelCreator2 implements Parcelable.Creator {
                     timestamp = AdsUtil.readLong(parcel, readHeader);
                     break;
                 default:
-                    AdsUtil.skipUnknownField(parcel, readHeader);
+                    AdsUtil.skipField(parcel, readHeader);
                     break;
             }
         }
-        AdsUtil.finishObjectHeader(parcel, validateObjectHeader);
+        AdsUtil.ensureAtEnd(parcel, validateObjectHeader);
         return new ConfigParcel(isChild, appKey, numSchemes, jsonToSign, requiredSchemes, optionalSchemes, useServerSettings, timestamp);
     }
 

@@ -1,5 +1,9 @@
 package app.ads.internal;
 
+import android.os.RemoteException;
+
+import app.binder.base.BinderProxy;
+
 /**
  * Sends transaction 1 without arguments to the given service proxy.
  */
@@ -8,9 +12,9 @@ public final class ConnectionWarmer implements ResultConsumer2 {
   public final static ResultConsumer2 INSTANCE = new ConnectionWarmer();
 
   @Override
-  public final void accept(Object service) {
-    // Works only with a WarmupServiceProxy; other services throw ClassCastException.
-    BinderProxy proxy = (WarmupServiceProxy) service;
-    proxy.transactVoid(1, proxy.obtainParcel());
+  public final void accept(Object service) throws RemoteException {
+    // Works only with a binder proxy; other services throw ClassCastException.
+    BinderProxy proxy = (BinderProxy) service;
+    proxy.transactVoid(1, proxy.createRequest());
   }
 }

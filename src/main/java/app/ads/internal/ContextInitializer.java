@@ -18,14 +18,14 @@ public final class ContextInitializer implements AdEventCallbacks {
     try {
       context = (Context) ObjectWrapper.unwrap(delegate.getContextWrapper());
     } catch (NullPointerException | RemoteException e) {
-      AdsUtil.logErrorWithThrowable("", e);
+      AdsUtil.logError("", e);
     }
     if (context != null) {
       MediaView2 mediaView = new MediaView2(context);
       try {
         this.delegate.setMediaView(new ObjectWrapper(mediaView));
       } catch (RemoteException e2) {
-        AdsUtil.logErrorWithThrowable("", e2);
+        AdsUtil.logError("", e2);
       }
     }
   }

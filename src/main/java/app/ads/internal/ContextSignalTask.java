@@ -16,7 +16,7 @@ public final class ContextSignalTask implements Callable {
     public final Object call() {
         Context context = this.context;
         String flavor = true != this.useGlas ? "" : "GLAS";
-        return new ServiceInfo(context, flavor, null);
+        return new LogClient(context, flavor, null);
     }
 
     public ContextSignalTask(Context context, boolean useGlas) {

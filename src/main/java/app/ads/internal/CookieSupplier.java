@@ -27,7 +27,7 @@ public final class CookieSupplier implements Provider2 {
     SignalSource label = SignalSource.WEBVIEW_COOKIE;
     // If the read takes more than one second or throws any exception, the fallback handler
     // supplies the result.
-    return AdsUtil.createTask(new CookieReadTask(cm), manager.executor, label, manager)
+    return AdsUtil.submitTask(new CookieReadTask(cm), manager.executor, label, manager)
         .timeout(1L, TimeUnit.SECONDS)
         .catchError(Exception.class, new FallbackTransform(CookieErrorHandler.INSTANCE))
         .schedule();

@@ -9,7 +9,7 @@ public interface CustomExecutorService extends ExecutorService {
   /**
    * Like submit, but the returned future can take listeners.
    */
-  ListenableFuture<?> submitRunnable(Runnable task);
+  ListenableFuture<?> submit(Runnable task);
 
-  <T> ListenableFuture<T> submitCallable(Callable<T> task);
+  <T> ListenableFuture<T> submit(Callable<T> task);
 }

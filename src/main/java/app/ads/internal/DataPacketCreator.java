@@ -12,7 +12,7 @@ import ads.util.AdsUtil;
 public final class DataPacketCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = AdsUtil.readHeader(parcel);
+        int end = AdsUtil.validateObjectHeader(parcel);
         byte[] bArr = null;
         int i = 0;
         // If a field is missing, its default is kept: 0 for the int and null for the array. If a
@@ -22,15 +22,15 @@ public final class DataPacketCreator implements Parcelable.Creator {
             char c = (char) readInt;
             // Only the low 16 bits of the header form the field id.
             if (c == 1) {
-                i = AdsUtil.readIntField(parcel, readInt);
+                i = AdsUtil.readInt(parcel, readInt);
             } else if (c != 2) {
-                AdsUtil.skipUnknownField(parcel, readInt);
+                AdsUtil.skipField(parcel, readInt);
             } else {
-                bArr = AdsUtil.readByteArrayField(parcel, readInt);
+                bArr = AdsUtil.readByteArray(parcel, readInt);
             }
         }
         // Checks that reading stopped exactly at the recorded end.
-        AdsUtil.finishHeader(parcel, end);
+        AdsUtil.ensureAtEnd(parcel, end);
         return new VersionedData(i, bArr);
     }
 

@@ -30,7 +30,7 @@ public final class DataParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int beginObjectHeader = AdsUtil.beginHeader(out, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(out, 20293);
         // Each field header packs the field size in the high half and the field id in the low half.
         int flagValue = this.flag ? 1 : 0;
         out.writeInt(262145);
@@ -48,6 +48,6 @@ public final class DataParcel extends ParcelableBase {
         long timestampValue = this.timestamp;
         out.writeInt(524296);
         out.writeLong(timestampValue);
-        AdsUtil.endHeader(out, beginObjectHeader);
+        AdsUtil.finishVariableData(out, beginObjectHeader);
     }
 }

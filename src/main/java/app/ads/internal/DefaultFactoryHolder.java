@@ -2,6 +2,6 @@ package app.ads.internal;
 
 public interface DefaultFactoryHolder {
 
-    DefaultFactoryHolder DEFAULT_INSTANCE = new DefaultFactory();
+    DefaultFactory DEFAULT_INSTANCE = new DefaultFactory();
 
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DelegatingListener implements ResponseListener, ChangeListener, ConfigStore, ads.overlay.OverlayListener, DelegateAware, ErrorListener, AdImpressionListener {
+public final class DelegatingListener implements ResponseListener, ChangeListener, ConfigStore, ads.overlay.OverlayListener, DelegateAware, ErrorListener, AdImpressionListener, AdViewListener {
 
     public final AtomicReference<ServiceCallback> serviceCallbacks;
     public final AtomicReference<ResultListener> resultListeners;
@@ -140,9 +140,17 @@ public final class DelegatingListener implements ResponseListener, ChangeListene
         if (delegate != null) {
             delegate.release();
         } else {
-            taskHolder.start();
+            taskHolder.cancel();
             AdsHelpers.notifyListener(resultListeners, ConnectionWarmer.INSTANCE);
             AdsHelpers.notifyListener(taskListeners, TaskListener::onRelease);
+        }
+    }
+
+    @Override
+    public final void setRequestCallback(RequestCallback callback) {
+        DelegatingListener delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setRequestCallback(callback);
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 public final class DependencyFactory<T> implements AdProvider {
 
-    public final Lazy<AdResponseRenderer> rendererFactory;
+    public final Lazy<AdRenderer> rendererFactory;
     public final Lazy<ParserConfig> parserConfigProvider;
     public final Lazy<ScheduledFetcher> scheduledFetcherProvider;
     public final Lazy<HandlerRegistry> handlerRegistryProvider;
@@ -17,7 +17,7 @@ public final class DependencyFactory<T> implements AdProvider {
     public final Lazy<EventQueue> eventQueueProvider;
     public final Lazy<ServiceBinder> serviceBinderProvider;
 
-    public DependencyFactory(Lazy<AdResponseRenderer> rendererFactory,
+    public DependencyFactory(Lazy<AdRenderer> rendererFactory,
                                                  Lazy<ParserConfig> parserConfigProvider,
                                                  Lazy<ScheduledFetcher> scheduledFetcherProvider,
                                                  Lazy<HandlerRegistry> handlerRegistryProvider,
@@ -45,7 +45,7 @@ public final class DependencyFactory<T> implements AdProvider {
     @Override
     public final Object get() {
         return new AdLoaderTask(
-                (AdResponseRenderer)rendererFactory.get(),
+                (AdRenderer)rendererFactory.get(),
                 ((ParserConfigProvider) parserConfigProvider).provideParserConfig(),
                 (ScheduledFetcher)scheduledFetcherProvider.get(),
                 (HandlerRegistry)handlerRegistryProvider.get(),

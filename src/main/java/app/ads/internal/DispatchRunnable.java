@@ -15,10 +15,10 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         // The cast assumes the owner's listener is a ForkedExoPlayerAdapter; any other type throws
         // ClassCastException.
-        VideoSizeListener eventListener = ((ForkedExoPlayerAdapter) this.owner.listener).eventListener;
+        PlayerCallback eventListener = ((ForkedExoPlayerAdapter) this.owner.listener).listener;
         // No listener is registered here, so the event is dropped.
         if (eventListener != null) {
-            eventListener.onVideoSizeChanged(
+            eventListener.onSizeChanged(
                     inputWidth,
                     inputHeight
             );

@@ -28,11 +28,11 @@ public final class Dispatcher implements MediaTrackSource {
     public int enabledTrackCount;
     public int extractedSamplesCountAtStartOfLoad;
     public final Uri uri;
-    public final DataSource dataSource;
+    public final StreamDataSource dataSource;
     public final int minLoadableRetryCount;
     public final Handler eventHandler;
     public final Marker4 eventListener;
-    public final SourceInfoListener listener;
+    public final SourceListener listener;
     public final ChunkPool allocator;
     public final long continueLoadingCheckIntervalBytes;
     public final Loader loader;
@@ -46,7 +46,7 @@ public final class Dispatcher implements MediaTrackSource {
     public final SparseArray<SampleQueue> sampleQueues;
     public long length;
 
-    public Dispatcher(Uri uri, DataSource dataSource, Extractor[] extractors, int minLoadableRetryCount, Handler eventHandler, Marker4 eventListener, SourceInfoListener listener, ChunkPool allocator, int continueLoadingCheckIntervalBytes) {
+    public Dispatcher(Uri uri, StreamDataSource dataSource, Extractor[] extractors, int minLoadableRetryCount, Handler eventHandler, Marker4 eventListener, SourceListener listener, ChunkPool allocator, int continueLoadingCheckIntervalBytes) {
         this.uri = uri;
         this.dataSource = dataSource;
         this.minLoadableRetryCount = minLoadableRetryCount;
@@ -160,8 +160,8 @@ public final class Dispatcher implements MediaTrackSource {
             if (streams[i2] == null) {
                 IndexedSelection selection = selections[i2];
                 if (selection != null) {
-                    selection.length();
-                    AdsUtil.checkState(selection.tracks[0] == 0);
+                    selection.getCount();
+                    AdsUtil.checkState(selection.indices[0] == 0);
                     int track = trackGroups.indexOf(selection.group);
                     AdsUtil.checkState(!trackEnabledStates[track]);
                     enabledTrackCount++;
@@ -241,7 +241,7 @@ public final class Dispatcher implements MediaTrackSource {
             for (int i = 0; i < size; i++) {
                 sampleQueues.valueAt(i).reset(trackEnabledStates[i]);
             }
-            callback.onContinueLoadingRequested(this);
+            callback.onFailure(this);
         }
     }
 

@@ -23,7 +23,7 @@ public final class DrmInitData implements Comparator, Parcelable {
       this.schemeDatas = datas;
       // Parcel-built instances are not sorted here; their entries keep parcel order.
       int length = this.schemeDatas.length;
-      int limit = DataUtil.DEFAULT_LIMIT;
+      int limit = ObjectUtils.marker;
    }
 
    public DrmInitData(String schemeType, boolean copyArray, SchemeData... schemeDatas) {
@@ -71,7 +71,7 @@ public final class DrmInitData implements Comparator, Parcelable {
    public final DrmInitData withSchemeType(String schemeType) {
       DrmInitData result;
       // Returns this unchanged when the type already matches, avoiding a copy.
-      if(DataUtil.areEqual(this.schemeType, schemeType)) {
+      if(ObjectUtils.equal(this.schemeType, schemeType)) {
          result = this;
       } else {
          // Shares the already-sorted array rather than cloning it.
@@ -87,7 +87,7 @@ public final class DrmInitData implements Comparator, Parcelable {
       if(this != other) {
          if(other != null && DrmInitData.class == other.getClass()) {
             DrmInitData that = (DrmInitData)other;
-            if(!DataUtil.areEqual(this.schemeType, that.schemeType) || !Arrays.equals(this.schemeDatas, that.schemeDatas)) {
+            if(!ObjectUtils.equal(this.schemeType, that.schemeType) || !Arrays.equals(this.schemeDatas, that.schemeDatas)) {
                equal = false;
             }
          } else {

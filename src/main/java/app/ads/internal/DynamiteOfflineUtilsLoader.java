@@ -22,7 +22,7 @@ public final class DynamiteOfflineUtilsLoader extends RemoteCreatorCall {
       Object result = null;
 
       try {
-         OfflineUtilsCreator creator = (OfflineUtilsCreator)AdsUtil.loadRemoteCreator(this.context, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", OfflineUtilsConverter.FACTORY);
+         OfflineUtilsCreator creator = (OfflineUtilsCreator)AdsUtil.loadDynamiteModule(this.context, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", OfflineUtilsConverter.FACTORY);
          result = creator.create(wrapper, this.loaderParam, 212910000);
       } catch (WrappedException | RemoteException | NullPointerException e) {
          // On failure the result stays null.

@@ -23,10 +23,10 @@ public final class EcPublicKeyParser extends PrimitiveFactory3 {
         EcdsaPublicKey publicKey = (EcdsaPublicKey) obj;
         SignalMessage params = publicKey.getParams();
         ClientConfig2 config = params.getConfig();
-        int curveType = AdsUtil.getCurveType(config.getCurve());
+        int curveType = AdsUtil.getCurveTypeNumber(config.getCurve());
         byte[] x = publicKey.getX().toByteArray();
         byte[] y = publicKey.getY().toByteArray();
-        ECParameterSpec nistCurveSpec = AdsUtil.getNistCurveSpec(curveType);
+        ECParameterSpec nistCurveSpec = AdsUtil.getCurveSpec(curveType);
         // Signum 1 reads the bytes as unsigned, so a leading zero added by toByteArray, or a high
         // bit, never yields a negative coordinate.
         BigInteger x2 = new BigInteger(1, x);
@@ -34,10 +34,10 @@ public final class EcPublicKeyParser extends PrimitiveFactory3 {
         ECPoint point = new ECPoint(x2, y2);
         // The point is checked against the curve before the key is built; an invalid point stops
         // here.
-        AdsUtil.validateEcPoint(point, nistCurveSpec.getCurve());
+        AdsUtil.checkPointOnCurve(point, nistCurveSpec.getCurve());
         ECPublicKeySpec eCPublicKeySpec = new ECPublicKeySpec(point, nistCurveSpec);
         ECPublicKey eCPublicKey = (ECPublicKey) EngineFactory.keyFactory.getInstance("EC").generatePublic(eCPublicKeySpec);
         KeyTemplateParser keyTemplateParser = new KeyTemplateParser(params.getDevice().getConfig());
-        return new EcPublicKeyHolder(eCPublicKey, config.getKey().toByteArray(), AdsUtil.getHmacAlgorithm(config.getHashType()), AdsUtil.toEncoding(params.getNumber()), keyTemplateParser);
+        return new EcPublicKeyHolder(eCPublicKey, config.getKey().toByteArray(), AdsUtil.getHmacAlgorithm(config.getHashType()), AdsUtil.getPointFormatNumber(params.getNumber()), keyTemplateParser);
     }
 }

@@ -47,7 +47,7 @@ public final class EciesAeadHkdfKeyManager
     }
     // Validate version
     KeyValidators.validateVersion(keyData.getVersion(), 0);
-    AdsUtil.validateParams(keyData.getPublicKey().getParams());
+    AdsUtil.validateEciesParams(keyData.getPublicKey().getParams());
   }
 
   /** Builds a key template from the given DEM template and salt bytes. */

@@ -18,7 +18,7 @@ public final class EciesPublicKeyManager extends KeyManagerBase {
 		EciesPublicKey publicKey = ((EciesPublicKey) message);
 		// Keys with a version above 0 are rejected before the parameters are checked.
 		KeyValidator.validateVersion(publicKey.getVersion(), 0);
-		AdsUtil.validateParams(publicKey.getParams());
+		AdsUtil.validateEciesParams(publicKey.getParams());
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Timeline with no windows or periods; any index lookup throws and any period search returns -1.
  */
-public final class EmptyTimeline extends MediaTimeline {
+public final class EmptyTimeline extends Codec {
    @Override
    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, boolean isManifestParsed,
          long defaultPositionIndex) {

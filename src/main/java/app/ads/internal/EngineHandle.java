@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 import ads.dialog.Slot;
-import app.ads2.util.AdLog;
-import app.common.Preconditions;
+import ads.util.AdLog;
+import app.ads.internal.Preconditions;
 
 // Reference-counts users of the JS engine; the engine is cleaned up once the root
 // reference and all other references have been released.
@@ -30,7 +30,7 @@ public final class EngineHandle extends ResourceHolder<JavascriptBridge> {
                 AdLog.debug("There are still references to the engine. Not destroying.");
             } else {
                 AdLog.debug("No reference is left (including root). Cleaning up engine.");
-                dispose(new ResultDispatcher(this), new EmptyCallback());
+                whenReady(new ResultDispatcher(this), new EmptyCallback());
             }
         }
     }
@@ -38,7 +38,7 @@ public final class EngineHandle extends ResourceHolder<JavascriptBridge> {
     public final EngineReference acquireReference() {
         EngineReference jsEngineReference = new EngineReference(this);
         synchronized (this.lock) {
-            dispose(new ReferenceReadyCallback(jsEngineReference), new ReferenceErrorCallback(jsEngineReference));
+            whenReady(new ReferenceReadyCallback(jsEngineReference), new ReferenceErrorCallback(jsEngineReference));
             Preconditions.checkState(this.referenceCount >= 0);
             this.referenceCount++;
         }

@@ -44,7 +44,7 @@ public final class EngineInitializer implements Callable {
             Scheduler config = signalCallback.config;
             BitmapStore callbacks = signalCallback.callbacks;
             // set up the engine on the serial executor, then run the init callback
-            AdsUtil.logFailures(signalCallback.future = AdsHelpers.transformAsync(
+            AdsUtil.addLoggingCallback(signalCallback.future = AdsHelpers.transformAsync(
                     AdsHelpers.transform(AdsHelpers.immediateFuture(null),
                             new EngineBridgeSetup(context, config, bridge, callbacks, flagValue),
                             ExecutorHolder2.serialExecutor),

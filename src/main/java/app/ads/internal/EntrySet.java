@@ -31,10 +31,10 @@ public abstract class EntrySet<K, V> extends AbstractSetView<Map.Entry<K, V>> {
         // Throws NullPointerException when c is null.
         c.getClass();
         try {
-            return AdsUtil.removeAllFrom(this, c);
+            return AdsUtil.removeAll(this, c);
         } catch (UnsupportedOperationException e) {
             // Falls back to removing element by element when bulk removal is unsupported.
-            return AdsUtil.removeAllByIterator(this, c.iterator());
+            return AdsUtil.removeAllFromIterator(this, c.iterator());
         }
     }
 

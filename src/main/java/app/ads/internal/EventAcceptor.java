@@ -1,14 +1,14 @@
 package app.ads.internal;
 
-public final class EventAcceptor implements ResultConsumer2<EventReceiver> {
-    public final AdErrorRecord event;
+public final class EventAcceptor implements ResultConsumer2<AdLifecycleListener> {
+    public final AdResponseParcel event;
 
-    public EventAcceptor(AdErrorRecord adErrorRecord) {
+    public EventAcceptor(AdResponseParcel adErrorRecord) {
         this.event = adErrorRecord;
     }
 
     @Override // app.ads.internal.ResultConsumer2
-    public final void accept(EventReceiver eventReceiver) {
+    public final void accept(AdLifecycleListener eventReceiver) {
         eventReceiver.receive(this.event);
     }
 }

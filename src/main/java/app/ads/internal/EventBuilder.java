@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class EventBuilder extends ProtoBuilder<CipherInput, EventBuilder> implements MessageOrBuilder {
+public final class EventBuilder extends BaseBuilder<CipherInput, EventBuilder> implements ObjectFactory {
     public EventBuilder() {
         super(CipherInput.getDefaultInstance());
     }

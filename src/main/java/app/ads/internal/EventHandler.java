@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class EventHandler implements Consumer {
   @Override
-  public void handle(Object object) {
+  public void accept(Object object) {
     FileEventListener eventListener = (FileEventListener) object;
   }
 

@@ -36,7 +36,7 @@ public interface EventListener {
 
   void onCueList(List<ResponseInfoList> cues);
 
-  void onTracksChanged(TrackSelections trackSelections, TrackInfo trackInfo);
+  void onTracksChanged(TrackGroupArray trackSelections, TrackSelectionArray trackInfo);
 
   void onPlayerError(PlayerFailure error);
 

@@ -10,7 +10,7 @@ public final class EventListener2 implements EventConsumer<Object> {
     }
 
     @Override
-    public final void onEvent(Object obj, Map<String, String> map) {
+    public final void handle(Object obj, Map<String, String> map) {
         // Events whose map fails the owner's hash check are dropped. Matching events run on the
         // owner's executor, not on the calling thread.
         if (!ActiveViewListenerHolder.matchesHashCode(this.owner, map)) {

@@ -2,7 +2,8 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import common.internal.Preconditions;
+import app.ads.internal.Preconditions;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Map;
@@ -14,7 +15,7 @@ import tasks.core.Task;
 public final class EventLogger2 {
   public static volatile int logVersion = 1;
 
-  public final Task<SignalResult> pending;
+  public final Task<LogClient> pending;
 
   public final Executor executor;
 
@@ -26,7 +27,7 @@ public final class EventLogger2 {
     ContextSignalTask contextSignalTask = new ContextSignalTask(context, enabled);
     Preconditions.checkNotNull(executor, "Executor must not be null");
     Preconditions.checkNotNull(contextSignalTask, "Callback must not be null");
-    CompletableTask<SignalResult> completableTask = new CompletableTask<>();
+    CompletableTask<LogClient> completableTask = new CompletableTask<>();
     executor.execute(new CallableTaskRunnable(completableTask, contextSignalTask));
 
     return new EventLogger2(context, executor, completableTask, enabled);
@@ -39,7 +40,7 @@ public final class EventLogger2 {
     }
 
     // Each mutation first copies the builder's message if it was already built.
-    EventBuilder builder = EventProto.newBuilder();
+    EventProtoBuilder builder = EventProto.newBuilder();
     String packageName = context.getPackageName();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
@@ -149,7 +150,7 @@ public final class EventLogger2 {
   }
 
   public EventLogger2(
-      Context context, Executor executor, Task<SignalResult> pending, boolean enabled) {
+      Context context, Executor executor, Task<LogClient> pending, boolean enabled) {
     this.context = context;
     this.executor = executor;
     this.pending = pending;

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import tasks.core.DirectExecutor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.SynchronousQueue;
@@ -55,4 +56,11 @@ public final class ExecutorHolder2 {
         // Runs tasks directly through DirectExecutor.
         mainExecutor = new ExecutorServiceAdapter(DirectExecutor.INSTANCE);
     }
+
+    /** The background pool under the name some callers use. */
+    public static final CustomExecutorService backgroundExecutor = defaultExecutor;
+    /** The loader pool under the name some callers use. */
+    public static final CustomExecutorService lightweightExecutor = loaderExecutor;
+    /** Future callbacks run directly on the completing thread. */
+    public static final CustomExecutorService callbackExecutor = mainExecutor;
 }

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
@@ -20,10 +21,10 @@ import java.util.Set;
 import javax.annotation.concurrent.GuardedBy;
 
 import ads.signals.AdsGlobals;
-import app.ads.client.internal.ui.AdWindowManager;
-import app.ads.client.logging.AdLog;
+import ads.dialog.AdAvailability;
+import ads.util.AdLog;
 import ads.util.AdsUtil;
-import app.common.checks.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * Adapts a playback engine to the ad player interface: it builds the engine and its renderers,
@@ -40,10 +41,10 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     public final ProgressiveSourceFactory sourceFactory;
     public PlaybackEngine player;
     public final TrackSelectorImpl trackSelector;
-    public final BufferSettings bufferConfig;
+    public final RetryPolicy bufferConfig;
     public final String userAgent;
     public int droppedFrames;
-    public volatile CachingSource cacheInfo;
+    public volatile CacheDataSource cacheInfo;
     public final int maxRetries;
     public ByteBuffer dataBuffer;
     public boolean useBuffer;
@@ -51,8 +52,8 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     @GuardedBy("httpDataSourcesLock")
     public final ArrayList<HttpSource> responses;
     public final Set<WeakReference<AdapterObserver>> listeners = new HashSet<>();
-    public final MediaRenderer videoRenderer;
-    public final MediaRenderer audioRenderer;
+    public final Renderer videoRenderer;
+    public final Renderer audioRenderer;
     public final PlayerConfig config;
 
     /**
@@ -63,10 +64,10 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
         this.config = config;
         this.context = context;
         this.callbackRef = new WeakReference<AdViewController>(callback);
-        this.bufferConfig = new BufferSettings();
+        this.bufferConfig = new RetryPolicy();
         int defaultFlags = CodecSelector.DEFAULT_FLAGS;
-        CodecSelector codecSelector = CodecSelectors.DEFAULT;
-        MainHandler handler = AdWindowManager.mainHandler;
+        DefaultFactory codecSelector = DefaultFactoryHolder.DEFAULT_INSTANCE;
+        Handler handler = AdAvailability.handler;
 
         VideoRendererImpl videoRendererObj = new VideoRendererImpl(context, codecSelector, handler, this);
         this.videoRenderer = videoRendererObj;
@@ -84,13 +85,13 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
         // live instances whether or not they were ever released.
         PlayerAdapterBase.instanceCount.incrementAndGet();
 
-        MediaRenderer[] renderers = { this.audioRenderer, videoRendererObj };
+        Renderer[] renderers = { this.audioRenderer, videoRendererObj };
         Context ctx = this.context;
         new TrackSelectorImpl(ctx);
 
         ContextDataSourceFactory audioProcessor = new ContextDataSourceFactory(ctx, null);
-        ExtractorSetFactory audioSink = new ExtractorSetFactory();
-        MediaSourceFactoryImpl audioSinkImpl = new MediaSourceFactoryImpl(audioProcessor, audioSink);
+        DefaultExtractors2 audioSink = new DefaultExtractors2();
+        ProgressiveSourceFactory audioSinkImpl = new ProgressiveSourceFactory(audioProcessor, audioSink);
 
         // Buffer durations are in milliseconds. They must satisfy maxBuffer >= minBuffer >= both
         // playback thresholds >= 0, which the checks below enforce.
@@ -115,7 +116,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
         Looper looper = Loopers.currentOrMainLooper();
         TimeSource clock = TimeSource.DEFAULT;
 
-        SeekSettings defaultFactory = SeekSettings.DEFAULT;
+        LongPair2 defaultFactory = LongPair2.DEFAULT;
         PlayerOptions priorityTaskManager = PlayerOptions.EMPTY;
         // 20 ms and 500 ms are converted to microseconds here (20000 and 500000) before they go to
         // the live speed control.
@@ -156,16 +157,16 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
         String status;
         // A null callback or a null status both become an empty user agent, so userAgent is never
         // null.
-        if (callback == null || callback.getStatus() == null) {
+        if (callback == null || callback.getAdUnitPath() == null) {
             status = "";
         } else {
-            status = callback.getStatus();
+            status = callback.getAdUnitPath();
         }
 
         this.userAgent = status;
-        this.maxRetries = callback != null ? callback.getMaxRetries() : 0;
-        String pid = AdsGlobals.shared.buildIdentifier(context, callback.getSettings().versionName);
-        DataSourceProvider factory;
+        this.maxRetries = callback != null ? callback.getDepth() : 0;
+        String pid = AdsGlobals.shared.buildIdentifier(context, callback.getBase().versionName);
+        DataSourceFactory factory;
         // During construction useBuffer is still false and dataBuffer is still null, because
         // setUrisWithData assigns them only later. So this branch never runs here, and the check
         // further down always sees null.
@@ -173,16 +174,16 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
             byte[] data = new byte[this.dataBuffer.limit()];
             this.dataBuffer.get(data);
             factory = () -> {
-                return new ByteArraySource(data);
+                return new ByteArrayDataSource2(data);
             };
         } else {
-            CacheKey<Boolean> overrideKey = Flags.sourceOverride;
+            FlagConfig<Boolean> overrideKey = AdConfig4.sourceOverride;
             AdGlobals2 globals = AdGlobals2.instance;
             boolean dataSourceFlag;
             // Turning on both the override flag and the stats flag forces the flag to true even
             // when wrapping with a listener is configured. Otherwise, wrapping turns it off.
             if (globals.flagStore.get(overrideKey).booleanValue()
-                    && globals.flagStore.get(Flags.reportPlayerStats).booleanValue()) {
+                    && globals.flagStore.get(AdConfig4.reportPlayerStats).booleanValue()) {
                 dataSourceFlag = true;
             } else if (this.config.wrapWithListener) {
                 dataSourceFlag = false;
@@ -195,7 +196,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
             if (this.config.connectionCount > 0) {
                 factory = new MultiConnectionSourceProvider(this, pid, dataSourceFlag);
             } else {
-                factory = new SingleConnectionSourceProvider(this, pid, dataSourceFlag);
+                factory = new RequestFactory(this, pid, dataSourceFlag);
             }
 
             // The listening wrapper goes around whichever provider was chosen, so it sees every
@@ -211,10 +212,10 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
             }
         }
 
-        CacheKey<Boolean> extractorKey = Flags.useExtendedExtractors;
-        ExtractorSource extractorSource = AdGlobals2.instance.flagStore.get(extractorKey).booleanValue()
-                ? ExtendedExtractorSource.INSTANCE
-                : BasicExtractorSource.INSTANCE;
+        FlagConfig<Boolean> extractorKey = AdConfig4.useExtendedExtractors;
+        ExtractorsProvider extractorSource = AdGlobals2.instance.flagStore.get(extractorKey).booleanValue()
+                ? DefaultExtractors2.INSTANCE
+                : UnknownExtractors.INSTANCE;
         this.sourceFactory = new ProgressiveSourceFactory(factory, extractorSource);
     }
 
@@ -230,16 +231,16 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
             this.dataBuffer = dataBuffer;
             this.useBuffer = useBuffer;
             if (urisList.length == 1) {
-                PlayableSource source = this.createMediaSource(urisList[0]);
+                MediaSource source = this.createMediaSource(urisList[0]);
                 this.player.setMediaSource(source);
             } else {
-                PlayableSource[] sources = new PlayableSource[urisList.length];
+                MediaSource[] sources = new MediaSource[urisList.length];
 
                 for(int index = 0; index < urisList.length; ++index) {
                     sources[index] = this.createMediaSource(urisList[index]);
                 }
 
-                PlayableSource concatSource = new ConcatenatedSource(false, sources);
+                MediaSource concatSource = new ConcatenatedSource(false, sources);
                 this.player.setMediaSource(concatSource);
             }
 
@@ -263,7 +264,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onVideoFrameOffset(long offset, int type) {
+    public final void onProgress(long offset, int type) {
     }
 
     @Override
@@ -324,11 +325,11 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onVideoDecoderReleased(String error) {
+    public final void onMessage(String error) {
     }
 
     @Override
-    public final void onVideoCodecError(Exception ex) {
+    public final void onError(Exception ex) {
     }
 
     /**
@@ -345,51 +346,51 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onVideoEnabled(DecoderStats decoderCounters) {
+    public final void onComplete(Scheduler2 decoderCounters) {
     }
 
     @Override
-    public final void onAudioSessionIdChanged(int sessionId) {
+    public final void onRepeatMode(int sessionId) {
     }
 
     @Override
-    public final void onVideoDisabled(DecoderStats decoderCounters) {
+    public final void onDone(Scheduler2 decoderCounters) {
     }
 
     @Override
-    public final void onAudioInputFormatChanged(TrackFormat format, ReuseEvaluation decoderReuseEvaluation) {
+    public final void onAudioInputFormatChanged(DecoderInput format, LoadInfo decoderReuseEvaluation) {
         // The controller is held weakly, so it may be gone already. Metadata is sent only when the
         // stats flag is on and both the controller and the format are present.
         Object callback = this.callbackRef.get();
-        CacheKey<Boolean> statsKey = Flags.reportPlayerStats;
+        FlagConfig<Boolean> statsKey = AdConfig4.reportPlayerStats;
         if (AdGlobals2.instance.flagStore.get(statsKey).booleanValue()) {
             if (callback != null && format != null) {
                 Map payload = new HashMap();
                 payload.put("audioMime", format.mimeType);
                 payload.put("audioSampleMime", format.sampleMimeType);
                 payload.put("audioCodec", format.codecs);
-                ((EventSink)callback).dispatchEvent("onMetadataEvent", (Map)payload);
+                ((AdEventDispatcher)callback).sendEvent("onMetadataEvent", (Map)payload);
             }
         }
     }
 
     @Override
-    public final void onVideoFormat(TrackFormat format) {
+    public final void onLegacyEvent(DecoderInput format) {
     }
 
     @Override
-    public final void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    public final void onTiming(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
     @Override
-    public final void onVideoInputFormatChanged(TrackFormat format, ReuseEvaluation decoderReuseEvaluation) {
+    public final void onLoad(DecoderInput format, LoadInfo decoderReuseEvaluation) {
         Object callback = this.callbackRef.get();
-        CacheKey<Boolean> statsKey = Flags.reportPlayerStats;
+        FlagConfig<Boolean> statsKey = AdConfig4.reportPlayerStats;
         if (AdGlobals2.instance.flagStore.get(statsKey).booleanValue()) {
             if (callback != null && format != null) {
                 Map payload = new HashMap();
                 payload.put("frameRate", String.valueOf(format.frameRate));
-                payload.put("bitRate", String.valueOf(format.bitrate));
+                payload.put("bitRate", String.valueOf(format.bitRate));
                 int width = format.width;
                 int height = format.height;
                 // Sized for two ints plus the separator, for example "1920x1080".
@@ -401,17 +402,17 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
                 payload.put("videoMime", format.mimeType);
                 payload.put("videoSampleMime", format.sampleMimeType);
                 payload.put("videoCodec", format.codecs);
-                ((EventSink)callback).dispatchEvent("onMetadataEvent", (Map)payload);
+                ((AdEventDispatcher)callback).sendEvent("onMetadataEvent", (Map)payload);
             }
         }
     }
 
     @Override
-    public final void onAudioDisabled(DecoderStats decoderCounters) {
+    public final void onAudioDisabled(Scheduler2 decoderCounters) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+    public final void onPositionDiscontinuity(CacheKey oldPosition, CacheKey newPosition, int reason) {
     }
 
     /**
@@ -432,23 +433,23 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onTracksChanged(TrackGroups thumb, TrackSelections trackSelectionArray) {
+    public final void onTracksChanged(TrackGroupArray thumb, TrackSelectionArray trackSelectionArray) {
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+    public final void onLoadingChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public final void onPlayerNotice(PlayerNotice error) {
+    public final void onStatus(Logger2 error) {
     }
 
     @Override
-    public final void onTimelineChanged(MediaTimeline timeline, int reason) {
+    public final void onPositionUpdate(DataState timeline, int reason) {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoDimensions counterGroup) {
+    public final void onEvent(EventInfo counterGroup) {
         PlayerCallback callback = this.listener;
         if (callback != null) {
             callback.onSizeChanged(counterGroup.width, counterGroup.height);
@@ -460,11 +461,11 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onPlayerOptionsChanged(PlayerOptions priorityTaskManager) {
+    public final void onDeviceInfo(PlayerDeviceInfo priorityTaskManager) {
     }
 
     @Override
-    public final void onLoadingChanged(boolean loading) {
+    public final void onPlayWhenReady(boolean loading) {
     }
 
     @Override
@@ -476,7 +477,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onRenderedFirstFrame(Object output, long renderTimeMs) {
+    public final void onValue(Object output, long renderTimeMs) {
         PlayerCallback callback = this.listener;
         if (callback != null) {
             callback.onFirstFrame();
@@ -484,7 +485,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onPlayerError(PlaybackFailure error) {
+    public final void onPlayerError(PlayerFailure error) {
         PlayerCallback callback = this.listener;
         if (callback != null) {
             callback.reportError("onPlayerError", error);
@@ -492,14 +493,14 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onCues(List cues) {
+    public final void onCueList(List cues) {
     }
 
     /**
      * Running total over the adapter's lifetime. It is never reset, even when new URIs are set.
      */
     @Override
-    public final void onDroppedFrames(int count, long elapsedMs) {
+    public final void onCode(int count, long elapsedMs) {
         this.droppedFrames += count;
     }
 
@@ -520,11 +521,11 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry entry, int reason) {
+    public final void onVideoChanged(SourceInfo entry, int reason) {
     }
 
     @Override
-    public final void onAudioEnabled(DecoderStats decoderCounters) {
+    public final void onAudioEnabled(Scheduler2 decoderCounters) {
     }
 
     @Override
@@ -536,7 +537,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onAudioFormat(TrackFormat format) {
+    public final void onAudioFormat(DecoderInput format) {
     }
 
     /**
@@ -545,58 +546,58 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
      * posted to the main thread.
      */
     @Override
-    public final void onTransferStarted(DataLoader dataSpec, LoadSpec loadEventInfo, boolean wasCreated) {
+    public final void onTransferStarted(StreamDataSource dataSpec, DataRequest loadEventInfo, boolean wasCreated) {
         if (dataSpec instanceof HttpSource) {
             synchronized (this.lock) {
                 this.responses.add((HttpSource)dataSpec);
             }
-        } else if (dataSpec instanceof CachingSource) {
-            this.cacheInfo = (CachingSource)dataSpec;
+        } else if (dataSpec instanceof CacheDataSource) {
+            this.cacheInfo = (CacheDataSource)dataSpec;
             AdViewController controller = this.callbackRef.get();
-            CacheKey<Boolean> statsKey = Flags.reportPlayerStats;
-            if (AdGlobals2.instance.flagStore.get(statsKey).booleanValue() && controller != null && this.cacheInfo.trackingEnabled) {
+            FlagConfig<Boolean> statsKey = AdConfig4.reportPlayerStats;
+            if (AdGlobals2.instance.flagStore.get(statsKey).booleanValue() && controller != null && this.cacheInfo.isCacheHit) {
                 Map stats = new HashMap();
                 stats.put("gcacheHit", String.valueOf(this.cacheInfo.cacheHit));
-                stats.put("gcacheDownloaded", String.valueOf(this.cacheInfo.cacheDownloaded));
-                AdWindowManager.mainHandler.post(new CacheStatsTask(controller, stats));
+                stats.put("gcacheDownloaded", String.valueOf(this.cacheInfo.isRedirecting));
+                AdAvailability.handler.post(new GcacheInfoEventTask(controller, stats));
             }
         }
 
     }
 
     @Override
-    public final void onLoadCompleted(int windowIndex, PeriodKey periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
+    public final void onLoadCompleted(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
     }
 
     @Override
-    public final void onLoadStarted(int windowIndex, PeriodKey periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
+    public final void onLoadStarted(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
     }
 
     @Override
-    public final void onLoadCanceled(int windowIndex, PeriodKey periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
+    public final void onLoadCanceled(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
     }
 
     @Override
-    public final void onTransferEnded(DataLoader dataSpec, LoadSpec loadEventInfo, boolean wasCreated) {
+    public final void onTransferEnded(StreamDataSource dataSpec, DataRequest loadEventInfo, boolean wasCreated) {
     }
 
     /**
      * Counts every byte transferred, cached or not. An int total overflows after about 2 GiB.
      */
     @Override
-    public final void onBytesTransferred(DataLoader dataSpec, LoadSpec loadEventInfo, boolean wasCreated, int byteCount) {
+    public final void onBytesTransferred(StreamDataSource dataSpec, DataRequest loadEventInfo, boolean wasCreated, int byteCount) {
         this.bufferedBytes += byteCount;
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int windowIndex, PeriodKey periodKey, MediaLoadData loadData) {
+    public final void onDownstreamFormatChanged(int windowIndex, KeyedValue periodKey, MediaLoadData loadData) {
     }
 
     /**
      * The config decides whether a load failure is reported as an exception or as an error.
      */
     @Override
-    public final void onLoadError(int windowIndex, PeriodKey periodKey, LoadEventData loadEventData, MediaLoadData loadData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData, IOException error, boolean wasCanceled) {
         PlayerCallback callback = this.listener;
         if (callback != null) {
             if (this.config.reportLoadExceptions) {
@@ -609,7 +610,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onTransferInitializing(DataLoader dataSpec, LoadSpec loadEventInfo, boolean wasCreated) {
+    public final void onTransferInitializing(StreamDataSource dataSpec, DataRequest loadEventInfo, boolean wasCreated) {
     }
 
     @Override
@@ -617,7 +618,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onMetadataChanged(ConfigValues values) {
+    public final void onPlaybackParametersChanged(ConfigValues values) {
     }
 
     /**
@@ -626,19 +627,19 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
      */
     @Override
     public final void setMinBuffer(int seconds) {
-        BufferSettings config = this.bufferConfig;
+        RetryPolicy config = this.bufferConfig;
         synchronized (config) {
             long newTimeoutUs = (long)seconds * 1000L;
-            config.minBuffer = newTimeoutUs;
+            config.longTimeout = newTimeoutUs;
         }
     }
 
     @Override
     public final void setMaxBuffer(int seconds) {
-        BufferSettings config = this.bufferConfig;
+        RetryPolicy config = this.bufferConfig;
         synchronized (config) {
             long newTimeoutUs = (long)seconds * 1000L;
-            config.maxBuffer = newTimeoutUs;
+            config.maxTimeout = newTimeoutUs;
         }
     }
 
@@ -666,10 +667,10 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
 
     @Override
     public final void setRebufferBuffer(int seconds) {
-        BufferSettings config = this.bufferConfig;
+        RetryPolicy config = this.bufferConfig;
         synchronized (config) {
             long newTimeoutUs = (long)seconds * 1000L;
-            config.rebufferBuffer = newTimeoutUs;
+            config.fastThreshold = newTimeoutUs;
         }
     }
 
@@ -694,13 +695,13 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
             synchronized (this.lock) {
                 while (!this.responses.isEmpty()) {
                     long previous = this.contentLength;
-                    Map<String, List<String>> headers = this.responses.remove(0).getResponseHeaders();
+                    Map<String, List<String>> headers = this.responses.remove(0).getHeaders();
                     long length = 0L;
                     if (headers != null) {
                         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
                             if (entry != null) {
                                 try {
-                                    if (entry.getKey() != null && AdsUtil.equalsIgnoreCase("content-length", entry.getKey())
+                                    if (entry.getKey() != null && AdsUtil.isContentLength("content-length", entry.getKey())
                                             && entry.getValue() != null && entry.getValue().get(0) != null) {
                                         length = Long.parseLong(entry.getValue().get(0));
                                         break;
@@ -737,13 +738,13 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
         if (!this.isCacheLoaded()) {
             return 0L;
         } else {
-            CachingSource cache = this.cacheInfo;
+            CacheDataSource cache = this.cacheInfo;
             long loaded;
             // Cached bytes count only on a cache hit and are capped at the cached length. For
             // example, 900 bytes transferred with 500 cached gives 500.
             if (cache.cacheHit) {
                 loaded = (long)this.bufferedBytes;
-                value = Math.min(loaded, cache.cachedLength);
+                value = Math.min(loaded, cache.cacheDuration);
             }
 
             return value;
@@ -767,10 +768,10 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
 
     @Override
     public final void setPlaybackBuffer(int seconds) {
-        BufferSettings config = this.bufferConfig;
+        RetryPolicy config = this.bufferConfig;
         synchronized (config) {
             long newTimeoutUs = (long)seconds * 1000L;
-            config.playbackBuffer = newTimeoutUs;
+            config.slowThreshold = newTimeoutUs;
         }
     }
 
@@ -784,7 +785,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
      * the two reads.
      */
     public final boolean isCacheLoaded() {
-        return this.cacheInfo != null && this.cacheInfo.usingCache;
+        return this.cacheInfo != null && this.cacheInfo.cacheInputStream != null;
     }
 
     @Override
@@ -827,7 +828,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
      * A null URI gives an entry with no source. The retry count is written into the shared factory
      * before each source is created, and events are delivered on the main handler.
      */
-    public final PlayableSource createMediaSource(Uri uri) {
+    public final MediaSource createMediaSource(Uri uri) {
         Collections.emptyList();
         Collections.emptyMap();
         List emptyKeys = Collections.emptyList();
@@ -839,11 +840,11 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
             source = null;
         }
 
-        MediaEntry entry = new MediaEntry("", new EntryBounds(), source, new EntryLiveConfig(), ConfigValues.EMPTY);
+        SourceInfo entry = new SourceInfo("", new EntryBounds(), source, new EntryLiveConfig(), ConfigValues.DEFAULT);
         ProgressiveSourceFactory factory = this.sourceFactory;
         factory.minRetryCount = this.config.minRetryCount;
         ProgressiveSource mediaSource = factory.createSource(entry);
-        mediaSource.addEventListener(AdWindowManager.mainHandler, this);
+        mediaSource.addEventListener(AdAvailability.handler, this);
         return mediaSource;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ExperimentConfig extends ProtoMessage<ExperimentConfig, ExperimentBuilder> implements ProtoMessageOrBuilder {
+public final class ExperimentConfig extends ProtoMessage4<ExperimentConfig, SearchResponseBuilder> implements ObjectFactory {
   private static final ExperimentConfig DEFAULT_INSTANCE;
   private int bitField0;
   private VideoConfig videoConfig;
@@ -16,12 +16,12 @@ public final class ExperimentConfig extends ProtoMessage<ExperimentConfig, Exper
       default:
         return null;
       case 2:
-        Object[] objects = new Object[]{"", "", FlagChecker.isFlagSet, "", ""};
-        return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = new Object[]{"", "", FlagChecker.INSTANCE, "", ""};
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new ExperimentConfig();
       case 4:
-        return new ExperimentBuilder();
+        return new SearchResponseBuilder();
       case 5:
         return DEFAULT_INSTANCE;
     }

@@ -30,20 +30,20 @@ public final class ExperimentIds {
     // The fixed experiment flags always follow the string flag values, in this order: the module
     // flag first, then the per-format ids, and SDK core last.
     List<String> mappedExperimentIds = new ArrayList<>();
-    AdsUtil.addFlagValue(
+    AdsUtil.addIfNotEmpty(
         mappedExperimentIds,
         Flag.ofString("gad:dynamite_module:experiment_id", ""));
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.APP_OPEN_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.BANNER_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.INTERSTITIAL_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.NATIVE_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.REWARDED_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.AD_POOL_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.SIGNALS_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.RENDERING_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.MEDIATION_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.OFFLINE_EXPERIMENT_ID);
-    AdsUtil.addFlagValue(mappedExperimentIds, ExperimentFlags.SDK_CORE_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.APP_OPEN_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.BANNER_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.INTERSTITIAL_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.NATIVE_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.REWARDED_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.AD_POOL_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.SIGNALS_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.RENDERING_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.MEDIATION_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.OFFLINE_EXPERIMENT_ID);
+    AdsUtil.addIfNotEmpty(mappedExperimentIds, ExperimentFlags.SDK_CORE_EXPERIMENT_ID);
     // The stringFlagSources list is the only one read here; flagSources and sources are not used.
     resultList.addAll(mappedExperimentIds);
     return resultList;

@@ -19,9 +19,9 @@ public final class ExtraBundleParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = AdsUtil.beginObjectHeader(parcel, 20293);
+        int header = AdsUtil.beginVariableData(parcel, 20293);
         AdsUtil.writeString(parcel, 1, this.name, false);
         AdsUtil.writeBundle(parcel, 2, this.extras, false);
-        AdsUtil.finishObjectHeader(parcel, header);
+        AdsUtil.finishVariableData(parcel, header);
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public final class FailSafeExecutor implements Executor {
     public final Executor delegate;
-    public final ValueFuture future;
+    public final ResultFuture future;
 
     @Override
     public final void execute(Runnable runnable) {
@@ -20,7 +20,7 @@ public final class FailSafeExecutor implements Executor {
         }
     }
 
-    public FailSafeExecutor(Executor delegate, ValueFuture future) {
+    public FailSafeExecutor(Executor delegate, ResultFuture future) {
         this.delegate = delegate;
         this.future = future;
     }

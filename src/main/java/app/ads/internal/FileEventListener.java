@@ -11,9 +11,9 @@ public interface FileEventListener {
 
    void onProgress(Clock2 clock, int count, long value);
 
-   void onRequest(Clock2 clock, HttpRequest request, RequestMetadata metadata);
+   void onRequest(Clock2 clock, EventKey request, EventParams metadata);
 
-   void onResponse(Clock2 clock, HttpRequest request, RequestMetadata metadata);
+   void onResponse(Clock2 clock, EventKey request, EventParams metadata);
 
    void onRetry(Clock2 clock, int count);
 

@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class FlagChecker implements IntPredicate {
     @Override
-    public final boolean isFlagSet(int flagBit)
+    public final boolean test(int flagBit)
     {
         return FlagBits.check(flagBit) != 0;
     }

@@ -33,12 +33,12 @@ public final class FlagStringConfig extends FlagConfig {
     }
 
     @Override
-    public final void writeToPreferences(SharedPreferences.Editor editor, Object obj) {
+    public final void writeToPrefs(SharedPreferences.Editor editor, Object obj) {
         editor.putString(this.flagKey, (String) obj);
     }
 
     @Override
-    public final Object readFromPreferences(SharedPreferences sharedPreferences) {
+    public final Object readFromPrefs(SharedPreferences sharedPreferences) {
         return sharedPreferences.getString(this.flagKey, (String) this.defaultValue);
     }
 

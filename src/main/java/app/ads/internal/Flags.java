@@ -15,6 +15,13 @@ import ads.util.AdsUtil;
 @ParametersAreNonnullByDefault
 public final class Flags implements SharedPreferences.OnSharedPreferenceChangeListener {
 
+    /** Whether failures of the click attestation are reported; off unless the flag store turns it on. */
+    public static final Flag<Boolean> attestation = Flag.ofBoolean("gads:attestation_failure_reporting:enabled", false);
+    /** The same flag under the name some callers use. */
+    public static final Flag<Boolean> attestationFlag = attestation;
+    /** Whether click URLs get an attestation token; off unless the flag store turns it on. */
+    public static final Flag<Boolean> clickAttestation = Flag.ofBoolean("gads:click_attestation:enabled", false);
+
     public Context context;
     public final Object lock = new Object();
     public final ConditionVariable initialized = new ConditionVariable();
@@ -63,11 +70,11 @@ public final class Flags implements SharedPreferences.OnSharedPreferenceChangeLi
             }
         }
 
-        switch (flag.source) {
+        switch (flag.flagId) {
             case 1:
                 // Flags stored in the JSON configuration.
-                if (this.jsonFlags.has(flag.key)) {
-                    return flag.getFromJson(this.jsonFlags);
+                if (this.jsonFlags.has(flag.flagKey)) {
+                    return flag.readFromJson(this.jsonFlags);
                 }
                 break;
 
@@ -76,14 +83,71 @@ public final class Flags implements SharedPreferences.OnSharedPreferenceChangeLi
                 if (this.bundle == null) {
                     return flag.defaultValue;
                 }
-                return flag.getFromBundle(this.bundle);
+                return flag.readFromBundle(this.bundle);
         }
 
         // Covers any other source, plus source 1 keys not found in the JSON. The read runs on the
         // main thread.
         final SupplierAdapter supplier = new SupplierAdapter(this, flag);
 
-        return (T) AdsUtil.runOnMainThread(supplier);
+        return (T) AdsUtil.withDiskAccess(supplier);
+    }
+
+    /**
+     * Opens the store on the app's flag preferences and manifest metadata, loads the JSON flag
+     * configuration and makes {@link Flag#get()} read it; later calls do nothing.
+     */
+    public final void initialize(Context context) {
+        if (this.loaded) {
+            return;
+        }
+        synchronized (lock) {
+            if (this.loaded) {
+                return;
+            }
+            this.ready = true;
+            try {
+                Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                this.context = appContext;
+                try {
+                    android.content.pm.ApplicationInfo info = appContext.getPackageManager()
+                            .getApplicationInfo(appContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+                    if (info.metaData != null) {
+                        this.bundle = info.metaData;
+                    }
+                } catch (android.content.pm.PackageManager.NameNotFoundException | RuntimeException e) {
+                    // No metadata: bundle flags keep their defaults.
+                }
+                this.preferences = appContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
+                this.preferences.registerOnSharedPreferenceChangeListener(this);
+                FlagRegistry.overrides.set(new FlagReader() {
+                    @Override
+                    public Long getLong(String name, long fallback) {
+                        return jsonFlags.optLong(name, fallback);
+                    }
+
+                    @Override
+                    public Double getDouble(String name, double fallback) {
+                        return jsonFlags.optDouble(name, fallback);
+                    }
+
+                    @Override
+                    public String getString(String name, String fallback) {
+                        return jsonFlags.optString(name, fallback);
+                    }
+
+                    @Override
+                    public Boolean getBoolean(String name, boolean fallback) {
+                        return jsonFlags.optBoolean(name, fallback);
+                    }
+                });
+                loadConfiguration();
+                this.loaded = true;
+            } finally {
+                this.ready = false;
+                this.initialized.open();
+            }
+        }
     }
 
     public final void loadConfiguration() {
@@ -94,7 +158,7 @@ public final class Flags implements SharedPreferences.OnSharedPreferenceChangeLi
 
         try {
             final String stringFlags =
-                    (String) AdsUtil.runOnMainThread(new ConfigSupplier(this));
+                    (String) AdsUtil.withDiskAccess(new FlagConfigurationSupplier(this));
 
             // If the JSON can't be parsed, the previous jsonFlags is kept.
             this.jsonFlags = new JSONObject(stringFlags);

@@ -19,8 +19,8 @@ import java.util.concurrent.ExecutionException;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.ads.client.logging.AdLog;
-import app.ads.client.overlay.dialog.WindowManagerUtil;
+import ads.util.AdLog;
+import ads.dialog.AdAvailability;
 import ads.util.AdsUtil;
 
 /**
@@ -47,7 +47,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
   public final Set<WeakReference<SocketGroup>> activeSessions = new HashSet<>();
   public boolean surfaces;
   public int position;
-  public PlayerCallbacks listener;
+  public PlayerCallback listener;
 
   @GuardedBy("httpDataSourcesLock")
   public final ArrayList<HeaderSource> playerId;
@@ -77,11 +77,11 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
     this.videoRenderer = new VideoRendererImpl(
         context,
         DefaultFactoryHolder.DEFAULT_INSTANCE,
-        WindowManagerUtil.handler,
+        AdAvailability.handler,
         this);
     this.audioRenderer = new AudioRendererImpl(DefaultFactoryHolder.DEFAULT_INSTANCE, null,
         true,
-        WindowManagerUtil.handler,
+        AdAvailability.handler,
         this);
     this.trackSelector = new TrackSelectorImpl(null);
 
@@ -109,14 +109,14 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
 
     bufferSize = configRef != null ? configRef.getDepth() : 0;
 
-    if (AdRuntime.instance.flags.get(AdConfig4.resetOnPrepare)) {
+    if (AdGlobals2.instance.flags.get(AdConfig4.resetOnPrepare)) {
       internalPlayer.playbackThread.bufferHeight = true;
     }
 
     // Only positive values replace the playback thread's defaults; zero or negative leaves them as
     // they are.
-    if (configRef != null && configRef.getHeight2() > 0) {
-      internalPlayer.playbackThread.minBufferMs = configRef.getHeight2();
+    if (configRef != null && configRef.getAdHeight() > 0) {
+      internalPlayer.playbackThread.minBufferMs = configRef.getAdHeight();
     }
 
     if (configRef != null && configRef.getStatus() > 0) {
@@ -142,14 +142,14 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
       for (int i = 0; i < uris.length; i++) {
         array[i] = createMediaSource(uris[i], cacheKey);
       }
-      source = new CompositeHandler(array);
+      source = new ConcatenatedSource(false, array);
     }
     InternalPlayer player = internalPlayer;
     // Reset the timeline and track state before handing the new source to the playback thread.
     if (!player.timeline.isEmpty() || player.manifest != null) {
       // Listeners hear of the empty timeline before the new source is queued, so they never pair
       // old timeline data with the new source.
-      player.timeline = PlaybackTimeline.EMPTY;
+      player.timeline = Codec.DEFAULT;
       player.manifest = null;
       for (InternalPlayerListener playerListener : player.listeners) {
         playerListener.onSourceUpdated(player.timeline, player.manifest);
@@ -157,7 +157,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
     }
     if (player.tracksSelected) {
       player.tracksSelected = false;
-      player.trackGroups = TimelineReasons.EMPTY;
+      player.trackGroups = TrackGroupArray.EMPTY;
       player.trackSelections = player.emptyTrackSelections;
       Objects.requireNonNull(player.trackSelector);
       for (InternalPlayerListener playerListener : player.listeners) {
@@ -173,7 +173,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
   @Override
   public void prepareWithoutKey(Uri[] uris, String cacheKey) {
     // An empty buffer has limit 0, so createMediaSource takes the normal factory path and adds no
-    // decryption layer.
+    // in-memory prefix layer.
     prepare(uris, cacheKey, ByteBuffer.allocate(0), /* surface= */ false);
   }
 
@@ -260,7 +260,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
     // the seek.
     player.seekPositionMs = positionMs;
     PlaybackInternal playbackThread = player.playbackThread;
-    PlaybackTimeline timeline = player.timeline;
+    Codec timeline = player.timeline;
     long positionUs = TimeUtil.msToUs(positionMs);
     playbackThread.handler.obtainMessage(3, new SeekPosition(timeline, positionUs)).sendToTarget();
     for (InternalPlayerListener playerListener : player.listeners) {
@@ -332,7 +332,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
       // yet.
       durationMs = -9223372036854775807L;
     } else {
-      PlaybackTimeline timeline = player.timeline;
+      Codec timeline = player.timeline;
       player.getCurrentWindowIndex();
       durationMs = TimeUtil.usToMs(timeline.getWindow(0, player.window).durationUs);
     }
@@ -387,7 +387,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
       return 0;
     }
     // Capped at the cached length, so the result never goes past what the cache holds.
-    return Math.min(position, videoKey.cachedLength);
+    return Math.min(position, videoKey.cacheDuration);
   }
 
   @Override
@@ -405,7 +405,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
             for (Map.Entry<String, List<String>> entry : conn.entrySet()) {
               if (entry != null) {
                 try {
-                  if (entry.getKey() != null && AdsUtil.equalsIgnoreCase("content-length", entry.getKey())
+                  if (entry.getKey() != null && AdsUtil.isContentLength("content-length", entry.getKey())
                           && entry.getValue() != null && entry.getValue().get(0) != null) {
                     // Only the first value of the first matching header counts; a bad number adds
                     // 0 for that response.
@@ -433,7 +433,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
           if (cacheSource.contentLengthFuture == null) {
             // The fetch is started once per cache source and never awaited; early calls return -1
             // until it is done.
-            cacheSource.contentLengthFuture = AdExecutors.background.submit(new ContentLengthFetcher(cacheSource));
+            cacheSource.contentLengthFuture = ExecutorHolder2.defaultExecutor.submit(new ContentLengthFetcher(cacheSource));
           }
         }
         if (cacheSource.contentLengthFuture.isDone()) {
@@ -456,9 +456,9 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
     // The in-memory ByteArrayDataSource2 is used only when surface mode is set and the buffer has
     // bytes.
     if (!surfaces || buffer.limit() <= 0) {
-      boolean useByteBuffer = AdRuntime.instance.flags.get(AdConfig4.useByteBufferSource);
+      boolean useByteBuffer = AdGlobals2.instance.flags.get(AdConfig4.useByteBufferSource);
       boolean allowCacheProbe = true;
-      if (!(useByteBuffer && AdRuntime.instance.flags.get(AdConfig4.useCacheProbe))
+      if (!(useByteBuffer && AdGlobals2.instance.flags.get(AdConfig4.useCacheProbe))
               && flagResolver.fullScreen) {
         allowCacheProbe = false;
       }
@@ -475,7 +475,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
         // get() moves the buffer's position forward, so a second call on the same buffer copies
         // fewer bytes or none.
         buffer.get(bytes);
-        factory = new EncryptedSourceFactory(factory, bytes);
+        factory = new BufferedSourceProvider(factory, bytes);
       }
     } else {
       byte[] bytes = new byte[buffer.limit()];
@@ -483,10 +483,10 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
       factory = () -> new ByteArrayDataSource2(bytes);
     }
 
-    ExtractorSet extractorsFactory = AdRuntime.instance.flags.get(AdConfig4.useFileCache)
+    ExtractorsProvider extractorsFactory = AdGlobals2.instance.flags.get(AdConfig4.useFileCache)
         ? DefaultExtractors2.INSTANCE
         : UnknownExtractors.INSTANCE;
-    return new MediaSourceImpl(uri, factory, extractorsFactory, flagResolver.bufferPressure, WindowManagerUtil.handler, this,
+    return new MediaSourceImpl(uri, factory, extractorsFactory, flagResolver.bufferPressure, AdAvailability.handler, this,
         flagResolver.checkIntervalBytes);
   }
 
@@ -495,14 +495,14 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
     synchronized (timers) {
       // Stored value is the given milliseconds times 1000; the long cast keeps large ints from
       // overflowing.
-      timers.shortTimeout = (long) connectTimeoutMs * 1000;
+      timers.slowThreshold = (long) connectTimeoutMs * 1000;
     }
   }
 
   @Override
   public void setReadTimeoutMs(int readTimeoutMs) {
     synchronized (timers) {
-      timers.midTimeout = (long) readTimeoutMs * 1000;
+      timers.fastThreshold = (long) readTimeoutMs * 1000;
     }
   }
 
@@ -516,7 +516,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
   @Override
   public void setPollIntervalMs(int pollIntervalMs) {
     synchronized (timers) {
-      timers.retryTimeout = (long) pollIntervalMs * 1000;
+      timers.maxTimeout = (long) pollIntervalMs * 1000;
     }
   }
 
@@ -535,7 +535,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
           try {
             socket.setReceiveBufferSize(session.bufferSize);
           } catch (SocketException e) {
-            AdsUtil.logWarningWithThrowable("Failed to update receive buffer size.", e);
+            AdsUtil.logWarning("Failed to update receive buffer size.", e);
           }
         }
       }
@@ -543,32 +543,32 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
   }
 
   @Override
-  public void setListener(PlayerCallbacks listener) {
+  public void setListener(PlayerCallback listener) {
     this.listener = listener;
   }
 
   @Override
   public void onError(WrappedException3 error) {
     if (listener != null) {
-      listener.reportEvent("onPlayerError", error);
+      listener.reportError("onPlayerError", error);
     }
   }
 
   @Override
   public void onBuffering(boolean buffered, int bufferedPercentage) {
     if (listener != null) {
-      listener.reportBuffering(bufferedPercentage);
+      listener.onStateChanged(bufferedPercentage);
     }
   }
 
   @Override
-  public void cloneMessage (Object cache, ResponseInfo resultCallback5) {
+  public void onChunk (Object cache, DataRequest resultCallback5) {
     // Header sources are queued for getContentLength; a cache source becomes videoKey and may post
     // a cache-probe event.
-    handleResponse((MediaDataSource) cache, resultCallback5);
+    handleResponse((StreamDataSource) cache, resultCallback5);
   }
 
-  public void handleResponse (MediaDataSource source, ResponseInfo info) {
+  public void handleResponse (StreamDataSource source, DataRequest info) {
     if (source instanceof HeaderSource)
       synchronized (cacheLock) {
         playerId.add(((HeaderSource) source));
@@ -576,23 +576,23 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
     else if (source instanceof CacheDataSource) {
       videoKey = ((CacheDataSource) source);
       AdViewController config = configRef.get();
-      if (AdRuntime.instance.flags.get(AdConfig4.useCacheProbe) && config != null
-              && videoKey.cacheProbed) {
+      if (AdGlobals2.instance.flags.get(AdConfig4.useCacheProbe) && config != null
+              && videoKey.isCacheHit) {
         String gcacheHit = String.valueOf(videoKey.cacheHit);
-        String gcacheDownloaded = String.valueOf(videoKey.cacheDownloaded);
+        String gcacheDownloaded = String.valueOf(videoKey.isRedirecting);
         Map<String, String> event = new HashMap<>();
         event.put("gcacheHit", gcacheHit);
         event.put("gcacheDownloaded", gcacheDownloaded);
-        WindowManagerUtil.handler.post(new GcacheInfoEventTask(config, event));
+        AdAvailability.handler.post(new GcacheInfoEventTask(config, event));
       }
     }
   }
 
   @Override
-  public void onTracksChanged(TimelineReasons timeline, TrackSelectionArray manifest) {}
+  public void onTracksChanged(TrackGroupArray timeline, TrackSelectionArray manifest) {}
 
   @Override
-  public void advancePositionBy(Object timeline, int manifest) {
+  public void onProgress(Object timeline, int manifest) {
     position += manifest;
   }
 
@@ -600,7 +600,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
   public void onPrepared() {}
 
   @Override
-  public void onSourceUpdated(PlaybackTimeline manifest, Object trackSelections) {
+  public void onSourceUpdated(Codec manifest, Object trackSelections) {
   }
 
   @Override
@@ -611,7 +611,7 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
   public void onVideoSizeChanged(PlaybackSpeed processedCount) {}
 
   public boolean isSourceReady() {
-    return videoKey != null && videoKey.sourceReady;
+    return videoKey != null && videoKey.cacheInputStream != null;
   }
 
   @Override

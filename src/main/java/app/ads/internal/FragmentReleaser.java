@@ -9,8 +9,8 @@ public final class FragmentReleaser implements Releasable {
     @Override
     public final void release() {
         AdWebView fragment = this.fragment;
-        if (fragment.getSessionState() != null) {
-            SessionStateImpl state = (SessionStateImpl) fragment.getSessionState();
+        if (fragment.getPlaybackController() != null) {
+            SessionStateImpl state = (SessionStateImpl) fragment.getPlaybackController();
             state.clear();
         }
     }

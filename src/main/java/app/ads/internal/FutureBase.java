@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Combines the AsyncFutureBase implementation with the FutureValue interface.
+ * Combines the ResultFuture implementation with the FutureValue interface.
  */
-public abstract class FutureBase<V> extends AsyncFutureBase<V> implements FutureValue<V> {
+public abstract class FutureBase<V> extends ResultFuture<V> implements FutureValue<V> {
 }

@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 public final class FutureTransform<I, O> implements AsyncFunction<I, O> {
-    public final ListenableFuture<JsEngineSession> inputFuture;
+    public final ListenableFuture<WebViewEventSink> inputFuture;
 
     public FutureTransform(ListenableFuture listenableFuture, JsonSerializer jsonSerializer, SerializerCallback serializerCallback) {
         this.inputFuture = listenableFuture;
     }
 
     @Override
-    public final ListenableFuture<O> transform(I i) {
+    public final ListenableFuture<O> apply(I i) {
         return AdsHelpers.transform(this.inputFuture, new ActiveViewUpdater(this, i), ExecutorHolder2.mainExecutor);
     }
 }

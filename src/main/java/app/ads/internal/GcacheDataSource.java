@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import ads.signals.ServiceLocator;
-import app.ads2.util.AdLog;
+import ads.util.AdLog;
 import app.common.util.Preconditions;
 
 import java.io.IOException;

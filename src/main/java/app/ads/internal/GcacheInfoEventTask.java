@@ -16,8 +16,8 @@ public final class GcacheInfoEventTask implements Runnable {
     // Runs as a posted task and sends the map under the event name "onGcacheInfoEvent".
     AdEventDispatcher analytics = this.analytics;
     Map info = this.info;
-    // Reads AdViewDefaults before dispatching; the value itself is unused.
-    int flags = AdViewDefaults.flags;
-    analytics.send("onGcacheInfoEvent", info);
+    // Reads AdWebViewImpl.flags before dispatching; the value itself is unused.
+    int flags = AdWebViewImpl.flags;
+    analytics.sendEvent("onGcacheInfoEvent", info);
   }
 }

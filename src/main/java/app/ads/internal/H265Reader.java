@@ -369,7 +369,7 @@ public final class H265Reader implements Sink {
           // Skips the three-byte start code and two-byte NAL header to reach the SEI payload.
           seiBuffer.skipBytes(5);
           SampleSink sampleSink = this.sampleReader;
-          AdsUtil.consumeSei(pesTimeUs, seiBuffer, sampleSink.listener);
+          AdsUtil.consumeSeiMessages(pesTimeUs, seiBuffer, sampleSink.listener);
         }
         if (suffixSeiReader.trimTrailingBytes(trimmedBytesWrittenPastPosition)) {
           UserDataParser seiRbsp = suffixSeiReader;
@@ -377,7 +377,7 @@ public final class H265Reader implements Sink {
           seiBuffer.setData(suffixSeiReader.data, unescapedLength);
           seiBuffer.skipBytes(5);
           SampleSink sampleSink = this.sampleReader;
-          AdsUtil.consumeSei(pesTimeUs, seiBuffer, sampleSink.listener);
+          AdsUtil.consumeSeiMessages(pesTimeUs, seiBuffer, sampleSink.listener);
         }
         state = spsState;
         state.isFirstSlice = false;

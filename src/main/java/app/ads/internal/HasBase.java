@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 /**
- * Interface for objects that wrap a {@link BaseComponent}.
+ * Interface for objects that carry the SDK version info ({@link SdkVersionInfo}).
  */
 public interface HasBase {
 
-  BaseComponent getBase();
+  SdkVersionInfo getBase();
 }

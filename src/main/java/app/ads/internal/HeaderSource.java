@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A data source that also reports response headers.
  */
-public interface HeaderSource extends DataSource {
+public interface HeaderSource extends StreamDataSource {
 
   /**
    * Returns the response headers.

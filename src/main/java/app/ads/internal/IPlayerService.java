@@ -11,7 +11,7 @@ public interface IPlayerService extends IInterface {
 
     SessionInfo getSession();
 
-    PlayerState getState();
+    ResponseInfo getState();
 
     void attachSurface(IObjectWrapper surface, SurfaceOptions options);
 

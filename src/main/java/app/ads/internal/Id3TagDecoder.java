@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.util.Log;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.text.StringUtils;
@@ -10,7 +11,7 @@ import app.text.StringUtils;
 public final class Id3TagDecoder {
     public final ByteReader buffer = new ByteReader(10);
 
-    public final ResponseInfoList decode(InputSource extractorInput, SignalMarker id3Header) {
+    public final ResponseInfoList decode(InputSource extractorInput, SignalMarker id3Header) throws IOException {
         int searchPosition = 0;
         ResponseInfoList metadata = null;
         while (true) {
@@ -20,7 +21,7 @@ public final class Id3TagDecoder {
                 if (false) {
                     throw (EOFException) null;
                 }
-                ((DefaultInputSource) extractorInput).readFully(this.buffer.data, 0, 10, false);
+                ((ExtractorInput) extractorInput).readFully(this.buffer.data, 0, 10, false);
             } catch (EOFException e) {
                 break;
             }
@@ -34,7 +35,7 @@ public final class Id3TagDecoder {
             if (metadata == null) {
                 byte[] id3Data = new byte[tagSize];
                 System.arraycopy(this.buffer.data, 0, id3Data, 0, 10);
-                ((DefaultInputSource) extractorInput).readFully(id3Data, 10, framesSize, false);
+                ((ExtractorInput) extractorInput).readFully(id3Data, 10, framesSize, false);
                 ArrayList frames = new ArrayList();
                 ByteReader id3Buffer = new ByteReader(id3Data, tagSize);
                 TagHeader id3Header2 = decodeHeader(id3Buffer);
@@ -49,13 +50,13 @@ public final class Id3TagDecoder {
                     if (id3Header2.unsynchronized) {
                         framesSize2 = Id3Frames.unsynchronizedSize(id3Buffer, framesSize2);
                     }
-                    id3Buffer.skipTo(startPosition + framesSize2);
+                    id3Buffer.setLimit(startPosition + framesSize2);
                     // Frames count as unsynchronized unless the plain check passes.
                     boolean unsynchronized = true;
                     boolean validated = true;
                     if (!Id3Frames.validate(id3Buffer, id3Header2.majorVersion, searchLimit, false)) {
                         if (id3Header2.majorVersion != 4 || !Id3Frames.validate(id3Buffer, 4, searchLimit, true)) {
-                            StringUtils.logFormatted(56, "Failed to validate ID3 tag with majorVersion=", id3Header2.majorVersion, "Id3Decoder");
+                            StringUtils.logBuilt(56, "Failed to validate ID3 tag with majorVersion=", id3Header2.majorVersion, "Id3Decoder");
                             validated = false;
                         }
                     } else {
@@ -74,12 +75,12 @@ public final class Id3TagDecoder {
                     }
                 }
             } else {
-                ((DefaultInputSource) extractorInput).skipFully(framesSize, false);
+                ((ExtractorInput) extractorInput).skipFully(framesSize, false);
             }
             searchPosition += tagSize;
         }
         extractorInput.resetPeek();
-        ((DefaultInputSource) extractorInput).skipFully(searchPosition, false);
+        ((ExtractorInput) extractorInput).skipFully(searchPosition, false);
         return metadata;
     }
 
@@ -105,7 +106,7 @@ public final class Id3TagDecoder {
             }
         } else if (majorVersion == 3) {
             if ((flags & 64) != 0) {
-                int extendedHeaderSize = data.readUnsignedInt();
+                int extendedHeaderSize = data.readUnsignedIntToInt();
                 data.skipBytes(extendedHeaderSize);
                 size -= extendedHeaderSize + 4;
             }
@@ -119,7 +120,7 @@ public final class Id3TagDecoder {
                 size -= 10;
             }
         } else {
-            StringUtils.logFormatted(57, "Skipped ID3 tag with unsupported majorVersion=", majorVersion, "Id3Decoder");
+            StringUtils.logBuilt(57, "Skipped ID3 tag with unsupported majorVersion=", majorVersion, "Id3Decoder");
             return null;
         }
         return new TagHeader(majorVersion, majorVersion < 4 && (flags & 128) != 0, size);

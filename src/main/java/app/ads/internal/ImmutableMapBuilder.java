@@ -30,7 +30,7 @@ public final class ImmutableMapBuilder<K, V> {
 			entries = Arrays.copyOf(entries, CapacityMath.growLength(entries.length, size_2));
 		// The null check runs after any growth, so a rejected pair can leave the array grown while
 		// size and contents stay as they were.
-		AdsUtil.requireNonNullPair(key, value);
+		AdsUtil.checkEntryNotNull(key, value);
 		entries[size * 2] = key;
 		entries[size * 2 + 1] = value;
 		size += 1;
@@ -52,7 +52,7 @@ public final class ImmutableMapBuilder<K, V> {
                 obj1.getClass();
                 Object obj1_1 = entries[1];
                 obj1_1.getClass();
-                AdsUtil.requireNonNullPair(obj1, obj1_1);
+                AdsUtil.checkEntryNotNull(obj1, obj1_1);
             } else {
             	// hash index of key offsets; the slot width follows the table size
             	int l=l1-1;
@@ -70,7 +70,7 @@ public final class ImmutableMapBuilder<K, V> {
                 		// n is even, so n ^ 1 is n + 1, the offset of the value.
                 		Object obj4 = entries[n ^ 1];
                 		obj4.getClass();
-                		AdsUtil.requireNonNullPair(obj3, obj4);
+                		AdsUtil.checkEntryNotNull(obj3, obj4);
                 		int k = Preconditions.smear(obj3.hashCode());
                 		do {
                 			// l is used as a mask, so the table length is taken to be a power of
@@ -98,7 +98,7 @@ public final class ImmutableMapBuilder<K, V> {
                 		obj6.getClass();
                 		Object obj7 = entries[i3 ^ 1];
                 		obj7.getClass();
-                		 AdsUtil.requireNonNullPair(obj6, obj7);
+                		 AdsUtil.checkEntryNotNull(obj6, obj7);
 	                	 int k=Preconditions.smear(obj6.hashCode());
                 		 do {
                 			 k&=l;
@@ -124,7 +124,7 @@ public final class ImmutableMapBuilder<K, V> {
 	                	obj8.getClass();
 	                	Object obj9 = entries[i3 ^ 1];
 	                	obj9.getClass();
-	                	AdsUtil.requireNonNullPair(obj8, obj9);
+	                	AdsUtil.checkEntryNotNull(obj8, obj9);
 	                	int k=Preconditions.smear(obj8.hashCode());
 	                	
 	                	do {
@@ -147,7 +147,7 @@ public final class ImmutableMapBuilder<K, V> {
             obj2.getClass();
             Object obj2_1 = entries[1];
             obj2_1.getClass();
-            AdsUtil.requireNonNullPair(obj2, obj2_1);
+            AdsUtil.checkEntryNotNull(obj2, obj2_1);
             // A single pair is built with null as its index.
             immutablemap = new ImmutableMapImpl<>(null, entries, 1);
         }

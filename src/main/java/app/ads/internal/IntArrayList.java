@@ -10,7 +10,7 @@ import app.text.StringUtils;
 /**
  * Growable list backed by an int array, avoiding a boxed Integer per element.
  */
-public final class IntArrayList extends MutableListBase implements RandomAccess, CapacityList, AdMarker {
+public final class IntArrayList extends MutableListBase implements RandomAccess, IntList, AdMarker {
     /**
      * Shared empty instance, locked in the static block so no caller can change it.
      */
@@ -72,9 +72,9 @@ public final class IntArrayList extends MutableListBase implements RandomAccess,
         modCount++;
     }
 
-    public final boolean addAll(Collection<? extends Integer> collection) {
+    public final boolean addAll(Collection collection) {
         ensureMutable();
-        Charset charset = EncodingUtil.CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         Objects.requireNonNull(collection);
         if (!(collection instanceof IntArrayList)) {
             // Collections of any other type fall back to the generic element-by-element add.
@@ -112,7 +112,7 @@ public final class IntArrayList extends MutableListBase implements RandomAccess,
     }
 
     @Override
-    public final CapacityList copyWithCapacity(int i) {
+    public final IntList copyFrom(int i) {
         // The new capacity may not be smaller than the current size, or elements would be lost.
         if (i >= count) {
             return new IntArrayList(Arrays.copyOf(values, i), count);
@@ -237,7 +237,7 @@ public final class IntArrayList extends MutableListBase implements RandomAccess,
     }
 
     public final String indexMessage(int i) {
-        return StringUtils.concat(35, "Index:", i, ", Size:", count);
+        return StringUtils.buildWithCapMixed(35, "Index:", i, ", Size:", count);
     }
 
     static {

@@ -19,12 +19,12 @@ public final class IntParcelable extends ParcelableBase {
   public final void writeToParcel(Parcel parcel, int flags) {
     // The returned token marks the header start; finishHeader needs it to fill in the total
     // length.
-    int token = AdsUtil.beginHeader(parcel, 20293);
+    int token = AdsUtil.beginVariableData(parcel, 20293);
     int value = this.value;
     // Field header: id 2, 4-byte payload.
     parcel.writeInt(262146);
     // Exactly four bytes follow the field header, matching its declared payload size.
     parcel.writeInt(value);
-    AdsUtil.finishHeader(parcel, token);
+    AdsUtil.finishVariableData(parcel, token);
   }
 }

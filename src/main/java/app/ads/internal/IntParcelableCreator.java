@@ -12,19 +12,19 @@ import ads.util.AdsUtil;
 public final class IntParcelableCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = AdsUtil.readObjectHeader(parcel);
+        int validateObjectHeader = AdsUtil.validateObjectHeader(parcel);
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readInt = parcel.readInt();
             // The low 16 bits hold the field id
             if ((char) readInt != 2) {
-                AdsUtil.skipUnknownField(parcel, readInt);
+                AdsUtil.skipField(parcel, readInt);
             } else {
-                i = AdsUtil.readIntField(parcel, readInt);
+                i = AdsUtil.readInt(parcel, readInt);
             }
         }
         // Checks that reading stopped exactly at the object end.
-        AdsUtil.finishObject(parcel, validateObjectHeader);
+        AdsUtil.ensureAtEnd(parcel, validateObjectHeader);
         return new IntParcelable(i);
     }
 

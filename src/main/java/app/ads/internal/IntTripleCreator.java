@@ -8,7 +8,7 @@ import android.os.Parcelable;
 public final class IntTripleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = AdsUtil.readHeader(parcel);
+        int readHeader = AdsUtil.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         int i3 = 0;
@@ -18,18 +18,18 @@ public final class IntTripleCreator implements Parcelable.Creator {
             if (c != '\u0001') {
                 if (c != '\u0002') {
                     if (c != '\u0003') {
-                        AdsUtil.skipUnknownField(parcel, readInt);
+                        AdsUtil.skipField(parcel, readInt);
                     } else {
-                        i3 = AdsUtil.readIntField(parcel, readInt);
+                        i3 = AdsUtil.readInt(parcel, readInt);
                     }
                 } else {
-                    i2 = AdsUtil.readIntField(parcel, readInt);
+                    i2 = AdsUtil.readInt(parcel, readInt);
                 }
             } else {
-                i = AdsUtil.readIntField(parcel, readInt);
+                i = AdsUtil.readInt(parcel, readInt);
             }
         }
-        AdsUtil.finishObjectHeader(parcel, readHeader);
+        AdsUtil.ensureAtEnd(parcel, readHeader);
         return new Version2(i, i2, i3);
     }
 

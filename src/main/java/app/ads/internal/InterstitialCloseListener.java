@@ -11,8 +11,8 @@ public final class InterstitialCloseListener implements Releasable {
         AdWebView adWebView = this.owner;
         // No session means there is nothing to close. The session must be a SessionStateImpl, or
         // the cast throws.
-        if (adWebView.getSessionState() != null) {
-            ((SessionStateImpl) adWebView.getSessionState()).closeSession();
+        if (adWebView.getPlaybackController() != null) {
+            ((SessionStateImpl) adWebView.getPlaybackController()).closeSession();
         }
     }
 }

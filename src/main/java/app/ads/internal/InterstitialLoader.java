@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.dynamic.ObjectWrapper;
 
-public final class InterstitialLoader extends LoaderTask {
+public final class InterstitialLoader extends AdCreator {
     public final Context context;
     public final AdExtrasParcel placement;
     public final String adUnitId;
@@ -21,20 +21,20 @@ public final class InterstitialLoader extends LoaderTask {
     }
 
     @Override
-    public final Object loadAd() {
-        AdLoaderConfig.validate(this.context, "interstitial");
-        return new InterstitialResult();
+    public final Object createFallback() {
+        AdLoaderConfig.reportFallback(this.context, "interstitial");
+        return new FallbackAd();
     }
 
     @Override
-    public final Object loadWithService(AdService service) {
+    public final Object createFromRemote(RemoteAdCreator service) {
         // The fixed number is passed to the service alongside the request.
         return service.loadInterstitial(new ObjectWrapper<>(this.context), this.placement, this.adUnitId, this.adRequestParams, 212910000);
     }
 
     @Override
-    public final Object loadLegacy() {
+    public final Object createLocal() {
         // The legacy path passes 2 where the service path passes the larger fixed number.
-        return this.loader.adLoader.load(this.context, this.placement, this.adUnitId, this.adRequestParams, 2);
+        return this.loader.localCreator.create(this.context, this.placement, this.adUnitId, this.adRequestParams, 2);
     }
 }

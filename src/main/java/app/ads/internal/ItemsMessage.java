@@ -5,7 +5,7 @@ import java.util.List;
 public final class ItemsMessage extends ProtoMessage4<ItemsMessage, ItemsMessageBuilder> implements ObjectFactory {
     private static final ItemsMessage DEFAULT_INSTANCE = new ItemsMessage();
     private int bits_;
-    private MutableIndexedList<Item> items_ = (MutableIndexedList<Item>) ((MutableIndexedList) ListSupport.EMPTY_LIST);
+    private MutableIndexedList<Item> items_ = (MutableIndexedList<Item>) ((MutableIndexedList) ProtoArrayList.EMPTY_LIST);
 
     static {
         ProtoMessage4.registerDefaultInstance(ItemsMessage.class, DEFAULT_INSTANCE);
@@ -27,9 +27,9 @@ public final class ItemsMessage extends ProtoMessage4<ItemsMessage, ItemsMessage
         return DEFAULT_INSTANCE;
     }
 
-    public static ItemsMessage parseFrom(byte[] data, ExtensionTable extensionTable) {
+    public static ItemsMessage parseFrom(byte[] data, ExtensionRegistry extensionTable) throws InvalidProtocolException {
         ProtoMessage4 message = ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, data, 0, data.length, extensionTable);
-        ProtoMessage4.checkInitialized(message);
+        ProtoMessage4.checkMessageInitialized(message);
         return (ItemsMessage) message;
     }
 
@@ -41,7 +41,7 @@ public final class ItemsMessage extends ProtoMessage4<ItemsMessage, ItemsMessage
         }
         if (i == 2) {
             Object[] objects = {"", "", Item.class};
-            return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else if (i == 3) {
             return new ItemsMessage();
         } else {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Map;
 
-import ads.log.AdLog;
+import ads.util.AdLog;
 
 /** Implements the actions that happen when the JS Engine loads. */
 public final class JsEngineLoadListener implements EventConsumer {
@@ -18,7 +18,7 @@ public final class JsEngineLoadListener implements EventConsumer {
   }
 
   @Override
-  public final void accept(Object obj, Map map) {
+  public final void handle(Object obj, Map map) {
     WebViewEventSink webView = (WebViewEventSink) obj;
     // All the steps run under engineState.lock, so concurrent loads cannot interleave.
     synchronized (engineState.lock) {
@@ -32,9 +32,9 @@ public final class JsEngineLoadListener implements EventConsumer {
       engineState.loadState = 0;
 
       // Register to get any logs and results from the engine.
-      engineLoader.register("/log", UrlDecorator.logHandler);
+      engineLoader.subscribe("/log", UrlDecorator.logHandler);
       // Both handlers are registered before the load, so messages sent during loading are caught.
-      engineLoader.register("/result", UrlDecorator.resultHandler);
+      engineLoader.subscribe("/result", UrlDecorator.resultHandler);
 
       // Load the engine.
       engineConfig.loader.load(engineLoader);

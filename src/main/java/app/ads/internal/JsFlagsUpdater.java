@@ -26,7 +26,7 @@ public final class JsFlagsUpdater implements Runnable {
          JSONObject request = JsFlagsStore.buildFlagsRequest(store.context);
          result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), AdExecutors.background);
       }
-      AdsUtil.logOnFailure(result, "persistFlags");
+      AdsUtil.addLoggingCallback(result, "persistFlags");
    }
 
    public JsFlagsUpdater(FlagsSyncTask owner) {

@@ -20,15 +20,15 @@ public final class JsonEventDispatcher implements Converter {
   @Override
   public Object convert(Object src) {
     AdLoaderTask registry = this.registry;
-    ConfigHolder frame = (ConfigHolder) src;
+    ParsedConfig frame = (ParsedConfig) src;
     ResolverMaps resolvers = registry.resolvers;
     // Fails fast if the registry has no resolver maps, before any entry is dispatched.
     Objects.requireNonNull(resolvers);
     for (EventEntry envelope : frame.config.entries) {
 
       if (resolvers.primaryMap.containsKey(envelope.name)) {
-        OnCreativeReadyCallback entity = resolvers.primaryMap.get(envelope.name);
-        entity.onPayload(envelope.payload);
+        JsonCallback entity = resolvers.primaryMap.get(envelope.name);
+        entity.handleJson(envelope.payload);
       } else if (resolvers.secondaryMap.containsKey(envelope.name)) {
         EventReceiver converter = resolvers.secondaryMap.get(envelope.name);
         JSONObject j = envelope.payload;

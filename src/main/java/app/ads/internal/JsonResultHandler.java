@@ -29,7 +29,7 @@ public final class JsonResultHandler implements JsonResultListener {
     @Override
     public final void onResult(JSONObject jsonObject) {
         try {
-            this.handler.setValue(jsonObject);
+            this.handler.setValue(JsonSerializers.serializer.toJson(jsonObject));
             return;
         } catch (IllegalStateException e) {
         } catch (JSONException e) {

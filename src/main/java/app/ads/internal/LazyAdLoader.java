@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
+import ads.api.internal.util.SettingsStore;
 import ads.dialog.Slot;
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -50,12 +51,12 @@ public final class LazyAdLoader
     public final EngineHandle startLoad(Scheduler handler) {
         EngineHandle renderer = new EngineHandle(loaderFactory);
         // Loading runs on the serial executor, so loads start one at a time and in order.
-        SchedulerConfig.serialExecutor.execute(
-            new LoadTask(this, renderer));
+        ExecutorHolder2.serialExecutor.execute(
+            new EngineLoadTask(this, renderer));
         // Registers the ready and error callbacks on the same handle that is returned.
         renderer.whenReady(
             new ReloadCallback(this, renderer),
-            new ErrorListener(this, renderer));
+            new EngineFailureCallback(this, renderer));
         return renderer;
     }
 
@@ -65,7 +66,7 @@ public final class LazyAdLoader
      *
      * @return the loader reference
      */
-    public final Loader getLoader(Scheduler paramScheduler)
+    public final EngineReference getLoader(Scheduler paramScheduler)
     {
         synchronized (lock)
         {

@@ -27,7 +27,7 @@ public final class LazyMapFactory<K, V> extends AbstractMapFactory<K, V, V> {
     // Each get resolves every Lazy again and returns a new read-only map in the contributing map's
     // order.
     int n = contributingMap.size();
-    Map result = new LinkedHashMap<>(AdsUtil.capacityForSize(n));
+    Map result = new LinkedHashMap<>(AdsUtil.capacityFor(n));
     for (Map.Entry entry : contributingMap.entrySet()) {
       result.put(entry.getKey(), ((Lazy) entry.getValue()).get());
     }

@@ -13,7 +13,7 @@ public final class ListFlagCreator implements Parcelable.Creator
     {
         // Reads the outer header and returns the end position; the loop consumes fields until the
         // parcel reaches it.
-        int end = AdsUtil.readHeader(parcel);
+        int end = AdsUtil.validateObjectHeader(parcel);
         boolean flag = false;
         ArrayList<String> list = null;
         while (parcel.dataPosition() < end)
@@ -32,12 +32,12 @@ public final class ListFlagCreator implements Parcelable.Creator
                 // Unknown field ids are skipped by their declared size, so newer senders with
                 // extra fields still parse.
                 default:
-                    AdsUtil.skipUnknownField(parcel, header);
+                    AdsUtil.skipField(parcel, header);
                     break;
             }
         }
         // Unset fields keep their defaults: flag false, list null.
-        AdsUtil.finishHeader(parcel, end);
+        AdsUtil.ensureAtEnd(parcel, end);
         return new ListFlagData(flag, list);
     }
 

@@ -4,14 +4,14 @@ package app.ads.internal;
  * Forwards each display state change's visibility to the clock.
  */
 public final class ListenerAdapter implements Listener {
-	public final Clock service;
+	public final VisibilitySink service;
 
-	public ListenerAdapter(Clock service) {
+	public ListenerAdapter(VisibilitySink service) {
 		this.service = service;
 	}
 
 	@Override
-	public final void onStateChanged(DisplayState state) {
+	public final void onDisplayState(DisplayState state) {
 		service.update(state.isVisible);
 	}
 }

@@ -8,7 +8,7 @@ public final class ListenerBinder implements Consumer {
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void accept(Object obj) {
         ((OverlayListener) obj).notifyOverlay(this.binding);
     }
 }

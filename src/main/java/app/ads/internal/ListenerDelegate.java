@@ -13,6 +13,15 @@ public final class ListenerDelegate implements AdClickListener2, BundleCallback,
     public OverlayListener pauseTarget;
     public ValueListener volatileTarget;
 
+    /**
+     * The owning session is the first target for clicks, impressions and overlay events.
+     */
+    public ListenerDelegate(SessionStore owner) {
+        this.clickTarget = owner;
+        this.adTarget = owner;
+        this.pauseTarget = owner;
+    }
+
     @Override
     public synchronized void onClose() {
         OverlayCallback target = this.resultTarget;
@@ -50,10 +59,10 @@ public final class ListenerDelegate implements AdClickListener2, BundleCallback,
     }
 
     @Override
-    public synchronized void onDismiss() {
+    public synchronized void onImpression() {
         AdImpressionListener target = this.adTarget;
         if (target != null) {
-            target.onDismiss();
+            target.onImpression();
         }
 
     }

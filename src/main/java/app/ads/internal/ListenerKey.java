@@ -15,4 +15,8 @@ public interface ListenerKey {
     void setMuted(boolean muted);
 
     void setPlaying(boolean playing);
+
+    /** Told that loading an ad failed; listeners that do not track failures keep the no-op. */
+    default void notifyFailure() {
+    }
 }

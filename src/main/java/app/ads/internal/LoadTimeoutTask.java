@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.lib.ads.sdk.client.log.AdLog;
+import ads.util.AdLog;
 
 public final class LoadTimeoutTask implements Runnable {
     public final EngineHandle handle;

@@ -12,17 +12,17 @@ import tasks.core.Task;
  */
 public final class LogEventTask implements Continuation {
 
-  public final AdOptionsBuilder source;
+  public final EventProtoBuilder source;
   public final int flags;
 
-  public LogEventTask(AdOptionsBuilder source, int flags) {
+  public LogEventTask(EventProtoBuilder source, int flags) {
     this.source = source;
     this.flags = flags;
   }
 
   @Override
-  public final Object execute(Task task) {
-    ProtoBuilder source = this.source;
+  public final Object apply(Task task) {
+    EventProtoBuilder source = this.source;
     int flags = this.flags;
     boolean success = task.isSuccessful();
     Boolean result = Boolean.FALSE;
@@ -30,7 +30,7 @@ public final class LogEventTask implements Continuation {
     // TRUE.
     if (success) {
       LogClient client = (LogClient) task.getResult();
-      byte[] rawPayload = ((ProtoMessage) source.build()).toByteArray();
+      byte[] rawPayload = source.build().toByteArray();
 
       try {
         // A disabled client skips every transaction but the result is still TRUE.

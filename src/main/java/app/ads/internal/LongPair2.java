@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import core.checks.Preconditions;
+import app.ads.internal.Preconditions;
 
 /** Immutable pair of non-negative longs. */
 public final class LongPair2 {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.dialog.AdAvailability;
-import ads.dialog.AdHandler;
+import app.ads.internal.SafeHandler;
 import ads.signals.ServiceLocator;
 import app.util.CrashUtils;
 import java.util.concurrent.Executor;
@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * Runs a task inline when already on the main thread, otherwise posts it to the main looper.
  */
 public final class MainThreadExecutor implements Executor {
-  public final Handler handler = new AdHandler(Looper.getMainLooper());
+  public final Handler handler = new SafeHandler(Looper.getMainLooper());
 
   @Override
   public final void execute(Runnable command) {
@@ -24,8 +24,8 @@ public final class MainThreadExecutor implements Executor {
         command.run();
         return;
       } catch (Throwable e) {
-        AdAvailability adAvailability = ServiceLocator.adAvailability;
-        Context context = ServiceLocator.contextHolder.context;
+        AdAvailability adAvailability = ServiceLocator.instance.navigationHandler;
+        Context context = ServiceLocator.instance.networkClient.context;
         // Crash reports go to DropBox only when a context is available and the flag is on.
         if (context != null) {
           boolean dropBoxEnabled;

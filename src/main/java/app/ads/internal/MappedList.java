@@ -9,7 +9,7 @@ import java.util.List;
 public final class MappedList<F, T> extends AbstractList<T> {
   public final List<F> source;
 
-  public MappedList(List<F> source, Mapper<F, T> mapper) {
+  public MappedList(List<F> source, Converter<F, T> mapper) {
     this.source = source;
   }
 

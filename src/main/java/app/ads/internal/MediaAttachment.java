@@ -17,7 +17,7 @@ public final class MediaAttachment extends NamedValue {
         super("");
         mimeType = source.readString();
         // unused read of the constant
-        int platformLevel = ObjectUtils.PLATFORM_LEVEL;
+        int platformLevel = PlatformInfo.SDK_INT;
         filename = source.readString();
         description = source.readString();
         data = source.createByteArray();

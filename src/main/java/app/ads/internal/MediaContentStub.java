@@ -50,7 +50,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                                 }
                                 zeroF = impl.delegate.getVideoController().getAspectRatio();
                             } catch (RemoteException e) {
-                                AdsUtil.logErrorWithThrowable("Remote exception getting video controller aspect ratio.", e);
+                                AdsUtil.logError("Remote exception getting video controller aspect ratio.", e);
                             }
                         } else {
                             IObjectWrapper videoObjectWrapper = impl.objectWrapper;

@@ -9,7 +9,7 @@ public final class MediaSourceImpl implements MediaSource, SourceListener {
 
   @Override
   public final void onSourceInfoRefreshed(Codec source, Object manifest) {
-    source.prepare(0, eventDispatcher, false);
+    source.getPeriod(0, eventDispatcher, false);
 
     // -9223372036854775807L is the same marker the placeholder timeline uses for unknown duration.
     boolean isLive = eventDispatcher.timestamp != -9223372036854775807L;
@@ -23,7 +23,7 @@ public final class MediaSourceImpl implements MediaSource, SourceListener {
   }
 
   public final DataSourceFactory dataSource;
-  public final Allocator allocator;
+  public final ExtractorsProvider allocator;
   public final int bufferSize;
 
   public final TimedEntry eventDispatcher;
@@ -32,7 +32,7 @@ public final class MediaSourceImpl implements MediaSource, SourceListener {
 
   public final Handler  handler;
 
-  public final ListenerHolder listenerHolder;
+  public final Marker4 listenerHolder;
 
 
   public final Uri uri;
@@ -44,10 +44,10 @@ public final class MediaSourceImpl implements MediaSource, SourceListener {
   public MediaSourceImpl(
       Uri uri,
       DataSourceFactory dataSourceFactory,
-      Allocator allocator,
+      ExtractorsProvider allocator,
       int bufferSize,
       Handler handler,
-      ListenerHolder listenerHolder,
+      Marker4 listenerHolder,
       int continueLoadingCount) {
     this.uri = uri;
     this.dataSource = dataSourceFactory;
@@ -60,7 +60,7 @@ public final class MediaSourceImpl implements MediaSource, SourceListener {
   }
 
   @Override
-  public final void prepare(MediaItem mediaItem, boolean isTopLevelSource, SourceListener listener) {
+  public final void prepare(InternalPlayer mediaItem, boolean isTopLevelSource, SourceListener listener) {
     this.listener = listener;
 
     // Reports a placeholder with unknown duration right away, before any source info arrives.
@@ -80,13 +80,13 @@ public final class MediaSourceImpl implements MediaSource, SourceListener {
   public final void releaseSource() {}
 
   @Override
-  public final MediaTrackSource createPeriod(int periodIndex, MediaPeriodId id) {
+  public final MediaTrackSource createPeriod(int periodIndex, ChunkPool id) {
     // Only a single period exists.
     AdsUtil.checkArgument(periodIndex == 0);
     return new Dispatcher(
         uri,
           dataSource.create(),
-          allocator.create(),
+          allocator.createExtractors(),
         bufferSize,
           handler,
         listenerHolder,

@@ -237,7 +237,7 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
                     adSize = new AdSize(new ActivityCallbackHolder(sizeResult.width, sizeResult.height, sizeResult.name));
                 }
                 // The extras carry the non-personalized decision worked out for this request.
-                bannerAdapter.requestBannerAd(listenerAdapter, activity, serverParameters, adSize, AdsUtil.buildExtras(adRequestParams, isNonPersonalized(adRequestParams)), this.networkExtras);
+                bannerAdapter.requestBannerAd(listenerAdapter, activity, serverParameters, adSize, AdsUtil.toMediationRequest(adRequestParams, isNonPersonalized(adRequestParams)), this.networkExtras);
                 return;
             } catch (Throwable th) {
                 // Failures from the cast, unwrap, parsing or the adapter all reach the caller as
@@ -274,7 +274,7 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
         if (abstractAdViewAdapter instanceof MediationInterstitialAdapter) {
             AdsUtil.logDebug("Requesting interstitial ad from adapter.");
             try {
-                ((MediationInterstitialAdapter) this.adapter).requestInterstitialAd(new RemoteAdListenerAdapter(remoteAdListener2), (Activity) ObjectWrapper.unwrap(iObjectWrapper), parseServerParameters(str), AdsUtil.buildExtras(adRequestParams, isNonPersonalized(adRequestParams)), this.networkExtras);
+                ((MediationInterstitialAdapter) this.adapter).requestInterstitialAd(new RemoteAdListenerAdapter(remoteAdListener2), (Activity) ObjectWrapper.unwrap(iObjectWrapper), parseServerParameters(str), AdsUtil.toMediationRequest(adRequestParams, isNonPersonalized(adRequestParams)), this.networkExtras);
                 return;
             } catch (Throwable th) {
                 throw StringUtils.logRemoteException("", th);

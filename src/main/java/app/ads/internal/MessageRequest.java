@@ -2,7 +2,7 @@ package app.ads.internal;
 
 /** Message builder for {@link EventBatch}. */
 public final class MessageRequest
-    extends ProtoBuilder<EventBatch, MessageRequest>
+    extends BaseBuilder<EventBatch, MessageRequest>
     implements MessageSource {
   // Creates a new builder starting from the default instance.
   public MessageRequest() {

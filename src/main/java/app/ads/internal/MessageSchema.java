@@ -8,12 +8,12 @@ public interface MessageSchema<T> {
     /**
      * Merges data read from the reader into the message.
      */
-    void mergeFrom(T message, Reader reader, ExtensionRegistry registry);
+    void mergeFrom(T message, OutputWriter reader, ExtensionRegistry registry);
 
     /**
      * Writes data of given message into writer.
      */
-    void writeTo(T message, OutputWriter writer);
+    void writeTo(T message, WriterAdapter writer);
 
     /**
      * Merges the fields of source into target.
@@ -31,9 +31,10 @@ public interface MessageSchema<T> {
     void makeImmutable(T message);
 
     /**
-     * Parses len bytes of data, starting at off, into message.
+     * Parses data from off up to (not including) the limit len into message; the decoders pass the
+     * end position, not a length.
      */
-    void parseFrom(T message, byte[] data, int off, int len, ParseContext context);
+    void parseFrom(T message, byte[] data, int off, int len, Registers context);
 
     int getSerializedSize(T message);
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Base for values identified by a name, which {@link #toString()} returns.
  */
-public abstract class NamedValue implements MetadataAttachable {
+public abstract class NamedValue implements InfoEntry {
   public final String name;
 
   public NamedValue(String name) {

@@ -49,7 +49,7 @@ public final class NativeAdDelegate extends AdSlotHolder {
         }
       }
     } catch (RemoteException e) {
-      AdsUtil.logErrorWithThrowable("", e);
+      AdsUtil.logError("", e);
     }
     try {
       List mediaImages = delegate.getMediaImages();
@@ -65,7 +65,7 @@ public final class NativeAdDelegate extends AdSlotHolder {
         }
       }
     } catch (RemoteException e2) {
-      AdsUtil.logErrorWithThrowable("", e2);
+      AdsUtil.logError("", e2);
     }
     try {
       ImageInterface imageInterface = delegate.getMainImage();
@@ -73,7 +73,7 @@ public final class NativeAdDelegate extends AdSlotHolder {
         cachedAdImage = new CachedAdImage(imageInterface);
       }
     } catch (RemoteException e3) {
-      AdsUtil.logErrorWithThrowable("", e3);
+      AdsUtil.logError("", e3);
     }
     this.mainImage = cachedAdImage;
     try {
@@ -81,7 +81,7 @@ public final class NativeAdDelegate extends AdSlotHolder {
         new MediaContentProxy(delegate.getMediaContent());
       }
     } catch (RemoteException e4) {
-      AdsUtil.logErrorWithThrowable("", e4);
+      AdsUtil.logError("", e4);
     }
   }
 }

@@ -4,7 +4,7 @@ package app.ads.internal;
  * The marker constructor ignores its argument, and both start from the default NativeAdOptions.
  */
 public final class NativeAdOptionsBuilder 
-    extends ProtoBuilder<NativeAdOptions, NativeAdOptionsBuilder> 
+    extends BaseBuilder<NativeAdOptions, NativeAdOptionsBuilder> 
     implements MessageOrBuilder
     {
 	

@@ -44,7 +44,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             try {
                 ((NativeAdMapper) nativeAdHolderBase).mapper.destroy();
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
             }
         }
         // Stored before any view work, so a later failure still leaves this ad as the current one.
@@ -67,7 +67,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
         try {
             headline = adMapper.mapper.getHeadline();
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             headline = null;
         }
         // The headline is set without a null check, unlike the optional fields below.
@@ -77,7 +77,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
         try {
             body = adMapper.mapper.getBody();
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             body = null;
         }
         if (body == null) {
@@ -93,7 +93,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
                 // the text.
                 bodyText = adMapper.mapper.getBody();
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
                 bodyText = null;
             }
             bodyView.setText(bodyText);
@@ -102,7 +102,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
         try {
             callToAction = adMapper.mapper.getCallToAction();
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             callToAction = null;
         }
         if (callToAction == null) {
@@ -114,7 +114,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             try {
                 callToActionText = adMapper.mapper.getCallToAction();
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
                 callToActionText = null;
             }
             callToActionView.setText(callToActionText);
@@ -129,7 +129,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
         try {
             price = adMapper.mapper.getPrice();
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             price = null;
         }
         if (price == null) {
@@ -141,7 +141,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             try {
                 priceText = adMapper.mapper.getPrice();
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
                 priceText = null;
             }
             priceView.setText(priceText);
@@ -150,7 +150,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
         try {
             store = adMapper.mapper.getStore();
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             store = null;
         }
         if (store == null) {
@@ -162,7 +162,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             try {
                 storeText = adMapper.mapper.getStore();
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
                 storeText = null;
             }
             storeView.setText(storeText);
@@ -177,7 +177,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
         try {
             advertiser = adMapper.mapper.getAdvertiser();
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             advertiser = null;
         }
         if (advertiser == null) {
@@ -188,7 +188,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             try {
                 advertiserText = adMapper.mapper.getAdvertiser();
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
             }
             advertiserView.setText(advertiserText);
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
                 mediaContent.controller.setVideoController(mediaContent.videoSource.getVideoController());
             }
         } catch (RemoteException e2) {
-            AdsUtil.logErrorWithThrowable("Exception occurred while getting video controller", e2);
+            AdsUtil.logError("Exception occurred while getting video controller", e2);
         }
         VideoController videoController = mediaContent.controller;
         boolean hasVideo = true;

@@ -6,16 +6,16 @@ import org.json.JSONObject;
 
 public final class NativeClickMetaInjector implements EventConsumer {
     @Override
-    public final void accept(Object view, Map map) {
+    public final void handle(Object view, Map map) {
         AdWebView wv2 = (AdWebView) view;
         final SignalCollector signalCollector = wv2.getSignalCollector();
         if (signalCollector != null) {
             final JSONObject signals = signalCollector.getSignals();
             if (signals != null) {
-                wv2.sendEvent("nativeClickMetaReady", signals);
+                wv2.sendJsonEvent("nativeClickMetaReady", signals);
                 return;
             }
         }
-        wv2.sendEvent("nativeClickMetaReady", new JSONObject());
+        wv2.sendJsonEvent("nativeClickMetaReady", new JSONObject());
     }
 }

@@ -4,7 +4,7 @@ package app.ads.internal;
  * Both constructors start from the default NativeSettings instance, and the marker is ignored.
  */
 public final class NativeSettingsBuilder
-    extends ProtoBuilder<NativeSettings, NativeSettingsBuilder> 
+    extends BaseBuilder<NativeSettings, NativeSettingsBuilder> 
     implements MessageOrBuilder 
     {
 

@@ -26,7 +26,7 @@ public final class NetworkInfoCollector implements Callable<Object> {
     String networkOperator = telephonyManager.getNetworkOperator();
     int networkType;
     // On recent platforms a flag can suppress reading the network type, which then reports as 0.
-    if (AdsUtil.isRecentPlatform()) {
+    if (AdsUtil.isAtLeastR()) {
       Flag<Boolean> flag = AdFlags.DISABLE_NETWORK_TYPE;
       if (AdGlobals.instance.flagReader.get(flag).booleanValue()) {
         networkType = 0;

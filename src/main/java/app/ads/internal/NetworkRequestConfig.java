@@ -18,7 +18,7 @@ public final class NetworkRequestConfig {
     // Done before the copy below, so a null config fails with NullPointerException.
     Objects.requireNonNull(config);
     this.executor = executor;
-    this.headers = new HashMap<>(config.headers);
+    this.headers = new HashMap<>(config.params);
   }
 
   public ParamsRequest createRequest() {

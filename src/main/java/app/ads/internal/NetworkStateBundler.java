@@ -36,7 +36,7 @@ public final class NetworkStateBundler implements BundleFiller {
       b.putString("carrier", str2);
     }
     // The flag passed is false exactly when cacheCount is -2.
-    AdsUtil.putOptionalInt(b, "cnt", this.cacheCount, this.cacheCount != -2);
+    AdsUtil.putIntIf(b, "cnt", this.cacheCount, this.cacheCount != -2);
     b.putInt("gnt", this.networkGeneration);
     b.putInt("pt", this.platformType);
     // Existing device and network bundles are reused, so keys other fillers already put there

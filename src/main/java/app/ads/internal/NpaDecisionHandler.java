@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import app.util.Clock;
-import sdk.platform.services.ads.internal.client.AdLog;
+import ads.util.AdLog;
 import ads.dialog.PlayerControls;
 
 public final class NpaDecisionHandler {

@@ -54,7 +54,7 @@ public final class PackageSignatureTask extends CachedTask {
             FieldBuilder fieldBuilder2 = this.builder;
             // A null result from the lookup would throw here, because getBytes() is called without
             // a check.
-            String encodeBase64 = AdsUtil.encodeBase64(packageSignature.getBytes(), true);
+            String encodeBase64 = AdsUtil.base64Encode(packageSignature.getBytes(), true);
             if (fieldBuilder2.isBuilt) {
                 fieldBuilder2.copyOnWrite();
                 fieldBuilder2.isBuilt = false;

@@ -41,7 +41,7 @@ public final class PacketReader extends TimingState {
 
     // Block of type 3: update the metadata and create a new seeker.
     if ((first & 0x7F) == 3) {
-      SetupHeader header = AdsUtil.readSetupHeader(packet);
+      SetupHeader header = AdsUtil.validateObjectHeader(packet);
       this.lastFragment = lastFragment.withSetup(header);
       this.fragmentTail = new ChunkSeeker(lastFragment, header);
       return true;

@@ -17,7 +17,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = AdsUtil.readHeader(parcel);
+      int end = AdsUtil.validateObjectHeader(parcel);
       Bundle bundleField3 = null;
       ArrayList<String> listField5 = null;
       String stringField9 = null;
@@ -48,83 +48,83 @@ public final class ParcelCreator3 implements Parcelable.Creator {
          // the low 16 bits of the header hold the field id
          switch((char)header) {
          case 1:
-            intField1 = AdsUtil.readIntField(parcel, header);
+            intField1 = AdsUtil.readInt(parcel, header);
             break;
          case 2:
-            longField2 = AdsUtil.readLongField(parcel, header);
+            longField2 = AdsUtil.readLong(parcel, header);
             break;
          case 3:
-            bundleField3 = AdsUtil.readBundleField(parcel, header);
+            bundleField3 = AdsUtil.readBundle(parcel, header);
             break;
          case 4:
-            intField4 = AdsUtil.readIntField(parcel, header);
+            intField4 = AdsUtil.readInt(parcel, header);
             break;
          case 5:
-            listField5 = AdsUtil.readStringListField(parcel, header);
+            listField5 = AdsUtil.readStringList(parcel, header);
             break;
          case 6:
-            flagField6 = AdsUtil.readBooleanField(parcel, header);
+            flagField6 = AdsUtil.readBoolean(parcel, header);
             break;
          case 7:
-            intField7 = AdsUtil.readIntField(parcel, header);
+            intField7 = AdsUtil.readInt(parcel, header);
             break;
          case 8:
-            flagField8 = AdsUtil.readBooleanField(parcel, header);
+            flagField8 = AdsUtil.readBoolean(parcel, header);
             break;
          case 9:
-            stringField9 = AdsUtil.readStringField(parcel, header);
+            stringField9 = AdsUtil.readString(parcel, header);
             break;
          case 10:
-            adField10 = AdsUtil.readParcelableField(parcel, header, AdParcelable.CREATOR);
+            adField10 = AdsUtil.readParcelable(parcel, header, AdParcelable.CREATOR);
             break;
          case 11:
-            locationField11 = AdsUtil.readParcelableField(parcel, header, Location.CREATOR);
+            locationField11 = AdsUtil.readParcelable(parcel, header, Location.CREATOR);
             break;
          case 12:
-            stringField12 = AdsUtil.readStringField(parcel, header);
+            stringField12 = AdsUtil.readString(parcel, header);
             break;
          case 13:
-            bundleField13 = AdsUtil.readBundleField(parcel, header);
+            bundleField13 = AdsUtil.readBundle(parcel, header);
             break;
          case 14:
-            bundleField14 = AdsUtil.readBundleField(parcel, header);
+            bundleField14 = AdsUtil.readBundle(parcel, header);
             break;
          case 15:
-            listField15 = AdsUtil.readStringListField(parcel, header);
+            listField15 = AdsUtil.readStringList(parcel, header);
             break;
          case 16:
-            stringField16 = AdsUtil.readStringField(parcel, header);
+            stringField16 = AdsUtil.readString(parcel, header);
             break;
          case 17:
-            stringField17 = AdsUtil.readStringField(parcel, header);
+            stringField17 = AdsUtil.readString(parcel, header);
             break;
          case 18:
-            flagField18 = AdsUtil.readBooleanField(parcel, header);
+            flagField18 = AdsUtil.readBoolean(parcel, header);
             break;
          case 19:
-            pairField19 = AdsUtil.readParcelableField(parcel, header, StringPairParcelable.CREATOR);
+            pairField19 = AdsUtil.readParcelable(parcel, header, StringPairParcelable.CREATOR);
             break;
          case 20:
-            intField20 = AdsUtil.readIntField(parcel, header);
+            intField20 = AdsUtil.readInt(parcel, header);
             break;
          case 21:
-            stringField21 = AdsUtil.readStringField(parcel, header);
+            stringField21 = AdsUtil.readString(parcel, header);
             break;
          case 22:
-            listField22 = AdsUtil.readStringListField(parcel, header);
+            listField22 = AdsUtil.readStringList(parcel, header);
             break;
          case 23:
-            intField23 = AdsUtil.readIntField(parcel, header);
+            intField23 = AdsUtil.readInt(parcel, header);
             break;
          case 24:
-            stringField24 = AdsUtil.readStringField(parcel, header);
+            stringField24 = AdsUtil.readString(parcel, header);
             break;
          default:
-            AdsUtil.skipUnknownField(parcel, header);
+            AdsUtil.skipField(parcel, header);
          }
       }
 
-      AdsUtil.finishHeader(parcel, end);
+      AdsUtil.ensureAtEnd(parcel, end);
       return new AdLoadParams(intField1, longField2, bundleField3, intField4, listField5, flagField6, intField7, flagField8, stringField9, adField10, locationField11, stringField12, bundleField13, bundleField14, listField15, stringField16, stringField17, flagField18, pairField19, intField20, stringField21, listField22, intField23, stringField24);
    }
 }

@@ -84,7 +84,7 @@ public final class ParcelFileHolder extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int beginObjectHeader = AdsUtil.beginObjectHeader(dest, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(dest, 20293);
         ParcelFileDescriptor fileDescriptor;
         // Takes the descriptor under the lock so it is read once, even if detachStream runs at the
         // same time.
@@ -107,6 +107,6 @@ public final class ParcelFileHolder extends AbstractSafeParcelable {
         int closedValue = isClosed() ? 1 : 0;
         dest.writeInt(262150);
         dest.writeInt(closedValue);
-        AdsUtil.finishObjectHeader(dest, beginObjectHeader);
+        AdsUtil.finishVariableData(dest, beginObjectHeader);
     }
 }

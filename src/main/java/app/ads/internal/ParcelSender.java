@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Sends a service description plus a tag and value string to a remote service proxy as transaction
@@ -12,19 +13,19 @@ public final class ParcelSender implements app.ads.internal.Consumer {
     public final String value;
     
     @Override
-    public final void accept(Object target)
+    public final void accept(Object target) throws RemoteException
     {
         app.ads.internal.ServiceInterface service = this.service;
         String tag = this.tag;
         String value = this.value;
-        app.ads.internal.BinderProxy proxy = (app.ads.internal.ServiceProxy) target;
+        app.binder.base.BinderProxy proxy = (app.binder.base.BinderProxy) target;
         // The service must be a ServiceInterfaceImpl; its primary and secondary fields form the
         // parcelable written first.
         app.ads.internal.ServiceInfoParcel info = new app.ads.internal.ServiceInfoParcel(((app.ads.internal.ServiceInterfaceImpl) service).primary, ((app.ads.internal.ServiceInterfaceImpl) service).secondary);
-        Parcel parcel = proxy.obtainParcel();
+        Parcel parcel = proxy.createRequest();
         // Write order is parcelable, tag, then value; the receiving side must read in this same
         // order.
-        app.ads.internal.ParcelHelper.writeParcelable(parcel, info);
+        app.binder.base.ParcelUtils.writeParcelable(parcel, info);
         parcel.writeString(tag);
         parcel.writeString(value);
         proxy.transact(2, parcel);

@@ -42,7 +42,7 @@ public final class ParcelableAdInfo extends AbstractSafeParcelable {
 
         // Starts a length-prefixed object header; finishObjectHeader must run with the same start
         // position to fill in the length.
-        int startPos = AdsUtil.beginObjectHeader(dest, 20293);
+        int startPos = AdsUtil.beginVariableData(dest, 20293);
 
         // Each int tag packs a field id in the low 16 bits and a payload size of 4 bytes in the
         // high bits: 262145 is 4 << 16 | 1.
@@ -62,6 +62,6 @@ public final class ParcelableAdInfo extends AbstractSafeParcelable {
         dest.writeInt(revisionTag);
         dest.writeInt(revisionFormat);
 
-        AdsUtil.finishObjectHeader(dest, startPos);
+        AdsUtil.finishVariableData(dest, startPos);
     }
 }

@@ -28,7 +28,7 @@ public final class ParcelableEnvelope extends AbstractSafeParcelable {
     	int length;
         // The value returned here must reach finishObjectHeader after the last field, and all four
         // fields, ids 1 to 4, are written between those two calls.
-        length = AdsUtil.beginObjectHeader(parcel, 20293);
+        length = AdsUtil.beginVariableData(parcel, 20293);
         AdsUtil.writeString(parcel, 1, name, false);
         long l = timestamp;
         // field 2 header: id 2 with an 8-byte payload
@@ -36,6 +36,6 @@ public final class ParcelableEnvelope extends AbstractSafeParcelable {
         parcel.writeLong(l);
         AdsUtil.writeParcelable(parcel, 3, response, i, false);
         AdsUtil.writeBundle(parcel, 4, extras, false);
-        AdsUtil.finishObjectHeader(parcel, length);
+        AdsUtil.finishVariableData(parcel, length);
     }
 }

@@ -24,10 +24,10 @@ public final class ParcelableInfo extends AbstractSafeParcelable {
 	public final void writeToParcel( Parcel parcel, int flags ) {
 		// The header marks the start of the object so finishHeader can write its total length;
 		// field ids must stay stable for readers.
-		int header = AdsUtil.beginHeader(parcel, 20293);
+		int header = AdsUtil.beginVariableData(parcel, 20293);
 		AdsUtil.writeParcelable(parcel, 2, this.info, flags, false);
 		AdsUtil.writeString(parcel, 3, this.name, false);
-		AdsUtil.finishHeader(parcel, header);
+		AdsUtil.finishVariableData(parcel, header);
 	}
 
 }

@@ -30,7 +30,7 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Header ints hold the size in the high 16 bits. 262145 is 0x00040001: a 4-byte int for
         // field 1.
-        int beginObjectHeader = AdsUtil.beginObjectHeader(dest, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(dest, 20293);
         // Each header int holds the value size in its high 16 bits and the field id in its low 16 bits.
         dest.writeInt(262145);
         dest.writeInt(count);
@@ -41,7 +41,7 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
         // 524292 is 0x00080004: an 8-byte long for field 4.
         dest.writeInt(524292);
         dest.writeLong(timestamp);
-        AdsUtil.finishObjectHeader(dest, beginObjectHeader);
+        AdsUtil.finishVariableData(dest, beginObjectHeader);
     }
 
 }

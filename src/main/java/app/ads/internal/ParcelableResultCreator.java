@@ -10,7 +10,7 @@ import ads.util.AdsUtil;
 public final class ParcelableResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int header = AdsUtil.readHeader(in);
+        int header = AdsUtil.validateObjectHeader(in);
         ParcelFileDescriptor descriptor = null;
         long cacheDuration = 0L;
         boolean isLocked = false;
@@ -35,11 +35,11 @@ public final class ParcelableResultCreator implements Parcelable.Creator {
                     isAvailable = AdsUtil.readBoolean(in, field);
                     break;
                 default:
-                    AdsUtil.skipUnknownField(in, field);
+                    AdsUtil.skipField(in, field);
                     break;
             }
         }
-        AdsUtil.finishObjectHeader(in, header);
+        AdsUtil.ensureAtEnd(in, header);
         return new ParcelFileHolder(descriptor, isLocked, isRedirecting, cacheDuration, isAvailable);
     }
 

@@ -4,7 +4,7 @@ package app.ads.internal;
  * Builder for Payload. Each setter copies the shared instance before writing if it was already
  * built.
  */
-public final class PayloadBuilder extends MessageBuilder<Payload, PayloadBuilder> implements MessageAccessor {
+public final class PayloadBuilder extends BaseBuilder<Payload, PayloadBuilder> implements MessageAccessor {
     public PayloadBuilder() {
         super(Payload.getDefaultInstance());
     }

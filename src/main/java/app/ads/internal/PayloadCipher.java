@@ -121,7 +121,7 @@ public final class PayloadCipher {
 
       ciphertext = cb.build().toByteArray();
     }
-    return AdsUtil.encodeBase64(ciphertext, true);
+    return AdsUtil.base64Encode(ciphertext, true);
   }
 
   public static byte[] buildPayload(byte[] input, String opt2, boolean hashed) throws UnsupportedEncodingException, NoSuchAlgorithmException {

@@ -11,7 +11,7 @@ public final class PingRunnable implements Runnable {
     @Override
     public final void run()
     {
-        AdsUtil.log("Pinged SB successfully.");
+        AdsUtil.logDebug("Pinged SB successfully.");
         return;
     }
 }

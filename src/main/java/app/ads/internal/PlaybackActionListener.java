@@ -6,7 +6,7 @@ import app.ads.api.webview.WebViewController;
 
 public final class PlaybackActionListener implements EventConsumer {
     @Override
-    public final void accept(Object webView, Map eventProcessors) {
+    public final void handle(Object webView, Map eventProcessors) {
         WebViewController controller = (AdWebView) webView;
         String noninteractiveAdUrl = (String) eventProcessors.get("action");
         if ("pause".equals(noninteractiveAdUrl)) {

@@ -21,6 +21,13 @@ public final class Preconditions {
         return reference;
     }
 
+    public static <T> T checkNotNull(T reference, String errorMessageTemplate, Object arg) {
+        if (reference == null) {
+            throw new NullPointerException(format(errorMessageTemplate, arg));
+        }
+        return reference;
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

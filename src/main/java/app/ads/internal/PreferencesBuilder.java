@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class PreferencesBuilder extends ProtoBuilder<PreferencesProto, PreferencesBuilder> implements MessageOrBuilder {
+public final class PreferencesBuilder extends BaseBuilder<PreferencesProto, PreferencesBuilder> implements MessageOrBuilder {
     public PreferencesBuilder() {
         super(PreferencesProto.getDefaultInstance());
     }

@@ -8,7 +8,7 @@ public final class PrimitiveWrapper implements ByteComputation {
 
     @Override
     public final byte[] compute(byte[] data, byte[] aad) throws GeneralSecurityException {
-        return AdsUtil.concatBytes(this.primitiveSet.primary.get(), this.primitiveSet.primary.value.compute(data, aad));
+        return AdsUtil.concat(this.primitiveSet.primary.get(), this.primitiveSet.primary.value.compute(data, aad));
     }
 
     public PrimitiveWrapper(MessageInput<ByteComputation> primitiveSet) {

@@ -16,8 +16,8 @@ public final class PrimitiveWrapper2 implements ByteTransform {
   public final byte[] transform(byte[] ciphertext, byte[] associatedData)
       throws GeneralSecurityException {
     // The ciphertext is prepended with prefix.
-    return AdsUtil.concatBytes(primitives.wrapper.getPrimitives(),
-        primitives.wrapper.primitive.transform(ciphertext, associatedData));
+    return AdsUtil.concat(primitives.primary.getIdentifier(),
+        primitives.primary.primitive.transform(ciphertext, associatedData));
   }
 
 }

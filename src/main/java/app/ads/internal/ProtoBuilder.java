@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Builder whose starting point is the default ProtoMessage.
  */
-public final class ProtoBuilder extends MessageBuilder<ProtoMessage, ProtoBuilder> implements MessageAccessor {
+public final class ProtoBuilder extends BaseBuilder<ProtoMessage, ProtoBuilder> implements ObjectFactory {
     public ProtoBuilder() {
         super(ProtoMessage.getDefaultInstance());
     }

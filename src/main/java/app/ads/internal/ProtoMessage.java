@@ -57,7 +57,7 @@ public final class ProtoMessage
                 case 3:
                     return new ProtoMessage();
                 case 4:
-                    return new SchemaBuilder(null);
+                    return new SchemaBuilder();
                 case 5:
                     return DEFAULT_INSTANCE;
                 default:

@@ -18,7 +18,7 @@ public final class RemoteCallRunnable implements Runnable {
     public final void run() {
         try {
             // Runs off the caller's thread; a dead remote listener is only logged.
-            this.holder.listener.onCode(AdsUtil.toCode(this.errorCode));
+            this.holder.listener.onCode(AdsUtil.errorCodeToInt(this.errorCode));
         } catch (RemoteException e) {
             AdsUtil.logError("#007 Could not call remote method.", e);
         }

@@ -19,7 +19,7 @@ public final class RemoteLoggerCallback implements MediationMarker
       // A remote failure is logged and swallowed so logging never throws to the caller.
       urlCallback.handleUrl(url);
     } catch (RemoteException e) {
-      AdsUtil.logErrorWithThrowable("", e);
+      AdsUtil.logError("", e);
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public final class RenderSettings
 extends ProtoMessage4<RenderSettings, RenderSettingsBuilder>
 implements ObjectFactory {
-   private static final Converter<Integer, EnumValue> valueConverter;
+   private static final Converter<Integer, AdFormatType> valueConverter;
    private static final RenderSettings defaultInstance;
    private int actionBits;
    private long sequenceNumber;
@@ -33,20 +33,20 @@ implements ObjectFactory {
    public static void addAllItems(RenderSettings settings, Iterable items) {
       IntList current = settings.labels;
       // copy the shared list before the first write
-      if(!((MutableList)current).mutable) {
+      if(!((MutableListBase)current).isMutable) {
          settings.labels = ProtoMessage4.mutableCopy(current);
       }
 
       Iterator iterator = items.iterator();
 
       while(iterator.hasNext()) {
-         ((IntArrayList)settings.labels).appendInt(((EnumValue)iterator.next()).number);
+         ((IntArrayList)settings.labels).appendInt(((AdFormatType)iterator.next()).number);
       }
 
    }
 
-   public static RenderSettings parseFrom(byte[] bytes) {
-      ProtoMessage4 message = ProtoMessage4.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionLookup.getDefault());
+   public static RenderSettings parseFrom(byte[] bytes) throws InvalidProtocolException {
+      ProtoMessage4 message = ProtoMessage4.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistry.getLiteInstance());
       ProtoMessage4.checkMessageInitialized(message);
       return (RenderSettings)message;
    }
@@ -121,9 +121,9 @@ implements ObjectFactory {
       case 0:
          return (byte)1;
       case 2:
-         EnumVerifier valueVerifier = RenderValuesVerifier.INSTANCE;
+         IntPredicate valueVerifier = RenderValuesVerifier.INSTANCE;
          Object[] objects = new Object[]{"", "", "", valueVerifier, "", "", "", EnumValueVerifier.INSTANCE, "", "", valueVerifier, "", valueVerifier, "", valueVerifier, "", "", valueVerifier, "", RenderFormatVerifier.INSTANCE};
-         return new MessageSchemaInfo(defaultInstance, "", objects);
+         return new RawMessageInfo(defaultInstance, "", objects);
       case 3:
          return new RenderSettings();
       case 4:
@@ -162,7 +162,7 @@ implements ObjectFactory {
       return header;
    }
 
-   public final List<EnumValue> getItemsList() {
+   public final List<AdFormatType> getItemsList() {
       return new MappedList<>(this.labels, valueConverter);
    }
 

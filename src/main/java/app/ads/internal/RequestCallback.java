@@ -18,8 +18,8 @@ public final class RequestCallback implements Callback {
         if (owner.reportingEnabled) {
             owner.listenerSink.dispatch(listener, request, 0, null, elapsedTimeMillis);
         }
-        if (AdsRuntime.instance.flags.get(ConfigFlags.sinkReportingEnabled)) {
-            owner.sink.deliver(request, elapsedTimeMillis, null);
+        if (AdGlobals2.instance.flags.get(ConfigFlags.sinkReportingEnabled)) {
+            owner.sink.put(request, elapsedTimeMillis, null);
         }
     }
 
@@ -35,20 +35,20 @@ public final class RequestCallback implements Callback {
             i = 4;
         } else if (thrown instanceof WrappedException2) {
             i = 5;
-        } else if (thrown instanceof ServiceException && AdsUtil.toParcel(thrown).code == 3) {
+        } else if (thrown instanceof ServiceException && AdsUtil.errorFromThrowable(thrown).code == 3) {
             i = 1;
         }
         LoaderOwner.record(owner, adUnitId, i, elapsedTimeMillis, request.extras);
         if (owner.reportingEnabled) {
             owner.listenerSink.dispatch(listener, request, i, thrown instanceof AdLoadException ? (AdLoadException) thrown : null, elapsedTimeMillis);
         }
-        if (AdsRuntime.instance.flags.get(ConfigFlags.sinkReportingEnabled)) {
-            AdResponseParcel parcel = AdsUtil.toParcel(thrown);
+        if (AdGlobals2.instance.flags.get(ConfigFlags.sinkReportingEnabled)) {
+            AdResponseParcel parcel = AdsUtil.errorFromThrowable(thrown);
             int i2 = parcel.code;
             if ((i2 == 3 || i2 == 0) && parcel.parent != null && !parcel.parent.id.equals("")) {
-                parcel = AdsUtil.toParcel(new AdLoadException(13, parcel.parent));
+                parcel = AdsUtil.errorFromThrowable(new AdLoadException(13, parcel.parent));
             }
-            owner.sink.deliver(request, elapsedTimeMillis, parcel);
+            owner.sink.put(request, elapsedTimeMillis, parcel);
         }
     }
 

@@ -12,7 +12,7 @@ public final class RequestConfig extends ProtoMessage4<RequestConfig, SettingsBu
     private long createdAt;
     private long expiresAt;
 
-    private MutableIndexedList<RenderSettings> items = (MutableIndexedList<RenderSettings>) (MutableIndexedList) ListUpdateEvent.EMPTY_LIST;
+    private MutableIndexedList<RenderSettings> items = (MutableIndexedList<RenderSettings>) (MutableIndexedList) ProtoArrayList.EMPTY_LIST;
 
     private String name = "";
     private String label = "";
@@ -64,16 +64,16 @@ public final class RequestConfig extends ProtoMessage4<RequestConfig, SettingsBu
         if (!items.isMutable()) {
             config.items = ProtoMessage4.mutableCopy(items);
         }
-        ByteSource.addAll(iterable, config.items);
+        MessageLite.addAll(iterable, config.items);
     }
 
     @Override
-    public final Object dispatch(int which, Object a, Object b) {
+    public final Object dynamicMethod(int which, Object a, Object b) {
         switch (which - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageLayoutInfo(RequestConfig.defaultInstance,
+                return new RawMessageInfo(RequestConfig.defaultInstance,
                         "",
                         new Object[]{"", "", RenderSettings.class, "", "", "", "", "", ""});
             case 3:

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-public final class RequestFactory implements LoadControl {
+public final class RequestFactory implements DataSourceFactory {
     public final ExoPlayerAdapter source;
     public final String name;
     public final boolean shared;
@@ -14,7 +14,7 @@ public final class RequestFactory implements LoadControl {
     }
 
     @Override
-    public final Allocator createAllocator() {
+    public final StreamDataSource create() {
         ExoPlayerAdapter exoAdapter = this.source;
         String userAgent = this.name;
         boolean shared = this.shared;

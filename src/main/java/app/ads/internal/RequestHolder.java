@@ -4,10 +4,10 @@ public final class RequestHolder {
     public final AdLoader loader;
     public final ConfigHolder config;
     public final AdUnitInfo adUnitInfo;
-    public final LoadParams params;
+    public final AdLoadRequest params;
 
     public RequestHolder(
-            AdLoader loader, ConfigHolder config, AdUnitInfo adUnitInfo, LoadParams params) {
+            AdLoader loader, ConfigHolder config, AdUnitInfo adUnitInfo, AdLoadRequest params) {
         this.loader = loader;
         this.config = config;
         this.adUnitInfo = adUnitInfo;

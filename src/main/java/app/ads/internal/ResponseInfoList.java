@@ -31,7 +31,7 @@ public final class ResponseInfoList implements Parcelable {
             return this;
         }
         InfoEntry[] current = this.entries;
-        int sdkVersion = CompatUtil.sdkVersion;
+        int sdkVersion = android.os.Build.VERSION.SDK_INT;
         int length = current.length;
         int extraLength = additional.length;
         // For 2 current and 3 extra entries the copy has length 5, and the extras fill slots 2 to

@@ -12,9 +12,9 @@ import ads.signals.ServiceLocator;
 /**
  * Binder stub answering response-info queries with values fixed when it is built.
  */
-public final class ResponseInfoStub extends BinderStub implements ResponseInfoInterface {
+public final class ResponseInfoStub extends BinderStub implements ResponseInfo {
     public final String adUnitId;
-    public final List<AdapterResponseParcel> adapters;
+    public final List<AdapterResponseInfo> adapters;
     public final long latency;
     public final String className;
     public final String mediationId;
@@ -36,7 +36,7 @@ public final class ResponseInfoStub extends BinderStub implements ResponseInfoIn
         this.className = str2 != null ? str2 : str;
         this.adapters = responseList.responses;
         // Latency holds the build time in whole seconds, not a duration.
-        this.latency = ServiceLocator.lifecycleHelper.currentTimeMillis() / 1000;
+        this.latency = ServiceLocator.instance.lifecycleHelper.currentTimeMillis() / 1000;
         String str3 = "";
         // The mediation id is exposed only when its flag is on; otherwise it stays empty, never
         // null.
@@ -54,17 +54,17 @@ public final class ResponseInfoStub extends BinderStub implements ResponseInfoIn
         // Codes 1, 2 and 3 return class name, ad unit id and adapters; others are refused with
         // false.
         if (i == 1) {
-            String adapterClassName = getAdapterClassName();
+            String adapterClassName = getMediationAdapterClassName();
             parcel2.writeNoException();
             parcel2.writeString(adapterClassName);
         } else if (i == 2) {
-            String unitId = getAdUnitId();
+            String unitId = getResponseId();
             parcel2.writeNoException();
             parcel2.writeString(unitId);
         } else if (i != 3) {
             return false;
         } else {
-            List<AdapterResponseParcel> adapterList = getAdapters();
+            List<AdapterResponseInfo> adapterList = getAdapterResponses();
             parcel2.writeNoException();
             parcel2.writeTypedList(adapterList);
         }
@@ -72,7 +72,7 @@ public final class ResponseInfoStub extends BinderStub implements ResponseInfoIn
     }
 
     @Override
-    public final List<AdapterResponseParcel> getAdapters() {
+    public final List<AdapterResponseInfo> getAdapterResponses() {
         // With the flag off, callers get null rather than an empty list.
         if (!AdGlobals2.instance.flagStore.read(AdConfig4.adapterResponsesFlag).booleanValue()) {
             return null;
@@ -81,12 +81,12 @@ public final class ResponseInfoStub extends BinderStub implements ResponseInfoIn
     }
 
     @Override
-    public final String getAdUnitId() {
+    public final String getResponseId() {
         return this.adUnitId;
     }
 
     @Override
-    public final String getAdapterClassName() {
+    public final String getMediationAdapterClassName() {
         return this.className;
     }
 }

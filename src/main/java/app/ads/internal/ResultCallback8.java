@@ -26,7 +26,7 @@ public final class ResultCallback8 extends RewardedAdLoadCallbackStub
     {
         // A null listener makes every callback a no-op; the listener is cast to AdLoadListener for
         // completion.
-        if (listener != null) ((AdLoadListener) listener).onResult(request);
+        if (listener != null) ((AdLoadListener) listener).onAdLoaded(request);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ResultCallback8 extends RewardedAdLoadCallbackStub
         {
             // The response is converted to its meta info before being passed to the listener.
             ResponseChunk ad = response.toMetaInfo();
-            listener.onAdLoaded(ad);
+            listener.onAdFailedToLoad(ad);
         }
     }
 }

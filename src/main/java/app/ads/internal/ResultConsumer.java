@@ -6,7 +6,7 @@ public final class ResultConsumer implements Callback {
 
     @Override()
     public final void accept(Object obj) {
-        ((AdWebView) obj).handle(first, second);
+        ((AdWebView) obj).initialize(first, second);
     }
 
     public ResultConsumer(AdUnitInfo first, ParseErrorHandler second) {

@@ -10,6 +10,6 @@ public final class ResultDispatcher implements Callback3 {
         serialExecutor.execute(resultPoster);
     }
 
-    public ResultDispatcher(BridgeLoader loader) {
+    public ResultDispatcher(EngineHandle loader) {
     }
 }

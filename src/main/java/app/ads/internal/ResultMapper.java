@@ -6,7 +6,7 @@ public final class ResultMapper implements ExceptionHandler2 {
     // Passes the result through unchanged.
     @Override
     public final Object apply(Object obj) {
-        LoadedAd loadedAd = (LoadedAd) obj;
+        ServiceInitializer loadedAd = (ServiceInitializer) obj;
         DefaultSettings settings = AdDefaults.SETTINGS;
         return loadedAd;
     }

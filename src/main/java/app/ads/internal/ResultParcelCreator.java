@@ -14,24 +14,24 @@ public final class ResultParcelCreator implements Parcelable.Creator {
      */
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = AdsUtil.readHeader(parcel);
+        int validateObjectHeader = AdsUtil.validateObjectHeader(parcel);
         int errorCode = 0;
 
         while (parcel.dataPosition() < validateObjectHeader) {
             int parseHeader = parcel.readInt();
             switch ((char) parseHeader) {
                 case 1:
-                    AdsUtil.skipUnknown(parcel, parseHeader);
+                    AdsUtil.skipField(parcel, parseHeader);
                     break;
                 case 2:
-                    errorCode = AdsUtil.readIntField(parcel, parseHeader);
+                    errorCode = AdsUtil.readInt(parcel, parseHeader);
                     break;
                 default:
-                    AdsUtil.skipUnknown(parcel, parseHeader);
+                    AdsUtil.skipField(parcel, parseHeader);
             }
         }
 
-        AdsUtil.finishHeader(parcel, validateObjectHeader);
+        AdsUtil.ensureAtEnd(parcel, validateObjectHeader);
         return new ResultParcel(errorCode);
     }
 

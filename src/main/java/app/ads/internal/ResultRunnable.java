@@ -18,7 +18,7 @@ public final class ResultRunnable implements Runnable {
         JavascriptBridge bridge = this.bridge;
         // The handler is registered before complete() so it is already in place when the bridge
         // finishes.
-        bridge.registerHandler("/result", UrlDecorator.resultHandler);
+        bridge.subscribe("/result", UrlDecorator.resultHandler);
         bridge.complete();
     }
 }

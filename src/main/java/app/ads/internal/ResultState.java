@@ -19,17 +19,17 @@ public final class ResultState {
    * beats the others.
    */
   public static ResultState from(AdExtrasParcel config) {
-    if (config.terminal) {
+    if (config.isInterstitial) {
       return new ResultState(TYPE_FINAL_FAILURE, 0, 0);
     }
-    if (config.deferred) {
+    if (config.isFluid) {
       // Type 2 is the deferred result and has no named constant.
       return new ResultState(2, 0, 0);
     }
-    if (config.blank) {
+    if (config.isNative) {
       return empty();
     }
-    return success(config.value, config.extra);
+    return success(config.widthPixels, config.heightPixels);
   }
 
   public static ResultState success(int value, int extra) {

@@ -23,11 +23,11 @@ public final class RewardedAdLoadCallback implements app.ads.internal.Callback {
     {
         // A pending ad may be absent; then failure info is built without response details.
         app.ads.internal.PendingAd pendingAd = this.loader.adCache.getPendingAd();
-        app.ads.internal.AdFailureInfo failure;
+        app.ads.internal.AdResponseParcel failure;
         if (pendingAd == null) {
-            failure = AdsUtil.toFailureInfo(error, null);
+            failure = AdsUtil.errorWithResponseInfo(error, null);
         } else {
-            failure = AdsUtil.toFailureInfo(error, pendingAd.getAdResponse().details);
+            failure = AdsUtil.errorWithResponseInfo(error, pendingAd.getAdResponse());
         }
         // All notifications happen under the loader lock so they do not interleave with other
         // loader state changes.
@@ -35,15 +35,15 @@ public final class RewardedAdLoadCallback implements app.ads.internal.Callback {
             if (pendingAd != null) {
                 // With a pending ad, failure goes to that ad's listeners and a task on the loader
                 // executor; otherwise to the listener proxy and failure listeners.
-                pendingAd.getListeners().dispatch(new app.ads.internal.ActionBinder2(failure));
+                pendingAd.getListeners().notifyListeners(new app.ads.internal.ActionBinder2(failure));
                 this.loader.executor.execute(new app.ads.internal.FailureNotifyTask(this, failure));
             } else {
                 this.loader.listenerProxy.onAdFailed(failure);
-                this.loader.componentFor(this.request).build().events().failureListeners.dispatch(app.ads.internal.ListenerKey::notifyFailure);
+                this.loader.componentFor(this.request).build().events().failureListeners.notifyListeners(app.ads.internal.ListenerKey::notifyFailure);
             }
             app.ads.internal.AdsHelpers.logAdLoadFailure(failure.code, error, "RewardedAdLoader.onFailure");
             // The caller callback is notified last, on every failure path.
-            this.callback.onLoadFailed();
+            this.callback.onAdFailedToLoad();
             return;
         }
     }
@@ -51,14 +51,14 @@ public final class RewardedAdLoadCallback implements app.ads.internal.Callback {
     @Override
     public final void onSuccess(Object result)
     {
-        app.ads.internal.AdPresenter ad = (app.ads.internal.RewardedAdPresenter) result;
+        app.ads.internal.RewardedAdPresenter ad = (app.ads.internal.RewardedAdPresenter) result;
         synchronized (this.loader) {
-            app.ads.internal.AdListenerHub listenerHub = ad.components.listenerHub;
+            app.ads.internal.AdListenerHub listenerHub = (app.ads.internal.AdListenerHub) ad.configStore;
             app.ads.internal.RewardedListenerProxy listenerProxy = this.loader.listenerProxy;
             // Attach the loader's listener proxy before handing the ad out, so events raised by it
             // reach the proxy.
-            listenerHub.forwarder.rewardedListener = listenerProxy;
-            this.callback.onLoaded(ad);
+            listenerHub.interstitialRef.set(listenerProxy);
+            this.callback.onAdLoaded(ad);
             app.ads.internal.RewardedAdLoader loader = this.loader;
             // onAdLoaded runs on the executor, while onLoadComplete runs right away on this
             // thread.

@@ -39,7 +39,7 @@ public final class RewardedAdPresenter extends ServiceInitializer {
     }
   }
 
-  public RewardedAdPresenter(ServiceInitializerConfig config, Context context, AdWebView webView, AdLoadListener eventQueue, EventReporter eventReporter, AdCallback callback, RequestSettings requestSettings, SessionConfig sessionConfig, AdUnitInfo adUnitInfo, EventBus eventBus) {
+  public RewardedAdPresenter(ServiceBundle config, Context context, AdWebView webView, AdLoadListener eventQueue, EventReporter eventReporter, AdCallback callback, RequestSettings requestSettings, SessionConfig sessionConfig, AdUnitInfo adUnitInfo, EventBus eventBus) {
     super(config);
     this.context = context;
     this.loader = eventQueue;
@@ -61,7 +61,7 @@ public final class RewardedAdPresenter extends ServiceInitializer {
         AdsUtil.logWarning("Rewarded ads that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit https://googlemobileadssdk.page.link/admob-interstitial-policies");
         this.callback.notifyListeners(ViewEventListener::onClose);
         if (AdGlobals2.instance.flags.get(AdFlags.REPORT_BACKGROUND_SHOW).booleanValue()) {
-          this.eventBus.post(this.adInfo.response.details.eventKey);
+          this.eventBus.post(this.dispatcher.response.body.eventKey);
         }
         return false;
       }
@@ -69,7 +69,7 @@ public final class RewardedAdPresenter extends ServiceInitializer {
     if (this.alreadyShown) {
       AdsUtil.logWarning("The rewarded ad have been showed.");
       ListenerRegistry callback = this.callback;
-      AdResponseParcel status = AdsUtil.newStatus(10, null, null);
+      AdResponseParcel status = AdsUtil.createError(10, null, null);
       callback.notifyListeners(new ConsumerWrapper(status));
       return false;
     }
@@ -79,7 +79,7 @@ public final class RewardedAdPresenter extends ServiceInitializer {
     AdCallback callback2 = this.callback;
     Context showContext = activity == null ? this.context : activity;
     try {
-      eventQueue.show(bl, showContext, callback2);
+      eventQueue.showAd(bl, showContext, callback2);
       this.eventReporter.notifyListeners(TaskCallback::onStop);
       return true;
     } catch (AdShowException adShowException) {

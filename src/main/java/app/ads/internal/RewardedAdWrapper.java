@@ -96,7 +96,7 @@ public final class RewardedAdWrapper extends AdBase {
     if (adRef == null) {
       AdsUtil.logWarning("Rewarded can not be shown before loaded");
       callbacks
-          .onAdError(AdsUtil.createErrorParcel(9, null, null));
+          .onAdError(AdsUtil.createError(9, null, null));
       return;
     }
     // The wrapper must hold an Activity; any other object fails the cast here.
@@ -179,7 +179,7 @@ public final class RewardedAdWrapper extends AdBase {
     if (AdAvailability.isAppIdRequired(context) && request.appId == null) {
       AdsUtil.logError("Failed to load the ad because app ID is missing.");
       callbacks
-          .onAdFailed(AdsUtil.createErrorParcel(4, null, null));
+          .onAdFailed(AdsUtil.createError(4, null, null));
       return;
     }
     // While an ad is held, new loads are ignored, and that caller gets no callback.

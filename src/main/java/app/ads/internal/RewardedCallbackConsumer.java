@@ -11,7 +11,7 @@ public final class RewardedCallbackConsumer implements ResultConsumer2 {
     @Override
     public final void accept(Object obj) {
         int value = this.value;
-        ((RewardedAdLoadCallback) obj).onAdEvent(value);
+        ((InterstitialListener) obj).onAdFailedToLoad(value);
     }
 
 

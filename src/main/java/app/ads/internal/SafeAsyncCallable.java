@@ -2,16 +2,16 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-import ext.play.services.base.checks.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * Runs an async callable and forwards the future it returns, or its failure, into the owning task.
  */
-public final class SafeAsyncCallable extends FutureTaskRunner {
+public final class SafeAsyncCallable extends CancellableTask {
     public final TaskFuture task;
-    public final AsyncTaskSource callable;
+    public final AsyncCallable callable;
 
-    public SafeAsyncCallable(TaskFuture task, AsyncTaskSource asyncCallable) {
+    public SafeAsyncCallable(TaskFuture task, AsyncCallable asyncCallable) {
         this.task = task;
         // Rejects a null callable at construction rather than when the task runs.
         Objects.requireNonNull(asyncCallable);
@@ -19,17 +19,17 @@ public final class SafeAsyncCallable extends FutureTaskRunner {
     }
 
     @Override
-    public final String describeTask() {
+    public final String describeCallable() {
         return this.callable.toString();
     }
 
     @Override
-    public final boolean isTaskDone() {
+    public final boolean isFutureDone() {
         return this.task.isDone();
     }
 
     @Override
-    public final Object compute() {
+    public final Object runCallable() {
         ListenableFuture future = this.callable.call();
         // A callable that returns null is treated as a failure, not as a null result;
         // immediateFuture(null) is the way to return null.
@@ -38,14 +38,14 @@ public final class SafeAsyncCallable extends FutureTaskRunner {
     }
 
     @Override
-    public final void handleFailure(Throwable th) {
-        this.task.fail(th);
+    public final void failWith(Throwable th) {
+        this.task.setException(th);
     }
 
     @Override
-    public final void handleResult(Object obj) {
+    public final void completeWith(Object obj) {
         // The task adopts the returned future's outcome instead of completing with the future
         // itself as a value.
-        this.task.completeWith((ListenableFuture) obj);
+        this.task.setFuture((ListenableFuture) obj);
     }
 }

@@ -192,7 +192,7 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
                     }
                     view.setDrawingCacheEnabled(drawingCacheEnabled);
                 } catch (RuntimeException e) {
-                    AdsUtil.logException("Fail to capture the web view", e);
+                    AdsUtil.logError("Fail to capture the web view", e);
                 }
                 // Fallback: draw the view into a new RGB_565 bitmap of its current size. A zero
                 // width or height yields no bitmap.
@@ -210,7 +210,7 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
                             AdsUtil.logInfo("Width or height of view is zero");
                         }
                     } catch (RuntimeException e) {
-                        AdsUtil.logException("Fail to capture the webview", e);
+                        AdsUtil.logError("Fail to capture the webview", e);
                     }
                 } else {
                     bitmap = cachedBitmap;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.common.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * Reads samples for one track, queue.sampleQueues[trackIndex].
@@ -37,7 +37,7 @@ public final class SampleStream implements SampleStreamSource {
         MediaPeriod queue = this.queue;
         int trackIndex = this.trackIndex;
         // The sample queue's own error is thrown before the period-level check.
-        ValueHolder loadException = queue.sampleQueues[trackIndex].error;
+        ErrorHolder loadException = queue.sampleQueues[trackIndex].error;
         if (loadException != null) {
             throw loadException.value;
         }

@@ -79,7 +79,7 @@ public final class SchemeData implements Parcelable {
         }
         int marker = ((this.uuid.hashCode() * 31) + (this.licenseUrl == null ? 0 : this.licenseUrl.hashCode())) * 31;
         int i = Arrays.hashCode(this.data);
-        this.cachedHashCode = StringUtils.hashScale(this.mimeType, marker, 31) + i;
+        this.cachedHashCode = StringUtils.hashWith(this.mimeType, marker, 31) + i;
         return this.cachedHashCode;
     }
 }

@@ -15,7 +15,7 @@ public final class ScionEventHandler implements EventConsumer<Object> {
     }
 
     @Override
-    public final void handleEvent(Object source, Map<String, String> params) {
+    public final void handle(Object source, Map<String, String> params) {
         ServiceLocator locator = ServiceLocator.instance;
         if (!locator.textHelper.isEnabled(this.context)) {
             return;

@@ -40,7 +40,7 @@ public final class SdkVersionInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int chunk1 = AdsUtil.beginHeader(dest, 20293);
+        int chunk1 = AdsUtil.beginVariableData(dest, 20293);
         AdsUtil.writeString(dest, 2, this.versionName, false);
         int v1 = this.majorVersion;
         // Each int and boolean is written inline as a header int followed by its value, so field
@@ -52,9 +52,9 @@ public final class SdkVersionInfo extends AbstractSafeParcelable {
         dest.writeInt(262149); dest.writeInt(v3);
         int v4 = this.isVerbose ? 1 : 0;
         dest.writeInt(262150); dest.writeInt(v4);
-        // Closes the header opened above; the position returned by beginHeader must be passed back
+        // Closes the header opened above; the position returned by beginVariableData must be passed back
         // unchanged.
-        AdsUtil.finishHeader(dest, chunk1);
+        AdsUtil.finishVariableData(dest, chunk1);
     }
 
     /**

@@ -7,10 +7,10 @@ public final class SecondaryOptionsBuilder extends
     BaseBuilder<ClientConfig2, SecondaryOptionsBuilder> implements ObjectFactory {
   public SecondaryOptionsBuilder() {
     // Starts from the default instance.
-    super(ClientConfig2.defaultInstance());
+    super(ClientConfig2.getDefaultInstance());
   }
 
-  public SecondaryOptionsBuilder(SecondaryOptionsAccess access) {
-    super(ClientConfig2.defaultInstance());
+  public SecondaryOptionsBuilder(EmptyPlaceholderTwo access) {
+    super(ClientConfig2.getDefaultInstance());
   }
 }

@@ -25,7 +25,7 @@ public String toString() {
 	position = this.position;
 	
 	// The builder starts with capacity 60 and already holds the time part.
-	builder = StringUtils.buildCapacityWithLongPair(60, "[timeUs=", timeUs, ", position=");
+	builder = StringUtils.buildWithCapLongSuffix(60, "[timeUs=", timeUs, ", position=");
 	
 	builder.append(position).append("]");
 	

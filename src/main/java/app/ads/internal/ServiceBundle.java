@@ -6,15 +6,15 @@ package app.ads.internal;
  */
 public final class ServiceBundle {
     public final ConfigHolder sessionStore;
-    public final ClockSource clock;
+    public final AdUnitInfo clock;
     public final LifecycleHook lifecycle;
-    public final ListenerRegistry listenerRegistry;
+    public final ListenerRegistry<SignalListener> listenerRegistry;
     public final ConfigStore configStore;
-    public final AnalyticsSink analytics;
+    public final ResponseInfoStub analytics;
     public final SessionStore session;
-    public final LogSink logger;
+    public final ListenerRegistry logger;
 
-    public ServiceBundle(ConfigHolder sessionStore, ClockSource clock, LifecycleHook lifecycle, ListenerRegistry listenerRegistry, ConfigStore configStore, AnalyticsSink analytics, SessionStore session, LogSink logger) {
+    public ServiceBundle(ConfigHolder sessionStore, AdUnitInfo clock, LifecycleHook lifecycle, ListenerRegistry<SignalListener> listenerRegistry, ConfigStore configStore, ResponseInfoStub analytics, SessionStore session, ListenerRegistry logger) {
         this.sessionStore = sessionStore;
         this.clock = clock;
         this.lifecycle = lifecycle;

@@ -22,7 +22,7 @@ public final class ServiceConnections extends ImageAdInfo {
 
         // A start failure is logged and the binders are still read.
         try { videoController.start(); }
-        catch (RemoteException e) { AdsUtil.logErrorWithThrowable("", e); }
+        catch (RemoteException e) { AdsUtil.logError("", e); }
 
         try {
 
@@ -35,7 +35,7 @@ public final class ServiceConnections extends ImageAdInfo {
                 if (controller != null) binders.add(new NativeImageWrapper(controller));
             }
         }
-        catch (RemoteException e) { AdsUtil.logErrorWithThrowable("", e); }
+        catch (RemoteException e) { AdsUtil.logError("", e); }
     }
 
     /**

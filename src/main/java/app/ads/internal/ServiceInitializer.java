@@ -3,12 +3,12 @@ package app.ads.internal;
 public class ServiceInitializer {
   public final ConfigHolder dispatcher;
   public final AdUnitInfo scheduler;
-  public final ListenerRegistry listenerRegistry;
+  public final ListenerRegistry<SignalListener> listenerRegistry;
   public final LifecycleHook lifecycle;
   public final ConfigStore configStore;
   public final ResponseInfoStub analytics;
-  public final NativeAdImpl sessionStore;
-  public final LogSink logger;
+  public final SessionStore sessionStore;
+  public final ListenerRegistry logger;
 
   /**
    * Field names do not follow the bundle names: dispatcher takes bundle.sessionStore and
@@ -16,7 +16,7 @@ public class ServiceInitializer {
    */
   public ServiceInitializer(ServiceBundle bundle) {
     this.dispatcher = bundle.sessionStore;
-    this.scheduler = bundle.scheduler;
+    this.scheduler = bundle.clock;
     this.lifecycle = bundle.lifecycle;
     this.listenerRegistry = bundle.listenerRegistry;
     this.configStore = bundle.configStore;
@@ -28,8 +28,8 @@ public class ServiceInitializer {
   /** Dispatches to the registered listeners and the log sink. */
   public void registerListeners() {
     // Listeners are notified before the log sink receives the adapter bound to this initializer.
-    listenerRegistry.dispatch(SignalListener::onSignal);
-    logger.dispatch(new ConsumerAdapter4(this));
+    listenerRegistry.notifyListeners(SignalListener::onSignal);
+    logger.notifyListeners(new ConsumerAdapter4(this));
   }
 
   /** Clears the target held by the lifecycle hook. */

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
 public interface ServiceProvider2 {
-    HttpClient getService();
+    Scheduler getService();
 }

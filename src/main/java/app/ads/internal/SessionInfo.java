@@ -26,9 +26,9 @@ public final class SessionInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // The returned header position must be passed to finishObjectHeader so the object's total
+        // The returned header position must be passed to finishVariableData so the object's total
         // length can be filled in afterwards.
-        int b = AdsUtil.beginObjectHeader(out, 20293);
+        int b = AdsUtil.beginVariableData(out, 20293);
         AdsUtil.writeString(out, 1, this.name, false);
         boolean z = this.enabled;
         // Header for field 2, written before its int payload; booleans are stored as 1 or 0.
@@ -40,6 +40,6 @@ public final class SessionInfo extends AbstractSafeParcelable {
         out.writeInt(i);
         // The false argument tells writeString how to handle a null label.
         AdsUtil.writeString(out, 4, this.label, false);
-        AdsUtil.finishObjectHeader(out, b);
+        AdsUtil.finishVariableData(out, b);
     }
 }

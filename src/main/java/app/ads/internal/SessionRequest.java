@@ -19,7 +19,7 @@ public final class SessionRequest extends ProtoMessage4<SessionRequest, MessageB
     }
 
     @Override
-    public final Object dispatch(int i, Object a, Object b) {
+    public final Object dynamicMethod(int i, Object a, Object b) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -27,7 +27,7 @@ public final class SessionRequest extends ProtoMessage4<SessionRequest, MessageB
             case 2:
                 Object[] objArr = new Object[]{"", "", ModeValidator.INSTANCE, "", "", ""};
                 SessionRequest defaultInstance = SessionRequest.defaultInstance;
-                return new MessageLayoutInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(defaultInstance, "", objArr);
 
             case 3:
                 return new SessionRequest();

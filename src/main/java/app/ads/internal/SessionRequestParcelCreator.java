@@ -25,16 +25,16 @@ public final class SessionRequestParcelCreator implements Parcelable.Creator {
                     mediatedAdCount = AdsUtil.readInt(parcel, readInt);
                     break;
                 case 3:
-                    adParams = AdsUtil.createString(parcel, readInt);
+                    adParams = AdsUtil.readString(parcel, readInt);
                     break;
                 case 4:
-                    fetchOptions = AdsUtil.createString(parcel, readInt);
+                    fetchOptions = AdsUtil.readString(parcel, readInt);
                     break;
                 case 5:
                     nonPersonalizedAdCount = AdsUtil.readInt(parcel, readInt);
                     break;
                 default:
-                    AdsUtil.skipUnknownField(parcel, readInt);
+                    AdsUtil.skipField(parcel, readInt);
             }
         }
         AdsUtil.ensureAtEnd(parcel, read);

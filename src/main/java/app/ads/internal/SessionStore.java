@@ -35,22 +35,22 @@ public final class SessionStore extends LegacyStub implements ControllerListener
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void release() {
         AppEventQueue appEventQueue = this.appEventQueue;
         if (appEventQueue != null) {
-            appEventQueue.onDestroy2();
+            appEventQueue.release();
         }
         ClickableAd clickableAd = this.clickableAd;
         if (clickableAd != null) {
-            clickableAd.onDestroy2();
+            clickableAd.release();
         }
         AdListenerHub adListenerHub = this.adListenerHub;
         if (adListenerHub != null) {
-            adListenerHub.onDestroy2();
+            adListenerHub.release();
         }
         DelegatingListener delegatingListener = this.delegatingListener;
         if (delegatingListener != null) {
-            delegatingListener.onDestroy2();
+            delegatingListener.release();
         }
     }
 
@@ -63,7 +63,7 @@ public final class SessionStore extends LegacyStub implements ControllerListener
         }
         AdListenerHub adListenerHub = this.adListenerHub;
         if (adListenerHub != null) {
-            adListenerHub.delegate.onStop2();
+            adListenerHub.onStop2();
             AdsHelpers.notifyListener(adListenerHub.delegateRef, HubListener::onStop2);
             AdsHelpers.notifyListener(adListenerHub.overlayRef, RewardedVideoListener::onRewardedVideoPaused);
         }
@@ -77,7 +77,7 @@ public final class SessionStore extends LegacyStub implements ControllerListener
         }
         AdListenerHub adListenerHub = this.adListenerHub;
         if (adListenerHub != null) {
-            AdsHelpers.notifyListener(adListenerHub.loaderRef, new ListenerAdapter(requestCallback));
+            AdsHelpers.notifyListener(adListenerHub.loaderRef, new EventCallbackAdapter(requestCallback));
         }
         DelegatingListener delegatingListener = this.delegatingListener;
         if (delegatingListener != null) {
@@ -98,10 +98,10 @@ public final class SessionStore extends LegacyStub implements ControllerListener
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onChanged() {
         DelegatingListener delegatingListener = this.delegatingListener;
         if (delegatingListener != null) {
-            delegatingListener.onAdShown();
+            delegatingListener.onChanged();
         }
     }
 
@@ -149,7 +149,7 @@ public final class SessionStore extends LegacyStub implements ControllerListener
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void onImpression() {
         AppEventQueue appEventQueue = this.appEventQueue;
         if (appEventQueue != null) {
             AdsHelpers.notifyListener(appEventQueue.adListenerRef, ListenerActions::onAdImpression);
@@ -166,7 +166,7 @@ public final class SessionStore extends LegacyStub implements ControllerListener
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onCreate() {
         AppEventQueue appEventQueue = this.appEventQueue;
         AdListenerHub adListenerHub = this.adListenerHub;
         if (adListenerHub != null) {
@@ -201,10 +201,10 @@ public final class SessionStore extends LegacyStub implements ControllerListener
     }
 
     @Override
-    public final void onOverlayPaused() {
+    public final void onOverlayOpened() {
         DelegatingListener delegatingListener = this.delegatingListener;
         if (delegatingListener != null) {
-            delegatingListener.onOverlayPaused();
+            delegatingListener.onOverlayOpened();
         }
     }
 

@@ -13,7 +13,7 @@ public final class SetBundleAction implements ResultConsumer2 {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         ((IAppEventListener) obj).onAppEvent(this.key, this.value);
     }
 }

@@ -16,7 +16,7 @@ public class SettableFutureWrapper<T> implements ListenableFuture<T> {
     public final boolean setValue(T value) {
         boolean success = this.future.set(value);
         if (!success) {
-          ServiceLocator.logger.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+          ServiceLocator.instance.networkClient.reportFailure(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
 
         return success;
@@ -25,7 +25,7 @@ public class SettableFutureWrapper<T> implements ListenableFuture<T> {
     public final boolean setError(Throwable t) {
         boolean success = this.future.setException(t);
         if (!success) {
-            ServiceLocator.logger.log(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
+            ServiceLocator.instance.networkClient.reportFailure(new IllegalStateException("Provided SettableFuture with multiple values."), "SettableFuture");
         }
         return success;
     }

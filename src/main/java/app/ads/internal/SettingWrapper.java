@@ -1,12 +1,13 @@
 package app.ads.internal;
 
 /**
- * Wrapper that reads/writes a boolean setting and translates exceptions.
+ * Wrapper over a mediation adapter that reads its initialized state, sets its immersive mode and
+ * translates exceptions.
  */
 public final class SettingWrapper {
-    public final BooleanSetting setting;
+    public final MediationAdapter setting;
 
-    public SettingWrapper(BooleanSetting setting) {
+    public SettingWrapper(MediationAdapter setting) {
         this.setting = setting;
     }
 
@@ -16,7 +17,7 @@ public final class SettingWrapper {
     public final boolean isEnabled() throws WrappedException2 {
         // Catching Throwable also wraps Errors, so callers see only WrappedException2.
         try {
-            return setting.readEnabled();
+            return setting.isInitialized();
         } catch (Throwable t) {
             throw new WrappedException2(t);
         }
@@ -27,7 +28,7 @@ public final class SettingWrapper {
      */
     public final void setEnabled(boolean enabled) throws WrappedException2 {
         try {
-            setting.writeEnabled(enabled);
+            setting.setImmersiveMode(enabled);
         } catch (Throwable t) {
             throw new WrappedException2(t);
         }

@@ -11,7 +11,7 @@ public final class SettingsBuilder4 extends BaseBuilder<RequestConfig, SettingsB
     /**
      * The registry argument is never read.
      */
-    public SettingsBuilder4(Registry registry) {
+    public SettingsBuilder4(EmptyPlaceholderTwo registry) {
         super(RequestConfig.getDefaultInstance());
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class SettingsBuilder5 extends
-        ProtoBuilder<SettingsProto, SettingsBuilder5> implements MessageOrBuilder {
+        BaseBuilder<SettingsProto, SettingsBuilder5> implements MessageOrBuilder {
     public SettingsBuilder5() {
         super(SettingsProto.getDefaultInstance());
     }

@@ -13,7 +13,7 @@ public final class SettingsUpdateHandler implements EventConsumer<Object> {
    }
 
    @Override
-   public final void accept(Object source, Map<String, String> params) {
+   public final void handle(Object source, Map<String, String> params) {
       if(ActiveViewListenerHolder.matchesHashCode(this.owner, params)) {
          // The update runs on the owner's executor, not the caller's thread.
          this.owner.executor.execute(new UpdateRunnable(this));

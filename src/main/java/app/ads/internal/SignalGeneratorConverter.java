@@ -5,14 +5,12 @@ import android.os.IInterface;
 
 /** {@link Transformer} that converts an {@link IBinder} to a {@link SignalGeneratorCreator}. */
 public final class SignalGeneratorConverter
-    implements Transformer {
-  public static final Transformer FACTORY =
+    implements Transformer<IBinder, SignalGeneratorCreator> {
+  public static final SignalGeneratorConverter FACTORY =
       new SignalGeneratorConverter();
 
   @Override
-  public Object convert(Object value) {
-    int version = SignalConstants.VERSION;
-
+  public SignalGeneratorCreator transform(IBinder value) {
     // A null binder gives null rather than a proxy.
     if (value == null) {
       return null;

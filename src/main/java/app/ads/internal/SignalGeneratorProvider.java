@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import ads.util.AdsUtil;
 import app.ads.dynamic.ObjectWrapper;
 
-public final class SignalGeneratorProvider extends AbstractGenerator {
+public final class SignalGeneratorProvider extends AdCreator {
     public final Context context;
     public final PluginListener config;
 
@@ -16,7 +16,7 @@ public final class SignalGeneratorProvider extends AbstractGenerator {
     }
 
     @Override
-    public final Object loadGenerator() {
+    public final Object createLocal() {
         QueryInfoGenerator queryInfoGenerator;
         Context context = this.context;
         ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
@@ -27,10 +27,10 @@ public final class SignalGeneratorProvider extends AbstractGenerator {
 
             SignalGeneratorConverter factory = SignalGeneratorConverter.FACTORY;
 
-            Object loadedClass = AdsUtil.loadDynamiteClass(context2, className, factory);
+            Object loadedClass = AdsUtil.loadDynamiteModule(context2, className, factory);
 
             queryInfoGenerator =
-                    ((CreatorProxy) loadedClass)
+                    ((SignalGeneratorCreator) loadedClass)
                             .create(wrapper, this.config, 212910000);
         } catch (WrappedException | RemoteException |
                 NullPointerException unused) {
@@ -40,12 +40,12 @@ public final class SignalGeneratorProvider extends AbstractGenerator {
     }
 
     @Override
-    public final Object fallbackGenerator() {
+    public final Object createFallback() {
         return null;
     }
 
     @Override
-    public final Object createGenerator(SignalCreator creator) {
+    public final Object createFromRemote(RemoteAdCreator creator) {
         Context context = this.context;
         ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
         return creator.create(wrapper, this.config, 212910000);

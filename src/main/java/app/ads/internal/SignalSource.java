@@ -36,11 +36,11 @@ public final class SignalSource extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int pos = AdsUtil.beginHeader(parcel, 20293);
+        int pos = AdsUtil.beginVariableData(parcel, 20293);
         // Field ids 1 and 2 carry the view and the map. The reading side has to use the same ids.
-        AdsUtil.writeWrapper(parcel, 1, new ObjectWrapper<>(this.view), false);
-        AdsUtil.writeWrapper(parcel, 2, new ObjectWrapper<>(this.viewsByName), false);
+        AdsUtil.writeBinder(parcel, 1, new ObjectWrapper<>(this.view), false);
+        AdsUtil.writeBinder(parcel, 2, new ObjectWrapper<>(this.viewsByName), false);
         // This closes the header that was opened at pos.
-        AdsUtil.finishHeader(parcel, pos);
+        AdsUtil.finishVariableData(parcel, pos);
     }
 }

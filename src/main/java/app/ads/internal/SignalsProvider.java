@@ -9,7 +9,7 @@ public final class SignalsProvider implements AdProvider {
     @Override
     public final Object get() {
         AdWebView adWebView = this.provider.webView;
-        return adWebView == null ? null : adWebView.getResult();
+        return adWebView == null ? null : adWebView.getResultFuture();
     }
 
     public SignalsProvider(ServiceBinding binding) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.Surface;
 
 import app.ads.common.StringUtils;
-import app.ads.core.logging.AdLog;
+import ads.util.AdLog;
 import ads.signals.ServiceLocator;
 import ads.dialog.AdAvailability;
 import app.core.util.Preconditions;

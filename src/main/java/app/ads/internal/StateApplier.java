@@ -6,7 +6,7 @@ package app.ads.internal;
 public final class StateApplier implements ResultConsumer2 {
    public final IPlayerService state;
    @Override
-   public final void applyState(Object vendor) {
+   public final void accept(Object vendor) {
       ((ServiceCallback)vendor).onStateChanged(this.state);
    }
 

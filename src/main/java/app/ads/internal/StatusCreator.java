@@ -19,7 +19,7 @@ public final class StatusCreator
   public final Object createFromParcel(Parcel parcel) {
     // Fields are read up to this end position. Unknown ids are skipped, so newer writers stay
     // readable.
-    int headerPosition = AdsUtil.readHeaderEnd(parcel);
+    int headerPosition = AdsUtil.validateObjectHeader(parcel);
     String name = null;
     String enabledCloudServices = null;
     AdResponseParcel nested = null;
@@ -53,7 +53,7 @@ public final class StatusCreator
       }
     }
     // Throws if reading went past the declared end.
-    AdsUtil.checkEnd(parcel, headerPosition);
+    AdsUtil.ensureAtEnd(parcel, headerPosition);
     return new AdResponseParcel(i, name, enabledCloudServices, nested, iBinder);
   }
 }

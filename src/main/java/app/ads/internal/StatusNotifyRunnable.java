@@ -12,6 +12,6 @@ public final class StatusNotifyRunnable implements Runnable {
 
   @Override
   public final void run() {
-    owner.messenger.deliver(AdsUtil.createMessage(6, null, null));
+    owner.messenger.deliver(AdsUtil.createError(6, null, null));
   }
 }

@@ -4,7 +4,7 @@ package app.ads.internal;
  * Media stream contract; positions and durations are in microseconds, as the Us suffixes show.
  */
 public interface StreamCodec extends MediaStream {
-    TrackSelections getTrackGroups();
+    TrackGroupArray getTrackGroups();
 
     @Override
     long getNextLoadPositionUs();

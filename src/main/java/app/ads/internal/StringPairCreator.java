@@ -9,7 +9,7 @@ public final class StringPairCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel( Parcel parcel ) {
-		int end = AdsUtil.readHeader(parcel);
+		int end = AdsUtil.validateObjectHeader(parcel);
 		String s = null;
 		String s2 = null;
 		while( parcel.dataPosition() < end ) {
@@ -25,7 +25,7 @@ public final class StringPairCreator implements Parcelable.Creator {
 					AdsUtil.skipField(parcel, header);
 			}
 		}
-		AdsUtil.checkEnd(parcel, end);
+		AdsUtil.ensureAtEnd(parcel, end);
 		return new StringPair(s, s2);
 	}
 

@@ -16,11 +16,11 @@ public final class StringPairCreator2 implements Parcelable.Creator {
          int header = parcel.readInt();
          char fieldId = (char)header;
          if(fieldId == 1) {
-            first = AdsUtil.createString(parcel, header);
+            first = AdsUtil.readString(parcel, header);
          } else if(fieldId == 2) {
-            second = AdsUtil.createString(parcel, header);
+            second = AdsUtil.readString(parcel, header);
          } else {
-            AdsUtil.skipUnknownField(parcel, header);
+            AdsUtil.skipField(parcel, header);
          }
       }
 

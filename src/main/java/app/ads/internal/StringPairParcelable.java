@@ -23,9 +23,9 @@ public final class StringPairParcelable extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header must be finished after all fields so the written length covers them; fields 1
         // and 2 are key and value.
-        int beginObjectHeader = AdsUtil.beginObjectHeader(parcel, 20293);
+        int beginObjectHeader = AdsUtil.beginVariableData(parcel, 20293);
         AdsUtil.writeString(parcel, 1, this.key, false);
         AdsUtil.writeString(parcel, 2, this.value, false);
-        AdsUtil.finishObjectHeader(parcel, beginObjectHeader);
+        AdsUtil.finishVariableData(parcel, beginObjectHeader);
     }
 }

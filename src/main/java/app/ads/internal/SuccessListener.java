@@ -5,7 +5,7 @@ package app.ads.internal;
  * error.
  */
 public final class SuccessListener implements Callback {
-    public final AdResponseRenderer owner;
+    public final AdRenderer owner;
 
     @Override
     public final void onSuccess(Object obj) {
@@ -19,7 +19,7 @@ public final class SuccessListener implements Callback {
         this.owner.timeSource.markFailed(true);
     }
 
-    public SuccessListener(AdResponseRenderer delegate) {
+    public SuccessListener(AdRenderer delegate) {
         this.owner = delegate;
     }
 }

@@ -14,6 +14,6 @@ public final class SupplierAdapter implements NullableSupplier {
 
 	@Override
 	public final Object get() {
-		return factory.readFrom(holder.preferences);
+		return factory.readFromPrefs(holder.preferences);
 	}
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
-import app.ads.dynamic.RemoteObjectRef;
+import app.ads.dynamic.IObjectWrapper;
 
 /**
  * A {@link WebViewAdBridge} that forwards every call to one of two delegate implementations
@@ -43,60 +43,60 @@ public final class SwitchingWebViewBridge implements WebViewAdBridge {
   }
 
   @Override
-  public RemoteObjectRef createAdWebViewBasic(String adId, WebView webView, String baseUrl,
+  public IObjectWrapper createBasicSession(String adId, WebView webView, String baseUrl,
       String adHtml, String contentUrl) {
     // The caller's baseUrl and adHtml are dropped; the delegate always receives "" and
     // "javascript" in their place.
-    return selectDelegate().createAdWebViewBasic(adId, webView, "", "javascript", contentUrl);
+    return selectDelegate().createBasicSession(adId, webView, "", "javascript", contentUrl);
   }
 
   @Override
-  public RemoteObjectRef createAdWebViewSized(String adId, WebView webView, String baseUrl,
+  public IObjectWrapper createSessionWithExtras(String adId, WebView webView, String baseUrl,
       String adHtml, String contentUrl, String width) {
     // Same substitution as the basic overload; width is passed through unchanged.
-    return selectDelegate().createAdWebViewSized(adId, webView, "", "javascript", contentUrl, width);
+    return selectDelegate().createSessionWithExtras(adId, webView, "", "javascript", contentUrl, width);
   }
 
   @Override
-  public RemoteObjectRef createAdWebView(String adId, WebView webView, String baseUrl, String adHtml,
-      String contentUrl, String width, AdEventHandler handler, AdDisplayType displayType,
+  public IObjectWrapper createFullSession(String adId, WebView webView, String baseUrl, String adHtml,
+      String contentUrl, String width, AdSessionMode handler, AdDisplayType displayType,
       String requestId) {
     // Handler, display type and request id pass through; only baseUrl and adHtml are replaced.
-    return selectDelegate().createAdWebView(adId, webView, "", "javascript", contentUrl, width, handler,
+    return selectDelegate().createFullSession(adId, webView, "", "javascript", contentUrl, width, handler,
         displayType, requestId);
   }
 
   @Override
-  public RemoteObjectRef createAdWebViewWithListener(String adId, WebView webView, String baseUrl,
-      String adHtml, String contentUrl, AdEventHandler handler, AdDisplayType displayType,
+  public IObjectWrapper createSession(String adId, WebView webView, String baseUrl,
+      String adHtml, String contentUrl, AdSessionMode handler, AdDisplayType displayType,
       String requestId) {
     // Same argument substitution as the other create methods.
-    return selectDelegate().createAdWebViewWithListener(adId, webView, "", "javascript", contentUrl, handler,
+    return selectDelegate().createSession(adId, webView, "", "javascript", contentUrl, handler,
         displayType, requestId);
   }
 
   @Override
-  public void attachView(RemoteObjectRef adWebView, View view) {
-    selectDelegate().attachView(adWebView, view);
+  public void registerFriendlyView(IObjectWrapper adWebView, View view) {
+    selectDelegate().registerFriendlyView(adWebView, view);
   }
 
   @Override
-  public void detachView(RemoteObjectRef adWebView, View view) {
-    selectDelegate().detachView(adWebView, view);
+  public void unregisterFriendlyView(IObjectWrapper adWebView, View view) {
+    selectDelegate().unregisterFriendlyView(adWebView, view);
   }
 
   @Override
-  public void onImpressionRecorded(RemoteObjectRef adWebView) {
-    selectDelegate().onImpressionRecorded(adWebView);
+  public void startSession(IObjectWrapper adWebView) {
+    selectDelegate().startSession(adWebView);
   }
 
   @Override
-  public void onWebViewDestroyed(RemoteObjectRef adWebView) {
+  public void onWebViewDestroyed(IObjectWrapper adWebView) {
     selectDelegate().onWebViewDestroyed(adWebView);
   }
 
   @Override
-  public String getUserAgent(Context context) {
-    return selectDelegate().getUserAgent(context);
+  public String getVersion(Context context) {
+    return selectDelegate().getVersion(context);
   }
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-/** Delegates to another {@link NotifyingFuture} and carries a tag and a name. */
-public final class TaggedFuture<E, V> implements NotifyingFuture<V> {
+/** Delegates to another {@link ListenableFuture} and carries a tag and a name. */
+public final class TaggedFuture<E, V> implements ListenableFuture<V> {
   public final E tag;
   public final String name;
-  public final NotifyingFuture<V> delegate;
+  public final ListenableFuture<V> delegate;
 
   @Override
   public final void addListener(Runnable listener, Executor executor) {
@@ -55,7 +55,7 @@ public final class TaggedFuture<E, V> implements NotifyingFuture<V> {
   /**
    * The tag is stored but never used by this class.
    */
-  public TaggedFuture(E tag, String name, NotifyingFuture<V> delegate) {
+  public TaggedFuture(E tag, String name, ListenableFuture<V> delegate) {
     this.tag = tag;
     this.name = name;
     this.delegate = delegate;

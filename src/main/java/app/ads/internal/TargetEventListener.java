@@ -9,7 +9,7 @@ public final class TargetEventListener implements EventConsumer {
      * Any event clears the target's ready flag; the map is ignored.
      */
     @Override()
-    public final void onEvent(Object obj, Map map) {
+    public final void handle(Object obj, Map map) {
         AdTarget target = this.target;
         AdWebView adWebView = (AdWebView) obj;
         target.state.ready = false;

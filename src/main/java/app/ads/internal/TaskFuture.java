@@ -20,7 +20,7 @@ public final class TaskFuture<V> extends ValueFutureImpl<V> implements RunnableF
     this.delegate = new CallableTask(this, callable);
   }
 
-  public TaskFuture(AsyncSupplier<V> task) {
+  public TaskFuture(AsyncCallable<V> task) {
     this.delegate = new SafeAsyncCallable(this, task);
   }
 
@@ -57,7 +57,7 @@ public final class TaskFuture<V> extends ValueFutureImpl<V> implements RunnableF
     if (localDelegate != null) {
       String delegateStr = String.valueOf(localDelegate);
       // The builder is sized for the delegate text plus the 7 characters of "task=[" and "]".
-      return StringUtils.appendTripleAndGet(new StringBuilder(delegateStr.length() + 7), "task=[", delegateStr, "]");
+      return StringUtils.appendThenGet3(new StringBuilder(delegateStr.length() + 7), "task=[", delegateStr, "]");
     }
     return super.pendingToString();
   }

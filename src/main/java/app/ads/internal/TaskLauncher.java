@@ -2,13 +2,14 @@ package app.ads.internal;
 
 import ads.signals.ServiceLocator;
 import android.content.Context;
+import android.os.Looper;
 
 import java.util.concurrent.Future;
 
 public final class TaskLauncher {
-  public static final Future<StreamResponse> launch(Context context, LaunchOptions launchOptions) {
+  public static final Future<StreamResponse> launch(Context context, CacheRequest launchOptions) {
     ServiceHolder3 serviceHolder3 = new ServiceHolder3(context);
-    ResultFuture resultFuture = new ResultFuture(serviceHolder3);
+    CacheLoadFuture resultFuture = new CacheLoadFuture(serviceHolder3);
     ConfigLoadCallback configLoadCallback =
         new ConfigLoadCallback(serviceHolder3, launchOptions, resultFuture);
     ConnectionFailureHandler connectionFailureHandler =
@@ -17,7 +18,7 @@ public final class TaskLauncher {
       serviceHolder3.client =
           new CacheServiceClient(
               serviceHolder3.context,
-              ServiceLocator.clock.get(),
+              Looper.getMainLooper(),
               configLoadCallback,
               connectionFailureHandler);
       serviceHolder3.client.connect();

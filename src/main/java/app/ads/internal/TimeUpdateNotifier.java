@@ -12,7 +12,7 @@ public final class TimeUpdateNotifier {
      * Dropped silently when the owner has no listener.
      */
     public final void onTimeUpdate(boolean playerIsReady, long position) {
-        TimeUpdateListener timeUpdateListener = this.owner.eventListener;
+        PlayerCallback timeUpdateListener = this.owner.listener;
         if (timeUpdateListener != null) {
             timeUpdateListener.onUpdate(playerIsReady, position);
         }

@@ -8,4 +8,6 @@ public final class TimedEntry {
    public Object key;
    public long timestamp;
    public Object value;
+   /** Where this entry starts within its window (0 for single-period timelines). */
+   public long positionInWindowUs;
 }

@@ -3,10 +3,10 @@ package app.ads.internal;
 import ads.signals.ServiceLocator;
 
 public final class TimedHolder {
-    public final long startTime = ServiceLocator.clock.elapsedRealtime();
-    public final PendingEntry holder;
+    public final long startTime = ServiceLocator.instance.lifecycleHelper.elapsedRealtime();
+    public final DeviceInfoHolder holder;
 
-    public TimedHolder(PendingEntry entry) {
+    public TimedHolder(DeviceInfoHolder entry) {
         this.holder = entry;
     }
 }

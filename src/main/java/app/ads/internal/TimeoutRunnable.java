@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.ExecutorService;
 
-import app.ads.api.log.AdLog;
+import ads.util.AdLog;
 
 public final class TimeoutRunnable implements Runnable {
     public final LazyAdLoader loader;
@@ -18,11 +18,11 @@ public final class TimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         synchronized (this.loader.lock) {
-            if (this.holder.getState() != -1 && this.holder.getState() != 1) {
-                this.holder.markReleasing();
+            if (this.holder.getStatus() != -1 && this.holder.getStatus() != 1) {
+                this.holder.reject();
                 ExecutorService executor = ExecutorHolder2.serialExecutor;
                 JavascriptBridge channelRequest = this.task;
-                executor.execute(() -> channelRequest.onTimeout());
+                executor.execute(() -> channelRequest.destroy());
                 AdLog.w("Could not receive loaded message in a timely manner. Rejecting.");
             }
         }

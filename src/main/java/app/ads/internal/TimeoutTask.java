@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TimeoutTask implements ControllerListener, TaskCallback, StageFinisher, TimeoutCancellable {
     public final TimeoutCallback callback;
-    public final ClockSource clock;
+    public final AdUnitInfo clock;
 
     public final SettableValueFuture<Boolean> completion = new SettableValueFuture<>();
 
@@ -19,7 +19,7 @@ public final class TimeoutTask implements ControllerListener, TaskCallback, Stag
 
     public ScheduledFuture<?> timeoutFuture;
 
-    public TimeoutTask(TimeoutCallback callback, ClockSource clock, ScheduledExecutorService scheduler, Executor executor) {
+    public TimeoutTask(TimeoutCallback callback, AdUnitInfo clock, ScheduledExecutorService scheduler, Executor executor) {
         this.callback = callback;
         this.clock = clock;
         this.scheduler = scheduler;
@@ -71,7 +71,7 @@ public final class TimeoutTask implements ControllerListener, TaskCallback, Stag
         // Schedule the timeout.
         this.timeoutFuture =
                 this.scheduler.schedule(
-                        new TimeoutRunnable(this),
+                        new TimeoutTrigger(this),
                         this.clock.timeoutMillis,
                         TimeUnit.MILLISECONDS);
     }

@@ -11,7 +11,7 @@ public final class TouchGmsgHandler implements EventConsumer {
   @Override
   public final void handle(Object target, Map map) {
     ServiceProvider2 provider = (ServiceProvider2) target;
-    EventConsumer<AdWebView> unusedHandler = GmsgHandlers.defaultHandler;
+    EventConsumer<AdWebView> unusedHandler = UrlDecorator.primaryFilter;
     String x = (String) map.get("");
     String y = (String) map.get("");
     String type = (String) map.get("");
@@ -21,7 +21,7 @@ public final class TouchGmsgHandler implements EventConsumer {
       int typeValue = Integer.parseInt(type);
       Scheduler service = provider.getService();
       if (service != null) {
-        service.touchHandler.onTouch(xValue, yValue, typeValue);
+        service.clickTracker.recordTouch(xValue, yValue, typeValue);
       }
     } catch (NumberFormatException e) {
       AdsUtil.logWarning("Could not parse touch parameters from gmsg.");

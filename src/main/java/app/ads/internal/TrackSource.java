@@ -13,18 +13,18 @@ public interface TrackSource {
   void onFormat(MediaFormat format);
 
   /**
-   * Reads sample data from the given {@link ExtractorInput}.
+   * Reads sample data from the given {@link InputSource}.
    *
    * @return The number of bytes appended.
    */
-  int readSample(ExtractorInput input, int size, boolean allowEndOfInput, int flags);
+  int readSample(InputSource input, int size, boolean allowEndOfInput, int flags);
 
   /**
-   * Skips sample data of the given {@link ExtractorInput}.
+   * Skips sample data of the given {@link InputSource}.
    *
    * @return The number of bytes advanced.
    */
-  int skipSample(ExtractorInput input, int size, boolean allowEndOfInput);
+  int skipSample(InputSource input, int size, boolean allowEndOfInput);
 
   /**
    * Called when sample data is read into a parsable buffer.

@@ -202,7 +202,7 @@ public final class TsExtractor implements Resource {
               }
             }
             if (isPacketStart) {
-              long pcr = AdsUtil.readPcrTimestamp(searchBuffer, startOfLastPacket, pcrPid);
+              long pcr = AdsUtil.readPcrFromPacket(searchBuffer, startOfLastPacket, pcrPid);
               if (pcr != TIME_UNSET) {
                 pcrValue = pcr;
                 break;
@@ -250,7 +250,7 @@ public final class TsExtractor implements Resource {
           // over.
           for (int index = searchBuffer.position; index < searchLimit; index++) {
             if (searchBuffer.data[index] == TS_SYNC_BYTE) {
-              long pcr = AdsUtil.readPcrTimestamp(searchBuffer, index, pcrPid);
+              long pcr = AdsUtil.readPcrFromPacket(searchBuffer, index, pcrPid);
               if (pcr != TIME_UNSET) {
                 pcrValue = pcr;
                 break;

@@ -30,12 +30,16 @@ public final class UrlDecorator {
     public static final EventConsumer<AdWebView> importHandler = new ImportEventHandler();
     public static final EventConsumer<AdWebView> nativeHandler = new NativeEventHandler();
     public static final EventConsumer<AdWebView> publicHandler = new NativeClickMetaInjector();
+    /** Logs the messages the page sends to "/log". */
+    public static final EventConsumer<Object> logHandler = new GmsgLogHandler<>();
+    /** Hands the page's "/result" messages to the listener registered under their id. */
+    public static final JsonResultRegistry resultHandler = new JsonResultRegistry();
 
     public static ListenableFuture<String> buildUrl(AdWebView adWebView, String url) {
         Uri uri = Uri.parse(url);
 
         try {
-            Scheduler scheduler = adWebView.getScheduler();
+            Scheduler scheduler = adWebView.getService();
             if (scheduler != null && scheduler.canDecorate(uri)) {
                 uri = scheduler.decorate(uri, adWebView.getContext(), adWebView.getAdUnitId(), adWebView.getAdUnitPath());
             }
@@ -47,8 +51,8 @@ public final class UrlDecorator {
         ServiceLocator locator = ServiceLocator.instance;
         String result = uri.toString();
         Context context = adWebView.getContext();
-        if (locator.textHelper.isAvailable(context)) {
-            String value = locator.textHelper.fetchValue(context);
+        if (locator.textHelper.isEnabled(context)) {
+            String value = locator.textHelper.getEventId(context);
             if (value != null) {
                 FlagConfig<String> placeholderFlag = AdConfig4.cacheKeyFlag;
                 AdGlobals2 globals = AdGlobals2.flags;
@@ -56,13 +60,13 @@ public final class UrlDecorator {
                 FlagConfig<Boolean> replaceFlag = AdConfig4.containsCheckFlag;
                 if (globals.flagReader.get(replaceFlag).booleanValue() && result.contains(placeholder)) {
                     locator.textHelper.logEvent(context, "", value, null);
-                    url = AdsUtil.prepareUrl(result, context);
+                    url = AdsUtil.appendAppIds(result, context);
                     result = url.replace(placeholder, value);
                 } else {
                     String queryValue = uri.getQueryParameter("");
                     boolean missing = TextUtils.isEmpty(queryValue);
                     if (missing) {
-                        result = AdsUtil.appendQueryParameter2(AdsUtil.prepareUrl(result, context), "", value).toString();
+                        result = AdsUtil.insertQueryParameter(AdsUtil.appendAppIds(result, context), "", value).toString();
                         locator.textHelper.logEvent(context, "", value, null);
                     }
                 }
@@ -70,12 +74,12 @@ public final class UrlDecorator {
         }
 
         // Without the experiment the decorated URL is returned as is; otherwise it is combined with the response data.
-        if (!ExperimentConfig.enabledFlag.get().booleanValue()) {
+        if (!Flags.attestation.get().booleanValue()) {
             return AdsHelpers.immediateFuture(result);
         } else {
-            ChainedFuture responseFuture = ChainedFuture.from(adWebView.getResponseData());
+            FutureWrapper responseFuture = FutureWrapper.wrap(adWebView.getContentFuture());
             Class throwableType = Throwable.class;
-            ExceptionHandler2 failureHandler = ClickUrlFailureHandler.instance;
+            ExceptionHandler2 failureHandler = ClickUrlFailureHandler.INSTANCE;
             CustomExecutorService executor = ExecutorHolder2.mainExecutor;
             ListenableFuture<String> recovered = AdsHelpers.catching(responseFuture, throwableType, failureHandler, executor);
             ClickUrlAppender clickUrlAppender = new ClickUrlAppender(result);

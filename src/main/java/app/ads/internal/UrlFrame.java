@@ -37,8 +37,8 @@ public final class UrlFrame extends NamedValue {
     UrlFrame other = (UrlFrame) obj;
     // Name is compared without a null check; description and url may be null.
     return name.equals(other.name)
-        && ObjectUtil.equal(description, other.description)
-        && ObjectUtil.equal(url, other.url);
+        && ObjectUtils.equal(description, other.description)
+        && ObjectUtils.equal(url, other.url);
   }
 
   @Override

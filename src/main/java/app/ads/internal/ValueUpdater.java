@@ -24,7 +24,7 @@ public final class ValueUpdater implements app.ads.internal.Callback {
     @Override // void onSuccess(Object)
     public final void onSuccess(Object result)
     {
-        ((app.ads.internal.AdWebView) result).registerHandler(this.key, this.value);
+        ((app.ads.internal.AdWebView) result).subscribe(this.key, this.value);
         // The result must be an AdWebView or this cast throws.
         return;
     }

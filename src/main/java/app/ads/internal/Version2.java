@@ -99,7 +99,7 @@ public void writeToParcel(Parcel dest, int flags) {
 	int j;
 	
 	// The header is opened first and closed at the end, so its length covers all three fields.
-	headerStart = AdsUtil.beginHeader(dest, 20293);
+	headerStart = AdsUtil.beginVariableData(dest, 20293);
 	
 	i = major; // 1
 	// Each field is written as an int header followed by its value; the reader relies on this
@@ -115,7 +115,7 @@ public void writeToParcel(Parcel dest, int flags) {
 	dest.writeInt(262147);
 	dest.writeInt(i);
 	
-	AdsUtil.endHeader(dest, headerStart);
+	AdsUtil.finishVariableData(dest, headerStart);
 	
 	
 

@@ -30,7 +30,7 @@ public final class VersionedData extends AbstractSafeParcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int header = AdsUtil.beginHeader(dest, 20293);
+    int header = AdsUtil.beginVariableData(dest, 20293);
     int version = this.version;
     // Field 1 header: id 1 with a 4-byte length.
     dest.writeInt(262145);
@@ -40,6 +40,6 @@ public final class VersionedData extends AbstractSafeParcelable {
     AdsUtil.writeByteArray(dest, 2, data, false);
 
     // Fills in the total length that beginHeader reserved.
-    AdsUtil.finishHeader(dest, header);
+    AdsUtil.finishVariableData(dest, header);
   }
 }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.signals.ServiceLocator;
-import r.o.w.w.q.n.AdLog;
+import ads.util.AdLog;
 
 /**
  * Writes the video decoder properties into a {@link JSONObject} under {@code "video_decoders"}.

@@ -19,14 +19,14 @@ public final class WeakCallback<T> implements EventConsumer<Object> {
     }
 
     @Override
-    public final void accept(Object o, Map<String, String> params) {
+    public final void handle(Object o, Map<String, String> params) {
         T target = ref.get();
         // Once the target has been collected, the callback removes itself from its owner under its
         // key, and the event is dropped.
         if (target == null) {
             owner.unregister(key, this);
         } else {
-            delegate.accept(target, params);
+            delegate.handle(target, params);
         }
     }
 }

@@ -84,12 +84,12 @@ public final class WebViewBridge
 
   @Override
   public final void sendString(String eventName, String message) {
-    AdsUtil.dispatchScript(this, eventName, message);
+    AdsUtil.invokeJavascript(this, eventName, message);
   }
 
   @Override
   public final void sendJsonAsString(String eventName, JSONObject message) {
-    AdsUtil.dispatchScript(this, eventName, message.toString());
+    AdsUtil.invokeJavascript(this, eventName, message.toString());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class WebViewFactory {
     /**
      * Any failure during creation, including runtime errors, is wrapped in WebViewException.
      */
-    public static final AdWebView createWebView(Context context, ModeConfig modeConfig, String userAgent, boolean cacheWebView, boolean disablePreloadWhenOffline, HttpClient httpClient, ContentSettings contentSettings, SdkVersionInfo sdkVersionInfo, AdOptions adOptions, SignalsConfig signalsConfig, BitmapStore bitmapStore, SizeSource sizeSource, AdUnitInfo adUnitInfo, ParseErrorHandler errorHandler) throws WebViewException {
+    public static final AdWebView createWebView(Context context, ResultState modeConfig, String userAgent, boolean cacheWebView, boolean disablePreloadWhenOffline, Scheduler httpClient, ContentSettings contentSettings, SdkVersionInfo sdkVersionInfo, AdOptions adOptions, SignalsConfig signalsConfig, BitmapStore bitmapStore, SizeSource sizeSource, AdUnitInfo adUnitInfo, ParseErrorHandler errorHandler) throws WebViewException {
         AdConfig4.initialize(context);
         try {
             StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
@@ -31,13 +31,13 @@ public final class WebViewFactory {
                     // Traffic from this thread is tagged 264 until creation ends, then the tag is
                     // cleared.
                     TrafficStats.setThreadStatsTag(264);
-                    int flags = WebViewCore.flags;
+                    int flags = AdWebViewImpl.flags;
                     WebViewContext webViewContext = new WebViewContext(context);
-                    WebViewCore core = new WebViewCore(webViewContext, modeConfig, userAgent, cacheWebView, httpClient, contentSettings, sdkVersionInfo, signalsConfig, bitmapStore, sizeSource, adUnitInfo, errorHandler);
+                    AdWebViewImpl core = new AdWebViewImpl(webViewContext, modeConfig, userAgent, cacheWebView, httpClient, contentSettings, sdkVersionInfo, signalsConfig, bitmapStore, sizeSource, adUnitInfo, errorHandler);
                     AdWebView webView = new AdWebViewWrapper(core);
                     // The client handler gets the offline-preload flag; cacheWebView goes only to
                     // the core.
-                    webView.setWebViewClient(ServiceLocator.instance.clickHandler.create(webView, sizeSource, disablePreloadWhenOffline));
+                    webView.setWebViewClient(ServiceLocator.instance.clickHandler.createRequest(webView, sizeSource, disablePreloadWhenOffline));
                     webView.setWebChromeClient(new WebChromeClientImpl(webView));
                     return webView;
                 } finally {

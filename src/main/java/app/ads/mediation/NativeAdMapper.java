@@ -26,7 +26,7 @@ public final class NativeAdMapper
         try {
             body = delegate.nativeAd.getBody();
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
             body = null;
         }
         this.body = body;
@@ -35,7 +35,7 @@ public final class NativeAdMapper
         try {
             callToAction = delegate.nativeAd.getCallToAction();
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
             callToAction = null;
         }
         this.callToAction = callToAction;
@@ -44,7 +44,7 @@ public final class NativeAdMapper
         try {
             store = delegate.nativeAd.getStore();
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
             store = null;
         }
         this.store = store;
@@ -52,7 +52,7 @@ public final class NativeAdMapper
         try {
             headline = delegate.nativeAd.getHeadline();
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
             headline = null;
         }
         this.headline = headline;
@@ -63,7 +63,7 @@ public final class NativeAdMapper
             final double d = delegate.nativeAd.getStarRating();
             rating = (d != -1.0) ? d : null;
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
             rating = null;
         }
         this.starRating = rating;
@@ -71,7 +71,7 @@ public final class NativeAdMapper
         try {
             advertiser = delegate.nativeAd.getAdvertiser();
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
             advertiser = null;
         }
         this.advertiser = advertiser;
@@ -79,7 +79,7 @@ public final class NativeAdMapper
         try {
             price = delegate.nativeAd.getPrice();
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
             price = null;
         }
         this.price = price;
@@ -90,7 +90,7 @@ public final class NativeAdMapper
                 mediationData = r.o.w.w.e.w_2.R0(wrapper);
             }
         } catch (final RemoteException e) {
-            AdsUtil.logException("", e);
+            AdsUtil.logError("", e);
         }
         this.mediationData = mediationData;
         // Both overrides are set unconditionally for every mapped ad.
@@ -103,7 +103,7 @@ public final class NativeAdMapper
                 delegate.mediaContent.setVideoController(delegate.nativeAd.getVideoController());
             }
         } catch (final RemoteException e) {
-            AdsUtil.logException("Exception occurred while getting video controller", e);
+            AdsUtil.logError("Exception occurred while getting video controller", e);
         }
 
         // Set last, after the video controller has been attached to the media content.

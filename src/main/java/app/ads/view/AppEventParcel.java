@@ -66,7 +66,7 @@ public final class AppEventParcel extends AbstractSafeParcelable {
   @Override
   public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
     // Start position is used by endHeader to write the total length.
-    int start = AdsUtil.beginHeader(dest, 20293);
+    int start = AdsUtil.beginVariableData(dest, 20293);
 
     boolean enabled = this.enabled;
 
@@ -78,7 +78,7 @@ public final class AppEventParcel extends AbstractSafeParcelable {
     // Field 3 must stay in step with case 3 in AppEventParcelCreator.
     AdsUtil.writeBinder(dest, 3, binder, false);
 
-    AdsUtil.endHeader(dest, start);
+    AdsUtil.finishVariableData(dest, start);
   }
 
 }

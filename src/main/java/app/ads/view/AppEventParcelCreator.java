@@ -19,7 +19,7 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
         IBinder binder = null;
 
         // The returned value is the end position of this object's data, and the loop stops there.
-        int start = AdsUtil.readHeader(source);
+        int start = AdsUtil.validateObjectHeader(source);
         while (source.dataPosition() < start) {
             int field = source.readInt();
             // Only the low 16 bits of the field header carry the field id.
@@ -37,13 +37,13 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
                     break;
 
                 default:
-                   AdsUtil.skipUnknownField(source, field);
+                   AdsUtil.skipField(source, field);
                    break;
             }
         }
 
         // Checks that reading ended exactly at the end position recorded in the header.
-        AdsUtil.finishHeader(source, start);
+        AdsUtil.ensureAtEnd(source, start);
         // Fields absent from the parcel keep their defaults: false and null.
         return new AppEventParcel(enabled, listener, binder);
     }

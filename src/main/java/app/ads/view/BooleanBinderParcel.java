@@ -31,7 +31,7 @@ public final class BooleanBinderParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
         // Returns the start position so endHeader can write the object's length afterwards.
-        int start = AdsUtil.beginHeader(dest, 20293);
+        int start = AdsUtil.beginVariableData(dest, 20293);
         boolean enabled = this.enabled;
 
         // 262145 is 0x40001: field id 1 in the low 16 bits, payload size 4 in the high 16 bits.
@@ -39,6 +39,6 @@ public final class BooleanBinderParcel extends AbstractSafeParcelable {
         dest.writeInt(enabled ? 1 : 0);
         // The false argument is passed for a null binder; field 2 matches the creator's case 2.
         AdsUtil.writeBinder(dest, 2, binder, false);
-        AdsUtil.endHeader(dest, start);
+        AdsUtil.finishVariableData(dest, start);
     }
 }

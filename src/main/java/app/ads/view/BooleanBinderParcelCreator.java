@@ -17,7 +17,7 @@ public final class BooleanBinderParcelCreator implements Parcelable.Creator {
         IBinder binder = null;
 
         // The loop reads fields until the data position reaches this end offset.
-        int header = AdsUtil.readHeader(source);
+        int header = AdsUtil.validateObjectHeader(source);
         while (source.dataPosition() < header) {
             int field = source.readInt();
             // The field id is the low 16 bits of the header int.
@@ -31,13 +31,13 @@ public final class BooleanBinderParcelCreator implements Parcelable.Creator {
                     break;
 
                 default:
-                    AdsUtil.skipUnknownField(source, field);
+                    AdsUtil.skipField(source, field);
                     break;
             }
         }
 
         // Validates that the position matches the recorded end before returning.
-        AdsUtil.finishHeader(source, header);
+        AdsUtil.ensureAtEnd(source, header);
         return new BooleanBinderParcel(enabled, binder);
     }
 

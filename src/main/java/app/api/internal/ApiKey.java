@@ -17,7 +17,7 @@ public final class ApiKey<O> {
 			return false;
 		}
 
-		return AdsUtil.areEqual(null, null) && AdsUtil.areEqual(null, null);
+		return AdsUtil.equal(null, null) && AdsUtil.equal(null, null);
 	}
 
 	/**

@@ -14,7 +14,7 @@ public final class ScopeCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel in) {
 		// Fields are read only up to headerEnd, which bounds this object inside a larger parcel.
-		int headerEnd = AdsUtil.readHeaderEnd(in);
+		int headerEnd = AdsUtil.validateObjectHeader(in);
 		int version = 0;
 		String uri = null;
 
@@ -25,19 +25,19 @@ public final class ScopeCreator implements Parcelable.Creator {
 			// readers.
 			switch ((char) header) {
 				case 1: {
-					version = AdsUtil.readIntField(in, header);
+					version = AdsUtil.readInt(in, header);
 					break;
 				}
 
 				case 2: {
-					uri = AdsUtil.readStringField(in, header);
+					uri = AdsUtil.readString(in, header);
 					break;
 				}
 
 				// Unknown field ids are skipped rather than rejected, so newer writers with extra
 				// fields can still be read.
 				default: {
-					AdsUtil.skipUnknownField(in, header);
+					AdsUtil.skipField(in, header);
 					break;
 				}
 			}
@@ -45,7 +45,7 @@ public final class ScopeCreator implements Parcelable.Creator {
 
 		// This is called after the loop so the position is checked against, or moved to, the end
 		// of the object.
-		AdsUtil.finishHeader(in, headerEnd);
+		AdsUtil.ensureAtEnd(in, headerEnd);
 		// Absent fields keep their defaults: version 0 and a null uri.
 		return new Scope(version, uri);
 	} // createFromParcel

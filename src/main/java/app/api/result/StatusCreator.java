@@ -15,7 +15,7 @@ import ads.util.ConnectionResult;
 public final class StatusCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel in) {
-		int headerEnd = AdsUtil.readHeaderEnd(in);
+		int headerEnd = AdsUtil.validateObjectHeader(in);
 		int version = 0;
 		int code = 0;
 		String message = null;
@@ -29,41 +29,41 @@ public final class StatusCreator implements Parcelable.Creator {
 			// bits of the header.
 			switch ((char) header) {
 				case 1: {
-					code = AdsUtil.readIntField(in, header);
+					code = AdsUtil.readInt(in, header);
 					break;
 				}
 
 				case 2: {
-					message = AdsUtil.readStringField(in, header);
+					message = AdsUtil.readString(in, header);
 					break;
 				}
 
 				case 3: {
-					intent = AdsUtil.readParcelableField(in, header, PendingIntent.CREATOR);
+					intent = AdsUtil.readParcelable(in, header, PendingIntent.CREATOR);
 					break;
 				}
 
 				case 4: {
-					result = AdsUtil.readParcelableField(in, header, ConnectionResult.CREATOR);
+					result = AdsUtil.readParcelable(in, header, ConnectionResult.CREATOR);
 					break;
 				}
 
 				// The version uses id 1000, apart from the content ids, so that new fields can
 				// take the next small numbers.
 				case 1000: {
-					version = AdsUtil.readIntField(in, header);
+					version = AdsUtil.readInt(in, header);
 					break;
 				}
 
 				// Unknown ids are skipped so that data written with extra fields still parses.
 				default: {
-					AdsUtil.skipUnknownField(in, header);
+					AdsUtil.skipField(in, header);
 					break;
 				}
 			}
 		} // while
 
-		AdsUtil.finishHeader(in, headerEnd);
+		AdsUtil.ensureAtEnd(in, headerEnd);
 		// Fields missing from the parcel stay at 0 or null, and Status is built from these
 		// defaults.
 		return new Status(version, code, message, intent, result);

@@ -48,4 +48,10 @@ public class BinderProxy implements IInterface {
     return reply;
   }
 
+  /** Like transact, for calls without a result: the reply is checked for a remote exception and recycled. */
+  public final void transactVoid(int method, Parcel request)
+      throws RemoteException {
+    transact(method, request).recycle();
+  }
+
 }

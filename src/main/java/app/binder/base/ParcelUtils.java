@@ -17,6 +17,16 @@ public final class ParcelUtils {
     return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
   }
 
+  /** Writes 0 for null, else 1 followed by the parcelable's fields; readParcelable reads it back. */
+  public static void writeParcelable(Parcel parcel, Parcelable value) {
+    if (value == null) {
+      parcel.writeInt(0);
+    } else {
+      parcel.writeInt(1);
+      value.writeToParcel(parcel, 0);
+    }
+  }
+
   public static void writeInterface(Parcel parcel,
       IInterface value) {
     // A null interface is written as a null binder so the reader sees null rather than failing.

@@ -8,7 +8,7 @@ import com.milaren.vidstory.R;
 import com.milaren.vidstory.mainclass.EditActivityBaseClass;
 import com.daasuu.bl.BubbleLayout;
 
-import app.video.common.ui.CropClickListener;
+import app.video.ui.CropClickListener;
 import app.video.ui.ResolutionClickListener;
 
 public class BubbleClickListener implements View.OnClickListener {

@@ -42,7 +42,7 @@ public class CreationsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates an item without attaching it to the parent, as RecyclerView requires.
-        View itemView = StringUtils.inflateView(parent, R.layout.item_creation_adapter, parent, false);
+        View itemView = StringUtils.inflateV(parent, R.layout.item_creation_adapter, parent, false);
         return new CreationViewHolder(itemView);
     }
 
@@ -66,7 +66,7 @@ public class CreationsAdapter extends RecyclerView.Adapter {
 
         // The click listener receives the bound position, so it stays valid only until the list is
         // rebuilt.
-        creationViewHolder.itemView.setOnClickListener(new CreationClickListener(this, position));
+        creationViewHolder.itemView.setOnClickListener(new ShareClickListener(this, position));
 
 
     }

@@ -78,16 +78,16 @@ public class DownloadClickListener implements View.OnClickListener {
                     try {
                         request.new_ = queue.if__2.incrementAndGet();
                         if (request.do__2 == r.e.q.u_2.IMMEDIATE) {
-                            request.super_ = ((r.e.w.e_2) r.e.w.w_2.do__2().do__2).if__2.submit(new r.e.t.r_2(request));
+                            request.super_ = ((app.executor.ThreadPools) app.executor.ExecutorProvider.getInstance().executors).ioPool.submit(new r.work.job.PrioritizedJob(request));
                         } else {
-                            request.super_ = ((r.e.w.e_2) r.e.w.w_2.do__2().do__2).do__2.submit(new r.e.t.r_2(request));
+                            request.super_ = ((app.executor.ThreadPools) app.executor.ExecutorProvider.getInstance().executors).cpuPool.submit(new r.work.job.PrioritizedJob(request));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     return;
                 }
-                activity.new UnzipTask(null).execute(new String[0]);
+                activity.new ExtractTask().execute(new String[0]);
                 return;
             }
             Toast.makeText(activity, "Check Your Network Connection...", Toast.LENGTH_SHORT).show();

@@ -28,6 +28,7 @@ public class ImageEditAdapter extends RecyclerView.Adapter {
     }
 
     public interface ImageEditListener {
+        void onItemClick(View view, int position);
     }
 
     public class ImageEditViewHolder extends RecyclerView.ViewHolder {
@@ -53,7 +54,7 @@ public class ImageEditAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ImageEditViewHolder(StringUtils.inflateView(viewGroup, R.layout.item_imageedit, viewGroup, false));
+        return new ImageEditViewHolder(StringUtils.inflateV(viewGroup, R.layout.item_imageedit, viewGroup, false));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

@@ -8,16 +8,16 @@ import com.milaren.vidstory.R;
 
 import java.io.IOException;
 
-import app.video.common.audio.AudioCutter;
+import app.audio.AudioFileHandler;
 import app.video.data.MediaItem;
-import app.video.common.ui.AudioProgressListener;
-import app.video.common.ui.MusicListener;
+import app.video.ui.DummyActivityListener;
+import app.video.ui.MusicCallback;
 
 public class MusicItemClickListener implements View.OnClickListener {
     public final int position;
-    public final MusicAdapter holder;
+    public final MusicListAdapter holder;
 
-    public MusicItemClickListener(MusicAdapter musicActivityBaseClassFactory, int i) {
+    public MusicItemClickListener(MusicListAdapter musicActivityBaseClassFactory, int i) {
         holder = musicActivityBaseClassFactory;
         position = i;
     }
@@ -27,18 +27,18 @@ public class MusicItemClickListener implements View.OnClickListener {
      * full track length.
      */
     public void onClick(View view) {
-        MusicAdapter holder = this.holder;
+        MusicListAdapter holder = this.holder;
         int i = this.position;
         holder.selectedPosition = i;
-        MusicListener musicListener = (MusicListener) holder.listener;
+        MusicCallback musicListener = (MusicCallback) holder.listener;
         musicListener.activity.extraOffset = i;
         try {
             // Builds the cutter from the item at extraOffset, which was set to the tapped position
             // just above.
-            musicListener.activity.audioCutter = AudioCutter.create(((MediaItem) musicListener.activity
-                    .loadAudioFiles().get(musicListener.activity.extraOffset)).mimeType, new AudioProgressListener(musicListener));
-            musicListener.activity.seekbarWidth = musicListener.activity.audioCutter.getSeekbarWidth();
-            musicListener.activity.seekbarMax = musicListener.activity.audioCutter.getSeekbarMax();
+            musicListener.activity.audioCutter = AudioFileHandler.open(((MediaItem) musicListener.activity
+                    .loadAudioFiles().get(musicListener.activity.extraOffset)).mimeType, new DummyActivityListener(musicListener));
+            musicListener.activity.seekbarWidth = musicListener.activity.audioCutter.getSampleRate();
+            musicListener.activity.seekbarMax = musicListener.activity.audioCutter.getFramesPerChunk();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -79,6 +79,9 @@ public class MusicItemClickListener implements View.OnClickListener {
         // Converts the minimum length from seconds to milliseconds to match the duration units.
         musicListener.activity.rangeSeekbar.final_ = musicListener.activity.minDurationSeconds * 1000;
         musicListener.activity.rangeSeekbar.if__2();
+        // Until a thumb is released, the range to cut is the whole track.
+        musicListener.activity.startTimeMs = 0;
+        musicListener.activity.endTimeMs = (int) longValue;
 
         this.holder.do__2.if__2();
     }

@@ -35,7 +35,7 @@ public class MusicListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils.inflateView(parent, R.layout.item_musiclist, parent, false);
+        View view = StringUtils.inflateV(parent, R.layout.item_musiclist, parent, false);
         return new MusicViewHolder(view);
 
     }

@@ -26,28 +26,28 @@ public class SelectToggleListener implements View.OnClickListener {
         if (indexOf > -1) {
             // This branch and the next one test the same condition, so the second one is never
             // reached.
-            if (GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).selected &&
-                    GalleryViewActivityBaseClass.selectedPaths.contains(GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).path)) {
-                GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).selected = false;
+            if (GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).done &&
+                    GalleryViewActivityBaseClass.selectedPaths.contains(GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).message)) {
+                GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).done = false;
 
 
                 // Re-reads the adapter from the grid view; if it is null the path is left in
                 // selectedPaths, and line 533 will then throw.
                 GalleryViewActivityBaseClass.gridAdapter = (GalleryViewActivityBaseClass.PhotoGridAdapter) GalleryViewActivityBaseClass.photosGridView.getAdapter();
                 if (GalleryViewActivityBaseClass.gridAdapter != null) {
-                    String path1 = GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).path;
+                    String path1 = GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).message;
                     GalleryViewActivityBaseClass.selectedPaths.remove(path1);
                     adapter.setPaths(GalleryViewActivityBaseClass.selectedPaths);
                 }
                 GalleryViewActivityBaseClass.contentText.setText("Select " + CommonUtils.selectedCount + " Photos" +
                         " (" + GalleryViewActivityBaseClass.selectedPaths.size() + "/" + CommonUtils.selectedCount + ")");
-            } else if (GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).selected && GalleryViewActivityBaseClass.selectedPaths.contains(GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).path)) {
-                GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).selected = false;
+            } else if (GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).done && GalleryViewActivityBaseClass.selectedPaths.contains(GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).message)) {
+                GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).done = false;
 
 
                 GalleryViewActivityBaseClass.gridAdapter = (GalleryViewActivityBaseClass.PhotoGridAdapter) GalleryViewActivityBaseClass.photosGridView.getAdapter();
                 if (GalleryViewActivityBaseClass.gridAdapter != null) {
-                    String filePath = GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).path;
+                    String filePath = GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).message;
                     GalleryViewActivityBaseClass.selectedPaths.remove(filePath);
                     adapter.setPaths(GalleryViewActivityBaseClass.selectedPaths);
                 }
@@ -56,10 +56,10 @@ public class SelectToggleListener implements View.OnClickListener {
             } else {
                 // Adds the path without checking selectedCount, so the selection can go over the
                 // limit.
-                GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).selected = true;
+                GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).done = true;
                 GalleryViewActivityBaseClass.gridAdapter = (GalleryViewActivityBaseClass.PhotoGridAdapter) GalleryViewActivityBaseClass.photosGridView.getAdapter();
                 if (GalleryViewActivityBaseClass.gridAdapter != null) {
-                    String filePath = GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).path;
+                    String filePath = GalleryViewActivityBaseClass.gridAdapter.photos.get(indexOf).message;
                     GalleryViewActivityBaseClass.selectedPaths.add(filePath);
                     int size = GalleryViewActivityBaseClass.selectedPaths.size();
                     adapter.setPaths(GalleryViewActivityBaseClass.selectedPaths);

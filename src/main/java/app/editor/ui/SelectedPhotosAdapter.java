@@ -45,7 +45,7 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SelectedPhotoViewHolder(StringUtils.inflateView(viewGroup, R.layout.selected_photos_scroll_view_item, viewGroup, false));
+        return new SelectedPhotoViewHolder(StringUtils.inflateV(viewGroup, R.layout.selected_photos_scroll_view_item, viewGroup, false));
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

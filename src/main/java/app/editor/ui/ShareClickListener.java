@@ -19,11 +19,11 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CreationsAdapter.CreationClickListener listener = adapter.listener;
+        CreationsAdapter.CreationsListener listener = adapter.listener;
         String path = adapter.paths.get(position);
         MycreationActivityBaseClass.ItemClickHandler handler = (MycreationActivityBaseClass.ItemClickHandler) listener;
         Intent handler2 = new Intent(handler.activity.getApplicationContext(), ShareActivityBaseClass.class);
         handler2.putExtra("sharepath", path);
-        AppHelper.startActivity(handler.activity, handler2);
+        AppHelper.launchActivity(handler.activity, handler2);
     }
 }

@@ -34,7 +34,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils.inflateView(parent, R.layout.item_creation_adapter, parent, false);
+        View view = StringUtils.inflateV(parent, R.layout.item_creation_adapter, parent, false);
         return new VideoViewHolder(view);
     }
 

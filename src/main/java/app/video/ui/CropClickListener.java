@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.common.CommonUtils;
-import app.video.common.crop.CropOptions;
+import lib.media.cropper.activity.CropOptions;
 import com.milaren.vidstory.R;
 import com.milaren.vidstory.crop.CropImageActivityBaseClass;
 import com.milaren.vidstory.crop.CropImageView;
@@ -21,10 +21,10 @@ import java.io.IOException;
  * Opens the crop screen for the current image, using the size stored at position.
  */
 public class CropClickListener implements View.OnClickListener {
-	public final EditActivityBaseClass.EditMenuHolder holder;
+	public final EditActivityBaseClass.ImageEditHandler holder;
 	public final PopupWindow window;
 	public final int position;
-	public CropClickListener(EditActivityBaseClass.EditMenuHolder holder, int position, PopupWindow window) {
+	public CropClickListener(EditActivityBaseClass.ImageEditHandler holder, int position, PopupWindow window) {
 		this.holder = holder;
 		this.position = position;
 		this.window = window;
@@ -32,8 +32,8 @@ public class CropClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Pauses the preview and records the music position before leaving for the crop screen.
-		if (holder.activity.animationView.isRunning()) {
-			holder.activity.animationView.pause();
+		if (holder.activity.animationView.case_()) {
+			holder.activity.animationView.else_();
 			if (holder.activity.mediaPlayer != null && holder.activity.mediaPlayer.isPlaying()) {
 				holder.activity.mediaPlayer.pause();
 				holder.activity.playbackPosition = holder.activity.mediaPlayer.getCurrentPosition();
@@ -44,29 +44,29 @@ public class CropClickListener implements View.OnClickListener {
 		holder.activity.pendingRequest = CommonUtils.cropItems.get(position).width;
 		holder.activity.offset = CommonUtils.cropItems.get(position).height;
 		// The picture comes from imageIndex, while position only selects the size.
-		CommonUtils.placeholderBitmap = BitmapFactory.decodeFile(CommonUtils.cropItems.get(holder.activity.imageIndex).path, new BitmapFactory.Options());
+		CommonUtils.placeholderBitmap = BitmapFactory.decodeFile(CommonUtils.cropItems.get(holder.activity.imageIndex).name, new BitmapFactory.Options());
 		// If the path cannot be decoded as a file, it is read as a content URI. When that throws
 		// IOException, placeholderBitmap stays null.
 		if (CommonUtils.placeholderBitmap == null) {
 			try {
-				CommonUtils.placeholderBitmap = MediaStore.Images.Media.getBitmap(holder.activity.getContentResolver(), Uri.parse(CommonUtils.cropItems.get(holder.activity.imageIndex).path));
+				CommonUtils.placeholderBitmap = MediaStore.Images.Media.getBitmap(holder.activity.getContentResolver(), Uri.parse(CommonUtils.cropItems.get(holder.activity.imageIndex).name));
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 		CropOptions cropOptions = new CropOptions();
-		cropOptions.cropShape = CropImageView.CropShape.ON;
-		cropOptions.title = "Crop";
-		cropOptions.doneText = "Done";
+		cropOptions.guidelines = CropImageView.Guidelines.ON;
+		cropOptions.activityTitle = "Crop";
+		cropOptions.cropButtonTitle = "Done";
 		cropOptions.aspectRatioX = holder.activity.pendingRequest / gcd;
 		cropOptions.aspectRatioY = holder.activity.offset / gcd;
 		// The frame is locked to X:Y, and RESIZE_EXACT scales the result to exactly width x height
 		// pixels.
 		cropOptions.fixAspectRatio = true;
-		cropOptions.resultMode = CropImageView.CropResultMode.RESIZE_EXACT;
+		cropOptions.outputSizeOption = CropImageView.RequestSizeOptions.RESIZE_EXACT;
 		cropOptions.outputWidth = holder.activity.pendingRequest;
 		cropOptions.outputHeight = holder.activity.offset;
-		cropOptions.doneIcon = R.drawable.ic_done_crop;
+		cropOptions.cropButtonIcon = R.drawable.ic_done_crop;
 		cropOptions.validate();
 		cropOptions.validate();
 		Intent intent = new Intent();

@@ -8,10 +8,10 @@ import com.milaren.vidstory.mainclass.SelectSingalImageActivityBaseClass;
  * Marks one image in the grid as selected and refreshes the grid.
  */
 public class ImageSelectClickListener implements View.OnClickListener {
-    public final SelectSingalImageActivityBaseClass.GridAdapter adapter;
+    public final SelectSingalImageActivityBaseClass.BaseAdView adapter;
     public final int position;
 
-    public ImageSelectClickListener(SelectSingalImageActivityBaseClass.GridAdapter adapter, int position) {
+    public ImageSelectClickListener(SelectSingalImageActivityBaseClass.BaseAdView adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -21,7 +21,7 @@ public class ImageSelectClickListener implements View.OnClickListener {
         adapter.activity.selectedPosition = position;
         // Position is fixed when the listener is created, so the list must not be reordered while
         // the listener is in use.
-        adapter.activity.selectedImagePath = adapter.images.get(position).path;
+        adapter.activity.selectedPath = adapter.items.get(position).message;
         adapter.do__2.if__2();
     }
 }

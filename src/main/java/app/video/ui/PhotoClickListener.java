@@ -8,7 +8,7 @@ import app.text.StringUtils;
 import app.common.CommonUtils;
 import app.video.data.DismissClickListener;
 import com.milaren.vidstory.mainclass.GalleryViewActivityBaseClass;
-import support.dialogs.AppHelper;
+import app.helper.AppHelper;
 import support.widget.app.dialog.AlertDialogBuilder;
 
 /**
@@ -28,7 +28,7 @@ public class PhotoClickListener implements View.OnClickListener {
 			// on a photo that is already selected, so the selection listener is not notified.
 			if (GalleryViewActivityBaseClass.selectedPaths.size() == CommonUtils.selectedCount) {
 				GalleryViewActivityBaseClass activity = adapter.activity;
-				String message = StringUtils.appendAndBuild(StringUtils.newBuilder("You can select up to "), CommonUtils.selectedCount, " photos");
+				String message = StringUtils.appendIntAndGet(StringUtils.buildSingle("You can select up to "), CommonUtils.selectedCount, " photos");
 				// AppHelper.dialog is a single shared slot, so repeated clicks while the dialog is
 				// showing create nothing new.
 				if (AppHelper.dialog == null || !AppHelper.dialog.isShowing()) {
@@ -49,42 +49,42 @@ public class PhotoClickListener implements View.OnClickListener {
 			} else {
 				// Selects when either the flag is unset or the path is absent, so a photo flagged
 				// as selected but missing from the list is added again.
-				if (!adapter.photos.get(position).selected || !GalleryViewActivityBaseClass.selectedPaths.contains(adapter.photos.get(position).path)) {
-					adapter.photos.get(position).selected = true;
+				if (!adapter.photos.get(position).done || !GalleryViewActivityBaseClass.selectedPaths.contains(adapter.photos.get(position).message)) {
+					adapter.photos.get(position).done = true;
 					// The path comes from the grid view's current adapter at the same position. If
 					// the view has no adapter, only the flag changes and the list stays as it was.
 					GalleryViewActivityBaseClass.gridAdapter = (GalleryViewActivityBaseClass.PhotoGridAdapter) GalleryViewActivityBaseClass.photosGridView.getAdapter();
 					if (GalleryViewActivityBaseClass.gridAdapter != null) {
-						String path = GalleryViewActivityBaseClass.gridAdapter.photos.get(position).path;
+						String path = GalleryViewActivityBaseClass.gridAdapter.photos.get(position).message;
 						GalleryViewActivityBaseClass.selectedPaths.add(path);
 						int index = GalleryViewActivityBaseClass.selectedPaths.size();
-						adapter.activity.selectedAdapter.setItems(GalleryViewActivityBaseClass.selectedPaths);
+						adapter.activity.selectedAdapter.setPaths(GalleryViewActivityBaseClass.selectedPaths);
 						GalleryViewActivityBaseClass.selectedImageRecycler.scrollToPosition(index);
 					}
 					// Counter text, e.g. selectedCount 5 with 2 picked gives "Select 5 Photos
 					// (2/5)".
-					GalleryViewActivityBaseClass.contentText.setText(StringUtils.newBuilder("Select ").append(CommonUtils.selectedCount).append(" Photos (").append(GalleryViewActivityBaseClass.selectedPaths.size()).append("/").append(CommonUtils.selectedCount).append(")").toString());
-				} else if (adapter.photos.get(position).selected && GalleryViewActivityBaseClass.selectedPaths.contains(adapter.photos.get(position).path)) {
-					adapter.photos.get(position).selected = false;
+					GalleryViewActivityBaseClass.contentText.setText(StringUtils.buildSingle("Select ").append(CommonUtils.selectedCount).append(" Photos (").append(GalleryViewActivityBaseClass.selectedPaths.size()).append("/").append(CommonUtils.selectedCount).append(")").toString());
+				} else if (adapter.photos.get(position).done && GalleryViewActivityBaseClass.selectedPaths.contains(adapter.photos.get(position).message)) {
+					adapter.photos.get(position).done = false;
 					GalleryViewActivityBaseClass.gridAdapter = (GalleryViewActivityBaseClass.PhotoGridAdapter) GalleryViewActivityBaseClass.photosGridView.getAdapter();
 					if (GalleryViewActivityBaseClass.gridAdapter != null) {
-						String path = GalleryViewActivityBaseClass.gridAdapter.photos.get(position).path;
+						String path = GalleryViewActivityBaseClass.gridAdapter.photos.get(position).message;
 						GalleryViewActivityBaseClass.selectedPaths.remove(path);
-						adapter.activity.selectedAdapter.setItems(GalleryViewActivityBaseClass.selectedPaths);
+						adapter.activity.selectedAdapter.setPaths(GalleryViewActivityBaseClass.selectedPaths);
 					}
-					GalleryViewActivityBaseClass.contentText.setText(StringUtils.newBuilder("Select ").append(CommonUtils.selectedCount).append(" Photos (").append(GalleryViewActivityBaseClass.selectedPaths.size()).append("/").append(CommonUtils.selectedCount).append(")").toString());
-				} else if (adapter.photos.get(position).selected && GalleryViewActivityBaseClass.selectedPaths.contains(adapter.photos.get(position).path)) {
-					adapter.photos.get(position).selected = false;
+					GalleryViewActivityBaseClass.contentText.setText(StringUtils.buildSingle("Select ").append(CommonUtils.selectedCount).append(" Photos (").append(GalleryViewActivityBaseClass.selectedPaths.size()).append("/").append(CommonUtils.selectedCount).append(")").toString());
+				} else if (adapter.photos.get(position).done && GalleryViewActivityBaseClass.selectedPaths.contains(adapter.photos.get(position).message)) {
+					adapter.photos.get(position).done = false;
 					GalleryViewActivityBaseClass.gridAdapter = (GalleryViewActivityBaseClass.PhotoGridAdapter) GalleryViewActivityBaseClass.photosGridView.getAdapter();
 					if (GalleryViewActivityBaseClass.gridAdapter != null) {
-						String path = GalleryViewActivityBaseClass.gridAdapter.photos.get(position).path;
+						String path = GalleryViewActivityBaseClass.gridAdapter.photos.get(position).message;
 						GalleryViewActivityBaseClass.selectedPaths.remove(path);
-						adapter.activity.selectedAdapter.setItems(GalleryViewActivityBaseClass.selectedPaths);
+						adapter.activity.selectedAdapter.setPaths(GalleryViewActivityBaseClass.selectedPaths);
 					}
-					GalleryViewActivityBaseClass.contentText.setText(StringUtils.newBuilder("Select ").append(CommonUtils.selectedCount).append(" Photos (").append(GalleryViewActivityBaseClass.selectedPaths.size()).append("/").append(CommonUtils.selectedCount).append(")").toString());
+					GalleryViewActivityBaseClass.contentText.setText(StringUtils.buildSingle("Select ").append(CommonUtils.selectedCount).append(" Photos (").append(GalleryViewActivityBaseClass.selectedPaths.size()).append("/").append(CommonUtils.selectedCount).append(")").toString());
 				}
 			}
 			// Reached after every select or deselect, but never on the limit path.
-			adapter.selectionListener.onSelectionChanged();
+			adapter.notifyDataSetChanged();
 		}
 	}

@@ -9,14 +9,14 @@ import com.milaren.vidstory.mainclass.EditActivityBaseClass;
 import com.milaren.vidstory.mainclass.SelectSingalImageActivityBaseClass;
 
 import app.common.CommonUtils;
-import app.util.AppHelper;
+import app.helper.AppHelper;
 
 public class ResolutionClickListener implements View.OnClickListener {
-    public final EditActivityBaseClass.ResolutionHolder holder;
+    public final EditActivityBaseClass.ImageEditHandler holder;
     public final int position;
     public final PopupWindow popupWindow;
 
-    public ResolutionClickListener(EditActivityBaseClass.ResolutionHolder resolutionHolder, int i2, PopupWindow popupWindow) {
+    public ResolutionClickListener(EditActivityBaseClass.ImageEditHandler resolutionHolder, int i2, PopupWindow popupWindow) {
         this.holder = resolutionHolder;
         this.position = i2;
         this.popupWindow = popupWindow;
@@ -46,6 +46,6 @@ public class ResolutionClickListener implements View.OnClickListener {
         intent.putExtra("gcd", gcd);
         // The popup is dismissed before the image picker is opened.
         this.popupWindow.dismiss();
-        AppHelper.startActivity(this.holder.activity, intent);
+        AppHelper.launchActivity(this.holder.activity, intent);
     }
 }

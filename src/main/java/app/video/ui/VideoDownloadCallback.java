@@ -18,6 +18,6 @@ public class VideoDownloadCallback implements DownloadListener {
     public void runPostDownloadTask() {
         Log.e("VideoListActivity","onDownloadComplete: ");
         // The task is started with an empty argument array.
-        activity.new PostDownloadTask(null).execute(new String[0]);
+        activity.new ExtractTask().execute(new String[0]);
     }
 }

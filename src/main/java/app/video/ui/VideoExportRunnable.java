@@ -10,13 +10,19 @@ import com.milaren.vidstory.mainclass.EditActivityBaseClass;
 
 import app.common.CommonUtils;
 import app.text.StringUtils;
-import app.util.AppHelper;
+import app.helper.AppHelper;
 
 import java.io.File;
 import java.util.Random;
 
 import org.bytedeco.ffmpeg.global.avcodec;
 import org.bytedeco.ffmpeg.global.avutil;
+import org.bytedeco.javacv.AndroidFrameConverter;
+import org.bytedeco.javacv.FFmpegFrameGrabber;
+import org.bytedeco.javacv.FFmpegFrameRecorder;
+import org.bytedeco.javacv.Frame;
+import org.bytedeco.javacv.FrameGrabber;
+import org.bytedeco.javacv.FrameRecorder;
 
 /**
  * Sets up the recorder for an export and starts a background thread that writes source frames and
@@ -52,22 +58,22 @@ public class VideoExportRunnable implements Runnable {
         // "000042". Names can repeat.
         String number = String.format("%06d", random.nextInt(999999));
 
-        exportTask.activity.outputPath = new File(file.getAbsolutePath(), StringUtils.concatTriple("Vid_Story_", number, ".mp4")).getAbsolutePath();
+        exportTask.activity.outputPath = new File(file.getAbsolutePath(), StringUtils.concat3Strings("Vid_Story_", number, ".mp4")).getAbsolutePath();
         // Recorder dimensions use the same swapped order as the view and the bitmaps.
-        i.q.w.r_2 recorder = new i.q.w.r_2(exportTask.activity.outputPath, exportTask.activity.videoHeight, exportTask.activity.videoWidth);
-        recorder.this_ = avcodec.AV_CODEC_ID_H264;
-        recorder.new_ = "mp4";
-        recorder.catch_ = exportTask.activity.frameRate;
-        recorder.goto_ = 0;
+        FFmpegFrameRecorder recorder = new FFmpegFrameRecorder(exportTask.activity.outputPath, exportTask.activity.videoHeight, exportTask.activity.videoWidth);
+        recorder.setVideoCodec(avcodec.AV_CODEC_ID_H264);
+        recorder.setFormat("mp4");
+        recorder.setFrameRate(exportTask.activity.frameRate);
+        recorder.setPixelFormat(0);
         // A CRF of 14 favours quality over file size, and the stillimage tune suits mostly static
         // frames.
-        recorder.native_.put("crf", "14");
-        recorder.native_.put("preset", "fast");
-        recorder.native_.put("tune", "stillimage");
-        recorder.class_ = avutil.if__2;
+        recorder.setVideoOption("crf", "14");
+        recorder.setVideoOption("preset", "fast");
+        recorder.setVideoOption("tune", "stillimage");
+        recorder.setVideoQuality(avutil.NAN);
 
         // When muted, the video source is dropped, so no audio track is set up below.
-        if (exportTask.activity.preferences.getString("volumecontrol", "").equals("Mute")) {
+        if (exportTask.activity.preferences.getString2("volumecontrol", "").equals("Mute")) {
             CommonUtils.videoPath = null;
             exportTask.activity.mediaPlayer.setVolume(0.0F, 0.0F);
         } else {
@@ -77,10 +83,10 @@ public class VideoExportRunnable implements Runnable {
         // with a video source present, its audio is taken over into the recording
         if (CommonUtils.videoPath != null) {
             try {
-                exportTask.activity.ffmpegSession = new i.q.w.e_2(CommonUtils.videoPath);
+                exportTask.activity.ffmpegSession = new FFmpegFrameGrabber(CommonUtils.videoPath);
 
                 synchronized (avcodec.class) {
-                    exportTask.activity.ffmpegSession.e();
+                    exportTask.activity.ffmpegSession.startUnsafe();
                 }
 
                 // This loop runs once and adds a single position entry.
@@ -91,27 +97,27 @@ public class VideoExportRunnable implements Runnable {
                 exportTask.activity.currentIndex =0;
                 exportTask.activity.applyFadeOut();
 
-                recorder.else_ = exportTask.activity.ffmpegSession.else_();
+                recorder.setAudioChannels(exportTask.activity.ffmpegSession.getAudioChannels());
 
                 // A missing audio stream gives a bitrate of 0.
-                recorder.final_ = (int) (exportTask.activity.ffmpegSession.return_ == null ? 0 : exportTask.activity.ffmpegSession.return_.bit_rate());
+                recorder.setAudioBitrate(exportTask.activity.ffmpegSession.getAudioBitrate());
 
-                recorder.throw_ = avutil.if__2;
-            } catch ( i.q.w.o_2.q_2 e) {
+                recorder.setAudioQuality(avutil.NAN);
+            } catch (FrameGrabber.Exception e) {
                 e.printStackTrace();
             }
         }
 
         exportTask.activity.outputStream = recorder;
-        exportTask.activity.pendingInfo = new i.q.w.q_2();
+        exportTask.activity.pendingInfo = new AndroidFrameConverter();
 
         try {
             // Locked on avcodec.class, like the session start, so codec setup never runs in
             // parallel.
             synchronized (avcodec.class) {
-                exportTask.activity.outputStream.synchronized_();
+                exportTask.activity.outputStream.startUnsafe();
             }
-        } catch ( i.q.w.p.q_2 e) {
+        } catch (FrameRecorder.Exception e) {
             e.printStackTrace();
         }
         exportTask.activity.exportFinished = false;
@@ -126,9 +132,9 @@ public class VideoExportRunnable implements Runnable {
                     EditActivityBaseClass activity = exportTask.activity;
                     // grab the next source frame and pass it on to the recorder
                     try {
-                        long previousTimestamp = activity.ffmpegSession.catch_;
-                        i.q.w.y_2 frame = activity.ffmpegSession.instanceof_(true, true, true, false);
-                        float seconds = (float) (activity.ffmpegSession.catch_ / 1E06);
+                        long previousTimestamp = activity.ffmpegSession.getTimestamp();
+                        Frame frame = activity.ffmpegSession.grabFrame(true, true, true, false);
+                        float seconds = (float) (activity.ffmpegSession.getTimestamp() / 1E06);
                         // Past the trimmed end, or out of frames, the code moves to the next
                         // position if there is one.
                         if (!(seconds <= activity.endTime - activity.frameDuration * activity.loopCount) || frame == null) {
@@ -138,33 +144,33 @@ public class VideoExportRunnable implements Runnable {
                         } else if (seconds == 0.0F) {
                             activity.loopCount = activity.loopCount + 1.0F;
                         } else {
-                            if (activity.frameFilter != null) {
+                            if (activity.filterGraph != null) {
                                 // The filter may replace the frame, so sample rate, channels and
                                 // timestamp are copied back after filtering.
-                                int savedRate = frame.goto_;
-                                int savedChannels = frame.this_;
-                                long savedTimestamp = frame.class_;
+                                int savedRate = frame.sampleRate;
+                                int savedChannels = frame.audioChannels;
+                                long savedTimestamp = frame.timestamp;
                                 try {
-                                    activity.frameFilter.super_(frame);
-                                    frame = activity.frameFilter.else_();
+                                    activity.filterGraph.push(frame);
+                                    frame = activity.filterGraph.pull();
                                 } catch (Exception e) {
                                 }
-                                frame.goto_ = savedRate;
-                                frame.this_ = savedChannels;
-                                frame.class_ = savedTimestamp;
+                                frame.sampleRate = savedRate;
+                                frame.audioChannels = savedChannels;
+                                frame.timestamp = savedTimestamp;
                             }
                             if (activity.outputStream != null) {
-                                float elapsed = (float) ((activity.ffmpegSession.catch_ - previousTimestamp) / 1E06);
+                                float elapsed = (float) ((activity.ffmpegSession.getTimestamp() - previousTimestamp) / 1E06);
                                 // frameDuration only grows, tracking the largest gap seen between
                                 // source timestamps.
                                 if (elapsed > activity.frameDuration) {
                                     activity.frameDuration = elapsed;
                                 }
-                                activity.outputStream.else_(frame);
+                                activity.outputStream.record(frame);
                             }
                         }
                     } catch (Exception e) {
-                        AppHelper.newBuilder("run: 3").append(e.getMessage());
+                        StringUtils.buildSingle("run: 3").append(e.getMessage());
                     }
                     // once the previous animation frame is written, draw and record the next one
                     if (exportTask.activity.looping) {
@@ -181,7 +187,7 @@ public class VideoExportRunnable implements Runnable {
                                         Canvas canvas = new Canvas(bitmap);
                                         exportTask.activity.animationView.draw(canvas);
                                         try {
-                                            exportTask.activity.outputStream.else_(exportTask.activity.pendingInfo.do__2(bitmap));
+                                            exportTask.activity.outputStream.record(exportTask.activity.pendingInfo.convert(bitmap));
                                             bitmap.recycle();
                                         } catch (Exception ex) {
                                             Log.e("EditActivityBaseClass","run: ");

@@ -27,7 +27,7 @@ public class VideoListCallback implements o.r_2<VideoModel> {
             activity.videos.addAll(response.do__2.getData());
         }
         VideoListAdapter videoListAdapter = activity.adapter;
-        videoListAdapter.items = activity.videos;
+        videoListAdapter.videos = activity.videos;
         videoListAdapter.do__2.if__2();
     }
 

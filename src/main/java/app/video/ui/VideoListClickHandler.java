@@ -6,7 +6,7 @@ import com.milaren.vidstory.mainclass.VideoListActivityBaseClass;
 /**
  * Holds the list activity for adapter click callbacks.
  */
-public class VideoListClickHandler implements VideoListAdapter.ClickListener {
+public class VideoListClickHandler implements VideoListAdapter.OnVideoClickListener {
     public final VideoListActivityBaseClass activity;
 
     public VideoListClickHandler(VideoListActivityBaseClass vlabc) {

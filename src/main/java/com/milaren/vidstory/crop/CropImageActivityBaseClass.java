@@ -21,7 +21,7 @@ import lib.media.cropper.activity.CropOptions;
 import lib.media.cropper.activity.RotateButtonListener;
 import lib.media.cropper.activity.SaveButtonListener;
 import ui.SaveDialogActivity;
-import util.intent.AppHelper;
+import app.helper.AppHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -225,7 +225,7 @@ public class CropImageActivityBaseClass extends SaveDialogActivity implements Cr
 
     @Override
     public void onBackPressed() {
-        activeDialog.dismiss();
+        backPressedDispatcher.onBackPressed();
         // Back always returns RESULT_CANCELED, never a partial crop.
         cancelCrop();
     }

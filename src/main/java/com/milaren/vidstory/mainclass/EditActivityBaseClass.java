@@ -45,21 +45,21 @@ import app.anim.core.ImageAsset;
 import app.anim.core.ImageProvider;
 import app.anim.core.cache.CompositionCache;
 import app.common.CommonUtils;
-import app.story.common.crop.CropActivityResult;
+import lib.media.cropper.activity.CropImageResult;
 import app.video.data.ThumbnailData;
 import app.editor.ui.ImageEditAdapter;
 import app.video.ui.VideoExportRunnable;
 import ads.PreferenceStore;
 import ui.SaveDialogActivity;
 import app.text.StringUtils;
-import core.helper.AppHelper;
-import media.av.frame.AudioFilter;
-import media.av.frame.AudioSource;
-import media.av.frame.FeatureFlags;
-import media.av.frame.MediaFilter;
-import media.av.frame.MediaFrame;
-import media.av.frame.MediaSink;
-import media.av.frame.MediaSource;
+import app.helper.AppHelper;
+import org.bytedeco.javacv.FFmpegFrameFilter;
+import org.bytedeco.javacv.FFmpegFrameGrabber;
+import org.bytedeco.javacv.FFmpegFrameRecorder;
+import org.bytedeco.javacv.FrameFilter;
+import org.bytedeco.javacv.AndroidFrameConverter;
+import org.bytedeco.javacv.FrameRecorder;
+import org.bytedeco.javacv.FrameGrabber;
 
 public class EditActivityBaseClass extends SaveDialogActivity {
 
@@ -77,9 +77,9 @@ public class EditActivityBaseClass extends SaveDialogActivity {
     public boolean isSaving = false;
     public MediaPlayer mediaPlayer;
     public int playbackPosition = 0;
-    public FeatureFlags outputStream;
+    public FFmpegFrameRecorder outputStream;
     public String outputPath;
-    public MediaFrame pendingInfo;
+    public AndroidFrameConverter pendingInfo;
     public int pendingRequest;
     public boolean exportFinished = false;
     public boolean musicSelected = false;
@@ -89,10 +89,10 @@ public class EditActivityBaseClass extends SaveDialogActivity {
     public int frameRate;
     public boolean looping = true;
     public File musicFile;
-    public AudioFilter filterGraph = null;
-    public float elapsed;
+    public FFmpegFrameFilter filterGraph = null;
+    public float frameDuration;
     public int offset;
-    public float startTime;
+    public float loopCount;
     public float endTime;
     public int index;
     public List<Float> positions;
@@ -101,14 +101,14 @@ public class EditActivityBaseClass extends SaveDialogActivity {
     public int currentIndex = 0;
     public float durationSeconds;
     public boolean hasFont = false;
-    public AudioSource ffmpegSession;
+    public FFmpegFrameGrabber ffmpegSession;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.edit_acitity_class);
         ButterKnife.bind(this);
-        AppHelper.setupWindow(this);
+        AppHelper.setupActivity(this);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.toolbar);
         this.toolbar = relativeLayout;
         applyStatusBarMargin(relativeLayout);
@@ -153,9 +153,9 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             }
         }
 
-        musicFile = new File(StringUtils.concat(new StringBuilder(), CommonUtils.outputPath, "/music.mp3"));
+        musicFile = new File(StringUtils.appendThenGet2(new StringBuilder(), CommonUtils.outputPath, "/music.mp3"));
 
-        File fontFile = new File(StringUtils.concat(new StringBuilder(), CommonUtils.outputPath, "/font.ttf"));
+        File fontFile = new File(StringUtils.appendThenGet2(new StringBuilder(), CommonUtils.outputPath, "/font.ttf"));
 
         try {
             // lastFilePath holds the animation JSON text itself, not a path. If "fr" is missing,
@@ -166,9 +166,9 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             e.printStackTrace();
         }
 
-        // Resizing the shared composition cache to -1 is meant to stop a stale composition from
-        // being reused for this file.
-        CompositionCache.INSTANCE.cache.resize(-1);
+        // Trimming the shared composition cache to -1 empties it, so a stale composition is not
+        // reused for this file.
+        CompositionCache.INSTANCE.cache.trimToSize(-1);
         // Maps Lottie asset ids "image_0", "image_1" and so on to the shared bitmap list by index.
         // Ids with no match get null.
         animationView.setImageAssetDelegate(new ImageProvider() {
@@ -284,22 +284,21 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                 playPauseButton.setVisibility(View.VISIBLE);
 
                 // The export is finished once the animation reaches its end during a save. The
-                // recorder is flushed and released, and the share screen opens only if the output
-                // file exists on disk.
+                // recorder is stopped (which writes the mp4's index) and released, and the share
+                // screen opens only if the output file exists on disk.
                 if (isSaving) {
                     exportFinished = true;
-                    FeatureFlags recorder = outputStream;
+                    FFmpegFrameRecorder recorder = outputStream;
                     if (recorder != null) {
                         try {
-                            recorder.flush();
-                            recorder.release();
+                            recorder.stop();
                             outputStream.release();
                             outputStream = null;
                         } catch (Exception ignore) {
                         } catch (Throwable error) {
                             try {
                                 recorder.release();
-                            } catch (MediaSink.SinkException e) {
+                            } catch (FrameRecorder.Exception e) {
                                 e.printStackTrace();
                             }
                             throw error;
@@ -330,12 +329,13 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                 // Records the animation length in milliseconds at every start. The export timing
                 // is derived from this value.
                 CommonUtils.timeoutMillis = animationView.getDuration();
+                durationSeconds = CommonUtils.timeoutMillis / 1000L;
             }
 
         });
 
         // Integer division in seconds. 7500 ms gives 7, which does not pass the "> 7" check in
-        // applyFadeOut. This reads the value stored before the listener above has fired.
+        // applyFadeOut. The start listener above sets it again from this animation's length.
         durationSeconds = CommonUtils.timeoutMillis / 1000L;
         positions = new ArrayList<>();
 
@@ -377,7 +377,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
         imageRecyclerView.setHasFixedSize(true);
         imageRecyclerView.setLayoutManager(mLayoutManager);
         imageRecyclerView.setAdapter(imageAdapter);
-        imageAdapter.onItemClickListener = new ImageEditAdapter.OnItemClickListener() {
+        imageAdapter.listener = new ImageEditHandler() {
             @Override
             public void onItemClick(View view, int position) {
                 imageIndex = position;
@@ -400,7 +400,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
         // 203 is the crop result. The cropped bitmap replaces the selected item both in the
         // animation and in the shared list, and playback then resumes.
         if (requestCode == 203) {
-            CropImageView.CropResult result = data != null ? (CropActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImageView.CropResult result = data != null ? (CropImageResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == RESULT_OK) {
                 try {
                     // result is null when data is null. Reading uri then throws
@@ -496,7 +496,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             if (musicSelected) {
                 playMusic(CommonUtils.videoPath, playbackPosition);
             } else {
-                final File file = new File(StringUtils.concat(new StringBuilder(), CommonUtils.outputPath, "/music.mp3"));
+                final File file = new File(StringUtils.appendThenGet2(new StringBuilder(), CommonUtils.outputPath, "/music.mp3"));
                 playMusic(file.getPath(), playbackPosition);
             }
         }
@@ -532,7 +532,13 @@ public class EditActivityBaseClass extends SaveDialogActivity {
         }
     }
 
+    /** The thumbnail strip's listener: the edit bubble and its Replace/Crop actions reach the activity through it. */
+    public abstract class ImageEditHandler implements ImageEditAdapter.ImageEditListener {
+        public final EditActivityBaseClass activity = EditActivityBaseClass.this;
+    }
+
     public class ExportTask extends AsyncTask<String, Integer, String> {
+        public final EditActivityBaseClass activity = EditActivityBaseClass.this;
 
         @Override
         public String doInBackground(String... strings) {
@@ -560,11 +566,11 @@ public class EditActivityBaseClass extends SaveDialogActivity {
      * with a fresh fade-out filter for the entry at currentIndex.
      */
     public final void applyFadeOut() {
-        startTime = 0;
-        elapsed = 0;
+        loopCount = 0;
+        frameDuration = 0;
         try {
-            ffmpegSession.seek(0L);
-        } catch (MediaSource.SourceException e) {
+            ffmpegSession.setTimestamp(0L);
+        } catch (FrameGrabber.Exception e) {
             e.printStackTrace();
         }
 
@@ -573,8 +579,8 @@ public class EditActivityBaseClass extends SaveDialogActivity {
         endTime = positions.get(currentIndex).floatValue();
         double fadeDuration = 1;
         // Only the last entry in positions gets the length-based fade: 2 seconds when the whole
-        // piece runs longer than 7 seconds, otherwise 1. Every other entry takes its fade length
-        // from avutil.if__2.
+        // piece runs longer than 7 seconds, otherwise 1. Every other entry gets avutil.NAN, which
+        // the filter refuses, so it plays without a fade.
         if (currentIndex == positions.size() - 1) {
             if (durationSeconds > 7) {
                 fadeDuration = 2;
@@ -582,7 +588,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                 fadeDuration = 1;
             }
         } else {
-            fadeDuration = avutil.if__2;
+            fadeDuration = avutil.NAN;
         }
 
         // Releases the previous filter before a new one is built. Any failure there is swallowed
@@ -605,9 +611,9 @@ public class EditActivityBaseClass extends SaveDialogActivity {
         // Builds an ffmpeg audio filter that restarts timestamps at the sample count and fades out
         // ending at endTime. Example: endTime 5.0 and fadeDuration 2 give
         // "asetpts=N,afade=t=out:st=3.0:d=2.0".
-        StringBuilder builder = AppHelper.newBuilder("asetpts=N,afade=t=out:st=");
+        StringBuilder builder = StringUtils.buildSingle("asetpts=N,afade=t=out:st=");
         builder.append(endTime - fadeDuration).append(":d=").append(fadeDuration);
-        filterGraph = new AudioFilter(builder.toString(), ffmpegSession.getChannels());
+        filterGraph = new FFmpegFrameFilter(builder.toString(), ffmpegSession.getAudioChannels());
 
         try {
             // Filter setup is serialized on the avfilter class, so two filters never start at the
@@ -615,7 +621,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             synchronized (avfilter.class) {
                 filterGraph.start();
             }
-        } catch (MediaFilter.FilterException e) {
+        } catch (FrameFilter.Exception e) {
             e.printStackTrace();
         }
     }

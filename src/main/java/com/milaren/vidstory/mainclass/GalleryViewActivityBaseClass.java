@@ -44,18 +44,18 @@ import butterknife.ButterKnife;
 
 import com.milaren.vidstory.R;
 
-import app.image.loader.ImageLoader;
 import app.common.CommonUtils;
 import app.video.data.CountedItem;
 import app.video.data.TaskState;
 import app.video.data.ThumbnailData;
 import app.editor.ui.SelectedPhotosAdapter;
-import app.main.common.gallery.FeatureFlags;
-import app.main.common.gallery.OpenEditRunnable;
-import app.main.common.touch.ButtonTouchListener;
+import app.video.ui.PhotoClickListener;
+import app.video.ui.ResetSelectionTask;
+import app.video.widget.ButtonTouchListener;
 import ui.SaveDialogActivity;
 import app.text.StringUtils;
-import core.helper.AppHelper;
+import app.helper.AppHelper;
+import ads.util.AdsUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -173,7 +173,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
 
   @Override
   public void onBackPressed() {
-    backPressHandler.handleBackPress();
+    backPressedDispatcher.onBackPressed();
   }
 
   @Override
@@ -185,10 +185,10 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
 
     applyStatusBarMargin(toolbar);
 
-    AppHelper.prepareActivity(this);
+    AppHelper.setupActivity(this);
     // Temp and cache folders are emptied on entry, and again in cleanup.
-    AppHelper.clearDirectory(new File(AppHelper.getTempDirPath(this)));
-    AppHelper.clearDirectory(new File(AppHelper.getCacheDirPath(this)));
+    AdsUtil.deleteRecursively(new File(AppHelper.getTempDirPath(this)));
+    AdsUtil.deleteRecursively(new File(AppHelper.getCacheDirPath(this)));
     contentText = (TextView) findViewById(R.id.textimage_content);
     selectedImageRecycler = (RecyclerView) findViewById(R.id.selected_imagelist_recycler);
     viewList = new ArrayList<>();
@@ -214,11 +214,11 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
           CommonUtils.showProgressDialog(GalleryViewActivityBaseClass.this);
 
           // Repeat earlier picks until the required number of photos is reached
-          for (int i = 0; i < CommonUtils.choice; i++) {
+          for (int i = 0; i < CommonUtils.selectedCount; i++) {
 
             int index = selectedPaths.size();
 
-            if (selectedPaths.size() != CommonUtils.choice) {
+            if (selectedPaths.size() != CommonUtils.selectedCount) {
               selectedPaths.add(index, selectedPaths.get(i));
             }
 
@@ -313,10 +313,10 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
 
     if (!pathsCleared) {
       File dir = new File(AppHelper.getTempDirPath(this));
-      AppHelper.clearDirectory(dir);
+      AdsUtil.deleteRecursively(dir);
 
       dir = new File(AppHelper.getCacheDirPath(this));
-      AppHelper.clearDirectory(dir);
+      AdsUtil.deleteRecursively(dir);
 
       if (viewList != null) {
         viewList.clear();
@@ -407,7 +407,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
     final float fromOffset = startOffset;
     anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        GalleryViewActivityBaseClass.this.albumList.setY(-StringUtils.scaleOffset(toOffset, fromOffset, (Float) valueAnimator.getAnimatedValue(), fromOffset));
+        GalleryViewActivityBaseClass.this.albumList.setY(-StringUtils.calc2(toOffset, fromOffset, (Float) valueAnimator.getAnimatedValue(), fromOffset));
       }
     });
     anim.addListener(new AnimatorListenerAdapter() {
@@ -440,6 +440,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
   }
 
   public class PhotoGridAdapter extends RecyclerView.Adapter {
+    public GalleryViewActivityBaseClass activity = GalleryViewActivityBaseClass.this;
     public ArrayList<TaskState> photos;
 
     @Override
@@ -477,7 +478,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-      return new GridViewHolder(StringUtils.inflateView(viewGroup, R.layout.photos_grid_row, viewGroup, false));
+      return new GridViewHolder(StringUtils.inflateV(viewGroup, R.layout.photos_grid_row, viewGroup, false));
     }
 
     @Override
@@ -485,7 +486,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
       GridViewHolder holder = (GridViewHolder) viewHolder;
       String message = this.photos.get(position).message;
       try {
-        ImageLoader.get(GalleryViewActivityBaseClass.this).retriever.get(GalleryViewActivityBaseClass.this).load(message).into(holder.thumbnail);
+        r.t.q.w_2.new_(GalleryViewActivityBaseClass.this).break_(message).extends_(holder.thumbnail);
       } catch (Exception e) {
       }
       if( GalleryViewActivityBaseClass.selectedPaths!=null) {
@@ -496,11 +497,11 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
         }
         // The counter text is refreshed on every bind, so it follows the selection once rows
         // rebind.
-        contentText.setText(StringUtils.builder("Select ").append(CommonUtils.choice).append(" Photos (")
+        contentText.setText(StringUtils.buildSingle("Select ").append(CommonUtils.selectedCount).append(" Photos (")
           .append(GalleryViewActivityBaseClass.selectedPaths.size()).append("/")
-          .append(CommonUtils.choice).append(")").toString());
+          .append(CommonUtils.selectedCount).append(")").toString());
       }
-      holder.thumbnail.setOnClickListener(new FeatureFlags(this, position));
+      holder.thumbnail.setOnClickListener(new PhotoClickListener(this, position));
     }
 
   }
@@ -600,11 +601,11 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
           textView.setText(stateData.title);
         }
       } catch (Exception e) {
-        Log.e("GalleryViewActivity", StringUtils.builder("getView: ").append(e.getMessage()).toString());
+        Log.e("GalleryViewActivity", StringUtils.buildSingle("getView: ").append(e.getMessage()).toString());
       }
-      textView2.setText(AppHelper.builder("(").append(albums.get(i).count).append(")").toString());
+      textView2.setText(StringUtils.buildSingle("(").append(albums.get(i).count).append(")").toString());
       try {
-        ImageLoader.get(GalleryViewActivityBaseClass.this).retriever.get(GalleryViewActivityBaseClass.this).load(stateData.subtitle).into(imageView);
+        r.t.q.w_2.new_(GalleryViewActivityBaseClass.this).break_(stateData.subtitle).extends_(imageView);
       } catch (Exception e) {
       }
       return inflate;
@@ -656,7 +657,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
             proj,
             MediaStore.Images.Media.DATA + " like ? ",
             new String[]{
-              StringUtils.appendPairAndGet(AppHelper.builder("%/"),
+              StringUtils.appendThenGet2(StringUtils.buildSingle("%/"),
                 GalleryViewActivityBaseClass.this.currentAlbum, "/%")
             },
             null
@@ -702,7 +703,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
           // imagePaths and photoEntries are filled together so they stay index-aligned after both
           // are reversed.
           imagePaths.add(abs_path);
-          photoItem.done = false;
+          photoItem.done = selectedPaths.contains(abs_path);
           photoEntries.add(photoItem);
         } catch (Exception e) {
 
@@ -819,15 +820,16 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
   }
 
   public class OpenEditTask extends AsyncTask {
+    public GalleryViewActivityBaseClass activity = GalleryViewActivityBaseClass.this;
     public OpenEditTask() {
     }
 
     /**
-     * The background step only posts OpenEditRunnable to the UI thread; onPostExecute expects the
+     * The background step only posts ResetSelectionTask to the UI thread; onPostExecute expects the
      * static bitmaps list to be filled by then.
      */
     public Object doInBackground(Object[] objArr) {
-      GalleryViewActivityBaseClass.this.runOnUiThread(new OpenEditRunnable(this));
+      GalleryViewActivityBaseClass.this.runOnUiThread(new ResetSelectionTask(this));
       return "null";
     }
 

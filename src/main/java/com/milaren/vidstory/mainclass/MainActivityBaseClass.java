@@ -18,7 +18,7 @@ import com.milaren.vidstory.utils.AppOpenManager;
 import app.text.StringUtils;
 import ui.SaveDialogActivity;
 import common.compat.content.PermissionCompat;
-import common.helper.AppHelper;
+import app.helper.AppHelper;
 
 /**
  * Home screen that routes to the video maker, saved creations, privacy policy, rating and sharing.

@@ -25,19 +25,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.text.StringUtils;
-import app.video.editor.EditorUtils;
-import app.video.editor.adapter.SongListAdapter;
-import app.video.editor.audio.AudioCutter;
+import app.common.CommonUtils;
+import app.editor.ui.MusicListAdapter;
+import app.audio.AudioFileHandler;
 import ui.SaveDialogActivity;
 import app.video.ui.MusicPlaybackListener;
 import app.video.ui.MusicTimeLabelUpdater;
-import app.video.editor.listener.SongSelectListener;
+import app.video.ui.MusicCallback;
 import app.video.data.MediaItem;
-import common.helper.AppHelper;
+import app.helper.AppHelper;
 
 /**
  * Lets the user pick a song, play it, choose a range and return a trimmed file path through
- * EditorUtils.videoPath.
+ * CommonUtils.videoPath.
  */
 public class MusicActivityBaseClass extends SaveDialogActivity {
 
@@ -50,7 +50,7 @@ public class MusicActivityBaseClass extends SaveDialogActivity {
     public TextView startTimeText, endTimeText;
     public int endTimeMs, startTimeMs;
     public CrystalRangeSeekbar rangeSeekbar;
-    public AudioCutter audioCutter;
+    public AudioFileHandler audioCutter;
     public int seekbarWidth, seekbarMax;
     public String cacheDirPath;
     public int minDurationSeconds = 0;
@@ -125,7 +125,7 @@ public class MusicActivityBaseClass extends SaveDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.music_activity_class);
-        AppHelper.attachActivity(this);
+        AppHelper.setupActivity(this);
 
         toolbar = findViewById(R.id.toolbar);
         backButton = findViewById(R.id.btnBack);
@@ -149,9 +149,9 @@ public class MusicActivityBaseClass extends SaveDialogActivity {
 
         try {
             // If loading or binding fails, the list stays empty and the seekbar has no listeners.
-            SongListAdapter songListAdapter = new SongListAdapter(getApplicationContext(), loadAudioFiles());
+            MusicListAdapter songListAdapter = new MusicListAdapter(getApplicationContext(), loadAudioFiles());
             songListView.setAdapter(songListAdapter);
-            songListAdapter.listener = new SongSelectListener(this);
+            songListAdapter.listener = new MusicCallback(this);
             rangeSeekbar.setOnRangeSeekbarChangeListener(new MusicTimeLabelUpdater(this));
             rangeSeekbar.setOnRangeSeekbarFinalValueListener(new MusicPlaybackListener(this));
         } catch (Exception e) {
@@ -222,16 +222,16 @@ public class MusicActivityBaseClass extends SaveDialogActivity {
                     try {
                         // Arguments are start and length in scaled units; a failed cut is only
                         // logged and the activity still finishes with the path.
-                        audioCutter.cut(new File(outputtingfilepath), startputresult, endputresult - startputresult);
+                        audioCutter.saveSegment(new File(outputtingfilepath), startputresult, endputresult - startputresult);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
                     if (outputtingfilepath != null) {
-                        EditorUtils.videoPath = outputtingfilepath;
+                        CommonUtils.videoPath = outputtingfilepath;
                         Intent returnIntent = new Intent();
                         // Result code 151 tells the caller to read the trimmed path from
-                        // EditorUtils.videoPath.
+                        // CommonUtils.videoPath.
                         setResult(151, returnIntent);
                         if (mediaPlayer != null) {
                             // Released here because finish() follows and the player must not keep

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milaren.vidstory.R;
 
-import app.video.editor.EditorUtils;
+import app.common.CommonUtils;
 import app.editor.ui.CreationsAdapter;
 import ui.SaveDialogActivity;
-import common.helper.AppHelper;
+import app.helper.AppHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class MycreationActivityBaseClass extends SaveDialogActivity {
 
         //get all files path from output directory and show them in the recycler view.
         filePaths = new ArrayList<String>();
-        workDirectory = new File(EditorUtils.getOutputDirectory(getApplicationContext()).getPath());
+        workDirectory = new File(CommonUtils.getOutputDirectory(getApplicationContext()).getPath());
         // listFiles returns null when the directory is missing or unreadable, leaving the list
         // empty.
         File[] file = workDirectory.listFiles();
@@ -69,9 +69,8 @@ public class MycreationActivityBaseClass extends SaveDialogActivity {
         Collections.reverse(filePaths);
         CreationsAdapter creationsAdapter = new CreationsAdapter(filePaths);
         creationList.setAdapter(creationsAdapter);
-        // Listener with no behaviour of its own, so taps use only the interface defaults.
-        creationsAdapter.listener = new CreationsAdapter.OnCreationClickListener() {
-        };
+        // The adapter's click listener reads this screen from the handler to open the share screen.
+        creationsAdapter.listener = new ItemClickHandler(this);
 
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -80,5 +79,14 @@ public class MycreationActivityBaseClass extends SaveDialogActivity {
                 onBackPressed();
             }
         });
+    }
+
+    /** The creations list's click handler: the screen that a tapped video is shared from. */
+    public static class ItemClickHandler implements CreationsAdapter.CreationsListener {
+        public final MycreationActivityBaseClass activity;
+
+        public ItemClickHandler(MycreationActivityBaseClass activity) {
+            this.activity = activity;
+        }
     }
 }

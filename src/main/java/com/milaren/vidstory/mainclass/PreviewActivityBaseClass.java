@@ -31,9 +31,9 @@ import java.util.Comparator;
 
 import app.common.CommonUtils;
 import app.helper.AppHelper;
-import r.q.q.c0.u_2;
-import r.q.q.h;
-import r.q.q.w_2;
+import app.anim.core.ImageAsset;
+import app.anim.core.ImageProvider;
+import app.anim.core.cache.CompositionCache;
 import ui.SaveDialogActivity;
 
 /**
@@ -77,7 +77,7 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
                 }
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setLooping(true);
-                mediaPlayer.setDataSource(AppHelper.resolveUri(getApplicationContext(), url));
+                mediaPlayer.setDataSource(AppHelper.getDataSourcePath(getApplicationContext(), url));
                 mediaPlayer.setVolume(1, 1);
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     public void onPrepared(MediaPlayer mp) {
@@ -106,7 +106,7 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
 
         ButterKnife.bind(this);
         applyStatusBarMargin(toolbar);
-        AppHelper.initHelper(this);
+        AppHelper.setupActivity(this);
 
         // Three inputs sit side by side under outputPath: the images folder, data.json and
         // music.mp3.
@@ -185,15 +185,15 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
                 CommonUtils.bitmaps.add(bm);
             }
         }
-        u_2.if__2.do__2.for_(-1);
+        CompositionCache.INSTANCE.cache.trimToSize(-1);
 
         video_player.for_();
-        video_player.setImageAssetDelegate(new w_2() {
+        video_player.setImageAssetDelegate(new ImageProvider() {
             @Override
-            public Bitmap do__2(h asset) {
+            public Bitmap provideBitmap(ImageAsset asset) {
                 // Returns null for an asset id with no bitmap at that index.
                 for (int i = 0; i < CommonUtils.bitmaps.size(); i++) {
-                    if(asset.for_.equals("image_"+i))
+                    if(asset.id.equals("image_"+i))
                         return CommonUtils.bitmaps.get(i);
                 }
                 return null;
@@ -259,7 +259,7 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
                 }
                 Intent intent=new Intent(PreviewActivityBaseClass.this, GalleryViewActivityBaseClass.class);
                 intent.putExtra("finish_screen",true);
-                AppHelper.startIntent(PreviewActivityBaseClass.this,intent);
+                AppHelper.launchActivity(PreviewActivityBaseClass.this,intent);
             }
         });
 

@@ -29,7 +29,7 @@ public class PrivacypolicyActivityClas extends SaveDialogActivity {
         // The toolbar has to be found before applyStatusBarMargin, which is given it as the view
         // to adjust.
         applyStatusBarMargin(toolbar);
-        AppHelper.initHelper(this);
+        AppHelper.setupActivity(this);
         webView=findViewById(R.id.webview);
         btnBack=findViewById(R.id.btnBack);
         btnBack.setOnClickListener(new View.OnClickListener() {

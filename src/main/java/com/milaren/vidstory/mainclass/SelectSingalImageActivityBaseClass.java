@@ -42,15 +42,15 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Objects;
 
-import app.image.ImageLoader;
 import app.text.StringUtils;
 import ui.SaveDialogActivity;
-import app.video.crop.CropOptions;
+import lib.media.cropper.activity.CropOptions;
 import app.video.data.CountedItem;
 import app.video.data.TaskState;
 import app.video.ui.ImageSelectClickListener;
 import app.video.widget.ButtonTouchListener;
-import common.util.AppHelper;
+import app.helper.AppHelper;
+import ads.util.AdsUtil;
 
 public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
     public ImageView backButton;
@@ -82,7 +82,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
         try {
             // Thumbnail loading is bound to this activity's lifecycle; any failure is only logged
             // and leaves the view as it was.
-            ImageLoader.get(this).retriever.forActivity(this).load(path).into(imageView);
+            r.t.q.w_2.new_(this).break_(path).extends_(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -119,7 +119,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
             int bucketIdColumn = query.getColumnIndex("bucket_id");
             int imagePathColumn = query.getColumnIndex("_data");
             int mimeTypeColumn = query.getColumnIndex("mime_type");
-            do {
+            if (query.getCount() > 0) do {
                 String mimeType = query.getString(mimeTypeColumn);
                 countedItem = new CountedItem();
                 String bucketName = query.getString(bucketNameColumn);
@@ -224,13 +224,14 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
                     textView.setText(countedItem.title);
                 }
             }catch (Exception e){}
-            textView2.setText(AppHelper.newBuilder("(").append(this.albums.get(position).count).append(")").toString());
+            textView2.setText(StringUtils.buildSingle("(").append(this.albums.get(position).count).append(")").toString());
             SelectSingalImageActivityBaseClass.this.loadThumbnail(countedItem.subtitle, imageView);
             return inflate;
         }
     }
 
     public class BaseAdView extends RecyclerView.Adapter<BaseAdView.PhotoViewHolder> {
+        public SelectSingalImageActivityBaseClass activity = SelectSingalImageActivityBaseClass.this;
         public ArrayList<TaskState> items = new ArrayList<>();
 
         public class PhotoViewHolder extends RecyclerView.ViewHolder {
@@ -252,7 +253,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
 
         @Override
         public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-            return new PhotoViewHolder(StringUtils.inflateView(parent, R.layout.photos_grid_row, parent, false));
+            return new PhotoViewHolder(StringUtils.inflateV(parent, R.layout.photos_grid_row, parent, false));
         }
 
         @Override
@@ -312,11 +313,11 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
             } else if (Build.VERSION.SDK_INT >= 30) {
                 // On API 30 and above, images are matched by a _data path that contains
                 // "/<album>/", not by bucket name. This query passes no sort order.
-                query = SelectSingalImageActivityBaseClass.this.getContentResolver().query(uriContent, columns, "_data like ? ", new String[]{StringUtils.appendPairAndGet(AppHelper.newBuilder("%/"), SelectSingalImageActivityBaseClass.this.selectedAlbum, "/%")}, null);
+                query = SelectSingalImageActivityBaseClass.this.getContentResolver().query(uriContent, columns, "_data like ? ", new String[]{StringUtils.appendThenGet2(StringUtils.buildSingle("%/"), SelectSingalImageActivityBaseClass.this.selectedAlbum, "/%")}, null);
             } else {
                 // Below API 30, the bucket name is quoted straight into the selection string and
                 // results are sorted by date_added.
-                query = SelectSingalImageActivityBaseClass.this.getContentResolver().query(uriContent, projection, StringUtils.appendPairAndGet(AppHelper.newBuilder(bucketSelection), SelectSingalImageActivityBaseClass.this.selectedAlbum, "\""), null, sortOrder);
+                query = SelectSingalImageActivityBaseClass.this.getContentResolver().query(uriContent, projection, StringUtils.appendThenGet2(StringUtils.buildSingle(bucketSelection), SelectSingalImageActivityBaseClass.this.selectedAlbum, "\""), null, sortOrder);
             }
             int pathColumn = query.getColumnIndexOrThrow("_data");
             int dateColumn = query.getColumnIndexOrThrow("date_modified");
@@ -358,8 +359,8 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
 
     @Override
     public void onBackPressed() {
-        // Back never finishes the activity directly; leaving the screen goes through the dialog.
-        exitDialog.show();
+        // Back closes the screen.
+        backPressedDispatcher.onBackPressed();
     }
 
     @Override
@@ -369,13 +370,13 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
         // This static field keeps the latest instance reachable from other classes until the next
         // onCreate replaces it.
         activity = this;
-        AppHelper.prepareActivity(this);
+        AppHelper.setupActivity(this);
         toolbar = findViewById(R.id.toolbar);
         applyStatusBarMargin(toolbar);
         // Temp and image working directories are wiped on every creation, so leftovers from an
         // earlier session never reach the crop flow.
-        AppHelper.clearDirectory(new File(AppHelper.getTempDirPath(this)));
-        AppHelper.clearDirectory(new File(AppHelper.getImageDirPath(this)));
+        AdsUtil.deleteRecursively(new File(AppHelper.getTempDirPath(this)));
+        AdsUtil.deleteRecursively(new File(AppHelper.getImageDirPath(this)));
         this.nextButton = findViewById(R.id.next);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar_circle);
         this.backButton = (ImageView)findViewById(R.id.btnBack);
@@ -464,7 +465,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With nothing selected, Next acts the same as Back and shows the exit dialog.
+                // With nothing selected, Next acts the same as Back.
                 if (SelectSingalImageActivityBaseClass.this.selectedPath != null) {
 
                     Uri sourceUri = Uri.fromFile(new File(SelectSingalImageActivityBaseClass.this.selectedPath));
@@ -492,10 +493,10 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
 
                     cropImageOptions.cropButtonIcon = R.drawable.ic_done_crop;
 
-                    // The crop screen is started from EditActivityBaseClass.instance, so request
+                    // The crop screen is started from EditActivityBaseClass.activityInstance, so request
                     // code 203 and the cropped result are delivered to that activity, not to this
                     // one.
-                    Activity activityInstance = EditActivityBaseClass.instance;
+                    Activity activityInstance = EditActivityBaseClass.activityInstance;
 
                     cropImageOptions.validate();
 
@@ -571,7 +572,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
                 // The animated fraction runs from 0 to 1 and scaleOffset maps it between animStart
                 // and animEnd. The result is negated, so a positive offset moves the list up by
                 // that amount.
-                SelectSingalImageActivityBaseClass.this.albumList.setY(-StringUtils.scaleOffset(animStart, animEnd, ((Float) valueAnimator.getAnimatedValue()).floatValue(), animEnd));
+                SelectSingalImageActivityBaseClass.this.albumList.setY(-StringUtils.calc2(animStart, animEnd, ((Float) valueAnimator.getAnimatedValue()).floatValue(), animEnd));
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {

@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.Objects;
 
 import ui.SaveDialogActivity;
-import common.helper.AppHelper;
+import app.helper.AppHelper;
 import r.o.w.q.a0;
 import r.o.w.q.b;
 import r.o.w.q.d1.d0;
@@ -156,7 +156,7 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        AppHelper.setup(this);
+        AppHelper.setupActivity(this);
 
 
         playerView = findViewById(R.id.playerview);
@@ -390,14 +390,14 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
         Looper playbackLooper = looper == null ? Looper.getMainLooper() : looper;
         r.o.w.q.v0.q_2.q_3 analyticsFactory = new r.o.w.q.v0.q_2.q_3();
         u_2 bandwidthMeter;
-        // One bandwidth meter is shared across activities through AppHelper. It is created lazily
+        // One bandwidth meter is shared across activities as d's singleton. It is created lazily
         // under the class lock, so only one instance is ever made.
-        synchronized (AppHelper.class) {
-            if (AppHelper.bandwidthMeter == null) {
+        synchronized (d.class) {
+            if (d.singletonInstance == null) {
                 d.q_2 meterBuilder = new d.q_2(this);
-                AppHelper.bandwidthMeter = new d(meterBuilder.do__2, meterBuilder.if__2, meterBuilder.for_, meterBuilder.new_, meterBuilder.try_);
+                d.singletonInstance = new d(meterBuilder.do__2, meterBuilder.if__2, meterBuilder.for_, meterBuilder.new_, meterBuilder.try_);
             }
-            bandwidthMeter = AppHelper.bandwidthMeter;
+            bandwidthMeter = d.singletonInstance;
         }
         t0 instance = this.player = new t0(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, playbackLooper);
         playerView.setPlayer(instance);

@@ -3,9 +3,11 @@ package com.milaren.vidstory.mainclass;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.WindowManager;
 
 import ui.SaveDialogActivity;
+import app.text.StringUtils;
 import app.video.ui.SplashNavigateTask;
 import com.milaren.vidstory.R;
 
@@ -13,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import r.o.r.p.DataSnapshot;
+import r.o.r.p.DatabaseError;
 import r.o.r.p.h;
 import r.o.r.p.i_2;
 import r.o.r.p.k;
@@ -42,7 +46,7 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
         setContentView(R.layout.activity_splash);
         // Navigation is scheduled only when a base URL is already stored. Otherwise the app
         // listens on the database root instead.
-        if (prefs.getString("baseUrl", "").equals("")) {
+        if (prefs.getString2("baseUrl", "").equals("")) {
             // Resolve the Firebase database URL of the default app
             t_2 firebaseApp = t_2.if__2();
             firebaseApp.do__2();
@@ -54,7 +58,7 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
                 }
                 StringBuilder builder = new StringBuilder().append("https://");
                 firebaseApp.do__2();
-                databaseUrl = r.w.q.q.q_2.throw_(builder, firebaseApp.for_.else_, "-default-rtdb.firebaseio.com");
+                databaseUrl = StringUtils.appendThenGet2(builder, firebaseApp.for_.else_, "-default-rtdb.firebaseio.com");
             }
             u_2 database;
             synchronized (u_2.class) {
@@ -85,7 +89,22 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
             j repo;
             l rootPath;
             k reference = new r.o.r.p.t_2(repo = database.for_, rootPath = l.else_);
-            h listener = new h() {};
+            h listener = new h() {
+                @Override
+                public void onDataChange(DataSnapshot snapshot) {
+                    // The settings of the database root (baseUrl, password, ad ids) are kept in
+                    // the "sp" preferences; then the main screen opens as on later runs.
+                    for (DataSnapshot setting : snapshot.getChildren()) {
+                        prefs.putString(setting.getKey(), String.valueOf(setting.getValue()));
+                    }
+                    new Handler().postDelayed(new SplashNavigateTask(SplashActivityBaseClass.this), 3000);
+                }
+
+                @Override
+                public void onCancelled(DatabaseError error) {
+                    Log.e("SplashActivity", "onCancelled: " + error.getMessage());
+                }
+            };
             q0 registration = new q0(repo, listener, new r.o.r.p.s.y0.l(rootPath, reference.for_));
             u0 eventManager = u0.if__2;
             synchronized (eventManager.do__2) {

@@ -24,7 +24,7 @@ import app.video.data.VideoApi;
 import ui.SaveDialogActivity;
 import app.video.ui.VideoListCallback;
 import app.video.ui.VideoListClickHandler;
-import util.helper.AppHelper;
+import app.helper.AppHelper;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -71,7 +71,7 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
         setContentView(R.layout.activity_video_list);
         ButterKnife.bind(this);
 
-        AppHelper.init(this);
+        AppHelper.setupActivity(this);
 
         applyStatusBarMargin(toolbar);
 
@@ -82,7 +82,7 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
 
             // An empty or missing "baseUrl" preference fails the URL parse or the trailing-slash
             // check below and throws out of onCreate.
-            String  baseUrl = prefs.getString("baseUrl", "");
+            String  baseUrl = prefs.getString2("baseUrl", "");
 
             // Gson and Retrofit are set up by hand here, then the video list is requested.
             HashMap map = new HashMap();
@@ -204,7 +204,7 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
 
             // The password is applied only when the archive reports encryption, so an empty stored
             // password matters only for encrypted files.
-            String password = prefs.getString("password", "");
+            String password = prefs.getString2("password", "");
             try {
                 t.q.q.q.w_2 zipFile1 = new t.q.q.q.w_2(destinationPath);
                 if (zipFile1.if__2()) {
@@ -226,7 +226,7 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
             CommonUtils.dismissProgress();
 
             Intent intent = new Intent(VideoListActivityBaseClass.this, PreviewActivityBaseClass.class);
-            AppHelper.startActivity(VideoListActivityBaseClass.this,intent);
+            AppHelper.launchActivity(VideoListActivityBaseClass.this,intent);
         }
     }
 }

@@ -17,20 +17,20 @@ import java.util.List;
 
 import ads.AppOpenCallback;
 import r.o.w.q.i1.t_2;
-import mediation.callback.q_2;
-import app.ads2.j;
-import app.ads.internal.aq;
-import app.ads.internal.bq;
-import app.ads.internal.br;
-import app.ads.internal.dr;
-import app.ads.internal.hq;
-import app.ads.internal.kk;
-import app.ads.internal.ot;
-import app.ads.internal.pt;
-import app.ads.internal.qq;
-import app.ads.internal.u50;
-import app.ads.internal.yr;
-import ads.util.l;
+import mediation.callback.MediationCallbacks;
+import app.ads2.ResponseChunk;
+import app.ads.internal.AdRequestBuilder;
+import app.ads.internal.AdExtrasParcel;
+import app.ads.internal.AdLoaderConfig;
+import app.ads.internal.AdGlobals;
+import app.ads.internal.AdManagerOptions;
+import app.ads.internal.AppOpenLoadCallback;
+import app.ads.internal.AdRequestState;
+import app.ads.internal.AdRequestParcel;
+import app.ads.internal.AppOpenLoader;
+import app.ads.internal.ClockSource2;
+import app.ads.internal.AdManager;
+import ads.util.AdsUtil;
 
 import w.g.d;
 import w.g.i_2;
@@ -42,8 +42,8 @@ import w.g.s;
  */
 public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
-    public q_2 appOpenAd = null;
-    public q_2.q_3 loadCallback;
+    public MediationCallbacks appOpenAd = null;
+    public MediationCallbacks.MediationCallbacksBase loadCallback;
     public Activity currentActivity;
     public BaseApplication application;
 
@@ -84,10 +84,10 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         isLoadingAd = true;
 
         loadCallback =
-                new q_2.q_3() {
+                new MediationCallbacks.MediationCallbacksBase() {
                     @Override
-                    public void if__2(Object appOpenAd) {
-                        q_2 mediationAppOpenAd = (q_2) appOpenAd;
+                    public void onAdLoaded(MediationCallbacks appOpenAd) {
+                        MediationCallbacks mediationAppOpenAd = (MediationCallbacks) appOpenAd;
                         // isLoadingAd is left true on success, so no further load starts; the
                         // non-null appOpenAd also blocks loading until it is cleared.
                         AppOpenManager.this.appOpenAd = mediationAppOpenAd;
@@ -95,37 +95,37 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
                     }
 
                     @Override
-                    public void do__2(j loadAdError) {
-                        Log.e(LOG_TAG, "onAdFailedToLoad: "+loadAdError.if__2);
+                    public void onAdFailedToLoad(ResponseChunk loadAdError) {
+                        Log.e(LOG_TAG, "onAdFailedToLoad: "+loadAdError.message);
                         // Clearing the flag only on failure lets the next foreground event try
                         // again.
                         isLoadingAd = false;
                     }
                 };
-        ot adRequest = new ot();
+        AdRequestState adRequest = new AdRequestState();
         // Adds this device ID to the request's test device list.
-        adRequest.new_.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        pt adRequestParcel = new pt(adRequest);
+        adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParcel adRequestParcel = new AdRequestParcel(adRequest);
         String adUnitId = application.getResources().getString(R.string.google_app_open_id);
         t_2.this_(application, "Context cannot be null.");
         t_2.this_(adUnitId, "adUnitId cannot be null.");
-        u50 adapterCreator = new u50();
-        aq requestMapper = aq.do__2;
+        ClockSource2 adapterCreator = new ClockSource2();
+        AdRequestBuilder requestMapper = AdRequestBuilder.instance;
         try {
-            bq adSize = bq.for_();
-            br clientFactory = dr.case_.if__2;
-            yr adManager = (yr) new qq(clientFactory, application, adSize, adUnitId, adapterCreator).new_(application, false);
+            AdExtrasParcel adSize = AdExtrasParcel.appOpen();
+            AdLoaderConfig clientFactory = AdGlobals.instance.loaderConfig;
+            AdManager adManager = (AdManager) new AppOpenLoader(clientFactory, application, adSize, adUnitId, adapterCreator).create(application, false);
             // 1: portrait orientation
-            hq orientation = new hq(1);
+            AdManagerOptions orientation = new AdManagerOptions(1);
             // A null manager means no request is sent, and isLoadingAd stays true, which blocks
             // later loads.
             if (adManager != null) {
-                adManager.C0(orientation);
-                adManager.f1(new kk(loadCallback, adUnitId));
-                adManager.o(requestMapper.do__2(application, adRequestParcel));
+                adManager.setOptions(orientation);
+                adManager.setPaidEventListener(new AppOpenLoadCallback(loadCallback, adUnitId));
+                adManager.isLoading(requestMapper.build(application, adRequestParcel));
             }
         } catch (RemoteException e) {
-            l.m2("#007 Could not call remote method.", e);
+            AdsUtil.logWarningWithLine("#007 Could not call remote method.", e);
         }
     }
 
@@ -188,8 +188,8 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         if (!isShowingAd && appOpenAd != null  && componentInfo != null && !componentInfo.getClassName().equals(SplashActivityBaseClass.class.getName())) {
             Log.e(LOG_TAG, "showAdIfAvailable: ");
             AppOpenCallback fullScreenContent = new AppOpenCallback(this);
-            appOpenAd.do__2(fullScreenContent);
-            appOpenAd.if__2(currentActivity);
+            appOpenAd.startRequest(fullScreenContent);
+            appOpenAd.attachToActivity(currentActivity);
         } else {
             Log.d(LOG_TAG, "Can not show ad.");
             loadAd();

@@ -1,0 +1,119 @@
+package ads.dialog;
+
+import android.app.ActivityManager;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.os.Process;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The SDK's UI-side utilities: the main-thread handler, the ad label, app state, display and
+ * permission checks, and JSON conversion of message parameters.
+ */
+public final class AdAvailability {
+    /** Handler of the main thread; all three names are the same handler. */
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final Handler uiHandler = handler;
+    public static final Handler mainHandler = handler;
+
+    /** Text of the label shown on ads. */
+    public static String getAdLabel() {
+        return "Ad";
+    }
+
+    /**
+     * True when the app is not in the foreground: none of its processes is a visible foreground
+     * process, the screen is off, or the keyguard is up.
+     */
+    public static boolean isInBackground(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        if (activityManager == null || keyguardManager == null) {
+            return false;
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.pid != Process.myPid()) {
+                continue;
+            }
+            if (process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    || keyguardManager.inKeyguardRestrictedInputMode()) {
+                return true;
+            }
+            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            return powerManager != null && !powerManager.isInteractive();
+        }
+        return false;
+    }
+
+    public static DisplayMetrics getDisplayMetrics(WindowManager windowManager) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Visible area of the view in pixels, 0 when none of it is visible. */
+    public static long getVisibleArea(View view) {
+        Rect rect = new Rect();
+        if (!view.getGlobalVisibleRect(rect)) {
+            return 0L;
+        }
+        return (long) rect.width() * rect.height();
+    }
+
+    /**
+     * Converts message parameters to JSON: maps become objects, collections and arrays become
+     * arrays, other values stay as they are.
+     */
+    public final JSONObject toJson(Map<String, ?> params) throws JSONException {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            json.put(entry.getKey(), toJsonValue(entry.getValue()));
+        }
+        return json;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Object toJsonValue(Object value) throws JSONException {
+        if (value instanceof Map) {
+            return toJson((Map<String, ?>) value);
+        }
+        if (value instanceof Collection) {
+            JSONArray array = new JSONArray();
+            for (Object item : (Collection<?>) value) {
+                array.put(toJsonValue(item));
+            }
+            return array;
+        }
+        if (value instanceof Object[]) {
+            JSONArray array = new JSONArray();
+            for (Object item : (Object[]) value) {
+                array.put(toJsonValue(item));
+            }
+            return array;
+        }
+        return value == null ? JSONObject.NULL : value;
+    }
+}

@@ -1,0 +1,5 @@
+package ads.dialog;
+
+/** The SDK's in-memory cache; held by the service locator. */
+public final class MemoryCache {
+}

@@ -1,0 +1,9 @@
+package app.ads.internal;
+
+/**
+ * Flags of the ad request queue and the web view bridge, read through the globals' flag store.
+ */
+public final class AdConfig {
+    public static final FlagConfig<Boolean> requestQueueFlag = FlagConfig.booleanFlag(1, "gads:request_queue_flag", false);
+    public static final FlagConfig<Boolean> primaryBridgeEnabled = FlagConfig.booleanFlag(1, "gads:primary_bridge_enabled", false);
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Display data of a bound ad web view.
+ */
+public interface AdDisplayData {
+}

@@ -1,0 +1,10 @@
+package app.ads.internal;
+
+/**
+ * Full-screen ad formats that are loaded ahead through a request queue.
+ */
+public enum AdFormat {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Told when an ad failed.
+ */
+public interface AdStateListener {
+    void onAdFailed(AdResponseParcel error);
+}

@@ -1,0 +1,40 @@
+package app.ads.internal;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * One ad unit of a server response: its ids, the ad format, the adapters that may load it (in
+ * order), the data handed to the adapter, extras, and the reward it grants.
+ */
+public final class AdUnitInfo {
+    public final String id;
+    public final String name;
+    public final String adUnitId;
+    public final int format;
+    public final List<String> formats;
+    /** Custom event data passed to the adapter as a string. */
+    public final JSONObject url;
+    public final JSONObject adapterConfig;
+    public final JSONObject extras;
+    public final AdUnitDetails details;
+    /** How the ad's timeout watch behaves (0 and 1 fire on resume, 2 arms a timer on stop). */
+    public final int state;
+    public final long timeoutMillis;
+
+    public AdUnitInfo(String id, String name, String adUnitId, int format, List<String> formats, JSONObject url,
+            JSONObject adapterConfig, JSONObject extras, AdUnitDetails details, int state, long timeoutMillis) {
+        this.id = id;
+        this.name = name;
+        this.adUnitId = adUnitId;
+        this.format = format;
+        this.formats = formats;
+        this.url = url;
+        this.adapterConfig = adapterConfig;
+        this.extras = extras;
+        this.details = details;
+        this.state = state;
+        this.timeoutMillis = timeoutMillis;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * View that hosts a native video player over an ad web view: a backdrop, the player's view on
+ * it, and an updater that reports the playback position while the player runs.
+ */
+public class CallbackImpl extends FrameLayout {
+    public final AdWebView webView;
+    public final View backgroundView;
+    public final View playerView;
+    public final VideoPlayer player;
+    public final Updater updater;
+    public boolean released;
+
+    /** Reports the player's position to the page every interval while started. */
+    public static final class Updater implements Runnable {
+        public static final long INTERVAL_MILLIS = 250L;
+        public final CallbackImpl owner;
+        public final Handler handler = new Handler(Looper.getMainLooper());
+        public boolean running;
+
+        public Updater(CallbackImpl owner) {
+            this.owner = owner;
+        }
+
+        public final void start() {
+            if (!this.running) {
+                this.running = true;
+                this.handler.postDelayed(this, INTERVAL_MILLIS);
+            }
+        }
+
+        public final void stop() {
+            this.running = false;
+            this.handler.removeCallbacks(this);
+        }
+
+        @Override
+        public final void run() {
+            if (!this.running) {
+                return;
+            }
+            this.owner.onProgress();
+            this.handler.postDelayed(this, INTERVAL_MILLIS);
+        }
+    }
+
+    /**
+     * The player view may be null (no native player); it is then the backdrop alone that shows.
+     */
+    public CallbackImpl(Context context, AdWebView webView, View playerView, VideoPlayer player) {
+        super(context);
+        this.webView = webView;
+        this.player = player;
+        this.backgroundView = new View(context);
+        this.backgroundView.setBackgroundColor(Color.BLACK);
+        addView(this.backgroundView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        this.playerView = playerView != null ? playerView : new View(context);
+        addView(this.playerView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        this.updater = new Updater(this);
+    }
+
+    /** Sends the page a timeupdate event while the player is running. */
+    public void onProgress() {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("event", "timeupdate");
+        this.webView.sendEvent("onVideoEvent", params);
+    }
+
+    /** Stops reporting and frees the views; the player itself is destroyed by its owner. */
+    public void release() {
+        this.updater.stop();
+        this.released = true;
+        removeAllViews();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Chrome-side listener of a bound ad web view.
+ */
+public interface ChromeClient {
+}

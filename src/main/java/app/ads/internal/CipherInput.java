@@ -1,0 +1,79 @@
+package app.ads.internal;
+
+/**
+ * Generated message of one collected signal: a tag, a count, a message and a timestamp.
+ */
+public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> implements ObjectFactory {
+    private static final CipherInput DEFAULT_INSTANCE;
+
+    private String tag_ = "";
+    private int count_;
+    private String message_ = "";
+    private long timestamp_;
+
+    static {
+        CipherInput defaultInstance = new CipherInput();
+        DEFAULT_INSTANCE = defaultInstance;
+        ProtoMessage4.registerDefaultInstance(CipherInput.class, defaultInstance);
+    }
+
+    public final String getTag() {
+        return tag_;
+    }
+
+    public final int getCount() {
+        return count_;
+    }
+
+    public final String getMessage() {
+        return message_;
+    }
+
+    public final long getTimestamp() {
+        return timestamp_;
+    }
+
+    public static void setTag(CipherInput message, String tag) {
+        tag.getClass();
+        message.tag_ = tag;
+    }
+
+    public static void setCount(CipherInput message, int count) {
+        message.count_ = count;
+    }
+
+    public static void setMessage(CipherInput message, String text) {
+        text.getClass();
+        message.message_ = text;
+    }
+
+    public static void setTimestamp(CipherInput message, long timestamp) {
+        message.timestamp_ = timestamp;
+    }
+
+    public static EventBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static CipherInput getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"tag_", "count_", "message_", "timestamp_"});
+            case NEW_MUTABLE_INSTANCE:
+                return new CipherInput();
+            case NEW_BUILDER:
+                return new EventBuilder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Emits the clicks of a shown ad.
+ */
+public interface ClickEmitter {
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * gmsg handler registered by UrlDecorator; records each message it gets.
+ */
+public final class ConstEventConsumer extends GmsgLogHandler {
+}

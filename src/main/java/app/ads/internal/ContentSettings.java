@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Content settings handed to a new ad web view.
+ */
+public interface ContentSettings {
+}

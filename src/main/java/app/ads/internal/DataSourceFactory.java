@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/** Creates a new data source for each load. */
+public interface DataSourceFactory {
+    StreamDataSource create();
+}

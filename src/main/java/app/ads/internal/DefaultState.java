@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Initial state object that a provider hands out fresh on every request.
+ */
+public final class DefaultState {
+}

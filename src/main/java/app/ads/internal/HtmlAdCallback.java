@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Callback of an HTML ad's session.
+ */
+public interface HtmlAdCallback {
+}

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/**
+ * Receives the app events ("name" plus optional "info") that an ad sends.
+ */
+public interface IAppEventListener extends PendingEventListener {
+    void onAppEvent(String name, String info);
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * JavaScript bridge injected into a bound ad web view.
+ */
+public interface JsBridge {
+}

@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+import java.util.Set;
+
+/**
+ * The listeners of an ad request, each paired with its executor.
+ */
+public final class ListenerSet {
+    public final Set<?> listeners;
+
+    public ListenerSet(Set<?> listeners) {
+        this.listeners = listeners;
+    }
+}

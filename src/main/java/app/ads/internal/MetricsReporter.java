@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Reports an ad web view's metrics.
+ */
+public interface MetricsReporter {
+}

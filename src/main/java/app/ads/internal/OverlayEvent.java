@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * An event that an ad overlay reports to its owner.
+ */
+public interface OverlayEvent {
+}

@@ -1,0 +1,15 @@
+package app.ads.internal;
+
+/**
+ * Lifecycle callbacks a session forwards to the app-event listener; each one is optional.
+ */
+public interface PendingEventListener {
+    default void onResume() {
+    }
+
+    default void onResume2() {
+    }
+
+    default void onStop2() {
+    }
+}

@@ -1,0 +1,236 @@
+package app.ads.internal;
+
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * The player of the official adapter: runs an InternalPlayer with its renderers, track selector
+ * and load control, and tells its event listeners of what that player reports.
+ */
+public final class PlaybackEngineImpl extends PlaybackEngineBase implements InternalPlayerListener {
+    private static final String TAG = "ExoPlayerImpl";
+
+    public final CopyOnWriteArraySet<EventListener> listeners = new CopyOnWriteArraySet<>();
+    public final InternalPlayer player;
+    public final Renderer[] renderers;
+    public final TrackSelectorImpl trackSelector;
+    public final ProgressiveSourceFactory mediaSourceFactory;
+    public final RetryPolicy loadControl;
+    public final BandwidthEstimator bandwidthMeter;
+    public final boolean useLazyPreparation;
+    public final LongPair2 seekParameters;
+    public final LiveSpeedControl liveSpeedControl;
+    public final boolean pauseAtEndOfMediaItems;
+    public final TimeSource clock;
+    public final Looper applicationLooper;
+    public final PlayerOptions permanentOptions;
+    private boolean isPlaying;
+    private int lastPlaybackState = InternalPlayer.STATE_IDLE;
+
+    public PlaybackEngineImpl(Renderer[] renderers, TrackSelectorImpl trackSelector, ProgressiveSourceFactory mediaSourceFactory,
+            RetryPolicy loadControl, BandwidthEstimator bandwidthMeter, Object analyticsCollector, boolean useLazyPreparation,
+            LongPair2 seekParameters, LiveSpeedControl liveSpeedControl, boolean pauseAtEndOfMediaItems, TimeSource clock,
+            Looper applicationLooper, PlaybackEngine wrappingPlayer, PlayerOptions permanentOptions, Object unused) {
+        this.renderers = renderers;
+        this.trackSelector = trackSelector;
+        this.mediaSourceFactory = mediaSourceFactory;
+        this.loadControl = loadControl;
+        this.bandwidthMeter = bandwidthMeter;
+        this.useLazyPreparation = useLazyPreparation;
+        this.seekParameters = seekParameters;
+        this.liveSpeedControl = liveSpeedControl;
+        this.pauseAtEndOfMediaItems = pauseAtEndOfMediaItems;
+        this.clock = clock;
+        this.applicationLooper = applicationLooper;
+        this.permanentOptions = permanentOptions;
+        this.player = new InternalPlayer(renderers, trackSelector, loadControl, null);
+        player.listeners.add(this);
+    }
+
+    @Override
+    public void setMediaSource(MediaSource source) {
+        player.pendingPrepareCount++;
+        player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_PREPARE, 1, 0, source).sendToTarget();
+    }
+
+    @Override
+    public RendererMessage createMessage(Renderer target) {
+        return new RendererMessage(player, target);
+    }
+
+    @Override
+    public void verifyThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            Log.w(TAG, "Player is accessed on the wrong thread.", new IllegalStateException());
+        }
+    }
+
+    @Override
+    public int getPlaybackState() {
+        return player.playbackState;
+    }
+
+    @Override
+    public void setPlayWhenReady(boolean playWhenReady) {
+        if (player.playWhenReady == playWhenReady) {
+            return;
+        }
+        player.playWhenReady = playWhenReady;
+        player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_SET_PLAY_WHEN_READY, playWhenReady ? 1 : 0, 0)
+                .sendToTarget();
+        for (EventListener listener : listeners) {
+            listener.onPlayWhenReadyChanged(playWhenReady, 1);
+            listener.onLoadingChanged(playWhenReady, player.playbackState);
+        }
+        updateIsPlaying();
+    }
+
+    @Override
+    public long getBufferedPosition() {
+        if (player.timeline.isEmpty() || player.pendingSeekCount > 0) {
+            return player.seekPositionMs;
+        }
+        return TimeUtil.usToMs(player.playbackInfo.bufferedPositionUs);
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        if (player.timeline.isEmpty() || player.pendingSeekCount > 0) {
+            return player.seekPositionMs;
+        }
+        return TimeUtil.usToMs(player.playbackInfo.positionUs);
+    }
+
+    @Override
+    public long getDuration() {
+        if (player.timeline.isEmpty()) {
+            return TimeUtil.TIME_UNSET;
+        }
+        return TimeUtil.usToMs(player.timeline.getWindow(getCurrentWindowIndex(), player.window).durationUs);
+    }
+
+    @Override
+    public void release() {
+        PlaybackInternal playbackThread = player.playbackThread;
+        synchronized (playbackThread) {
+            if (!playbackThread.released) {
+                playbackThread.handler.sendEmptyMessage(PlaybackInternal.MSG_RELEASE);
+                boolean interrupted = false;
+                while (!playbackThread.released) {
+                    try {
+                        playbackThread.wait();
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+                }
+                playbackThread.thread.quit();
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        player.eventHandler.removeCallbacksAndMessages(null);
+        player.listeners.remove(this);
+    }
+
+    @Override
+    public void removeListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void seekTo(int windowIndex, long positionMs) {
+        Codec timeline = player.timeline;
+        if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getWindowCount())) {
+            throw new IllegalSeekException(timeline);
+        }
+        player.pendingSeekCount++;
+        player.seekPositionMs = positionMs;
+        player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_SEEK_TO,
+                new SeekPosition(timeline, TimeUtil.msToUs(positionMs))).sendToTarget();
+    }
+
+    @Override
+    public int getCurrentWindowIndex() {
+        return player.getCurrentWindowIndex();
+    }
+
+    @Override
+    public void stop(boolean reset) {
+        player.playbackThread.handler.sendEmptyMessage(PlaybackInternal.MSG_STOP);
+        if (reset) {
+            player.timeline = Codec.DEFAULT;
+            player.manifest = null;
+        }
+    }
+
+    // Events of the internal player.
+
+    @Override
+    public void onSourceUpdated(Codec timeline, Object manifest) {
+        DataState state = new DataState(timeline, manifest);
+        for (EventListener listener : listeners) {
+            listener.onPositionUpdate(state, 1);
+        }
+    }
+
+    @Override
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        for (EventListener listener : listeners) {
+            listener.onTracksChanged(trackGroups, trackSelections);
+        }
+    }
+
+    @Override
+    public void onPlayingChanged(boolean isLoading) {
+        for (EventListener listener : listeners) {
+            listener.onPlayWhenReady(isLoading);
+        }
+    }
+
+    @Override
+    public void onBuffering(boolean playWhenReady, int playbackState) {
+        for (EventListener listener : listeners) {
+            listener.onLoadingChanged(playWhenReady, playbackState);
+            if (playbackState != lastPlaybackState) {
+                listener.onPlaybackStateChanged(playbackState);
+            }
+        }
+        lastPlaybackState = playbackState;
+        updateIsPlaying();
+    }
+
+    @Override
+    public void onError(WrappedException3 error) {
+        PlayerFailure failure = new PlayerFailure(error.getCause() != null ? error.getCause() : error);
+        for (EventListener listener : listeners) {
+            listener.onPlayerError(failure);
+        }
+    }
+
+    @Override
+    public void onPrepared() {
+        CacheKey position = new CacheKey(null, getCurrentWindowIndex(), null, player.playbackInfo.periodIndex,
+                getCurrentPosition(), getCurrentPosition(), -1, -1);
+        for (EventListener listener : listeners) {
+            listener.onPositionDiscontinuity(position, position, 1);
+            listener.onSeekProcessed();
+        }
+    }
+
+    @Override
+    public void onVideoSizeChanged(PlaybackSpeed playbackSpeed) {
+    }
+
+    private void updateIsPlaying() {
+        boolean playing = player.playWhenReady && player.playbackState == InternalPlayer.STATE_READY;
+        if (playing != isPlaying) {
+            isPlaying = playing;
+            for (EventListener listener : listeners) {
+                listener.onIsPlayingChanged(playing);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+/** Listener of an ad video player adapter: state changes, first frame, video size, errors and cache timings. */
+public interface PlayerCallback {
+    void onStateChanged(int playbackState);
+
+    void onFirstFrame();
+
+    void onSizeChanged(int width, int height);
+
+    void reportError(String what, Exception error);
+
+    void reportException(String what, Exception error);
+
+    /** Reports whether the cache answered and how long the cache connection took, in milliseconds. */
+    void onUpdate(boolean connected, long elapsedMs);
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+import android.os.IInterface;
+
+import app.ads.dynamic.IObjectWrapper;
+
+/** Binder interface of the client API bundled with an app (when one is): it creates the ad managers itself. */
+public interface RemoteAdCreator extends IInterface {
+    AdManager createAppOpenAd(IObjectWrapper context, AdExtrasParcel adSize, String adUnitId, PluginListener adapterCreator, int clientVersion);
+
+    AdManager newBannerManager(IObjectWrapper context, AdExtrasParcel adSize, String adUnitId, PluginListener adapterCreator, int clientVersion);
+
+    AdManager loadInterstitial(IObjectWrapper context, AdExtrasParcel adSize, String adUnitId, PluginListener adapterCreator, int clientVersion);
+
+    /** The signal generator, which makes query info. */
+    QueryInfoGenerator create(IObjectWrapper context, PluginListener adapterCreator, int clientVersion);
+}

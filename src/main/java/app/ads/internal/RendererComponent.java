@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * The renderer part of an ad session's component.
+ */
+public interface RendererComponent {
+}

@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+/**
+ * What an ad loaded ahead left for a new request: the request component it was loaded with, the
+ * loaded ad (null when none) and the server transaction the ad came from.
+ */
+public final class RequestBuilder<R extends AdResponseSource<T>, T> {
+    public final R response;
+    public final T cachedResult;
+    public final ConfigHolder loader;
+
+    public RequestBuilder(R response, T cachedResult, ConfigHolder loader) {
+        this.response = response;
+        this.cachedResult = cachedResult;
+        this.loader = loader;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+/**
+ * Tags of the steps in an ad request's task chain; name labels a step's scheduled task.
+ */
+public enum RequestType {
+    DEFAULT("default"),
+    SERVER_TRANSACTION("server_transaction"),
+    RENDERER("renderer"),
+    RENDER_CONFIG_INIT("render_config_init"),
+    RENDER_CONFIG_WATERFALL("render_config_waterfall");
+
+    public final String name;
+
+    RequestType(String name) {
+        this.name = name;
+    }
+}

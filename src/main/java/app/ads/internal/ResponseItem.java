@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * The ad request a request component is built for.
+ */
+public interface ResponseItem {
+}

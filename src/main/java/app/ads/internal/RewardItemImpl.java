@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * The reward a rewarded ad grants: its type and amount.
+ */
+public final class RewardItemImpl implements OverlayEvent {
+    public final String type;
+    public final int amount;
+
+    public RewardItemImpl(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+}

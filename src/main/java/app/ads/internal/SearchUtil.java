@@ -1,0 +1,27 @@
+package app.ads.internal;
+
+/** Searches in sorted arrays. */
+public final class SearchUtil {
+    private SearchUtil() {
+    }
+
+    /**
+     * The index of the last element below the value (or equal to it when inclusive); -1 when there
+     * is none, or 0 then when asked to stay in bounds.
+     */
+    public static int binarySearch(long[] array, long value, boolean inclusive, boolean stayInBounds) {
+        int low = 0;
+        int high = array.length - 1;
+        int found = -1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            if (array[mid] < value || (inclusive && array[mid] == value)) {
+                found = mid;
+                low = mid + 1;
+            } else {
+                high = mid - 1;
+            }
+        }
+        return stayInBounds ? Math.max(0, found) : found;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Configuration of the session of a shown ad.
+ */
+public interface SessionConfig {
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * The settings part of an ad session's component.
+ */
+public interface SettingsComponent {
+}

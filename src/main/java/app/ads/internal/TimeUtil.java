@@ -1,0 +1,19 @@
+package app.ads.internal;
+
+/** Time unit helpers of the player; TIME_UNSET marks an unknown time. */
+public final class TimeUtil {
+    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
+
+    private TimeUtil() {
+    }
+
+    /** Milliseconds to microseconds; unset and end-of-source values pass unchanged. */
+    public static long msToUs(long timeMs) {
+        return timeMs == TIME_UNSET || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
+    /** Microseconds to milliseconds; unset and end-of-source values pass unchanged. */
+    public static long usToMs(long timeUs) {
+        return timeUs == TIME_UNSET || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    }
+}

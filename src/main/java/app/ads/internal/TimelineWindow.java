@@ -1,0 +1,22 @@
+package app.ads.internal;
+
+/** One window of a timeline: its duration, whether it can be seeked, and the periods it spans. */
+public final class TimelineWindow {
+    public long durationUs = TimeUtil.TIME_UNSET;
+    public long defaultPositionUs;
+    public boolean isSeekable;
+    public boolean isDynamic;
+    public int firstPeriodIndex;
+    public int lastPeriodIndex;
+
+    public TimelineWindow set(long durationUs, long defaultPositionUs, boolean isSeekable, boolean isDynamic,
+            int firstPeriodIndex, int lastPeriodIndex) {
+        this.durationUs = durationUs;
+        this.defaultPositionUs = defaultPositionUs;
+        this.isSeekable = isSeekable;
+        this.isDynamic = isDynamic;
+        this.firstPeriodIndex = firstPeriodIndex;
+        this.lastPeriodIndex = lastPeriodIndex;
+        return this;
+    }
+}

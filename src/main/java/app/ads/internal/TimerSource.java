@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * The timers of a shown ad.
+ */
+public interface TimerSource {
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Measurement tracker attached to an ad web view.
+ */
+public interface Tracker {
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * A value held by a value holder.
+ */
+public final class Value {
+}

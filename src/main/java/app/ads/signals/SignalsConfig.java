@@ -1,0 +1,7 @@
+package app.ads.signals;
+
+/**
+ * Signals configuration handed to a new ad web view.
+ */
+public interface SignalsConfig {
+}

@@ -1,0 +1,109 @@
+package app.audio;
+
+import org.bytedeco.ffmpeg.global.avcodec;
+import org.bytedeco.ffmpeg.global.avutil;
+import org.bytedeco.javacv.FFmpegFrameGrabber;
+import org.bytedeco.javacv.FFmpegFrameRecorder;
+import org.bytedeco.javacv.Frame;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ShortBuffer;
+import java.util.Arrays;
+
+/**
+ * A compressed sound file (MP3, AAC, AMR) read frame by frame and cut through FFmpeg (JavaCV): a
+ * frame is one decoded codec frame, and a cut is re-encoded as ADTS AAC.
+ */
+public class CompressedAudioFile extends AudioFileHandler {
+    /** Samples per frame of the codec, used when the file holds no frame to measure. */
+    public final int defaultSamplesPerFrame;
+    public int sampleRate;
+    public int channels;
+    public int samplesPerFrame;
+    public int frameCount;
+    /** The largest absolute sample of each frame. */
+    public int[] frameGains;
+
+    public CompressedAudioFile(int defaultSamplesPerFrame) {
+        this.defaultSamplesPerFrame = defaultSamplesPerFrame;
+    }
+
+    /** Opens the file for decoding to interleaved 16-bit samples. */
+    private static FFmpegFrameGrabber grabber(File file) throws IOException {
+        FFmpegFrameGrabber grabber = new FFmpegFrameGrabber(file);
+        grabber.setSampleFormat(avutil.AV_SAMPLE_FMT_S16);
+        grabber.start();
+        return grabber;
+    }
+
+    @Override
+    public void parse(File file) {
+        this.file = file;
+        try (FFmpegFrameGrabber grabber = grabber(file)) {
+            if (!grabber.hasAudio()) {
+                throw new IOException("No audio in " + file);
+            }
+            sampleRate = grabber.getSampleRate();
+            channels = grabber.getAudioChannels();
+            int[] gains = new int[1024];
+            int count = 0;
+            int longest = 0;
+            Frame frame;
+            while ((frame = grabber.grabSamples()) != null) {
+                ShortBuffer samples = (ShortBuffer) frame.samples[0];
+                int gain = 0;
+                for (int i = samples.position(); i < samples.limit(); i++) {
+                    gain = Math.max(gain, Math.abs(samples.get(i)));
+                }
+                if (count == gains.length) {
+                    gains = Arrays.copyOf(gains, count * 2);
+                }
+                gains[count++] = gain;
+                // Only the first and the last frame may be shorter than the codec's frame.
+                longest = Math.max(longest, samples.remaining() / channels);
+            }
+            frameCount = count;
+            frameGains = Arrays.copyOf(gains, count);
+            samplesPerFrame = longest > 0 ? longest : defaultSamplesPerFrame;
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** Writes frames startBlock .. startBlock + numBlocks - 1 (those the file has) as ADTS AAC. */
+    @Override
+    public void saveSegment(File outputFile, int startBlock, int numBlocks) throws IOException {
+        try (FFmpegFrameGrabber grabber = grabber(file);
+             FFmpegFrameRecorder recorder = new FFmpegFrameRecorder(outputFile, channels)) {
+            recorder.setFormat("adts");
+            recorder.setAudioCodec(avcodec.AV_CODEC_ID_AAC);
+            recorder.setSampleRate(sampleRate);
+            recorder.setAudioBitrate(128000);
+            recorder.start();
+            Frame frame;
+            for (int index = 0; index < startBlock + numBlocks && (frame = grabber.grabSamples()) != null; index++) {
+                if (index >= startBlock) {
+                    recorder.recordSamples(sampleRate, channels, frame.samples);
+                }
+            }
+            recorder.stop();
+        }
+    }
+
+    @Override
+    public int getSampleRate() {
+        return sampleRate;
+    }
+
+    @Override
+    public int getFramesPerChunk() {
+        return samplesPerFrame;
+    }
+
+    // passes checked exceptions on although the overridden method does not declare them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,329 @@
+package com.milaren.vidstory;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.TreeMap;
+
+import org.json.JSONObject;
+
+import r.o.r.p.s.j;
+import standin.server.DatabaseServer;
+import standin.server.SampleTemplate;
+import standin.server.TemplateServer;
+
+/**
+ * Not a test (its name matches none of surefire's patterns): the app session that {@link AppMain}
+ * runs through JUnitCore. It starts the stand-ins on this machine (the template server with the
+ * templates of the folder in {@value #TEMPLATES}, else a sample template; the database with the root
+ * JSON file in {@value #DB_ROOT}, else a root that points baseUrl and password at the template
+ * server), launches the manifest's LAUNCHER activity, follows the activities the app starts and
+ * finishes, and carries out the commands in {@value #COMMANDS}:
+ * <ul>
+ * <li>{@code tree}: the visible views of the current screen, with ids and texts;</li>
+ * <li>{@code click:<id>}, {@code type:<id>=<text>} (text without spaces), {@code back};</li>
+ * <li>{@code wait:<ms>}: moves the main looper's clock on;</li>
+ * <li>{@code grant:<permission>[,<permission>...]}: grants them (android.permission. may be left
+ * out) and answers the screen's open permission request, as the user would;</li>
+ * <li>{@code prefs}: the app's stored settings (the "sp" preferences);</li>
+ * <li>{@code relaunch}: closes every screen and starts the app again (a later run: the stored
+ * settings stay).</li>
+ * </ul>
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppSession {
+    static final String COMMANDS = "app.commands";
+    static final String DB_ROOT = "app.db.root";
+    static final String TEMPLATES = "app.templates";
+    static final String ZIP_PASSWORD = "pw123";
+    /** The intent with which the platform asks the user for permissions (reported on its own). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private Application app;
+    private DatabaseServer database;
+    private int databaseReadsAtLaunch;
+    private boolean firstRun;
+    private ShadowActivity.PermissionsRequest answeredRequest;
+    private int toastsShown;
+    private int databaseReadsReported;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File templatesDir = System.getProperty(TEMPLATES) != null
+                ? new File(System.getProperty(TEMPLATES))
+                : Files.createTempDirectory("templates").toFile();
+        if (System.getProperty(TEMPLATES) == null) {
+            SampleTemplate.write(new File(templatesDir, "Sample"));
+        }
+        try (TemplateServer templates = TemplateServer.start(templatesDir, ZIP_PASSWORD)) {
+            String root = System.getProperty(DB_ROOT) != null
+                    ? new String(Files.readAllBytes(Paths.get(System.getProperty(DB_ROOT))), StandardCharsets.UTF_8)
+                    : new JSONObject().put("baseUrl", templates.baseUrl()).put("password", ZIP_PASSWORD)
+                            .put("google_app_open_id", "").toString();
+            database = DatabaseServer.start(root);
+            System.setProperty(j.URL_PROPERTY, database.url());
+            System.out.println("database stand-in at " + database.url() + ", templates at " + templates.baseUrl());
+            try {
+                launch();
+                for (String command : System.getProperty(COMMANDS, "tree").trim().split("\\s+")) {
+                    if (command.isEmpty()) {
+                        continue;
+                    }
+                    System.out.println("> " + command);
+                    execute(command);
+                    settle();
+                    follow();
+                    report();
+                }
+            } finally {
+                database.close();
+                System.clearProperty(j.URL_PROPERTY);
+            }
+        }
+    }
+
+    private void execute(String command) throws Exception {
+        String argument = command.contains(":") ? command.substring(command.indexOf(':') + 1) : "";
+        if (command.equals("tree")) {
+            Activity current = current();
+            System.out.println(current.getClass().getName());
+            print(current.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+        } else if (command.startsWith("click:")) {
+            if (!view(argument).performClick()) {
+                System.out.println("(" + argument + " has no click action)");
+            }
+        } else if (command.startsWith("type:") && argument.contains("=")) {
+            String id = argument.substring(0, argument.indexOf('='));
+            ((TextView) view(id)).setText(argument.substring(argument.indexOf('=') + 1));
+        } else if (command.equals("back")) {
+            current().onBackPressed();
+        } else if (command.startsWith("wait:")) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
+        } else if (command.startsWith("grant:")) {
+            grant(argument.split(","));
+        } else if (command.equals("prefs")) {
+            System.out.println(new TreeMap<>(app.getSharedPreferences("sp", Context.MODE_PRIVATE).getAll()));
+        } else if (command.equals("relaunch")) {
+            boolean top = true;
+            while (!screens.isEmpty()) {
+                close(screens.pop(), top);
+                top = false;
+            }
+            launch();
+        } else {
+            throw new IllegalArgumentException("unknown command " + command);
+        }
+    }
+
+    /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
+    private void launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        if (launchers.isEmpty()) {
+            throw new IllegalStateException("the manifest names no LAUNCHER activity");
+        }
+        ActivityInfo launcher = launchers.get(0).activityInfo;
+        firstRun = app.getSharedPreferences("sp", Context.MODE_PRIVATE).getString("baseUrl", "").isEmpty();
+        databaseReadsAtLaunch = database.reads();
+        start(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        follow();
+        report();
+    }
+
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> previous = screens.peek();
+        if (previous != null) {
+            previous.pause();
+        }
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        if (previous != null) {
+            previous.stop();
+        }
+        System.out.println("started " + type.getName());
+    }
+
+    /** Starts the screens the app asked for, and closes the ones it finished. */
+    private void follow() throws ClassNotFoundException {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                changed = true;
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next);
+                } else if (!REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    System.out.println("started outside the app: " + describe(next));
+                }
+            }
+            for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+                if (screen.get().isFinishing()) {
+                    changed = true;
+                    boolean top = screen == screens.peek();
+                    screens.remove(screen);
+                    close(screen, top);
+                    if (top && !screens.isEmpty()) {
+                        screens.peek().restart().resume();
+                        System.out.println("back to " + current().getClass().getName());
+                    }
+                }
+            }
+        }
+        if (screens.isEmpty()) {
+            System.out.println("(no screen left)");
+        }
+    }
+
+    /** Ends the screen; only the top one is resumed, the others are stopped already. */
+    private void close(ActivityController<? extends Activity> screen, boolean top) {
+        if (top) {
+            screen.pause().stop();
+        }
+        screen.destroy();
+        System.out.println("finished " + screen.get().getClass().getName());
+    }
+
+    /** Lets the main looper run what background threads post, until it has been quiet for a while. */
+    private void settle() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !main.isIdle();
+            main.idle();
+            boolean awaitingDatabase = firstRun && database.reads() == databaseReadsAtLaunch;
+            if (busy || awaitingDatabase) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 200) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Prints reads of the database, new toasts and a new permission request of the current screen. */
+    private void report() {
+        if (database.reads() > databaseReadsReported) {
+            databaseReadsReported = database.reads();
+            System.out.println("database stand-in: root read");
+        }
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (!screens.isEmpty()) {
+            ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+            if (request != null && request != answeredRequest) {
+                System.out.println("requested permissions " + String.join(", ", request.requestedPermissions)
+                        + " (grant:<permission> answers)");
+            }
+        }
+    }
+
+    private void grant(String[] permissions) {
+        for (String permission : permissions) {
+            shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+        }
+        if (screens.isEmpty()) {
+            return;
+        }
+        Activity current = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        if (request != null && request != answeredRequest) {
+            answeredRequest = request;
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = current.checkSelfPermission(request.requestedPermissions[i]) == PackageManager.PERMISSION_GRANTED
+                        ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+            current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+    }
+
+    private Activity current() {
+        if (screens.isEmpty()) {
+            throw new IllegalStateException("no screen is open");
+        }
+        return screens.peek().get();
+    }
+
+    private View view(String idName) {
+        Activity current = current();
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View view = id == 0 ? null : current.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view #" + idName + " on " + current.getClass().getName());
+        }
+        return view;
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(intent.toString());
+        if (intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
+            text.append(" text=\"").append(intent.getStringExtra(Intent.EXTRA_TEXT).trim()).append('"');
+        }
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) {
+            text.append(" of ").append(describe(inner));
+        }
+        return text.toString();
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+}

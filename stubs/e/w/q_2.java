@@ -1,0 +1,28 @@
+package e.w;
+
+import android.view.View;
+
+/**
+ * Stand-in for ButterKnife's internal Utils (obfuscated name {@code e.w.q_2}) that the generated
+ * bindings call.
+ */
+public final class q_2 {
+    private q_2() {
+    }
+
+    /** findRequiredViewAsType: the view with the id, as the class; fails when missing or of another type. */
+    public static <T> T do__2(View source, int id, String who, Class<T> cls) {
+        View view = source.findViewById(id);
+        if (view == null) {
+            String name = source.isInEditMode() ? "<unavailable while editing>" : source.getResources().getResourceEntryName(id);
+            throw new IllegalStateException("Required view '" + name + "' with ID " + id + " for " + who
+                    + " was not found. If this view is optional add '@Nullable' (fields) or '@Optional' (methods) annotation.");
+        }
+        try {
+            return cls.cast(view);
+        } catch (ClassCastException e) {
+            String name = source.getResources().getResourceEntryName(id);
+            throw new IllegalStateException("View '" + name + "' with ID " + id + " for " + who + " was of the wrong type. See cause for more info.", e);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+/**
+ * Stand-in for Retrofit's Converter.Factory, reduced to response bodies: the first factory that
+ * accepts a type converts the body to it.
+ */
+public interface ConverterFactory {
+    boolean accepts(Type type);
+
+    Object convert(Type type, y.f0 body) throws IOException;
+}

@@ -1,0 +1,15 @@
+package o;
+
+/**
+ * Stand-in for Retrofit's Response (obfuscated name {@code o.h}): the status and the converted body.
+ */
+public final class h<T> {
+    /** The converted body; null when the status is not 2xx. */
+    public final T do__2;
+    public final y.d0 raw;
+
+    public h(y.d0 raw, T body) {
+        this.raw = raw;
+        this.do__2 = body;
+    }
+}

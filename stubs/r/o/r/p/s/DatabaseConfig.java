@@ -1,0 +1,5 @@
+package r.o.r.p.s;
+
+/** Stand-in for Firebase Realtime Database's DatabaseConfig: a database's settings (none are set in this app). */
+public final class DatabaseConfig {
+}

@@ -1,0 +1,156 @@
+package standin.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import ads.util.AdsUtil;
+import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
+import app.ads.internal.AdExtrasParcel;
+import app.ads.internal.AdLoadParams;
+import app.ads.internal.AdManager;
+import app.ads.internal.AdManagerOptions;
+import app.ads.internal.AdResponseParcel;
+import app.ads.internal.BinderStub;
+import app.ads.internal.ServiceCallback;
+import app.ads.internal.ServiceCallbacks;
+import app.ads.internal.SessionHandler;
+
+/**
+ * Stands for an ad manager of Play services' ad service (and Google's ad server behind it), in
+ * this process: a load succeeds for any ad unit id and fails as the SDK reports it for an empty
+ * one (or with "No fill." while {@link #noFill} is set by a test); results come on the main
+ * thread. A loaded full-screen ad is a plain dialog ({@link StandInAdDialog}).
+ */
+public final class StandInAdManager extends BinderStub implements AdManager {
+    /** Format numbers the SDK creates ad managers with. */
+    public static final int BANNER = 1;
+    public static final int INTERSTITIAL = 2;
+    public static final int APP_OPEN = 4;
+
+    /** A test's switch: while set, every load fails with "No fill.". */
+    public static volatile boolean noFill;
+
+    public final Context context;
+    public final AdExtrasParcel adSize;
+    public final String adUnitId;
+    public final int format;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    public ServiceCallback appOpenCallback;
+    public SessionHandler fullScreenCallback;
+    public AdManagerOptions options;
+    /** The text of the loaded full-screen ad; null until one has loaded. */
+    public String loadedAd;
+    public boolean shown;
+    public StandInAdDialog dialog;
+
+    public StandInAdManager(Context context, AdExtrasParcel adSize, String adUnitId, int format) {
+        super("com.google.android.gms.ads.internal.client.IAdManager");
+        this.context = context;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.format = format;
+    }
+
+    /** Why a load of this ad unit fails; null when it loads. */
+    private AdResponseParcel loadError() {
+        if (TextUtils.isEmpty(adUnitId)) {
+            return AdsUtil.createError(6, null, null);
+        }
+        if (noFill) {
+            return AdsUtil.createError(3, null, null);
+        }
+        return null;
+    }
+
+    /** The ad's text: its format and ad unit, marked as a test ad for a test device's request. */
+    private String adText(AdLoadParams request) {
+        String kind = format == APP_OPEN ? "App open ad" : format == INTERSTITIAL ? "Interstitial ad" : "Banner ad";
+        return (request != null && request.isTestDevice ? "Test ad\n" : "") + kind + "\n" + adUnitId;
+    }
+
+    @Override
+    public void destroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Loads the app-open ad; the result goes to the app-open load callback. */
+    @Override
+    public boolean isLoading(AdLoadParams adLoadParams) {
+        AdResponseParcel error = loadError();
+        ServiceCallback callback = appOpenCallback;
+        main.post(() -> {
+            if (callback == null) {
+                return;
+            }
+            if (error != null) {
+                callback.onResult(error);
+            } else {
+                callback.onStateChanged(new StandInAppOpenAd(adText(adLoadParams)));
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public void setOptions(AdManagerOptions adManagerOptions) {
+        this.options = adManagerOptions;
+    }
+
+    @Override
+    public void setPaidEventListener(ServiceCallback serviceCallback) {
+        this.appOpenCallback = serviceCallback;
+    }
+
+    /** Loads a full-screen ad; the callback hears it loaded (release) or the error. */
+    @Override
+    public void loadAd(AdLoadParams adLoadParams, ServiceCallbacks callback) {
+        AdResponseParcel error = loadError();
+        main.post(() -> {
+            if (error != null) {
+                callback.registerCallback(error);
+            } else {
+                loadedAd = adText(adLoadParams);
+                callback.release();
+            }
+        });
+    }
+
+    /** Shows the loaded ad over the activity, once. */
+    @Override
+    public void setPlayer(IObjectWrapper activityWrapper) {
+        SessionHandler callback = fullScreenCallback;
+        Activity activity = ObjectWrapper.unwrap(activityWrapper);
+        AdResponseParcel error = loadedAd == null ? AdsUtil.createError(9, null, null)
+                : shown ? AdsUtil.createError(10, null, null)
+                : activity == null || activity.isFinishing() ? AdsUtil.createError(1, "The ad can not be shown without an activity.", null)
+                : null;
+        if (error != null) {
+            if (callback != null) {
+                callback.handleSession(error);
+            }
+            return;
+        }
+        shown = true;
+        dialog = new StandInAdDialog(activity, loadedAd, () -> {
+            if (callback != null) {
+                callback.stop();
+            }
+        });
+        dialog.show();
+        if (callback != null) {
+            callback.start();
+            callback.resume();
+        }
+    }
+
+    @Override
+    public void setPublisherRequest(SessionHandler sessionHandler) {
+        this.fullScreenCallback = sessionHandler;
+    }
+}

@@ -1,0 +1,5 @@
+package w.g;
+
+/** Stands for androidx.lifecycle's LifecycleObserver: a marker for objects that observe a lifecycle. */
+public interface i_2 {
+}
