@@ -2,7 +2,11 @@ package ads.dialog;
 
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -27,7 +31,8 @@ import org.json.JSONObject;
  */
 public final class AdAvailability {
     /** Handler of the main thread; all three names are the same handler. */
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final app.ads.internal.SafeHandler handler = new app.ads.internal.SafeHandler(Looper.getMainLooper());
+    public static final app.ads.internal.SafeHandler adManager = handler;
     public static final Handler uiHandler = handler;
     public static final Handler mainHandler = handler;
 
@@ -68,6 +73,41 @@ public final class AdAvailability {
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         return metrics;
+    }
+
+    /** The URI's query parameters by name (the last value of a repeated name wins; empty names are dropped). */
+    public static Map<String, String> getNavigationHandler(Uri uri) {
+        Map<String, String> params = new java.util.HashMap<>();
+        for (String name : uri.getQueryParameterNames()) {
+            if (!android.text.TextUtils.isEmpty(name)) {
+                params.put(name, uri.getQueryParameter(name));
+            }
+        }
+        return params;
+    }
+
+    /** The user agent of the SDK's requests: the system web view's, tagged with the SDK version. */
+    public final String resolvePath(Context context, String sdkVersion) {
+        String agent;
+        try {
+            agent = android.webkit.WebSettings.getDefaultUserAgent(context);
+        } catch (RuntimeException e) {
+            agent = System.getProperty("http.agent", "");
+        }
+        return agent + " (Mobile; " + sdkVersion + ")";
+    }
+
+    /** Opens the URL in the app that views it (a browser); outside an activity in a new task. */
+    public static void openUrl(Context context, Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ads.util.AdsUtil.logWarning("No activity to open " + uri);
+        }
     }
 
     public static boolean hasPermission(Context context, String permission) {

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.Map;
 
 import ads.util.AdsUtil;
-import app.ads.internal.CacheEntry;
+import ads.internal.CacheEntry;
 import app.ads.internal.DebugLoggingState;
-import app.ads.internal.ErrorListener;
+import app.ads.internal.ResponseCallback2;
 import app.ads.internal.NetworkResponse;
 import app.ads.internal.Request;
-import app.ads.internal.Response;
+import app.ads.internal.ResponseWrapper;
 
 public final class ByteRequest extends Request<String> {
 
@@ -20,7 +20,7 @@ public final class ByteRequest extends Request<String> {
     public final Object lock2;
     public final ResponseHandler<String> responseCallback;
 
-    public ByteRequest(int method, String url, ResponseHandler<String> responseCallback, ErrorListener errorListener, byte[] body, Map headers, DebugLoggingState listener) {
+    public ByteRequest(int method, String url, ResponseHandler<String> responseCallback, ResponseCallback2 errorListener, byte[] body, Map headers, DebugLoggingState listener) {
         super(method,url,errorListener);
         lock2 = new Object();
         this.body = body;
@@ -40,7 +40,7 @@ public final class ByteRequest extends Request<String> {
     }
 
     @Override
-    public final Response parseNetworkResponse(NetworkResponse  networkResponse) {
+    public final ResponseWrapper<String> parseNetworkResponse(NetworkResponse  networkResponse) {
         String text;
         try {
             byte[] byteArr = networkResponse.data;
@@ -74,7 +74,7 @@ public final class ByteRequest extends Request<String> {
         // The cache entry comes from the response headers, independent of the charset chosen
         // above.
         CacheEntry parseCacheHeaders = AdsUtil.parseCacheHeaders(networkResponse);
-        return new Response(text, parseCacheHeaders);
+        return new ResponseWrapper<>(text, parseCacheHeaders);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ads.dialog;
 import android.content.Context;
 import android.net.Uri;
 
-import app.ads.internal.DataSource;
+import app.ads.internal.StreamDataSource;
 import app.ads.internal.Marker2;
 
 /**
@@ -11,10 +11,10 @@ import app.ads.internal.Marker2;
  */
 public final class ContextUriSource implements Marker2 {
 
-    public final DataSource source;
+    public final StreamDataSource source;
     public final Context context;
     public final Uri uri;
-    public ContextUriSource(DataSource source, Context context, Uri uri) {
+    public ContextUriSource(StreamDataSource source, Context context, Uri uri) {
         this.source = source;
         this.context = context;
         this.uri = uri;

@@ -17,7 +17,7 @@ public final class OpenSupportUrlListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        WindowManagerUtil windowManagerUtil = ServiceLocator.windowManagerUtil;
-        WindowManagerUtil.openUrl(this.owner.activity, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+        AdAvailability windowManagerUtil = ServiceLocator.instance.navigationHandler;
+        AdAvailability.openUrl(this.owner.activity, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
     }
 }

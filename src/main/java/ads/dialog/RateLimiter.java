@@ -19,7 +19,7 @@ public final class RateLimiter {
 
     public final boolean tryAcquire() {
         synchronized (lock) {
-            long now = ServiceLocator.instance.lifecycleHelper.now();
+            long now = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
             // lastTime moves only on success, so denied calls do not push the window forward.
             if (lastTime + interval <= now) {
                 lastTime = now;

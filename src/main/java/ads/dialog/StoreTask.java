@@ -14,7 +14,7 @@ public final class StoreTask extends DeferredTask
     {
         // The store's file path comes from the navigation handler, resolved against the given
         // name.
-        String path = ServiceLocator.navigationHandler.resolvePath(context, name);
+        String path = ServiceLocator.instance.navigationHandler.resolvePath(context, name);
         this.store = new KeyValueStore(path);
         this.key = key;
     }

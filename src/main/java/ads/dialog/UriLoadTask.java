@@ -15,7 +15,7 @@ public final class UriLoadTask implements Callable {
     public final Object call() {
         Uri uri = this.uri;
         SafeHandler mAdManager = AdAvailability.adManager;
-        AdAvailability adAvailability = ServiceLocator.adAvailability;
+        AdAvailability adAvailability = ServiceLocator.instance.navigationHandler;
         // Only the URI is passed along; the two locals above are read but not used.
         return AdAvailability.getNavigationHandler(uri);
     }

@@ -9,6 +9,7 @@ import android.view.WindowInsets;
 
 import java.util.Locale;
 
+import ads.api.internal.util.SettingsStore;
 import ads.signals.ServiceLocator;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -24,12 +25,12 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         ServiceLocator serviceLocator = ServiceLocator.instance;
         // Cutout rects are recorded only once; after any value, even the empty string, is stored,
         // later inset passes skip this block.
-        if (((ConfigStoreImpl) serviceLocator.networkClient.getConfig()).getCutoutRects() == null) {
+        if (((SettingsStore) serviceLocator.networkClient.getConfig()).getCutoutRects() == null) {
             DisplayCutout cutout = insets.getDisplayCutout();
             // For example, two cutouts give "0,0,100,80|980,0,1080,80".
             String cutoutRects = "";
             if (cutout != null) {
-                ConfigStore config = serviceLocator.networkClient.getConfig();
+                Object config = serviceLocator.networkClient.getConfig();
                 // Each bounding rect as "left,top,right,bottom", joined by "|"
                 for (Rect rect : cutout.getBoundingRects()) {
                     String rectString = String.format(Locale.US, "%d,%d,%d,%d", rect.left, rect.top, rect.right,
@@ -40,9 +41,9 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
                     }
                     cutoutRects = cutoutRects + rectString;
                 }
-                ((ConfigStoreImpl) config).setCutoutRects(cutoutRects);
+                ((SettingsStore) config).setCutoutRects(cutoutRects);
             } else {
-                ((ConfigStoreImpl) serviceLocator.networkClient.getConfig()).setCutoutRects("");
+                ((SettingsStore) serviceLocator.networkClient.getConfig()).setCutoutRects("");
             }
         }
         // Runs on every inset pass, whether or not the rects were recorded.

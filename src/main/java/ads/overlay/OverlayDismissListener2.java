@@ -14,7 +14,7 @@ public final class OverlayDismissListener2 implements OverlayListener2 {
     }
 
     @Override
-    public final void onStateChanged(boolean state) {
+    public final void onPageLoaded(boolean state) {
         AdWebView webView = this.overlay.webView;
         // The web view may not exist yet or may already be gone.
         if (webView != null) {

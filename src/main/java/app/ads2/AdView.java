@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.lib.play.common.internal.Preconditions;
+import app.ads.internal.Preconditions;
 
 public final class AdView extends BaseAdView {
    public AdView(@RecentlyNonNull Context context) {

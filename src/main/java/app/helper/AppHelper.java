@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.FrameLayout;
 
 import com.milaren.vidstory.R;
 
@@ -16,10 +17,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.GoogleBannerListener;
 import ads.InterstitialLoadCallback;
 import ads.PreferenceStore;
 import app.ads.internal.AdRequestState;
+import app.ads2.ActivityCallbackHolder;
 import app.ads2.AdManager;
+import app.ads2.AdView;
+import app.ads2.nativead.NativeAdHolderBase;
 import mediation.adapter.base.BaseAppEventProvider;
 
 /**
@@ -34,6 +39,9 @@ public final class AppHelper {
     /** The interstitial that is loaded or showing, null when there is none. */
     public static BaseAppEventProvider interstitialAd;
 
+    /** The native ad on screen, null when there is none (a new one destroys it). */
+    public static NativeAdHolderBase currentNativeAd;
+
     /** The one shared "Maximum Photos" dialog. */
     public static Dialog dialog;
 
@@ -41,10 +49,30 @@ public final class AppHelper {
     }
 
     /**
-     * Sets up a screen after its content view is set. The screen's ads (banner and native ad in
-     * its adLayout) are not loaded yet: that comes with the ads work.
+     * Sets up a screen after its content view is set: a screen with an ad slot (adLayout) shows a
+     * banner in it. As with the app-open ad, the ad is off while its stored id ("sp"
+     * google_banner_id) is empty, and the request uses the id from the resources.
      */
     public static void setupActivity(Activity activity) {
+        FrameLayout adLayout = activity.findViewById(R.id.adLayout);
+        if (adLayout == null) {
+            return;
+        }
+        PreferenceStore prefs = new PreferenceStore(activity);
+        if (!prefs.getString2("google_banner_id", "").equals("")) {
+            showBanner(activity, adLayout);
+        }
+    }
+
+    /** A standard banner (320x50) in the container, which is shown once the banner has loaded and hidden if it fails. */
+    private static void showBanner(Activity activity, FrameLayout bannerLayout) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(activity.getString(R.string.google_banner_id));
+        adView.setAdSize(new ActivityCallbackHolder(320, 50, "320x50_mb"));
+        adView.setAdListener(new GoogleBannerListener(bannerLayout));
+        bannerLayout.removeAllViews();
+        bannerLayout.addView(adView);
+        adView.loadAd(new AdManager(new AdRequestState()));
     }
 
     /** Opens the intent's screen, after an interstitial when one is shown. */

@@ -14,12 +14,12 @@ import app.ads.internal.SignalService;
  * Provides the signals dispatcher.
  */
 public final class DispatcherProvider implements AdProvider {
-    public final Provider4<Executor> executorProvider;
-    public final Provider4<SignalService> clockProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<SignalService> clockProvider;
 
     public DispatcherProvider(
-            Provider4<Executor> executorProvider,
-            Provider4<SignalService> clockProvider) {
+            Lazy<Executor> executorProvider,
+            Lazy<SignalService> clockProvider) {
         this.executorProvider = executorProvider;
         this.clockProvider = clockProvider;
     }

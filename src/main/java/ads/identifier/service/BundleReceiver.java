@@ -1,10 +1,14 @@
 package ads.identifier.service;
 
+import android.os.Bundle;
 import android.os.IInterface;
 
 /**
- * Marker interface for callbacks that receive a Bundle from the service.
+ * Callback that receives a Bundle from the service.
  */
 public interface BundleReceiver extends IInterface {
+
+	/** Receives the bundle the service sends back (transaction 1). */
+	void set(Bundle value);
 
 }

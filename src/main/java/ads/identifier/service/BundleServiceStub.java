@@ -7,6 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import app.binder.base.ParcelUtils;
 
 // Binder stub that delivers the bundle received with transaction 1
 
@@ -41,12 +42,12 @@ public class BundleServiceStub extends Binder implements IInterface {
             BundleReceiver mService = (BundleReceiver) this;
             if (code == 1) {
                 Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-                int unusedFlags = ParcelSerializer.DEFAULT_FLAGS;
+                int unusedFlags = ParcelUtils.DEFAULT_FLAGS;
                 // A leading int of zero marks a null bundle; any other value means a bundle
                 // follows in the parcel.
                 Bundle mBundle = data.readInt() == 0 ? null : creator.createFromParcel(data);
 
-                ((AbstractBundleReceiver) mService).deliver(mBundle);
+                ((AbstractBundleReceiver) mService).set(mBundle);
 
                 reply.writeNoException();
                 return true;

@@ -6,11 +6,11 @@ import java.util.Objects;
 
 public final class ConnectTask extends ServiceTask {
 
-  public final ServiceHost host;
+  public final MeasurementConnector host;
   public final String name;
   public final ResultHolder callback;
 
-  public ConnectTask(ServiceHost host, String name, ResultHolder callback) {
+  public ConnectTask(MeasurementConnector host, String name, ResultHolder callback) {
     // Hands the host and the true flag to the base task.
     super(host, true);
     this.host = host;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.ads.dynamic.w_2;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class CreateTask extends ServiceTask {
     }
     MeasurementService service = this.lifecycle.owner.service;
     Objects.requireNonNull(service, "null reference");
-    service.onActivityCreated(new w_2<>(this.activity), screenState, this.startRealtime);
+    service.onActivityCreated(new ObjectWrapper<>(this.activity), screenState, this.startRealtime);
   }
 
 }

@@ -31,6 +31,6 @@ public final class GetCachedIdTask extends ServiceTask {
 	 */
 	@Override
 	public final void onDiscard() {
-		callback.setResult(null);
+		callback.set(null);
 	}
 }

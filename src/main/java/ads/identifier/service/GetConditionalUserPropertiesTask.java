@@ -35,6 +35,6 @@ public final class GetConditionalUserPropertiesTask extends ServiceTask {
 	 */
 	@Override
 	public final void onDiscard() {
-		callback.setResult(null);
+		callback.set(null);
 	}
 }

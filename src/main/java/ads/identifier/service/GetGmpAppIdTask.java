@@ -30,6 +30,6 @@ public final class GetGmpAppIdTask extends ServiceTask {
 	 */
 	@Override
 	public final void onDiscard() {
-		callback.setResult(null);
+		callback.set(null);
 	}
 }

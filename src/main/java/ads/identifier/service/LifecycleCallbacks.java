@@ -10,9 +10,9 @@ import android.os.Bundle;
  */
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-  public final ServiceHost owner;
+  public final MeasurementConnector owner;
 
-  public LifecycleCallbacks(ServiceHost owner) {
+  public LifecycleCallbacks(MeasurementConnector owner) {
     this.owner = owner;
   }
 

@@ -7,12 +7,12 @@ import java.util.Objects;
 
 public final class LogEventTask extends ServiceTask {
 
-  public final ServiceHost host;
+  public final MeasurementConnector host;
   public final String origin;
   public final String name;
   public final Bundle params;
 
-  public LogEventTask(ServiceHost host, String origin, String name, Bundle params) {
+  public LogEventTask(MeasurementConnector host, String origin, String name, Bundle params) {
     // Passes the host and the true flag to the base task.
     super(host, true);
     this.host = host;

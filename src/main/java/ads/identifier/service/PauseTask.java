@@ -3,7 +3,7 @@ package ads.identifier.service;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import app.ads.dynamic.w_2;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class PauseTask extends ServiceTask {
     MeasurementService service = this.lifecycle.owner.service;
     Objects.requireNonNull(service, "null reference");
     // The activity is wrapped before crossing to the service, as in the other lifecycle tasks.
-    service.onActivityStopped(new w_2<>(this.activity), this.startRealtime);
+    service.onActivityStopped(new ObjectWrapper<>(this.activity), this.startRealtime);
   }
 
 }

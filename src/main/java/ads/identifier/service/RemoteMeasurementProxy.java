@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.ParcelUtils;
 
 /**
  * Client-side Binder proxy for the measurement service. Each method writes its arguments in a
@@ -60,8 +61,8 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void initialize(IObjectWrapper wrapper, EventParamsParcel params, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
-		ParcelSerializer.writeParcelable(data, params);
+		ParcelUtils.writeInterface(data, wrapper);
+		ParcelUtils.writeParcelable(data, params);
 		data.writeLong(timestamp);
 		transact(1, data);
 	}
@@ -71,7 +72,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 		Parcel data = createRequestParcel();
 		data.writeString(type);
 		data.writeString(name);
-		ParcelSerializer.writeParcelable(data, bundle);
+		ParcelUtils.writeParcelable(data, bundle);
 		data.writeInt(background ? 1 : 0);
 		data.writeInt(broadcast ? 1 : 0);
 		data.writeLong(timestamp);
@@ -83,7 +84,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 		Parcel data = createRequestParcel();
 		data.writeString(type);
 		data.writeString(name);
-		ParcelSerializer.writeInterface(data, wrapper1);
+		ParcelUtils.writeInterface(data, wrapper1);
 		data.writeInt(broadcast ? 1 : 0);
 		data.writeLong(timestamp);
 		transact(4, data);
@@ -92,7 +93,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void setDefaultEventParameters(Bundle bundle, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeParcelable(data, bundle);
+		ParcelUtils.writeParcelable(data, bundle);
 		data.writeLong(timestamp);
 		transact(8, data);
 	}
@@ -101,28 +102,28 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	public final void registerEventCallback(String eventName, BundleReceiver receiver) throws RemoteException {
 		Parcel data = createRequestParcel();
 		data.writeString(eventName);
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(6, data);
 	}
 
 	@Override
 	public final void getGmpAppId(BundleReceiver receiver) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(19, data);
 	}
 
 	@Override
 	public final void getTestFlag(BundleReceiver receiver) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(21, data);
 	}
 
 	@Override
 	public final void getMaxUserProperties(BundleReceiver receiver) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(22, data);
 	}
 
@@ -131,7 +132,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 		Parcel data = createRequestParcel();
 		data.writeString(packageName);
 		data.writeString(origin);
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(10, data);
 	}
 
@@ -149,7 +150,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 		data.writeString(packageName);
 		data.writeString(origin);
 		data.writeInt(toggle ? 1 : 0);
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(5, data);
 	}
 
@@ -158,14 +159,14 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 		Parcel data = createRequestParcel();
 		data.writeString(packageName);
 		data.writeString(origin);
-		ParcelSerializer.writeParcelable(data, bundle);
+		ParcelUtils.writeParcelable(data, bundle);
 		transact(9, data);
 	}
 
 	@Override
 	public final void setConsentParameters(Bundle bundle, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeParcelable(data, bundle);
+		ParcelUtils.writeParcelable(data, bundle);
 		data.writeLong(timestamp);
 		transact(44, data);
 	}
@@ -173,8 +174,8 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void performAction(Bundle bundle, BundleReceiver receiver, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeParcelable(data, bundle);
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeParcelable(data, bundle);
+		ParcelUtils.writeInterface(data, receiver);
 		data.writeLong(timestamp);
 		transact(32, data);
 	}
@@ -182,8 +183,8 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void setEventInterceptor(IObjectWrapper wrapper, BundleReceiver receiver, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, wrapper);
+		ParcelUtils.writeInterface(data, receiver);
 		data.writeLong(timestamp);
 		transact(31, data);
 	}
@@ -191,21 +192,21 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void getAppInstanceId(BundleReceiver receiver) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(17, data);
 	}
 
 	@Override
 	public final void getCachedAppInstanceId(BundleReceiver receiver) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, receiver);
+		ParcelUtils.writeInterface(data, receiver);
 		transact(16, data);
 	}
 
 	@Override
 	public final void beginActivityScope(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
+		ParcelUtils.writeInterface(data, wrapper);
 		data.writeLong(timestamp);
 		transact(30, data);
 	}
@@ -213,8 +214,8 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void onActivityCreated(IObjectWrapper wrapper, Bundle bundle, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
-		ParcelSerializer.writeParcelable(data, bundle);
+		ParcelUtils.writeInterface(data, wrapper);
+		ParcelUtils.writeParcelable(data, bundle);
 		data.writeLong(timestamp);
 		transact(27, data);
 	}
@@ -222,7 +223,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void onActivityDestroyed(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
+		ParcelUtils.writeInterface(data, wrapper);
 		data.writeLong(timestamp);
 		transact(26, data);
 	}
@@ -230,7 +231,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void onActivityPaused(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
+		ParcelUtils.writeInterface(data, wrapper);
 		data.writeLong(timestamp);
 		transact(25, data);
 	}
@@ -238,7 +239,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void onActivityStopped(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
+		ParcelUtils.writeInterface(data, wrapper);
 		data.writeLong(timestamp);
 		transact(29, data);
 	}
@@ -249,16 +250,16 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 		// the code is always sent as 5, whatever is passed in
 		data.writeInt(5);
 		data.writeString(message);
-		ParcelSerializer.writeInterface(data, wrapper1);
-		ParcelSerializer.writeInterface(data, wrapper2);
-		ParcelSerializer.writeInterface(data, wrapper3);
+		ParcelUtils.writeInterface(data, wrapper1);
+		ParcelUtils.writeInterface(data, wrapper2);
+		ParcelUtils.writeInterface(data, wrapper3);
 		transact(33, data);
 	}
 
 	@Override
 	public final void setCurrentScreen(IObjectWrapper wrapper, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
+		ParcelUtils.writeInterface(data, wrapper);
 		data.writeLong(timestamp);
 		transact(28, data);
 	}
@@ -266,7 +267,7 @@ public final class RemoteMeasurementProxy implements MeasurementService, IInterf
 	@Override
 	public final void setScreenName(IObjectWrapper wrapper, String name, String origin, long timestamp) throws RemoteException {
 		Parcel data = createRequestParcel();
-		ParcelSerializer.writeInterface(data, wrapper);
+		ParcelUtils.writeInterface(data, wrapper);
 		data.writeString(name);
 		data.writeString(origin);
 		data.writeLong(timestamp);

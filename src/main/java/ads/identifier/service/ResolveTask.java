@@ -6,10 +6,10 @@ import java.util.Objects;
 
 public final class ResolveTask extends ServiceTask {
 
-  public final ServiceHost host;
+  public final MeasurementConnector host;
   public final ResultHolder callback;
 
-  public ResolveTask(ServiceHost host, ResultHolder callback) {
+  public ResolveTask(MeasurementConnector host, ResultHolder callback) {
     super(host, true);
     this.host = host;
     this.callback = callback;

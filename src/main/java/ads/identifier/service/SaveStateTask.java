@@ -3,7 +3,7 @@ package ads.identifier.service;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import app.ads.dynamic.w_2;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class SaveStateTask extends ServiceTask {
     MeasurementService service = this.lifecycle.owner.service;
     Objects.requireNonNull(service, "null reference");
     // The service fills the holder; if it does not, the waiting caller gives up after its timeout.
-    service.setEventInterceptor(new w_2<>(this.activity), this.holder, this.startRealtime);
+    service.setEventInterceptor(new ObjectWrapper<>(this.activity), this.holder, this.startRealtime);
   }
 
 }

@@ -2,17 +2,17 @@ package ads.identifier.service;
 
 import android.os.RemoteException;
 
-import app.ads.dynamic.w_2;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.Objects;
 
 public final class SendMessageTask extends ServiceTask {
 
-  public final ServiceHost host;
+  public final MeasurementConnector host;
   public final String name;
   public final Object value;
 
-  public SendMessageTask(ServiceHost host, String name, Object value) {
+  public SendMessageTask(MeasurementConnector host, String name, Object value) {
     // The only task here built with false for the base flag.
     super(host, false);
     this.host = host;
@@ -26,8 +26,8 @@ public final class SendMessageTask extends ServiceTask {
     Objects.requireNonNull(service, "null reference");
 
     // The two unused argument slots are sent as wrapped nulls.
-    service.logHealthData(/* type = */ 5, this.name, new w_2<>(this.value),
-        new w_2<>(null), new w_2<>(null));
+    service.logHealthData(/* type = */ 5, this.name, new ObjectWrapper<>(this.value),
+        new ObjectWrapper<>(null), new ObjectWrapper<>(null));
   }
 
 }

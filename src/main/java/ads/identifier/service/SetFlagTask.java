@@ -6,13 +6,13 @@ import java.util.Objects;
 
 public final class SetFlagTask extends ServiceTask {
 
-  public final ServiceHost host;
+  public final MeasurementConnector host;
   public final String origin;
   public final String name;
   public final boolean flag;
   public final ResultHolder callback;
 
-  public SetFlagTask(ServiceHost host, String origin, String name, boolean flag, ResultHolder callback) {
+  public SetFlagTask(MeasurementConnector host, String origin, String name, boolean flag, ResultHolder callback) {
     // Passes the host and the true flag to the base task.
     super(host, true);
     this.host = host;

@@ -7,11 +7,11 @@ import java.util.Objects;
 
 public final class SetParamsTask extends ServiceTask {
 
-  public final ServiceHost host;
+  public final MeasurementConnector host;
   public final Bundle params;
   public final ResultHolder callback;
 
-  public SetParamsTask(ServiceHost host, Bundle params, ResultHolder callback) {
+  public SetParamsTask(MeasurementConnector host, Bundle params, ResultHolder callback) {
     // The callback receives the service result; it must be completed on discard as well.
     super(host, true);
     this.host = host;

@@ -2,19 +2,19 @@ package ads.identifier.service;
 
 import android.os.RemoteException;
 
-import app.ads.dynamic.w_2;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.Objects;
 
 public final class SetPropertyTask extends ServiceTask {
 
-  public final ServiceHost host;
+  public final MeasurementConnector host;
   public final String origin;
   public final String name;
   public final Object value;
   public final boolean flag;
 
-  public SetPropertyTask(ServiceHost host, String origin, String name, Object value, boolean flag) {
+  public SetPropertyTask(MeasurementConnector host, String origin, String name, Object value, boolean flag) {
     // Unlike the lifecycle tasks, this task passes startTime rather than startRealtime to the
     // service.
     super(host, true);
@@ -30,7 +30,7 @@ public final class SetPropertyTask extends ServiceTask {
     MeasurementService service = this.host.service;
     Objects.requireNonNull(service, "null reference");
     // The value may be any object; it is wrapped for the call.
-    service.logEventWithOrigin(this.origin, this.name, new w_2<>(this.value), this.flag,
+    service.logEventWithOrigin(this.origin, this.name, new ObjectWrapper<>(this.value), this.flag,
         this.startTime);
   }
 

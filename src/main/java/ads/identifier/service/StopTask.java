@@ -3,7 +3,7 @@ package ads.identifier.service;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import app.ads.dynamic.w_2;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class StopTask extends ServiceTask {
     MeasurementService service = this.lifecycle.owner.service;
     Objects.requireNonNull(service, "null reference");
     // Passes the wrapped activity and the recorded start time to the service.
-    service.onActivityDestroyed(new w_2<>(this.activity), this.startRealtime);
+    service.onActivityDestroyed(new ObjectWrapper<>(this.activity), this.startRealtime);
   }
 
 }

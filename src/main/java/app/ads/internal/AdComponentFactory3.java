@@ -43,11 +43,11 @@ public final class AdComponentFactory3 implements AdProvider {
       AdSignals signals = ((ModuleProvider)this.signalsProvider).provide();
       // These five are wrapped rather than resolved, so their values are fetched only when the ad
       // reads them.
-      Provided display = ConstantSupplier.of(this.displayProvider);
-      Provided render = ConstantSupplier.of(this.renderProvider);
-      Provided preview = ConstantSupplier.of(this.previewProvider);
-      Provided event = ConstantSupplier.of(this.eventProvider);
-      Provided viewability = ConstantSupplier.of(this.viewabilityProvider);
+      Lazy display = ConstantSupplier.of(this.displayProvider);
+      Lazy render = ConstantSupplier.of(this.renderProvider);
+      Lazy preview = ConstantSupplier.of(this.previewProvider);
+      Lazy event = ConstantSupplier.of(this.eventProvider);
+      Lazy viewability = ConstantSupplier.of(this.viewabilityProvider);
       Clock clock = ((ClockSource)this.clockProvider).get();
       Scheduler scheduler = this.schedulerProvider.get();
       SdkVersionInfo sdkVersionInfo = ((NetworkSource)this.networkProvider).provide();

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.view.ViewGroup;
 
-public final class AdComponentsFactory implements Provider2<PrerenderAdFactory> {
+public final class AdComponentsFactory implements Lazy<PrerenderAdFactory> {
   public final Lazy<AdConfig> adConfig;
   public final Lazy<SessionState> sessionState;
   public final Lazy<ParamsHolder> clockProvider;

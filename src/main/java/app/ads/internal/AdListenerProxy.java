@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.ParcelUtils;
 
 public final class AdListenerProxy extends BaseBinderProxy implements RemoteAdListener {
   /**
@@ -48,7 +49,7 @@ public final class AdListenerProxy extends BaseBinderProxy implements RemoteAdLi
   @Override
   public void onAppEvent(final AdResponseParcel response) {
     final Parcel obtainParcel = obtainParcel();
-    ParcelUtil.writeParcelable(obtainParcel, response);
+    ParcelUtils.writeParcelable(obtainParcel, response);
     transact(8, obtainParcel);
   }
 

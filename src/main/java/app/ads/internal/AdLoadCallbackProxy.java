@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 /**
  * Binder proxy for the ad load callback; each method sends one transaction code.
@@ -21,7 +23,7 @@ public final class AdLoadCallbackProxy extends BinderProxy implements ServiceCal
     @Override
     public void registerCallback(AdResponseParcel response) {
       Parcel data = obtainParcel();
-      ParcelUtil.writeParcelable(data, response);
+      ParcelUtils.writeParcelable(data, response);
       // Code 2 carries the response parcelable.
       transact(2, data);
     }

@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 /**
  * Proxy that sends calls across a binder to the remote interface named by this descriptor.
@@ -14,7 +16,7 @@ public final class AdLoaderProxy extends BinderProxy implements AppCallbacks {
    @Override
    public final void onEvent(AdLoadParams params) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, params);
+      ParcelUtils.writeParcelable(data, params);
       // Transaction code 1 is sent with the parcelled params; no reply is read.
       this.transact(1, data);
    }

@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 import app.text.StringUtils;
 
 /**
@@ -19,7 +21,7 @@ public AdManagerProxy(IBinder iBinder) {
 	@Override
 	public final void setOptions(AdManagerOptions adManagerOptions) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, adManagerOptions);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adManagerOptions);
 		// Each transaction code must match the remote IAdManager method order; changing a code
 		// calls a different remote method.
 		transact(39, obtainAndWriteInterfaceToken);
@@ -28,49 +30,49 @@ public AdManagerProxy(IBinder iBinder) {
 	@Override
 	public final void setAdRequest(AdRequestParcel adRequestParcel) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken,adRequestParcel);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken,adRequestParcel);
 		transact(8, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final void setAdListener(AdExtrasParcel adExtrasParcel) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, adExtrasParcel);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adExtrasParcel);
 		transact(13, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final void setPublisherRequest(SessionHandler sessionHandler) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken, sessionHandler);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, sessionHandler);
 		transact(45, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final void setNativeOptions(AdOptionsParcelable adOptionsParcelable) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, adOptionsParcelable);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adOptionsParcelable);
 		transact(29, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final void setAdSizes(AdSizes adSizes) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken, adSizes);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adSizes);
 		transact(7, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final void setAdInfo(OverlayListener overlayListener) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken, overlayListener);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, overlayListener);
 		transact(42, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final IObjectWrapper getAdSize() {
 		Parcel transactAndReadException =
-			transactAndRead(1, obtainParcel());
+			transact(1, obtainParcel());
 		IObjectWrapper dynamiteInterface =StringUtils.readInterface(transactAndReadException);
 		return dynamiteInterface;
 	}
@@ -78,14 +80,14 @@ public AdManagerProxy(IBinder iBinder) {
 	@Override
 	public final void setPaidEventListener(ServiceCallback serviceCallback) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken, serviceCallback);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, serviceCallback);
 		transact(40, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final AdExtrasParcel getAdInfo() {
-		Parcel transactAndReadException =transactAndRead(12, obtainParcel());
-		AdExtrasParcel readParcelable = ParcelUtil.readParcelable(transactAndReadException, AdExtrasParcel.CREATOR);
+		Parcel transactAndReadException =transact(12, obtainParcel());
+		AdExtrasParcel readParcelable = ParcelUtils.readParcelable(transactAndReadException, AdExtrasParcel.CREATOR);
 		transactAndReadException.recycle();
 		return readParcelable;
 	}
@@ -93,7 +95,7 @@ public AdManagerProxy(IBinder iBinder) {
 	@Override
 	public final IVideoController getVideoController() {
 		Parcel transactAndReadException =
-			transactAndRead(26, obtainParcel());
+			transact(26, obtainParcel());
 		// A null binder in the reply means there is no controller, and null is returned.
 		IBinder readStrongBinder = transactAndReadException.readStrongBinder();
 		IVideoController controllerProxy2;
@@ -123,9 +125,9 @@ public AdManagerProxy(IBinder iBinder) {
 	@Override
 	public final boolean isLoading(AdLoadParams adLoadParams) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, adLoadParams);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adLoadParams);
 		Parcel transactAndReadException =
-			transactAndRead(4, obtainAndWriteInterfaceToken);
+			transact(4, obtainAndWriteInterfaceToken);
 		// The remote side sends booleans as ints, and any nonzero value means true.
 		boolean loading = transactAndReadException.readInt() != 0;
 		transactAndReadException.recycle();
@@ -135,21 +137,21 @@ public AdManagerProxy(IBinder iBinder) {
 	@Override
 	public final void setAdCallback(AdCallback adCallback) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken, adCallback);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adCallback);
 		transact(20, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final void setPlayer(IObjectWrapper iObjectWrapper) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken, iObjectWrapper);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, iObjectWrapper);
 		transact(44, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
 	public final void setMuted(boolean muted) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
+		ClassLoader classLoader = ParcelUtils.classLoader;
 		// Booleans are sent as 1 or 0.
 		obtainAndWriteInterfaceToken.writeInt(muted ? 1 : 0);
 		transact(34, obtainAndWriteInterfaceToken);
@@ -157,7 +159,7 @@ public AdManagerProxy(IBinder iBinder) {
 
 	@Override
 	public final ResponseInfo getResponseInfo() {
-		Parcel obtainAndWriteInterfaceToken = transactAndRead(41, obtainParcel());
+		Parcel obtainAndWriteInterfaceToken = transact(41, obtainParcel());
 		IBinder iBinder = obtainAndWriteInterfaceToken.readStrongBinder();
 		ResponseInfo responseInfoProxy;
 		if (iBinder == null) {
@@ -176,8 +178,8 @@ public AdManagerProxy(IBinder iBinder) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		// The load params must be written before the callback, in the order the remote side reads
 		// them.
-		ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, adLoadParams);
-		ParcelUtil.writeTypedParcelable(obtainAndWriteInterfaceToken, adLoadCallback);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adLoadParams);
+		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adLoadCallback);
 		transact(43, obtainAndWriteInterfaceToken);
 	}
 
@@ -189,7 +191,7 @@ public AdManagerProxy(IBinder iBinder) {
 
 	@Override
 	public final String getMediationAdapterClassName() {
-		Parcel transactAndReadException = transactAndRead(31, obtainParcel());
+		Parcel transactAndReadException = transact(31, obtainParcel());
 		String readString = transactAndReadException.readString();
 		transactAndReadException.recycle();
 		return readString;
@@ -198,7 +200,7 @@ public AdManagerProxy(IBinder iBinder) {
 	@Override
 	public final void setManualImpressionsEnabled(boolean enabled) {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
+		ClassLoader classLoader = ParcelUtils.classLoader;
 		obtainAndWriteInterfaceToken.writeInt(enabled ? 1 : 0);
 		transact(22, obtainAndWriteInterfaceToken);
 	}

@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
 
@@ -21,7 +23,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
   @Override
   public final void onCreate(Bundle bundle) {
     Parcel parcel = obtainParcel();
-    ParcelUtil.writeParcelable(parcel, bundle);
+    ParcelUtils.writeParcelable(parcel, bundle);
     transactVoid(1, parcel);
   }
 
@@ -64,7 +66,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
   @Override
   public final void onSaveInstanceState(Bundle bundle) {
     Parcel parcel = obtainParcel();
-    ParcelUtil.writeParcelable(parcel, bundle);
+    ParcelUtils.writeParcelable(parcel, bundle);
     // The reply starts with a flag; nonzero means a bundle follows and is read back into the
     // caller's bundle.
     Parcel reply = transactForReply(6, parcel);
@@ -88,14 +90,14 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
     // intent.
     parcel.writeInt(requestCode);
     parcel.writeInt(resultCode);
-    ParcelUtil.writeParcelable(parcel, data);
+    ParcelUtils.writeParcelable(parcel, data);
     transactVoid(12, parcel);
   }
 
   @Override
   public final void attachView(IObjectWrapper infoCard) {
     Parcel parcel = obtainParcel();
-    ParcelUtil.writeInterface(parcel, infoCard);
+    ParcelUtils.writeInterface(parcel, infoCard);
     transactVoid(13, parcel);
   }
 
@@ -116,7 +118,7 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
     Parcel parcel = obtainParcel();
     // Nonzero in the reply means the overlay should close on back press.
     Parcel reply = transactForReply(11, parcel);
-    ClassLoader classLoader = ParcelUtil.classLoader;
+    ClassLoader classLoader = ParcelUtils.classLoader;
     boolean z = reply.readInt() != 0;
     reply.recycle();
     return z;

@@ -6,9 +6,9 @@ import java.util.Set;
  * Provider that builds an event emitter around the current set of listener results.
  */
 public final class AdSetProvider2 implements AdProvider {
-    public final InstanceSource<Set<AdResult<AdEventListener>>> adResultLazy;
+    public final Lazy<Set<AdResult<AdEventListener>>> adResultLazy;
 
-    public AdSetProvider2(InstanceSource<Set<AdResult<AdEventListener>>> source) {
+    public AdSetProvider2(Lazy<Set<AdResult<AdEventListener>>> source) {
         this.adResultLazy = source;
     }
 

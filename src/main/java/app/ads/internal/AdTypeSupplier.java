@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class AdTypeSupplier implements AdProvider {
 
-  public final Provider4<ParserConfig> parserConfigProvider;
+  public final Lazy<ParserConfig> parserConfigProvider;
 
-  public AdTypeSupplier(Provider4<ParserConfig> parserConfigProvider) {
+  public AdTypeSupplier(Lazy<ParserConfig> parserConfigProvider) {
     this.parserConfigProvider = parserConfigProvider;
   }
 

@@ -33,7 +33,7 @@ public final class AdUnitConfigProvider implements AdProvider<AdUnitConfig>
         String appName = this.appName.get();
         List perms = ListFactory.emptyList();
         PackageInfo pi = packageInfo.get();
-        Provided f = ConstantSupplier.memoize(signalsFuture);
+        Lazy f = ConstantSupplier.of(signalsFuture);
         playerControls.get();
         String adUnitPath = this.adUnitPath.get();
         FutureCombinerProvider combinerProvider = (FutureCombinerProvider) futureCombiner;

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,6 +14,8 @@ import app.ads2.VideoController;
 import app.ads2.VideoOptions;
 import app.ads.listener.AppEventListener;
 import ads.util.AdsUtil;
+import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
@@ -24,7 +27,7 @@ public final class AdViewController2 {
     public boolean isActive;
     public final ClockSource2 stateLock;
     public ActivityCallbackHolder[] adSizes;
-    public RemoteAdViewProxy remoteProxy;
+    public AdManager remoteProxy;
     public AdClickListener2 videoController;
     public final VideoController adRegistry;
     public AppEventListener appEventListener;
@@ -38,7 +41,7 @@ public final class AdViewController2 {
     public VideoOptions videoOptions;
 
     public AdViewController2(ViewGroup container, int adViewType) {
-        AdRequestBuilder adConfig = AdRequestBuilder.DEFAULT;
+        AdRequestBuilder adConfig = AdRequestBuilder.instance;
         stateLock = new ClockSource2();
         adRegistry = new VideoController();
         eventHandler = new AdViewEventHandler(this /* controller */);
@@ -49,6 +52,57 @@ public final class AdViewController2 {
         sizeMode = adViewType;
     }
 
+    public final void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** The app's listener; the ad view's own handler passes the banner's events on to it. */
+    public final void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /**
+     * Loads a banner for the request. The first load creates the ad manager for the ad unit and
+     * sizes (both must be set), gives it the listeners, and puts its ad frame into the container.
+     */
+    public final void loadAd(AdRequestParcel request) {
+        try {
+            if (this.remoteProxy == null) {
+                if (this.adSizes == null || this.adUnitId == null) {
+                    throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+                }
+                Context context = container.getContext();
+                AdExtrasParcel adSize = buildAdSizeInfo(context, this.adSizes, sizeMode);
+                this.remoteProxy = (AdManager) new BannerCreator(AdGlobals.instance.loaderConfig, context, adSize, this.adUnitId, stateLock).create(context, false);
+                this.remoteProxy.setAdListener(new ForwardingAdListener(eventHandler));
+                if (this.appEventListener != null) {
+                    this.remoteProxy.setAppEventListener(new ClientConstants(this.appEventListener));
+                }
+                if (this.videoController != null) {
+                    this.remoteProxy.setAdClickListener(new AdClickStub(this.videoController));
+                }
+                IObjectWrapper adFrame = this.remoteProxy.getAdFrame();
+                if (adFrame != null) {
+                    container.addView((View) ObjectWrapper.unwrap(adFrame));
+                }
+            }
+            this.remoteProxy.loadAd(adConfig.build(container.getContext(), request));
+        } catch (RemoteException e) {
+            AdsUtil.logError("#007 Could not call remote method.", e);
+        }
+    }
+
+    /** Releases the banner. */
+    public final void destroy() {
+        try {
+            if (this.remoteProxy != null) {
+                this.remoteProxy.destroy();
+            }
+        } catch (RemoteException e) {
+            AdsUtil.logError("#007 Could not call remote method.", e);
+        }
+    }
+
     /**
      * Sizes are stored locally even with no remote proxy, so a proxy attached later can pick them
      * up. A RemoteException is only logged, and layout is still requested.
@@ -56,7 +110,7 @@ public final class AdViewController2 {
     public final void setAdSizes(ActivityCallbackHolder... adSizes) {
         this.adSizes = adSizes;
         try {
-            RemoteAdViewProxy remoteProxy = this.remoteProxy;
+            AdManager remoteProxy = this.remoteProxy;
             if (remoteProxy != null) {
                 remoteProxy.setAdSizeInfo(buildAdSizeInfo(container.getContext(), this.adSizes, sizeMode));
             }
@@ -72,7 +126,7 @@ public final class AdViewController2 {
      */
     public final String getAdUnitId() {
         if (this.adUnitId == null) {
-            RemoteAdViewProxy remoteProxy = this.remoteProxy;
+            AdManager remoteProxy = this.remoteProxy;
             if (remoteProxy != null) {
                 try {
                     this.adUnitId = remoteProxy.getAdUnitId();
@@ -91,7 +145,7 @@ public final class AdViewController2 {
      */
     public final ActivityCallbackHolder getAdSize() {
         try {
-            RemoteAdViewProxy remoteProxy = this.remoteProxy;
+            AdManager remoteProxy = this.remoteProxy;
             if (remoteProxy != null) {
                 AdExtrasParcel adSizeInfo = remoteProxy.getAdSizeInfo();
                 if (adSizeInfo != null) {
@@ -115,7 +169,7 @@ public final class AdViewController2 {
     public final void setAppEventListener(AppEventListener appEventListener) {
         try {
             this.appEventListener = appEventListener;
-            RemoteAdViewProxy remoteProxy = this.remoteProxy;
+            AdManager remoteProxy = this.remoteProxy;
             if (remoteProxy != null) {
                 remoteProxy.setAppEventListener(
                         appEventListener != null ? new ClientConstants(appEventListener) : null);
@@ -131,7 +185,7 @@ public final class AdViewController2 {
     public final void setVideoController(AdClickListener2 listener) {
         try {
             this.videoController = listener;
-            RemoteAdViewProxy remoteProxy = this.remoteProxy;
+            AdManager remoteProxy = this.remoteProxy;
             if (remoteProxy != null) {
                 remoteProxy.setAdClickListener(listener != null ? new AdClickStub(listener) : null);
             }

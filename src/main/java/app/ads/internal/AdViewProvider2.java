@@ -4,8 +4,8 @@ package app.ads.internal;
  * Wraps each forwarder in a result that delivers on the main executor; the module argument is not
  * used.
  */
-public final class AdViewProvider2 implements Provider2 {
-    public final InstanceSource<AdEventForwarder> provider;
+public final class AdViewProvider2 implements Lazy {
+    public final Lazy<AdEventForwarder> provider;
 
     @Override
     public final Object get() {
@@ -13,7 +13,7 @@ public final class AdViewProvider2 implements Provider2 {
         return new AdResult<>(forwarder, SchedulerConfig.mainExecutor);
     }
 
-    public AdViewProvider2(AdModule module, InstanceSource<AdEventForwarder> provider) {
+    public AdViewProvider2(AdModule module, Lazy<AdEventForwarder> provider) {
         this.provider = provider;
     }
 }

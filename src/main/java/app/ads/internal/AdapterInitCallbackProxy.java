@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
 
 public final class AdapterInitCallbackProxy extends BinderProxy implements ClientCallbackInterface {
     public AdapterInitCallbackProxy(IBinder iBinder) {
@@ -10,13 +11,13 @@ public final class AdapterInitCallbackProxy extends BinderProxy implements Clien
 
     @Override
     public final void onUrlResult(String str) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(str);
-        transactAndReadExceptionReturnVoid(3, obtainAndWriteInterfaceToken);
+        transactVoid(3, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void onOpened() {
-        transactAndReadExceptionReturnVoid(2, obtainAndWriteInterfaceToken());
+        transactVoid(2, obtainParcel());
     }
 }

@@ -205,7 +205,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         // Each ProviderSet takes two lists. The first holds single-element providers and the
         // second holds providers of whole sets. The initial capacities of 2 and 3 match the number
         // of adds that follow. Keep those capacities in step when adding or removing entries.
-        int baseSize = ProviderSet.BASE_SIZE;
+        int baseSize = ProviderValue.DEFAULT_FLAGS;
         ArrayList lifecycleProviders = new ArrayList<>(2);
         ArrayList lifecycleSetProviders = new ArrayList<>(3);
         lifecycleSetProviders.add(coreModule.lifecycleListeners);
@@ -216,7 +216,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         // The lifecycle listener set draws on two providers of its own: pageCacheProvider and
         // routerProvider. It also draws on taskSetProvider and on the two lifecycle sets that come
         // from coreModule.
-        this.listenerSetProvider = new ProviderSet<>(lifecycleProviders, lifecycleSetProviders);
+        this.listenerSetProvider = new ProviderValue<>(lifecycleProviders, lifecycleSetProviders);
 
         Lazy keyProviderFactory = new KeyProviderFactory(listenerSetProvider);
         if (!(keyProviderFactory instanceof ConstantSupplier)) keyProviderFactory = new ConstantSupplier(keyProviderFactory);
@@ -272,7 +272,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         controllerSetProviders.add(coreModule.moreControllerListeners);
         controllerProviders.add(observerProvider);
         controllerProviders.add(authProvider);
-        this.authSetProvider = new ProviderSet<>(controllerProviders, controllerSetProviders);
+        this.authSetProvider = new ProviderValue<>(controllerProviders, controllerSetProviders);
 
         Lazy bannerFactory = new ListenerSet2Factory(authSetProvider);
         if (!(bannerFactory instanceof ConstantSupplier)) bannerFactory = new ConstantSupplier(bannerFactory);
@@ -322,7 +322,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         clickProviders.add(clickProvider);
         clickProviders.add(touchProvider);
         clickProviders.add(gestureProvider);
-        this.gestureSetProvider = new ProviderSet<>(clickProviders, clickSetProviders);
+        this.gestureSetProvider = new ProviderValue<>(clickProviders, clickSetProviders);
 
         Lazy historyFactory = new HistoryHolderFactory(gestureSetProvider);
         if (!(historyFactory instanceof ConstantSupplier)) historyFactory = new ConstantSupplier(historyFactory);
@@ -357,7 +357,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList windowSetProviders = new ArrayList<>(1);
         windowSetProviders.add(coreModule.windowEntries);
         windowProviders.add(this.crashProvider);
-        this.crashSetProvider = new ProviderSet<>(windowProviders, windowSetProviders);
+        this.crashSetProvider = new ProviderValue<>(windowProviders, windowSetProviders);
 
         Lazy imageFactory = new ImageHolderFactory(this.crashSetProvider, pageLoaderProvider);
         if (!(imageFactory instanceof ConstantSupplier)) imageFactory = new ConstantSupplier(imageFactory);
@@ -386,7 +386,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         eventProviders.add(fontProvider);
         eventProviders.add(colorProvider);
         eventSetProviders.add(colorSetProvider);
-        this.sizeSetProvider = new ProviderSet<>(eventProviders, eventSetProviders);
+        this.sizeSetProvider = new ProviderValue<>(eventProviders, eventSetProviders);
 
         Lazy layoutFactory = new ControllerStopFactory(sizeSetProvider);
         if (!(layoutFactory instanceof ConstantSupplier)) layoutFactory = new ConstantSupplier(layoutFactory);
@@ -405,7 +405,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList menuSetProviders = new ArrayList<>(1);
         menuSetProviders.add(this.coreModule.menuEntries);
         menuProviders.add(menuItemProvider);
-        this.menuItemSetProvider = new ProviderSet<>(menuProviders, menuSetProviders);
+        this.menuItemSetProvider = new ProviderValue<>(menuProviders, menuSetProviders);
 
         DialogHolderFactory dialogFactory = new DialogHolderFactory(menuItemSetProvider);
         this.dialogProvider = (Lazy<DialogHolder>) (Object) ((Object) dialogFactory instanceof ConstantSupplier ? dialogFactory : new ConstantSupplier(dialogFactory));
@@ -418,7 +418,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList toastSetProviders = new ArrayList<>(1);
         toastSetProviders.add(this.coreModule.toastEntries);
         toastProviders.add(toastProvider);
-        this.toastSetProvider = new ProviderSet<>(toastProviders, toastSetProviders);
+        this.toastSetProvider = new ProviderValue<>(toastProviders, toastSetProviders);
 
         Lazy animationFactory = new AnimationHolderFactory(toastSetProvider);
         if (!(animationFactory instanceof ConstantSupplier)) animationFactory = new ConstantSupplier(animationFactory);
@@ -435,7 +435,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         handlerSetProviders.add(this.coreModule.menuHandlers);
         handlerProviders.add(menuHandlerProvider);
         handlerProviders.add(menuHandlerAltProvider);
-        this.handlerSetProvider = new ProviderSet<>(handlerProviders, handlerSetProviders);
+        this.handlerSetProvider = new ProviderValue<>(handlerProviders, handlerSetProviders);
 
         Lazy handlerRegistryFactory = new HandlerRegistryFactory(this.handlerSetProvider);
         if (!(handlerRegistryFactory instanceof ConstantSupplier)) handlerRegistryFactory = new ConstantSupplier(handlerRegistryFactory);
@@ -462,7 +462,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         receiverSetProviders.add(this.coreModule.clientEventListeners);
         receiverProviders.add(receiverProvider);
         receiverProviders.add(receiverAltProvider);
-        this.receiverSetProvider = new ProviderSet<>(receiverProviders, receiverSetProviders);
+        this.receiverSetProvider = new ProviderValue<>(receiverProviders, receiverSetProviders);
 
         PolicyHolderFactory policyFactory = new PolicyHolderFactory(receiverSetProvider);
         this.policyProvider = (Lazy<PolicyHolder>) (Object) ((Object) policyFactory instanceof ConstantSupplier ? policyFactory : new ConstantSupplier(policyFactory));
@@ -472,7 +472,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         List signalProviders = Collections.emptyList();
         ArrayList signalSetProviders = new ArrayList<>(1);
         signalSetProviders.add(this.coreModule.signalListeners);
-        this.emptySetProvider = new ProviderSet<>(signalProviders, signalSetProviders);
+        this.emptySetProvider = new ProviderValue<>(signalProviders, signalSetProviders);
 
         Lazy pageStateFactory = new PageStateHolderFactory(emptySetProvider);
         if (!(pageStateFactory instanceof ConstantSupplier)) pageStateFactory = new ConstantSupplier(pageStateFactory);
@@ -487,7 +487,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList pageProviders = new ArrayList<>(1);
         List pageSetProviders = Collections.emptyList();
         pageProviders.add(pageProvider);
-        this.pageSetProvider = new ProviderSet<>(pageProviders, pageSetProviders);
+        this.pageSetProvider = new ProviderValue<>(pageProviders, pageSetProviders);
 
         Lazy pageListFactory = new PageListHolderFactory(pageSetProvider);
         if (!(pageListFactory instanceof ConstantSupplier)) pageListFactory = new ConstantSupplier(pageListFactory);
@@ -504,7 +504,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         refreshSetProviders.add(this.coreModule.pageRefreshListeners);
         refreshProviders.add(pageLoaderAltProvider);
         refreshProviders.add(pageRefreshProvider);
-        this.pageRefreshSetProvider = new ProviderSet<>(refreshProviders, refreshSetProviders);
+        this.pageRefreshSetProvider = new ProviderValue<>(refreshProviders, refreshSetProviders);
 
         this.pageRouterProvider = new PageRouterHolderFactory(pageRefreshSetProvider);
 
@@ -515,7 +515,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList pageHandlerProviders = new ArrayList<>(1);
         List pageHandlerSetProviders = Collections.emptyList();
         pageHandlerProviders.add(pageHandlerProvider);
-        this.pageHandlerSetProvider = new ProviderSet<>(pageHandlerProviders, pageHandlerSetProviders);
+        this.pageHandlerSetProvider = new ProviderValue<>(pageHandlerProviders, pageHandlerSetProviders);
 
         Lazy pageEventFactory = new PageEventHolderFactory(pageRouterProvider, pageHandlerSetProvider, (Lazy) backgroundExecutors, this.appModule.scheduledExecutor);
         if (!(pageEventFactory instanceof ConstantSupplier)) pageEventFactory = new ConstantSupplier(pageEventFactory);
@@ -548,7 +548,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         registryProviders.add(this.pageFactoryProvider);
         registryProviders.add(this.prefsProvider);
         registryProviders.add(this.pageSetAltProvider);
-        this.pageHolderProvider = new ProviderSet<>(registryProviders, registrySetProviders);
+        this.pageHolderProvider = new ProviderValue<>(registryProviders, registrySetProviders);
 
         this.tagProvider = new ListenerRegistryFactory(viewModule, this.pageHolderProvider);
 
@@ -560,7 +560,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList tagSetProviders = new ArrayList<>(1);
         tagSetProviders.add(this.coreModule.tagEntries);
         tagProviders.add(this.coreModule.tagEntry);
-        this.tagStoreProvider = new ProviderSet<>(tagProviders, tagSetProviders);
+        this.tagStoreProvider = new ProviderValue<>(tagProviders, tagSetProviders);
 
         this.sessionStoreProvider = new SessionConfigFactory(this.tagStoreProvider);
 
@@ -611,7 +611,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         networkSetProviders.add(this.requestSetProvider);
         networkProviders.add(this.networkHandlerProvider);
         networkSetProviders.add(this.networkRetryProvider);
-        this.networkSetProvider = new ProviderSet<>(networkProviders, networkSetProviders);
+        this.networkSetProvider = new ProviderValue<>(networkProviders, networkSetProviders);
 
         UploadHolderFactory uploadFactory = new UploadHolderFactory(this.coreModule.context, this.networkSetProvider, pageLoaderProvider);
         this.uploadProvider = (Lazy<UploadHolder>) (Object) ((Object) uploadFactory instanceof ConstantSupplier ? uploadFactory : new ConstantSupplier(uploadFactory));
@@ -628,7 +628,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList cookieSetProviders = new ArrayList<>(1);
         cookieSetProviders.add(this.coreModule.cookieListeners);
         cookieProviders.add(this.cookieProvider);
-        this.cookieSetProvider = new ProviderSet<>(cookieProviders, cookieSetProviders);
+        this.cookieSetProvider = new ProviderValue<>(cookieProviders, cookieSetProviders);
 
         Lazy cookieStoreFactory = new CookieStoreFactory(this.cookieSetProvider);
         if (!(cookieStoreFactory instanceof ConstantSupplier)) cookieStoreFactory = new ConstantSupplier(cookieStoreFactory);
@@ -736,7 +736,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         DialogHolder dialogHolder = dialogProvider.get();
         // The marker is passed as a provider rather than resolved here. Its delegate must already
         // have been set by the constructor.
-        ProviderValueHolder downloadManager = ConstantSupplier.toLazy(downloadManagerProvider);
+        Lazy downloadManager = ConstantSupplier.of(downloadManagerProvider);
         Executor executor = appModule.executor.get();
         return new PageHolder(serviceConfig, context, adSize, view, htmlResult, adWebView, adUnitInfo, dialogHolder, downloadManager, executor);
     }

@@ -5,11 +5,11 @@ import android.content.pm.PackageInfo;
 
 public final class AppInfoProvider implements AdProvider {
 
-  public final Provider4<ApplicationInfo> appInfoProvider;
-  public final Provider4<PackageInfo> packageInfoProvider;
+  public final Lazy<ApplicationInfo> appInfoProvider;
+  public final Lazy<PackageInfo> packageInfoProvider;
 
-  public AppInfoProvider(Provider4<ApplicationInfo> appInfoProvider,
-    Provider4<PackageInfo> packageInfoProvider) {
+  public AppInfoProvider(Lazy<ApplicationInfo> appInfoProvider,
+    Lazy<PackageInfo> packageInfoProvider) {
     this.appInfoProvider = appInfoProvider;
     this.packageInfoProvider = packageInfoProvider;
   }

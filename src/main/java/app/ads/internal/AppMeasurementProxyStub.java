@@ -23,6 +23,7 @@ import ads.identifier.service.SetMinimumSessionDurationTask;
 import ads.identifier.service.SetPropertyTask;
 import ads.identifier.service.SetSessionIdTask;
 import ads.measurement.MeasurementHolder;
+import app.binder.base.ParcelUtils;
 
 /**
  * Turns binder transaction codes into measurement calls. Each case reads its arguments in the
@@ -39,19 +40,19 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Serv
             case 1:
                 // Code 1 applies the bundle with false and sends nothing back but the no-exception
                 // marker.
-                Bundle bundle = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 ((AppMeasurementProxyImpl) this).measurement.connector.applyBundle(bundle, false);
                 parcel2.writeNoException();
                 return true;
             case 2:
-                Bundle bundle2 = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle2 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 // Code 2 applies the bundle with true and sends back the resulting bundle.
                 Bundle register = ((AppMeasurementProxyImpl) this).measurement.connector.applyBundle(bundle2, true);
                 parcel2.writeNoException();
-                ParcelUtil.writeBundle(parcel2, register);
+                ParcelUtils.writeParcelable(parcel2, register);
                 return true;
             case 3:
-                ((AppMeasurementProxyImpl) this).onEventWithBundle(parcel.readString(), parcel.readString(), (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
+                ((AppMeasurementProxyImpl) this).onEventWithBundle(parcel.readString(), parcel.readString(), (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 4:
@@ -69,7 +70,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Serv
             case 5:
                 String readString3 = parcel.readString();
                 String readString4 = parcel.readString();
-                ClassLoader classLoader2 = ParcelUtil.classLoader;
+                ClassLoader classLoader2 = ParcelUtils.classLoader;
                 // Booleans come over the wire as ints, where any nonzero value means true.
                 boolean z = parcel.readInt() != 0;
                 MeasurementConnector connector2 = ((AppMeasurementProxyImpl) this).measurement.connector;
@@ -77,7 +78,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Serv
                 ResultHolder result = new ResultHolder();
                 connector2.executor.execute(new SetFlagTask(connector2, readString3, readString4, z, result));
                 // Blocks the binder thread for up to 5000 ms waiting for the task's result.
-                Bundle bundle3 = result.awaitResult(5000);
+                Bundle bundle3 = result.getBundle(5000);
                 Map map;
                 if (bundle3 != null && bundle3.size() != 0) {
                     HashMap values = new HashMap(bundle3.size());
@@ -105,13 +106,13 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Serv
                 connector3.executor.execute(new ConnectTask(connector3, readString5, result2));
                 // Waits up to 10000 ms; a missing result or one of the wrong type falls back to
                 // 25.
-                Integer num = (Integer) ResultHolder.castResult(result2.awaitResult(10000), Integer.class);
+                Integer num = (Integer) ResultHolder.extract(result2.getBundle(10000), Integer.class);
                 int intValue = num == null ? 25 : num.intValue();
                 parcel2.writeNoException();
                 parcel2.writeInt(intValue);
                 return true;
             case 7:
-                Bundle bundle4 = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle4 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 MeasurementConnector connector4 = ((AppMeasurementProxyImpl) this).measurement.connector;
                 Objects.requireNonNull(connector4);
                 connector4.executor.execute(new SendBundleOperation(connector4, bundle4));
@@ -120,7 +121,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Serv
             case 8:
                 String readString6 = parcel.readString();
                 String readString7 = parcel.readString();
-                Bundle bundle5 = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle5 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 MeasurementConnector connector5 = ((AppMeasurementProxyImpl) this).measurement.connector;
                 Objects.requireNonNull(connector5);
                 connector5.executor.execute(new LogEventTask(connector5, readString6, readString7, bundle5));
@@ -134,7 +135,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Serv
                 ResultHolder result3 = new ResultHolder();
                 connector6.executor.execute(new GetConditionalUserPropertiesTask(connector6, readString8, readString9, result3));
                 // Waits up to 5000 ms; a missing result is sent as an empty list.
-                List list = (List) ResultHolder.castResult(result3.awaitResult(5000), List.class);
+                List list = (List) ResultHolder.extract(result3.getBundle(5000), List.class);
                 if (list == null) {
                     list = Collections.emptyList();
                 }
@@ -191,7 +192,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements Serv
                 parcel2.writeString(appInstanceId);
                 return true;
             case 19:
-                Bundle bundle6 = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle6 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 MeasurementConnector connector9 = ((AppMeasurementProxyImpl) this).measurement.connector;
                 Objects.requireNonNull(connector9);
                 connector9.executor.execute(new NotifyBundleOperation(connector9, bundle6));

@@ -198,7 +198,7 @@ public final class AppServiceComponent extends AppComponentHolder {
         this.nativeAssets = new NativeAssetsFactory(moduleHolder);
         assetClickListener = new AssetClickListenerFactory(this.nativeAssets);
         assetClickListenerPair = new AssetClickListenerPairFactory(viewListenerModule, assetClickListener);
-        int initialSize = ProviderValue.INITIAL_SIZE;
+        int initialSize = ProviderValue.DEFAULT_FLAGS;
         // each set is built from single providers and from providers of whole sets
         ArrayList clickProviders = new ArrayList<>(2);
         // The capacities match the adds that follow: 2 single providers (the RTB click listener

@@ -245,7 +245,7 @@ public final class AppServiceGraph extends ServiceGraphBase {
         sizeSourceProvider = !(sizeSourceFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(sizeSourceFactory) : sizeSourceFactory;
         // adRequestInfo may be null, so ofNullable is used here. Consumers such as the size
         // monitor and the request-info signal must cope with an empty value.
-        adRequestInfoProvider = InstanceSource.ofNullable(adRequestInfo);
+        adRequestInfoProvider = InstanceFactory.createNullable(adRequestInfo);
         Lazy sizeMonitorFactory = new SizeMonitorFactory(sizeSourceProvider, adRequestInfoProvider);
         sizeMonitorProvider = !(sizeMonitorFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(sizeMonitorFactory) : sizeMonitorFactory;
         ExecutorFactory executorSource = ExecutorFactoryHolder.INSTANCE;
@@ -430,7 +430,7 @@ public final class AppServiceGraph extends ServiceGraphBase {
         // a scheduled executor. They additionally take the default key and the request context.
         preferenceSignalProvider = new PreferenceSignalFactory(executorSource, preferenceScheduler, defaultSignalKey, preferenceCache, this.requestContextProvider, this.requestConfigProvider, telemetryRecorderProvider, preferenceTelemetry);
         batterySignalProvider = new BatterySignalFactory(executorSource, contextProvider);
-        requestParamsProvider = InstanceSource.ofNullable(requestParams);
+        requestParamsProvider = InstanceFactory.createNullable(requestParams);
         requestParamsSignalProvider = new RequestParamsSignalFactory(requestParamsProvider);
         Lazy sdkNameFactory = SdkNameFactory.INSTANCE;
         sdkNameProvider = !(sdkNameFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(sdkNameFactory) : sdkNameFactory;
@@ -612,7 +612,7 @@ public final class AppServiceGraph extends ServiceGraphBase {
         // The graph hands itself out before the constructor has finished. get() on this provider
         // must only be called after construction completes, otherwise fields assigned later would
         // still be null.
-        graphProvider = InstanceSource.of(self);
+        graphProvider = InstanceFactory.create(self);
         Lazy<ScheduledExecutorService> viewabilityScheduler = this.baseComponent.scheduledExecutorProvider;
         Lazy<ViewabilityConfig> viewabilityConfig = this.baseComponent.viewabilityConfigProvider;
         ViewabilityTrackerFactory viewabilityTrackerFactory = new ViewabilityTrackerFactory(contextProvider, viewabilityScheduler, viewabilityConfig);
@@ -649,7 +649,7 @@ public final class AppServiceGraph extends ServiceGraphBase {
         allClosedListeners = new SetSource<>(closedListeners, closedListenerSets);
         ClosedEmitterFactory closedEmitterFactory = new ClosedEmitterFactory(allClosedListeners);
         closedEmitterProvider = (Object) closedEmitterFactory instanceof ConstantSupplier ? closedEmitterFactory : new ConstantSupplier<>(closedEmitterFactory);
-        preloadedAdProvider = InstanceSource.ofNullable(null);
+        preloadedAdProvider = InstanceFactory.createNullable(null);
         Lazy<Context> networkContext = this.baseComponent.contextProvider;
         networkInfoProvider = new NetworkInfoSourceFactory(networkContext);
         Lazy<Context> requesterContext = this.baseComponent.contextProvider;

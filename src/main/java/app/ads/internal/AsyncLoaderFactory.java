@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class AsyncLoaderFactory implements Provider3<AsyncLoader> {
+public final class AsyncLoaderFactory implements Lazy<ListenableFuture<AsyncLoader>> {
     public final Context context;
     public final CustomExecutorService taskFactory;
 

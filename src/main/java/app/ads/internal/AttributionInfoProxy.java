@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,7 @@ public final class AttributionInfoProxy extends BinderProxy implements Attributi
         Parcel parcel = transact(3, obtainParcel());
         // The list is read with the ParcelUtil class loader and returned without a check on its
         // element types.
-        ArrayList list = parcel.readArrayList(ParcelUtil.classLoader);
+        ArrayList list = parcel.readArrayList(ParcelUtils.classLoader);
         parcel.recycle();
         return list;
     }

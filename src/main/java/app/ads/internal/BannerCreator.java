@@ -7,7 +7,7 @@ import app.ads.dynamic.ObjectWrapper;
 /**
  * Banner manager creation with remote, local and fallback paths.
  */
-public final class BannerCreator extends ClientCall {
+public final class BannerCreator extends AdCreator {
     public final Context context;
     public final AdExtrasParcel adRequest;
     public final String adUnitId;
@@ -26,12 +26,12 @@ public final class BannerCreator extends ClientCall {
     @Override
     public final Object createFallback() {
         // Records which ad format fell back before returning a placeholder.
-        AdLoaderConfig.recordFallback(context, "banner");
+        AdLoaderConfig.reportFallback(context, "banner");
         return new FallbackAd();
     }
 
     @Override
-    public final Object createRemote(RemoteAdFactory mobileAdsSettingManager) {
+    public final Object createFromRemote(RemoteAdCreator mobileAdsSettingManager) {
         // The context is wrapped so it can cross the remote interface together with the client
         // version number.
         return mobileAdsSettingManager.newBannerManager(new ObjectWrapper<>(context), adRequest, adUnitId, adSize, 212910000);
@@ -41,6 +41,6 @@ public final class BannerCreator extends ClientCall {
     public final Object createLocal() {
         // The local loader receives the same arguments as the remote path, plus 1 as its last
         // argument.
-        return factory.loader.create(context, adRequest, adUnitId, adSize, 1);
+        return factory.localCreator.create(context, adRequest, adUnitId, adSize, 1);
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class BindingProvider implements AsyncTransform {
-    public final Provider4 factory;
+    public final Lazy factory;
 
     public final SignalRequest db;
 
-    public BindingProvider(Provider4 provider, SignalRequest str) {
+    public BindingProvider(Lazy provider, SignalRequest str) {
         this.factory = provider;
         this.db = str;
     }

@@ -3,8 +3,8 @@ package app.ads.internal;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class BridgeProvider implements Provider2 {
-    public BridgeProvider(InstanceSource<Executor> executorProvider) {
+public final class BridgeProvider implements Lazy {
+    public BridgeProvider(Lazy<Executor> executorProvider) {
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class BundleComponentsProvider implements AdProvider<BundleComponents> {
-    public final Provider3<RequestContext> requestContextProvider;
-    public final Provider3<SignalSource> signalSourceProvider;
-    public final Provider3<NetworkRequestConfig> requestConfigProvider;
+    public final Lazy<RequestContext> requestContextProvider;
+    public final Lazy<SignalSource> signalSourceProvider;
+    public final Lazy<NetworkRequestConfig> requestConfigProvider;
 
-    public final Provider3<ResultListener> resultListenerProvider;
+    public final Lazy<ResultListener> resultListenerProvider;
 
     @Override
     public final BundleComponents get() {
@@ -17,10 +17,10 @@ public final class BundleComponentsProvider implements AdProvider<BundleComponen
     }
 
     public BundleComponentsProvider(
-            Provider3<RequestContext> requestContextProvider,
-            Provider3<SignalSource> signalSourceProvider,
-            Provider3<NetworkRequestConfig> requestConfigProvider,
-            Provider3<ResultListener> resultListenerProvider) {
+            Lazy<RequestContext> requestContextProvider,
+            Lazy<SignalSource> signalSourceProvider,
+            Lazy<NetworkRequestConfig> requestConfigProvider,
+            Lazy<ResultListener> resultListenerProvider) {
         this.requestContextProvider = requestContextProvider;
         this.signalSourceProvider = signalSourceProvider;
         this.requestConfigProvider = requestConfigProvider;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Set;
 
-public final class BundleFutureSupplier implements Provider3<ResultCallback3<Bundle>> {
+public final class BundleFutureSupplier implements Lazy<ListenableFuture<ResultCallback3<Bundle>>> {
     public final Set<String> tags;
 
     public BundleFutureSupplier(Set<String> set) {

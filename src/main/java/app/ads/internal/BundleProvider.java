@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class BundleProvider implements AdProvider {
-    public final Provider3<AdUnitInfo> adUnitInfoProvider;
-    public final Provider3<AdClock> clockProvider;
-    public final Provider3<AdConstants> constantsProvider;
+    public final Lazy<AdUnitInfo> adUnitInfoProvider;
+    public final Lazy<AdClock> clockProvider;
+    public final Lazy<AdConstants> constantsProvider;
 
     @Override
     public final Object get() {
@@ -14,7 +14,7 @@ public final class BundleProvider implements AdProvider {
     }
 
     public BundleProvider(
-            Provider3<AdUnitInfo> adUnitInfoProvider, Provider3<AdClock> clockProvider, Provider3<AdConstants> constantsProvider) {
+            Lazy<AdUnitInfo> adUnitInfoProvider, Lazy<AdClock> clockProvider, Lazy<AdConstants> constantsProvider) {
         this.adUnitInfoProvider = adUnitInfoProvider;
         this.clockProvider = clockProvider;
         this.constantsProvider = constantsProvider;

@@ -5,11 +5,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class CacheKeySetProvider implements AdProvider {
-  public final InstanceProvider<SourceConfig> actionsProvider;
+  public final Lazy<SourceConfig> actionsProvider;
 
   public CacheKeySetProvider(ObserverSetFactory observerSetFactory,
-      InstanceProvider<SourceConfig> actionsProvider,
-      InstanceProvider<Executor> executorProvider) {
+      Lazy<SourceConfig> actionsProvider,
+      Lazy<Executor> executorProvider) {
     this.actionsProvider = actionsProvider;
   }
 

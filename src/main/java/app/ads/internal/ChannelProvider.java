@@ -3,10 +3,10 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ChannelProvider implements AdProvider<ChannelImpl> {
-  public final Provider4<Context> context;
-  public final Provider4<AdapterFactory> provider;
+  public final Lazy<Context> context;
+  public final Lazy<AdapterFactory> provider;
 
-  public ChannelProvider(Provider4<Context> context, Provider4<AdapterFactory> provider) {
+  public ChannelProvider(Lazy<Context> context, Lazy<AdapterFactory> provider) {
     this.context = context;
     this.provider = provider;
   }

@@ -4,6 +4,7 @@ import android.os.ConditionVariable;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
+import app.binder.base.BinderProxy;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class ClickListenerSetFactory implements AdProvider<ClickListenerSet> {
-   public final Provider4<Set<AdResult<AdClickListener2>>> clickListeners;
+   public final Lazy<Set<AdResult<AdClickListener2>>> clickListeners;
 
-    public ClickListenerSetFactory(Provider4<Set<AdResult<AdClickListener2>>> clickListeners) {
+    public ClickListenerSetFactory(Lazy<Set<AdResult<AdClickListener2>>> clickListeners) {
         this.clickListeners = clickListeners;
     }
 

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class CompositeProvider2 implements AdProvider {
-    public final Provider4<ParamSource> firstProvider;
-    public final Provider4<ImpressionTracker> secondProvider;
-    public final Provider4<ConfigValue> thirdProvider;
+    public final Lazy<ParamSource> firstProvider;
+    public final Lazy<ImpressionTracker> secondProvider;
+    public final Lazy<ConfigValue> thirdProvider;
 
-    public CompositeProvider2(Provider4<ParamSource> first, Provider4<ImpressionTracker> second, Provider4<ConfigValue> third) {
+    public CompositeProvider2(Lazy<ParamSource> first, Lazy<ImpressionTracker> second, Lazy<ConfigValue> third) {
         this.firstProvider = first;
         this.secondProvider = second;
         this.thirdProvider = third;

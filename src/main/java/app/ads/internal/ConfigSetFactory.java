@@ -12,17 +12,17 @@ import org.json.JSONObject;
  * otherwise an empty set.
  */
 public final class ConfigSetFactory implements AdProvider {
-  public final Provider4<ActiveViewManager> configProvider;
-  public final Provider4<JSONObject> jsonProvider;
+  public final Lazy<ActiveViewManager> configProvider;
+  public final Lazy<JSONObject> jsonProvider;
 
   /**
    * The executor provider is not stored; get() always uses ExecutorHolder2.defaultExecutor
    * instead.
    */
   public ConfigSetFactory(
-      Provider4<ActiveViewManager> configProvider,
-      Provider4<Executor> executorProvider,
-      Provider4<JSONObject> jsonProvider) {
+      Lazy<ActiveViewManager> configProvider,
+      Lazy<Executor> executorProvider,
+      Lazy<JSONObject> jsonProvider) {
     this.configProvider = configProvider;
     this.jsonProvider = jsonProvider;
   }

@@ -13,6 +13,17 @@ public final class ConstantSupplier<T> implements Lazy<T> {
         this.delegate = delegate;
     }
 
+    /**
+     * Wraps the delegate so it is asked once, unless it already caches its value.
+     */
+    @SuppressWarnings("unchecked")
+    public static <P extends Lazy<T>, T> Lazy<T> of(P delegate) {
+        if (delegate instanceof ConstantSupplier) {
+            return delegate;
+        }
+        return new ConstantSupplier<>((Lazy<T>) delegate);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public T get() {

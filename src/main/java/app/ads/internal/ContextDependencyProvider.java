@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Builds a request info factory from the context, version and parser config.
  */
-public final class ContextDependencyProvider implements Provider2 {
-	public final InstanceSource<SdkVersionInfo> versionInfo;
-	public final InstanceSource<ParserConfig> parserConfig;
-	public final InstanceSource<Context> context;
+public final class ContextDependencyProvider implements Lazy {
+	public final Lazy<SdkVersionInfo> versionInfo;
+	public final Lazy<ParserConfig> parserConfig;
+	public final Lazy<Context> context;
 
-	public ContextDependencyProvider(InstanceSource<Context> context, InstanceSource<SdkVersionInfo> versionInfo, InstanceSource<ParserConfig> parserConfig) {
+	public ContextDependencyProvider(Lazy<Context> context, Lazy<SdkVersionInfo> versionInfo, Lazy<ParserConfig> parserConfig) {
 		this.context = context;
 		this.versionInfo = versionInfo;
 		this.parserConfig = parserConfig;

@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new AdLoader on every get from the three sources.
  */
-public final class ContextExecutorProvider implements Provider2 {
-	public final InstanceSource<Context> context;
-	public final InstanceSource<Executor> executor;
-	public final InstanceSource<AdComponentFactory2> componentFactory;
+public final class ContextExecutorProvider implements Lazy {
+	public final Lazy<Context> context;
+	public final Lazy<Executor> executor;
+	public final Lazy<AdComponentFactory2> componentFactory;
 
-	public ContextExecutorProvider(InstanceSource<Context> context, InstanceSource<Executor> executor, InstanceSource<AdComponentFactory2> componentFactory) {
+	public ContextExecutorProvider(Lazy<Context> context, Lazy<Executor> executor, Lazy<AdComponentFactory2> componentFactory) {
 		this.context = context;
 		this.executor = executor;
 		this.componentFactory = componentFactory;

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 // A context info factory.
 public final class ContextInfoFactory implements AdProvider {
-    public ContextInfoFactory(Provider4<CustomExecutorService> executorProvider, Provider4<ParserConfig> configProvider, Provider4<PackageInfo> packageInfoProvider, Provider4<PlayerControls> settingsProvider) {
+    public ContextInfoFactory(Lazy<CustomExecutorService> executorProvider, Lazy<ParserConfig> configProvider, Lazy<PackageInfo> packageInfoProvider, Lazy<PlayerControls> settingsProvider) {
         this.configProvider = configProvider;
         this.packageInfoProvider = packageInfoProvider;
         this.settingsProvider = settingsProvider;
@@ -27,7 +27,7 @@ public final class ContextInfoFactory implements AdProvider {
         return new ContextInfo(executor, config, packageInfo, settings);
     }
 
-    public final Provider4<ParserConfig> configProvider;
-    public final Provider4<PackageInfo> packageInfoProvider;
-    public final Provider4<PlayerControls> settingsProvider;
+    public final Lazy<ParserConfig> configProvider;
+    public final Lazy<PackageInfo> packageInfoProvider;
+    public final Lazy<PlayerControls> settingsProvider;
 }

@@ -6,16 +6,16 @@ import ads.signals.ClickHandler;
 
 public final class ContextProvider2 implements AdProvider {
 
-    public final Provider4<Context> contextProvider;
-    public final Provider4<HtmlAdCallback> htmlAdCallbackProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<HtmlAdCallback> htmlAdCallbackProvider;
 
     /**
      * supplierModule is accepted but not used.
      */
     public ContextProvider2(
             EmptyMarker2 supplierModule,
-            Provider4<Context> contextProvider,
-            Provider4<HtmlAdCallback> htmlAdCallbackProvider) {
+            Lazy<Context> contextProvider,
+            Lazy<HtmlAdCallback> htmlAdCallbackProvider) {
         this.contextProvider = contextProvider;
         this.htmlAdCallbackProvider = htmlAdCallbackProvider;
     }

@@ -3,9 +3,9 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ContextProvider3 implements AdProvider {
-    public final Provider4<Context> contextProvider;
+    public final Lazy<Context> contextProvider;
 
-    public ContextProvider3(Provider4<Context> contextProvider) {
+    public ContextProvider3(Lazy<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 /** Dagger Factory for {@link ContextHolder}. */
 public final class ContextProviderFactory implements AdProvider {
 
-  public final Provider4<Context> contextProvider;
+  public final Lazy<Context> contextProvider;
 
-  public ContextProviderFactory(Provider4<Context> v0) {
+  public ContextProviderFactory(Lazy<Context> v0) {
     contextProvider = v0;
   }
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ContextServiceFactory implements AdProvider<ContextService> {
-   public final Provider4<Placeholder> bundleProvider;
-   public final Provider4<Context> contextProvider;
-   public final Provider4<ScheduledExecutorService> serviceProvider;
+   public final Lazy<Placeholder> bundleProvider;
+   public final Lazy<Context> contextProvider;
+   public final Lazy<ScheduledExecutorService> serviceProvider;
 
     public ContextServiceFactory(
-            Provider4<Context> contextProvider,
-            Provider4<ScheduledExecutorService> serviceProvider,
-            Provider4<Placeholder> bundleProvider) {
+            Lazy<Context> contextProvider,
+            Lazy<ScheduledExecutorService> serviceProvider,
+            Lazy<Placeholder> bundleProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.bundleProvider = bundleProvider;

@@ -5,9 +5,9 @@ import android.content.Context;
 /** Dependency injection for {@link ServiceState}. */
 public final class DeviceInfoProvider implements AdProvider {
 
-    public final InstanceSource<Context> contextProvider;
+    public final Lazy<Context> contextProvider;
 
-    public DeviceInfoProvider(InstanceSource<Context> contextProvider) {
+    public DeviceInfoProvider(Lazy<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

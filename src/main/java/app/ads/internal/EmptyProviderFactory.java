@@ -7,7 +7,7 @@ import java.util.Objects;
  * with a message when it is null.
  */
 public final class EmptyProviderFactory implements AdProvider {
-    public EmptyProviderFactory(Provider4<CustomExecutorService> provider) {
+    public EmptyProviderFactory(Lazy<CustomExecutorService> provider) {
     }
 
     @Override

@@ -7,15 +7,15 @@ import java.util.Set;
  */
 public final class EventSetProvider implements AdProvider
 {
-    public final Provider4<Set<AdResult<ServiceWrapper>>> provider;
+    public final Lazy<Set<AdResult<ServiceWrapper>>> provider;
 
-    public EventSetProvider(Provider4<Set<AdResult<ServiceWrapper>>> provider)
+    public EventSetProvider(Lazy<Set<AdResult<ServiceWrapper>>> provider)
     {
         this.provider = provider;
     }
 
     @Override
-    public final Object provide()
+    public final Object get()
     {
         Set<AdResult<ServiceWrapper>> set = provider.get();
         return new AdEventSet(set);

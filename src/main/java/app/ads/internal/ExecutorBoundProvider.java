@@ -6,8 +6,8 @@ import java.util.concurrent.Executor;
 /**
  * Pairs the delegate's listener with the default executor.
  */
-public final class ExecutorBoundProvider implements Provider2 {
-	public final InstanceSource<ListenerAdapter> delegate;
+public final class ExecutorBoundProvider implements Lazy {
+	public final Lazy<ListenerAdapter> delegate;
 
 	@Override
 	public AdResult get() {
@@ -21,8 +21,8 @@ public final class ExecutorBoundProvider implements Provider2 {
 
 	public ExecutorBoundProvider(
 			AdContentBuilder module,
-			InstanceSource<ListenerAdapter> delegate,
-			InstanceSource<Executor> executor) {
+			Lazy<ListenerAdapter> delegate,
+			Lazy<Executor> executor) {
 		this.delegate = delegate;
 	}
 }

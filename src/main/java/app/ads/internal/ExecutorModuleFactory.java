@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class ExecutorModuleFactory implements AdProvider {
-    public final Provider4<RequestSignal> dataProvider;
+    public final Lazy<RequestSignal> dataProvider;
 
     @Override
     public final Object get() {
@@ -12,7 +12,7 @@ public final class ExecutorModuleFactory implements AdProvider {
         return new AdResult<>(this.dataProvider.get(), Objects.requireNonNull(ExecutorHolder2.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"));
     }
 
-    public ExecutorModuleFactory(Provider4<RequestSignal> provider, Provider4<Executor> provider2) {
+    public ExecutorModuleFactory(Lazy<RequestSignal> provider, Lazy<Executor> provider2) {
         this.dataProvider = provider;
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * not kept.
  */
 public final class ExecutorProvider implements AdProvider {
-    public final Provider4<AdLifecycleListener> provider;
+    public final Lazy<AdLifecycleListener> provider;
 
     @Override
     public final Object get() {
@@ -19,7 +19,7 @@ public final class ExecutorProvider implements AdProvider {
         return new AdResult<>(listener, executor);
     }
 
-    public ExecutorProvider(Provider4<AdLifecycleListener> provider2, Provider4<Executor> provider4) {
+    public ExecutorProvider(Lazy<AdLifecycleListener> provider2, Lazy<Executor> provider4) {
         this.provider = provider2;
     }
 }

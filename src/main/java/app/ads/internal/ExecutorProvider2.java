@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorProvider2 implements AdProvider {
 
-    public final Provider3<CachingService> provider;
+    public final Lazy<CachingService> provider;
 
     @Override
     public final Object get() {
@@ -17,7 +17,7 @@ public final class ExecutorProvider2 implements AdProvider {
     }
 
     public ExecutorProvider2(
-            Provider3<CachingService> provider, Provider3<Executor> executorProvider) {
+            Lazy<CachingService> provider, Lazy<Executor> executorProvider) {
         this.provider = provider;
     }
 }

@@ -8,10 +8,10 @@ public final class ExecutorProvider3 implements AdProvider
     /**
      * The provider argument is not used; provide always reads SchedulerConfig.defaultExecutor.
      */
-    public ExecutorProvider3(Provider4<CustomExecutorService> executorServiceProvider) { }
+    public ExecutorProvider3(Lazy<CustomExecutorService> executorServiceProvider) { }
 
     @Override
-    public final Object provide()
+    public final Object get()
     {
         CustomExecutorService executorService = SchedulerConfig.defaultExecutor;
         // Throws NullPointerException if the shared executor has not been set.

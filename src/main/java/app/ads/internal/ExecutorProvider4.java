@@ -3,10 +3,10 @@ package app.ads.internal;
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider4 implements AdProvider {
-    public final Provider4<NativeAdImpl> nativeAdProvider;
-    public final Provider4<Executor> executorProvider;
+    public final Lazy<NativeAdImpl> nativeAdProvider;
+    public final Lazy<Executor> executorProvider;
 
-    public ExecutorProvider4(Provider4<NativeAdImpl> nativeAdProvider, Provider4<Executor> executorProvider) {
+    public ExecutorProvider4(Lazy<NativeAdImpl> nativeAdProvider, Lazy<Executor> executorProvider) {
         this.nativeAdProvider = nativeAdProvider;
         this.executorProvider = executorProvider;
     }

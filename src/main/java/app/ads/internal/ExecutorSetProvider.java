@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorSetProvider implements AdProvider {
 
-  public final Provider4<SourceConfig> sourceConfigProvider;
+  public final Lazy<SourceConfig> sourceConfigProvider;
 
   @Override
   public final Object get() {
@@ -21,8 +21,8 @@ public final class ExecutorSetProvider implements AdProvider {
 
   public ExecutorSetProvider(
       ObserverSetFactory observerSetFactory,
-      Provider4<SourceConfig> sourceConfigProvider,
-      Provider4<Executor> executorProvider) {
+      Lazy<SourceConfig> sourceConfigProvider,
+      Lazy<Executor> executorProvider) {
 
     this.sourceConfigProvider = sourceConfigProvider;
   }

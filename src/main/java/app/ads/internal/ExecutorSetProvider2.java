@@ -9,26 +9,26 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutorSetProvider2<T> implements AdProvider
 {
-    public final Provider4<Executor> executorProvider;
-    public final Provider4<Set<Provider3<? extends ResultCallback3<T>>>> setProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<Set<Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>>>> setProvider;
 
     public ExecutorSetProvider2(
-            Provider4<Executor> executorProvider,
-            Provider4<Set<Provider3<? extends ResultCallback3<T>>>> setProvider)
+            Lazy<Executor> executorProvider,
+            Lazy<Set<Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>>>> setProvider)
     {
         this.executorProvider = executorProvider;
         this.setProvider = setProvider;
     }
 
     @Override
-    public final Object provide()
+    public final Object get()
     {
         CustomExecutorService schedulingExecutorService = SchedulerConfig.defaultExecutor;
         // Throws NullPointerException if the shared executor has not been set.
         Objects.requireNonNull(schedulingExecutorService,
                 "Cannot return null from a non-@Nullable @Provides method");
         // The set is read on each call, so every combiner gets the current providers.
-        Set<Provider3<? extends ResultCallback3<T>>> providerSet = setProvider.get();
+        Set<Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>>> providerSet = setProvider.get();
                 return new FutureCombiner2<>(schedulingExecutorService, providerSet);
 
     }

@@ -8,6 +8,8 @@ import app.ads.dynamic.IObjectWrapper;
  * (told on the main thread, like the service's results), and nothing is shown.
  */
 public final class FallbackAd extends BinderStub implements AdManager {
+    public AdExtrasParcel adSize;
+    public RemoteAdListener adListener;
     public ServiceCallback appOpenCallback;
     public SessionHandler fullScreenCallback;
 
@@ -19,17 +21,58 @@ public final class FallbackAd extends BinderStub implements AdManager {
         return AdsUtil.createError(1, "Ads are unavailable: Google Play services is missing or out of date.", null);
     }
 
+    /** No ad frame: nothing is ever drawn. */
+    @Override
+    public IObjectWrapper getAdFrame() {
+        return null;
+    }
+
     @Override
     public void destroy() {
     }
 
     @Override
-    public boolean isLoading(AdLoadParams adLoadParams) {
+    public boolean loadAd(AdLoadParams adLoadParams) {
+        RemoteAdListener listener = adListener;
         ServiceCallback callback = appOpenCallback;
-        if (callback != null) {
-            DisplayUtil.mainHandler.post(() -> callback.onResult(unavailable()));
-        }
+        DisplayUtil.mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onAdFailedToLoad(unavailable());
+            }
+            if (callback != null) {
+                callback.onResult(unavailable());
+            }
+        });
         return false;
+    }
+
+    @Override
+    public void setAdListener(RemoteAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    @Override
+    public void setAppEventListener(IAppEventListener appEventListener) {
+    }
+
+    @Override
+    public AdExtrasParcel getAdSizeInfo() {
+        return adSize;
+    }
+
+    @Override
+    public void setAdSizeInfo(AdExtrasParcel adSize) {
+        this.adSize = adSize;
+    }
+
+    @Override
+    public void setAdClickListener(AdClickCallback adClickListener) {
+    }
+
+    /** No ad unit: the fallback is not created for one. */
+    @Override
+    public String getAdUnitId() {
+        return null;
     }
 
     @Override
@@ -37,7 +80,7 @@ public final class FallbackAd extends BinderStub implements AdManager {
     }
 
     @Override
-    public void setPaidEventListener(ServiceCallback serviceCallback) {
+    public void setAppOpenAdLoadCallback(ServiceCallback serviceCallback) {
         this.appOpenCallback = serviceCallback;
     }
 
@@ -49,7 +92,7 @@ public final class FallbackAd extends BinderStub implements AdManager {
     }
 
     @Override
-    public void setPlayer(IObjectWrapper activity) {
+    public void showInterstitial(IObjectWrapper activity) {
         SessionHandler callback = fullScreenCallback;
         if (callback != null) {
             callback.handleSession(AdsUtil.createError(9, null, null));
@@ -57,7 +100,7 @@ public final class FallbackAd extends BinderStub implements AdManager {
     }
 
     @Override
-    public void setPublisherRequest(SessionHandler sessionHandler) {
+    public void setFullScreenContentCallback(SessionHandler sessionHandler) {
         this.fullScreenCallback = sessionHandler;
     }
 }

@@ -4,9 +4,9 @@ package app.ads.internal;
  * With a null listener every callback does nothing.
  */
 public final class ForwardingAdListener extends AdCallbackBase {
-    public final app.ads2.AdEventListener listener;
+    public final app.ads2.AdListener listener;
 
-    public ForwardingAdListener(app.ads2.AdEventListener adListener) {
+    public ForwardingAdListener(app.ads2.AdListener adListener) {
         this.listener = adListener;
     }
 
@@ -14,7 +14,7 @@ public final class ForwardingAdListener extends AdCallbackBase {
      * Never forwards, whatever the code is.
      */
     @Override
-    public final void onAdFailedWithCode(int i) {
+    public final void onAdFailedToLoad(int i) {
     }
 
     /**
@@ -26,31 +26,31 @@ public final class ForwardingAdListener extends AdCallbackBase {
 
     @Override
     public final void onAdClicked() {
-        app.ads2.AdEventListener adListener = this.listener;
+        app.ads2.AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdClicked();
         }
     }
 
     @Override
-    public final void onAdClosed() {
-        app.ads2.AdEventListener adListener = this.listener;
+    public final void onAdLoaded() {
+        app.ads2.AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdLoaded();
         }
     }
 
     @Override
-    public final void onAdLoaded() {
-        app.ads2.AdEventListener adListener = this.listener;
+    public final void onAdOpened() {
+        app.ads2.AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdOpened();
         }
     }
 
     @Override
-    public final void onAdFailed() {
-        app.ads2.AdEventListener adListener = this.listener;
+    public final void onAdImpression() {
+        app.ads2.AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdImpression();
         }
@@ -61,16 +61,16 @@ public final class ForwardingAdListener extends AdCallbackBase {
      * listener is set.
      */
     @Override
-    public final void onAdReward(AdResponseParcel adResponseParcel) {
-        app.ads2.AdEventListener adListener = this.listener;
+    public final void onAdFailedToLoad(AdResponseParcel adResponseParcel) {
+        app.ads2.AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdFailedToLoad(adResponseParcel.toMetaInfo());
         }
     }
 
     @Override
-    public final void onAdImpression() {
-        app.ads2.AdEventListener adListener = this.listener;
+    public final void onAdClosed() {
+        app.ads2.AdListener adListener = this.listener;
         if (adListener != null) {
             adListener.onAdClosed();
         }

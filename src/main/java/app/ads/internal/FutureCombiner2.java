@@ -9,13 +9,13 @@ import java.util.concurrent.Executor;
 
 public final class FutureCombiner2<T> {
     public final Executor executor;
-    public final Set<Provider3<? extends ResultCallback3<T>>> futures;
+    public final Set<Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>>> futures;
 
     public final ListenableFuture<T> combine(T t) {
         ArrayList arrayList = new ArrayList(this.futures.size());
-        Iterator<Provider3<? extends ResultCallback3<T>>> it = this.futures.iterator();
+        Iterator<Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>>> it = this.futures.iterator();
         while (it.hasNext()) {
-            Provider3<? extends ResultCallback3<T>> provider = it.next();
+            Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>> provider = it.next();
             ListenableFuture<? extends ResultCallback3<T>> listenableFuture = provider.get();
             if (AdFlags.signalTimingEnabled.getValue().booleanValue()) {
                 long currentTimeMillis = ServiceLocator.clock.currentTimeMillis();
@@ -26,7 +26,7 @@ public final class FutureCombiner2<T> {
         return AdsHelpers.allAsListFrom(arrayList).transform(new ListenerDispatcher(arrayList, t), this.executor);
     }
 
-    public FutureCombiner2(Executor executor2, Set<Provider3<? extends ResultCallback3<T>>> set) {
+    public FutureCombiner2(Executor executor2, Set<Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>>> set) {
         this.executor = executor2;
         this.futures = set;
     }

@@ -4,9 +4,9 @@ package app.ads.internal;
  * Pairs the provided state listener with the serial executor; the builder argument is not kept.
  */
 public final class FutureListProvider implements AdProvider {
-    public final Provider4<AdStateListener> provider;
+    public final Lazy<AdStateListener> provider;
 
-    public FutureListProvider(AdContentBuilder adContentBuilder, Provider4<AdStateListener> provider) {
+    public FutureListProvider(AdContentBuilder adContentBuilder, Lazy<AdStateListener> provider) {
         this.provider = provider;
     }
 

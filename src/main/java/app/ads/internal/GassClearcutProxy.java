@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 /** IPC proxy for the clearcut logging service. */
 public final class GassClearcutProxy extends BinderProxy implements IInterface {
@@ -13,7 +15,7 @@ public final class GassClearcutProxy extends BinderProxy implements IInterface {
 
   public final void sendEvent(IObjectWrapper wrapper, String string, String msg) {
     Parcel parcel = obtainParcel();
-    ParcelUtil.writeInterface(parcel, wrapper);
+    ParcelUtils.writeInterface(parcel, wrapper);
     parcel.writeString(string);
     // The third argument is always sent as null.
     parcel.writeString(null);

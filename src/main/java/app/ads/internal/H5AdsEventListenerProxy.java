@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
 
 /**
  * Sends events one way through transaction code 1.
@@ -18,7 +19,7 @@ public final class H5AdsEventListenerProxy
 
 	  @Override
 	  public final void dispatchEvent(String msg) {
-	    Parcel data = obtainData();
+	    Parcel data = obtainParcel();
 	    data.writeString(msg);
 	    // No reply is read back.
 	    transact(1, data);

@@ -4,9 +4,9 @@ public final class HolderProvider implements app.ads.internal.AdProvider {
     /**
      * Wraps each supplied web view in a fresh LifecycleForwarder.
      */
-    public final app.ads.internal.Provider4<app.ads.internal.AdWebView> provider;
+    public final app.ads.internal.Lazy<app.ads.internal.AdWebView> provider;
     
-    public HolderProvider(app.ads.internal.Provider4<app.ads.internal.AdWebView> provider)
+    public HolderProvider(app.ads.internal.Lazy<app.ads.internal.AdWebView> provider)
     {
         this.provider = provider;
         return;

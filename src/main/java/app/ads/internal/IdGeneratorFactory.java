@@ -5,11 +5,11 @@ import java.math.BigInteger;
 import app.util.Clock;
 
 public final class IdGeneratorFactory implements AdProvider {
-    public final Provider4<Clock> clockProvider;
-    public final Provider4<ConfigValue> configProvider;
-    public final Provider4<ParserConfig> parserProvider;
+    public final Lazy<Clock> clockProvider;
+    public final Lazy<ConfigValue> configProvider;
+    public final Lazy<ParserConfig> parserProvider;
 
-    public IdGeneratorFactory(Provider4<Clock> clockProvider, Provider4<ConfigValue> configProvider, Provider4<ParserConfig> parserProvider) {
+    public IdGeneratorFactory(Lazy<Clock> clockProvider, Lazy<ConfigValue> configProvider, Lazy<ParserConfig> parserProvider) {
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;
         this.parserProvider = parserProvider;

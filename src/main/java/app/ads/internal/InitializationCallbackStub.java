@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
 
 import java.util.List;
 
@@ -14,6 +15,6 @@ public final class InitializationCallbackStub extends BinderProxy implements Ite
     public final void onItemsReceived(List<SessionInfo> list) {
         Parcel parcel = obtainParcel();
         parcel.writeTypedList(list);
-        sendTransaction(1, parcel);
+        transactVoid(1, parcel);
     }
 }

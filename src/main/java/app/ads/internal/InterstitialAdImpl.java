@@ -36,7 +36,7 @@ public final class InterstitialAdImpl extends BaseAppEventProvider {
     @Override
     public void setEventHandler(AdEventHandler handler) {
         try {
-            adManager.setPublisherRequest(new FullScreenCallbackAdapter(handler));
+            adManager.setFullScreenContentCallback(new FullScreenCallbackAdapter(handler));
         } catch (RemoteException e) {
             AdsUtil.logWarningWithLine("#007 Could not call remote method.", e);
         }
@@ -45,7 +45,7 @@ public final class InterstitialAdImpl extends BaseAppEventProvider {
     @Override
     public void show(Activity activity) {
         try {
-            adManager.setPlayer(new ObjectWrapper<>(activity));
+            adManager.showInterstitial(new ObjectWrapper<>(activity));
         } catch (RemoteException e) {
             AdsUtil.logWarningWithLine("#007 Could not call remote method.", e);
         }

@@ -23,77 +23,77 @@ public final class KeccakRound implements ByteArrayCallback {
 		// expressions depend on these old values, so moving a read below the matching write
 		// changes the result.
 		BitsliceState state = this.state;
-		int k = state.k;
+		int k = state.laneK;
 		int alpha = state.alpha;
 		// Masks built from k and alpha are computed once here and reused by many later terms, both
-		// before and after state.c is updated.
+		// before and after state.laneC is updated.
 		int t0 = k & alpha;
 		int t1 = ~k;
 		int t2 = alpha & t1;
 		int t3 = ~t2 & alpha;
 		int t4 = k | alpha;
-		int k0 = state.k0;
+		int k0 = state.laneK0;
 		int beta = state.beta;
 		int t5 = k0 ^ beta;
-		int c0 = state.c0;
-		int t6 = state.K;
+		int c0 = state.laneC0;
+		int t6 = state.wordK;
 		int gamma = state.gamma;
 		int t7 = ~gamma;
 		// Accumulates into the previous m: the new value is the old m XORed with a function of
 		// other words. Running onData twice is therefore not the same as running it once.
-		int t8 = (c0 ^ t5 ^ t6) & t7 ^ state.A ^ state.m;
-		// Written before the later reads of t8; the local t8, not state.m, is used from here on.
-		state.m = t8;
-		int t9 = t5 ^ state.W ^ state.S0 ^ state.J ^ state.delta;
+		int t8 = (c0 ^ t5 ^ t6) & t7 ^ state.wordA ^ state.laneM;
+		// Written before the later reads of t8; the local t8, not state.laneM, is used from here on.
+		state.laneM = t8;
+		int t9 = t5 ^ state.wordW ^ state.wordS0 ^ state.wordJ ^ state.delta;
 		state.delta = t9;
-		int o = state.o;
+		int o = state.laneO;
 		int t10 = ~o;
 		int t11 = t9 & t10;
 		int epsilon = state.epsilon;
-		int t12 = state.N;
-		int b0 = state.b0;
-		int t13 = state.V0;
-		int t14 = state.Q;
+		int t12 = state.wordN;
+		int b0 = state.laneB0;
+		int t13 = state.wordV0;
+		int t14 = state.wordQ;
 		int zeta = state.zeta;
-		int t15 = state.L0;
+		int t15 = state.wordL0;
 		// The pattern "x ^ ~y & e" parses as x ^ ((~y) & e), because & binds tighter than ^ and ^
 		// binds tighter than |. Adding or removing parentheses anywhere in these expressions
 		// changes the result.
-		int t16 = state.Q0 ^ ~t15 & epsilon;
-		int t17 = state.M;
-		int t18 = state.M0;
-		int t19 = state.S ^ t18 & epsilon ^ (epsilon & t14 ^ t17) & zeta;
-		int u = state.u;
+		int t16 = state.wordQ0 ^ ~t15 & epsilon;
+		int t17 = state.wordM;
+		int t18 = state.wordM0;
+		int t19 = state.wordS ^ t18 & epsilon ^ (epsilon & t14 ^ t17) & zeta;
+		int u = state.laneU;
 		int t20 = u | t19;
-		int t21 = state.X0;
+		int t21 = state.wordX0;
 		int t22 = t19 & u;
-		int t23 = state.W0 ^ ~t21 & epsilon ^ (~epsilon & t13 ^ t14) & zeta;
-		int t24 = state.T0;
-		int t25 = b0 ^ ~t12 & epsilon ^ ~(state.K0 ^ ~t24 & epsilon) & zeta;
-		int t26 = ~u & t25 ^ t23 ^ state.n;
-		state.n = t26;
-		int t27 = state.X ^ (t26 ^ gamma);
+		int t23 = state.wordW0 ^ ~t21 & epsilon ^ (~epsilon & t13 ^ t14) & zeta;
+		int t24 = state.wordT0;
+		int t25 = b0 ^ ~t12 & epsilon ^ ~(state.wordK0 ^ ~t24 & epsilon) & zeta;
+		int t26 = ~u & t25 ^ t23 ^ state.laneN;
+		state.laneN = t26;
+		int t27 = state.wordX ^ (t26 ^ gamma);
 		int t28 = t26 | gamma;
-		int f = state.f;
+		int f = state.laneF;
 		int eta = state.eta;
-		int t29 = state.F;
+		int t29 = state.wordF;
 		int t30 = t29 ^ eta & ~(f & ~t28);
 		int t31 = t26 ^ f;
 		int t32 = gamma & ~t26;
 		int t33 = ~eta;
 		int t34 = t32 & t33;
-		int v = state.v;
-		int t35 = state.H;
+		int v = state.laneV;
+		int t35 = state.wordH;
 		int t36 = f & t32;
-		int t37 = state.C0;
+		int t37 = state.wordC0;
 		int t38 = t26 & gamma;
 		int t39 = f & t38;
-		int t40 = state.R0;
-		int t41 = state.r0 ^ t26;
+		int t40 = state.wordR0;
+		int t41 = state.laneR0 ^ t26;
 		int t42 = t41 & t33;
 		int t43 = t7 & t26;
 		int t44 = gamma | t43;
-		int t45 = state.O;
+		int t45 = state.wordO;
 		int theta = state.theta;
 		// iota is updated from f, eta, v and theta as read at entry; theta itself is overwritten
 		// further down, so this must stay above that write.
@@ -110,8 +110,8 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t55 = t46 | t9;
 		// A takes its new value here, but t8 was already computed from the old A above; swapping
 		// the two lines would feed the new A into m.
-		state.A = t54;
-		int t56 = ~(state.d0 ^ (~t43 & f ^ (t38 ^ t36) & t33)) & theta
+		state.wordA = t54;
+		int t56 = ~(state.laneD0 ^ (~t43 & f ^ (t38 ^ t36) & t33)) & theta
 				^ (t31 ^ t44 & t33 ^ ~(t40 ^ (t26 ^ t39 | eta)) & v) ^ state.kappa;
 		state.kappa = t56;
 		int t57 = (t28 ^ t39 | eta) ^ t29 ^ (t44 ^ t36 ^ t42) & v
@@ -125,44 +125,44 @@ public final class KeccakRound implements ByteArrayCallback {
 		// later terms.
 		int t61 = state.nu = ~(v & ~(t44 ^ t45) ^ (t32 ^ t35)) & theta
 				^ (t27 ^ ~((t43 ^ f & t43) & eta) & v) ^ state.nu;
-		int t62 = t23 ^ u & ~t25 ^ state.x;
-		state.x = t62;
+		int t62 = t23 ^ u & ~t25 ^ state.laneX;
+		state.laneX = t62;
 		int xi = state.xi;
 		int t63 = xi & t62;
-		int p = state.p;
+		int p = state.laneP;
 		int t64 = ~t62;
 		int t65 = p & t64;
 		int omicron = state.omicron;
 		int t66 = ~omicron;
-		int t67 = state.U0;
-		int t68 = state.P;
-		int t69 = state.F0;
+		int t67 = state.wordU0;
+		int t68 = state.wordP;
+		int t69 = state.wordF0;
 		int t70 = p ^ t62;
-		int t71 = t70 ^ state.o0;
+		int t71 = t70 ^ state.laneO0;
 		int t72 = xi & t70;
-		int h0 = state.h0;
+		int h0 = state.laneH0;
 		int pi = state.pi;
 		int t73 = ~(h0 ^ (t65 ^ t72) & omicron) & pi;
 		int t74 = p ^ xi & ~t70;
 		int t75 = t62 ^ xi & t64;
-		int t76 = state.T;
-		int t77 = state.U ^ ~t76 & t62;
-		int e0 = state.e0;
-		int t78 = state.Y;
+		int t76 = state.wordT;
+		int t77 = state.wordU ^ ~t76 & t62;
+		int e0 = state.laneE0;
+		int t78 = state.wordY;
 		// rho is read and written in one statement; the right-hand side is fully evaluated with
 		// the old rho before the assignment happens.
 		int t79 = state.rho = (~e0 & t62 ^ t78) & pi ^ (t69 & t62 ^ t68) ^ state.rho;
-		int t80 = (t78 ^ state.t0 & t64) & pi ^ (t68 ^ t67 & t64) ^ state.sigma;
+		int t80 = (t78 ^ state.laneT0 & t64) & pi ^ (t68 ^ t67 & t64) ^ state.sigma;
 		state.sigma = t80;
 		int t81 = t62 | p;
-		int t82 = state.m0 ^ t81;
+		int t82 = state.laneM0 ^ t81;
 		int t83 = t80 | t53;
-		int t84 = state.V ^ t82;
+		int t84 = state.wordV ^ t82;
 		int t85 = (t82 ^ xi & t65 & t66) & pi;
 		int t86 = t65 ^ xi & t81;
 		int t87 = t86 & omicron;
 		int t88 = t80 | mu;
-		int h = state.h;
+		int h = state.laneH;
 		int t89 = ~h;
 		int t90 = t81 & t64;
 		int t91 = xi & ~t90;
@@ -171,16 +171,16 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t94 = xi & (t62 & ~p);
 		// u is overwritten here but the local u still holds the entry value, and t20, t22 and the
 		// ^ u term depend on that old value.
-		int t95 = state.u = (t74 ^ ~t71 & omicron ^ pi & ~(t74 ^ omicron & ~(t81 ^ t72))) & t89
-				^ ((t90 ^ state.G | omicron) ^ t71 ^ pi & (t74 ^ omicron & ~(t90 ^ t94))) ^ u;
-		int t96 = state.N0;
+		int t95 = state.laneU = (t74 ^ ~t71 & omicron ^ pi & ~(t74 ^ omicron & ~(t81 ^ t72))) & t89
+				^ ((t90 ^ state.wordG | omicron) ^ t71 ^ pi & (t74 ^ omicron & ~(t90 ^ t94))) ^ u;
+		int t96 = state.wordN0;
 		// N0 is read into t96 first because the new N0 depends on the old one.
-		state.N0 = t77 ^ ~(state.s0 ^ ~t96 & t62) & pi ^ epsilon;
-		int t97 = ~(state.E & t62 ^ state.B) & pi ^ (~state.z0 & t62 ^ state.x0) ^ state.c;
-		state.c = t97;
-		int t98 = state.L;
+		state.wordN0 = t77 ^ ~(state.laneS0 ^ ~t96 & t62) & pi ^ epsilon;
+		int t97 = ~(state.wordE & t62 ^ state.wordB) & pi ^ (~state.laneZ0 & t62 ^ state.laneX0) ^ state.laneC;
+		state.laneC = t97;
+		int t98 = state.wordL;
 		int t99 = k ^ (t97 | t98);
-		int t100 = state.P0;
+		int t100 = state.wordP0;
 		int t101 = t100 ^ (t97 | t4);
 		int t102 = ~t97;
 		int t103 = alpha & t102;
@@ -200,10 +200,10 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t117 = t97 | alpha;
 		int t118 = p & t62;
 		int t119 = t62 & ~t118;
-		int t120 = state.J0;
+		int t120 = state.wordJ0;
 		int t121 = t118 ^ xi;
-		int t122 = (t84 ^ pi & (t72 ^ t118 & omicron) | h) ^ (t121 ^ omicron ^ t85) ^ state.w;
-		state.w = t122;
+		int t122 = (t84 ^ pi & (t72 ^ t118 & omicron) | h) ^ (t121 ^ omicron ^ t85) ^ state.laneW;
+		state.laneW = t122;
 		int t123 = xi & t118 ^ t81;
 		int t124 = (t121 ^ (omicron | t118 ^ t63) ^ t73 | h) ^ (t118 & t66 ^ t123 ^ t93) ^ state.tau;
 		state.tau = t124;
@@ -218,7 +218,7 @@ public final class KeccakRound implements ByteArrayCallback {
 		state.phi = t130;
 		int chi = state.chi;
 		int t131 = t130 ^ chi;
-		int r = state.r;
+		int r = state.laneR;
 		int t132 = r & t131;
 		int psi = state.psi;
 		int t133 = t131 | psi;
@@ -239,52 +239,52 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t147 = t137 ^ (psi | t146) ^ (t142 ^ t140 & t134) & omega;
 		int t148 = t145 & t141;
 		int t149 = r & t145 ^ (psi | chi ^ t140) ^ omega & ~(t148 ^ t142 ^ (t139 ^ t132) & t134);
-		int b1 = state.b1;
-		int t150 = state.Z0 ^ b1 & t130 ^ state.aleph;
+		int b1 = state.laneB1;
+		int t150 = state.wordZ0 ^ b1 & t130 ^ state.aleph;
 		state.aleph = t150;
 		int t151 = ~t9 & t150;
 		// The words from here to O0 are all derived from t9, t46 and t150 with no further reads of
 		// state, so their relative order does not matter, but they must stay after t150 is
 		// computed.
-		state.b1 = t151 ^ t46;
+		state.laneB1 = t151 ^ t46;
 		int t152 = t9 & t150;
-		state.Q0 = t150 & ~t152 ^ t54;
-		state.O = t152 ^ t46;
-		state.X0 = t152 ^ t152 & t47;
+		state.wordQ0 = t150 & ~t152 ^ t54;
+		state.wordO = t152 ^ t46;
+		state.wordX0 = t152 ^ t152 & t47;
 		int t153 = t46 | t150;
-		state.d0 = t9 ^ t153;
-		state.Z0 = t9 & ~t150 ^ t151 & t47;
-		state.B0 = t150 & t47 ^ t150;
+		state.laneD0 = t9 ^ t153;
+		state.wordZ0 = t9 & ~t150 ^ t151 & t47;
+		state.wordB0 = t150 & t47 ^ t150;
 		int t154 = t9 ^ t150;
 		int t155 = t150 | t9;
-		state.K = t155 ^ t55;
-		state.A0 = t155 & t47 ^ t150;
-		state.y0 = t154 & t47 ^ t155;
-		state.w0 = t153;
-		state.O0 = t154 ^ t153;
+		state.wordK = t155 ^ t55;
+		state.wordA0 = t155 & t47 ^ t150;
+		state.laneY0 = t154 & t47 ^ t155;
+		state.laneW0 = t153;
+		state.wordO0 = t154 ^ t153;
 		int t156 = t130 ^ t144;
 		int t157 = psi & t156 ^ t156;
 		int beth = state.beth;
 		int t158 = t149 ^ (~(t146 ^ (t156 | psi)) & omega ^ (~(t148 ^ t144) & psi ^ t156)) & beth
 				^ state.gimel;
 		state.gimel = t158;
-		int t159 = state.C;
+		int t159 = state.wordC;
 		int t160 = t158 | t126;
-		int t161 = state.I0 ^ ~t159 & t130 ^ state.daleth;
+		int t161 = state.wordI0 ^ ~t159 & t130 ^ state.daleth;
 		state.daleth = t161;
 		int t162 = t9 & t161;
-		state.I0 = t162 ^ t162 & t10;
+		state.wordI0 = t162 ^ t162 & t10;
 		int t163 = o | t161;
 		int t164 = ~t161;
 		int t165 = t122 & t161;
-		state.q0 = t9 & t164 ^ t163;
-		int t166 = t147 ^ beth & (t135 ^ omega & ~(t142 ^ t144 & t134)) ^ state.a;
-		state.a = t166;
+		state.laneQ0 = t9 & t164 ^ t163;
+		int t166 = t147 ^ beth & (t135 ^ omega & ~(t142 ^ t144 & t134)) ^ state.laneA;
+		state.laneA = t166;
 		int t167 = t161 & t10;
-		int q = state.q;
+		int q = state.laneQ;
 		int t168 = ~(t157 ^ omega & (t130 ^ psi & ~t144)) & beth;
-		int t169 = state.Y0 = q ^ t166;
-		int y = state.y;
+		int t169 = state.wordY0 = q ^ t166;
+		int y = state.laneY;
 		int t170 = ~y;
 		int t171 = t169 & t170;
 		int t172 = t122 & t166;
@@ -316,8 +316,8 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t198 = t161 | t166;
 		int t199 = t198 ^ t187;
 		int t200 = t166 ^ t122 & ~t198;
-		int t201 = state.I & t130 ^ state.f0 ^ state.s;
-		state.s = t201;
+		int t201 = state.wordI & t130 ^ state.laneF0 ^ state.laneS;
+		state.laneS = t201;
 		int t202 = (t201 | t113) ^ t115;
 		int t203 = t201 & t58;
 		int t204 = ~t80;
@@ -368,48 +368,48 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t243 = t223 ^ (t80 | t201) ^ t57 & ~t239;
 		// beta is read at entry into t5, which already fed m and delta, before this write.
 		int t244 = state.beta = t209 ^ (t103 & t201 ^ t213 | t158) ^ beta;
-		state.o0 = t211 ^ ((t115 ^ t111 & t210) & t212 ^ t202) & t222 ^ beth;
+		state.laneO0 = t211 ^ ((t115 ^ t111 & t210) & t212 ^ t202) & t222 ^ beth;
 		int t245 = chi & t130;
 		int t246 = ~t245;
 		int t247 = ~((t245 ^ t142 | psi) ^ t130 ^ t136) & beth;
 		int t248 = r & t246;
-		int t249 = state.g ^ (t137 ^ psi & ~t248 ^ omega & ~(~(t148 ^ r & ~(chi & t246)) & psi) ^ t168);
-		state.g = t249;
+		int t249 = state.laneG ^ (t137 ^ psi & ~t248 ^ omega & ~(~(t148 ^ r & ~(chi & t246)) & psi) ^ t168);
+		state.laneG = t249;
 		int t250 = ~t249 & t161;
 		int t251 = t9 & t250;
 		int t252 = ~t250;
 		int t253 = t9 & t252;
-		state.J = t251 ^ t11;
+		state.wordJ = t251 ^ t11;
 		int t254 = t161 & t252;
 		int t255 = t9 & ~t254;
-		state.N = t254 ^ t167;
-		state.L = (o | t254) ^ t254;
+		state.wordN = t254 ^ t167;
+		state.wordL = (o | t254) ^ t254;
 		int t256 = t250 ^ t162;
 		int t257 = t249 ^ t161;
-		state.X = t257 ^ t255 ^ t254 & t10;
-		state.R = t257 ^ t9 & t249 ^ o;
+		state.wordX = t257 ^ t255 ^ t254 & t10;
+		state.wordR = t257 ^ t9 & t249 ^ o;
 		int t258 = t249 & t161;
 		int t259 = t9 & t258;
-		state.c0 = t251 ^ (t258 ^ t255) & t10;
+		state.laneC0 = t251 ^ (t258 ^ t255) & t10;
 		int t260 = t161 | t249;
-		state.T = t256 ^ o & ~(t260 ^ t259);
+		state.wordT = t256 ^ o & ~(t260 ^ t259);
 		int t261 = t249 & t164;
 		int t262 = t9 & t261;
 		state.beth = t257 ^ t262 ^ t253 & t10;
 		int t263 = t161 | t261;
-		state.G = t256 & t10 ^ (t9 & ~t257 ^ t263);
+		state.wordG = t256 & t10 ^ (t9 & ~t257 ^ t263);
 		int t264 = t9 & ~t260 ^ t263;
-		state.K0 = t260 ^ t251 ^ t264 & t10;
-		state.x0 = t264 ^ o & ~(t260 ^ t262);
-		state.E = t259 ^ (t263 ^ t253) & t10;
+		state.wordK0 = t260 ^ t251 ^ t264 & t10;
+		state.laneX0 = t264 ^ o & ~(t260 ^ t262);
+		state.wordE = t259 ^ (t263 ^ t253) & t10;
 		// Nested assignment: D is stored first, then L0 gets D ^ t163.
-		state.L0 = (state.D = t9 & ~t261 ^ t250) ^ t163;
-		int t265 = t145 ^ t248 ^ t133 ^ t143 ^ t247 ^ state.e;
-		state.e = t265;
+		state.wordL0 = (state.wordD = t9 & ~t261 ^ t250) ^ t163;
+		int t265 = t145 ^ t248 ^ t133 ^ t143 ^ t247 ^ state.laneE;
+		state.laneE = t265;
 		int t266 = t265 & t48;
 		int t267 = t80 | t266;
 		// T0 was read at entry into t24 for t25 and t128; it is replaced only after those uses.
-		int t268 = state.T0 = ~t49 & t265 & t204;
+		int t268 = state.wordT0 = ~t49 & t265 & t204;
 		int t269 = t265 & t46;
 		int t270 = (t8 ^ t269) & t204;
 		int t271 = t265 & t52;
@@ -417,72 +417,72 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t273 = t53 ^ t266 ^ t272 & t204 | mu;
 		int t274 = t80 & ~(t53 ^ t272);
 		int t275 = t48 ^ t271;
-		int t276 = state.f0 = t265 & ~t51;
+		int t276 = state.laneF0 = t265 & ~t51;
 		int t277 = t49 ^ t269;
 		int t278 = t53 ^ t265;
-		state.W = t278;
-		int t279 = state.r0 = t46 ^ t271 ^ (t80 | t278);
+		state.wordW = t278;
+		int t279 = state.laneR0 = t46 ^ t271 ^ (t80 | t278);
 		int t280 = t265 & t49;
 		int t281 = t280 & t204;
 		int t282 = t48 ^ t280;
-		state.C0 = t282;
+		state.wordC0 = t282;
 		// M is assigned inside the B expression, so M gets its own value and B gets M ^ (t8 ^
 		// t281) & t58.
-		int t283 = state.B = (state.M = t278 ^ t282 & t204) ^ (t8 ^ t281) & t58;
+		int t283 = state.wordB = (state.wordM = t278 ^ t282 & t204) ^ (t8 ^ t281) & t58;
 		int t284 = (t95 | t276 ^ t281) ^ (t273 ^ (t267 ^ t282)) ^ state.vav;
 		state.vav = t284;
 		int t285 = ~t284;
 		int t286 = t215 & t284;
-		int t287 = state.Q = t46 ^ t265 & t8;
+		int t287 = state.wordQ = t46 ^ t265 & t8;
 		int t288 = t215 & t285;
 		int t289 = t51 ^ t265;
-		state.t0 = t289;
-		state.V = t283 ^ (t268 ^ (t289 ^ t80 & ~t277) & t58 | t95) ^ r;
+		state.laneT0 = t289;
+		state.wordV = t283 ^ (t268 ^ (t289 ^ t80 & ~t277) & t58 | t95) ^ r;
 		int t290 = (mu | t282 ^ t274) ^ (t80 & t277 ^ t278) ^ ((t289 ^ t270 | mu) ^ t279) & ~t95 ^ gamma;
 		state.gamma = t290;
-		state.h = ((t51 ^ t265 & t47 ^ t278 & t204 | mu) ^ t275 | t95)
+		state.laneH = ((t51 ^ t265 & t47 ^ t278 & t204 | mu) ^ t275 | t95)
 				^ (t287 ^ t83 ^ (t8 ^ (t80 | t46 ^ ~t50 & t265)) & t58) ^ h;
 		// i is read and written in one statement; t291 holds the new value, which guards the later
 		// c1, z, H and U words.
-		int t291 = state.i = ~state.E0 & t130 ^ state.G0 ^ state.i;
-		int t292 = t128 ^ t20 ^ state.j;
-		state.j = t292;
-		int b = state.b;
+		int t291 = state.laneI = ~state.wordE0 & t130 ^ state.wordG0 ^ state.laneI;
+		int t292 = t128 ^ t20 ^ state.laneJ;
+		state.laneJ = t292;
+		int b = state.laneB;
 		int t293 = b ^ t292;
 		int zayin = state.zayin;
 		int t294 = zayin & t293;
-		int t295 = state.Z;
+		int t295 = state.wordZ;
 		int t296 = psi & t294 ^ t295;
 		int t297 = t293 ^ zayin;
-		int t298 = state.z ^ t297;
-		int g0 = state.g0;
+		int t298 = state.laneZ ^ t297;
+		int g0 = state.laneG0;
 		int heth = state.heth;
 		int t299 = ~heth;
 		int t300 = ~r;
 		int t301 = ((psi & ~t297 ^ g0) & t299 ^ t292) & t300;
-		int t302 = state.H0 ^ t292;
-		state.P = (t295 ^ psi & ~t302) & t299;
+		int t302 = state.wordH0 ^ t292;
+		state.wordP = (t295 ^ psi & ~t302) & t299;
 		int t303 = ~t292;
 		int t304 = b | t292;
 		int t305 = zayin & ~t304;
 		int t306 = (t293 ^ t305) & t134;
 		int t307 = t292 & ~b;
 		int t308 = ~t307;
-		int t309 = state.W0 = t292 & t308;
+		int t309 = state.wordW0 = t292 & t308;
 		int t310 = zayin & t308;
 		int t311 = (t292 ^ t305 ^ psi & ~(b ^ t310)) & t299;
 		int t312 = t307 ^ zayin & t307 ^ psi & t302 | heth;
-		int n0 = state.n0;
+		int n0 = state.laneN0;
 		int t313 = t293 ^ t310;
 		int t314 = ~(g0 ^ psi & ~t313) & heth;
 		int t315 = psi & t313;
 		int t316 = b & t303;
 		// g0 and n0 were copied to locals beforehand because the t301, t314 and t320 terms need
 		// their old values.
-		state.g0 = t316;
+		state.laneG0 = t316;
 		int t317 = (t316 ^ psi & t316) & t299;
 		int t318 = t292 | t316;
-		state.n0 = t318;
+		state.laneN0 = t318;
 		int t319 = zayin & t318;
 		int t320 = ((t316 ^ t319) & t134 | heth) ^ t298
 				^ ((t307 ^ n0 ^ psi & ~(t304 ^ t303 & zayin)) & t299 ^ t296) & t300 ^ state.teth;
@@ -490,22 +490,22 @@ public final class KeccakRound implements ByteArrayCallback {
 		int t321 = ~t320;
 		// f is accumulated here; the local f used earlier for iota, kappa and nu still held the
 		// old value.
-		int t322 = state.f = t220 ^ t229 & t321 ^ t236 ^ f;
+		int t322 = state.laneF = t220 ^ t229 & t321 ^ t236 ^ f;
 		state.heth = t237 ^ (t320 | t233) ^ (t124 | t242 ^ t226 & t321) ^ heth;
 		int t323 = ~t124;
-		state.d = t234 ^ (t320 | t231) ^ (t241 ^ (t320 | t243)) & t323 ^ state.d;
+		state.laneD = t234 ^ (t320 | t231) ^ (t241 ^ (t320 | t243)) & t323 ^ state.laneD;
 		int t324 = (t218 ^ (t320 | t214)) & t323 ^ (t240 ^ t228 & t321) ^ xi;
 		state.xi = t324;
 		int t325 = t290 & t324;
-		state.u0 = t325;
+		state.laneU0 = t325;
 		// u0 and b0 receive the same word; b0 was read at entry, so this only affects the next
 		// call.
-		state.b0 = t325;
-		state.q1 = t325 ^ t324;
-		state.s1 = t244 | t324;
-		state.S = t324 ^ t290 ^ t244;
+		state.laneB0 = t325;
+		state.laneQ1 = t325 ^ t324;
+		state.laneS1 = t244 | t324;
+		state.wordS = t324 ^ t290 ^ t244;
 		int t326 = b ^ t319;
-		state.H0 = t312 ^ (t326 ^ t306);
+		state.wordH0 = t312 ^ (t326 ^ t306);
 		int t327 = t326 ^ t315;
 		int t328 = t327 ^ t311;
 		int t329 = t327 ^ t314 ^ t301 ^ state.yod;
@@ -514,99 +514,99 @@ public final class KeccakRound implements ByteArrayCallback {
 		state.eta = t330;
 		int t331 = t330 | t284;
 		int t332 = t215 & ~t331;
-		state.m0 = t284 ^ t332;
+		state.laneM0 = t284 ^ t332;
 		int t333 = ~t330;
 		int t334 = t215 & t333;
-		state.g1 = t334;
-		state.l0 = t334;
+		state.laneG1 = t334;
+		state.laneL0 = t334;
 		int t335 = ~t322;
-		state.v0 = t330 & t335;
-		state.j1 = t215 & t330;
-		state.t1 = t330 & t284 ^ t288;
+		state.laneV0 = t330 & t335;
+		state.laneJ1 = t215 & t330;
+		state.laneT1 = t330 & t284 ^ t288;
 		// G0 is assigned inside the M0 expression; the G0 used by i above was read before this
 		// write.
-		state.M0 = t335 & (state.G0 = t334 ^ t330);
+		state.wordM0 = t335 & (state.wordG0 = t334 ^ t330);
 		int t336 = t333 & t284;
 		int t337 = ~t336;
-		state.p1 = t331 ^ t215 & t337;
-		state.d1 = t336 ^ t215;
+		state.laneP1 = t331 ^ t215 & t337;
+		state.laneD1 = t336 ^ t215;
 		int t338 = t330 ^ t284;
-		state.j0 = t338 ^ t286;
-		state.z0 = t215 & ~(t284 & t337) ^ t338;
-		state.k0 = t215 & ~t338 ^ t284;
+		state.laneJ0 = t338 ^ t286;
+		state.laneZ0 = t215 & ~(t284 & t337) ^ t338;
+		state.laneK0 = t215 & ~t338 ^ t284;
 		int t339 = t330 & t285;
 		int t340 = t215 & t339;
-		state.U0 = t330 ^ t340;
-		state.k1 = (t339 | t284) ^ t332;
-		state.R0 = t284 ^ t340;
-		state.h0 = t330 ^ t288;
+		state.wordU0 = t330 ^ t340;
+		state.laneK1 = (t339 | t284) ^ t332;
+		state.wordR0 = t284 ^ t340;
+		state.laneH0 = t330 ^ t288;
 		state.zayin = t174 ^ ~t165 & t329 ^ t61 & (t122 ^ t329 & t165) ^ t79 & ~(~t194 & t329 ^ t193) ^ zayin;
 		// p is assigned inside the a1 expression: p gets the accumulated value, and a1 is that
 		// value masked by ~t238, the new pi.
-		state.a1 = (state.p = t195 ^ t329 & t186 ^ t61 & ~(t178 ^ t329 & t179)
+		state.laneA1 = (state.laneP = t195 ^ t329 & t186 ^ t61 & ~(t178 ^ t329 & t179)
 				^ t79 & (t194 ^ (t180 | t329) ^ t61 & ~(t194 ^ (t166 | t329))) ^ p) & ~t238;
-		state.l = t79 & ~(t199 ^ t329 & t175 ^ t182) ^ (t200 ^ ~t183 & t329 ^ t190) ^ state.l;
+		state.laneL = t79 & ~(t199 ^ t329 & t175 ^ t182) ^ (t200 ^ ~t183 & t329 ^ t190) ^ state.laneL;
 		int t341 = (r | t309 ^ psi & (t318 ^ t294) ^ t317) ^ t328 ^ state.kaph;
 		state.kaph = t341;
 		int t342 = ~t341;
 		int t343 = q & t342;
-		state.Y = t343 ^ t166;
+		state.wordY = t343 ^ t166;
 		int t344 = t125 ^ t341;
-		state.p0 = t344;
+		state.laneP0 = t344;
 		int t345 = t56 | t344;
-		state.J0 = t158 & (t344 ^ t126);
+		state.wordJ0 = t158 & (t344 ^ t126);
 		int t346 = t344 & t127 ^ t344;
-		state.e0 = y & ~(t346 ^ t160);
-		state.h1 = t344 ^ t56;
+		state.laneE0 = y & ~(t346 ^ t160);
+		state.laneH1 = t344 ^ t56;
 		int t347 = t341 ^ t176 ^ t171;
 		int t348 = t125 & t341;
 		int t349 = y & (t346 & t158 ^ t348);
 		int t350 = t158 | t348 ^ t56;
 		int t351 = t348 ^ t129;
-		state.f1 = t351 & t222 & y;
-		state.F0 = t158 & ~t351;
-		state.n1 = ~t348 & t341;
-		state.e1 = t125 ^ t348 & t127;
+		state.laneF1 = t351 & t222 & y;
+		state.wordF0 = t158 & ~t351;
+		state.laneN1 = ~t348 & t341;
+		state.laneE1 = t125 ^ t348 & t127;
 		int t352 = t166 | t341;
-		state.o1 = y & ~(t343 ^ t352);
+		state.laneO1 = y & ~(t343 ^ t352);
 		int t353 = t341 | q;
-		state.l1 = t353;
+		state.laneL1 = t353;
 		int t354 = q ^ (t166 | t353);
 		int t355 = t353 & t184;
-		state.m1 = t343 ^ t355;
+		state.laneM1 = t343 ^ t355;
 		int t356 = t343 & t184 ^ t353;
-		state.V0 = t355;
+		state.wordV0 = t355;
 		int t357 = ~q;
 		int t358 = t353 & t357;
-		state.F = y | t358;
+		state.wordF = y | t358;
 		int t359 = t341 & t184;
-		state.P0 = t359;
-		state.s0 = y & ~(t166 | t358) ^ t359;
+		state.wordP0 = t359;
+		state.laneS0 = y & ~(t166 | t358) ^ t359;
 		// a0 is assigned inside the expression and then masked by t184 for t360.
-		int t360 = (state.a0 = t357 & t341) & t184;
+		int t360 = (state.laneA0 = t357 & t341) & t184;
 		int t361 = t358 ^ t360;
-		state.I = y | t361;
+		state.wordI = y | t361;
 		int t362 = ~t291;
-		state.c1 = (t361 ^ t177) & t362;
-		state.S0 = t360;
+		state.laneC1 = (t361 ^ t177) & t362;
+		state.wordS0 = t360;
 		int t363 = t56 | t341;
-		state.z = t291 | t352 & t170 ^ t359;
-		state.H = (t291 | t356 ^ (y | t352)) ^ t347;
+		state.laneZ = t291 | t352 & t170 ^ t359;
+		state.wordH = (t291 | t356 ^ (y | t352)) ^ t347;
 		int t364 = ~t125 & t341;
 		int t365 = t341 & t127;
 		int t366 = (t364 ^ t365) & t158 ^ t348;
-		state.i0 = alpha & ~(t349 ^ t366);
-		state.U = t362 & ((y | t358 ^ t359) ^ t354);
-		state.C = t363;
+		state.laneI0 = alpha & ~(t349 ^ t366);
+		state.wordU = t362 & ((y | t358 ^ t359) ^ t354);
+		state.wordC = t363;
 		int t367 = t344 ^ t363;
-		state.i1 = alpha & ~((t158 & ~(t364 ^ t345) ^ t367) & t170 ^ t366);
+		state.laneI1 = alpha & ~((t158 & ~(t364 ^ t345) ^ t367) & t170 ^ t366);
 		state.epsilon = t367 ^ t350 ^ y;
-		state.r1 = t365;
+		state.laneR1 = t365;
 		int t368 = t125 | t341;
-		state.E0 = t368;
-		state.Z = y & ~((t368 ^ t363) & t222 ^ t348);
+		state.wordE0 = t368;
+		state.wordZ = y & ~((t368 ^ t363) & t222 ^ t348);
 		// Last write of the step; the output byte array is never touched, so callers must read
 		// results from the state fields.
-		state.D0 = t368 & t342;
+		state.wordD0 = t368 & t342;
 	}
 }

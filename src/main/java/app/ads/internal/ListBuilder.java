@@ -13,8 +13,8 @@ public final class ListBuilder<T> {
     /**
      * Builder for a ProviderValue made from single providers and collection providers.
      */
-    public final List<Provider4<T>> sources;
-    public final List<Provider4<Collection<T>>> collectionSources;
+    public final List<Lazy<T>> sources;
+    public final List<Lazy<Collection<T>>> collectionSources;
 
     public ListBuilder(final int eagerSize, final int lazySize) {
         // A size of 0 yields an immutable empty list, so a later add on that list throws
@@ -26,9 +26,9 @@ public final class ListBuilder<T> {
     /**
      * Adds the given source to the tail of this Builder.
      */
-    public final ListBuilder<T> addSource(final Provider4<? extends T> source) {
+    public final ListBuilder<T> addSource(final Lazy<? extends T> source) {
         // The unchecked cast is fine because the provider only produces values of T.
-        this.sources.add((Provider4<T>) source);
+        this.sources.add((Lazy<T>) source);
         return this;
     }
 
@@ -43,8 +43,8 @@ public final class ListBuilder<T> {
     /**
      * Adds the given collection-source to the tail of this Builder.
      */
-    public final ListBuilder<T> addCollectionSource(final Provider4<? extends Collection<? extends T>> collectionSource) {
-        this.collectionSources.add((Provider4<Collection<T>>) collectionSource);
+    public final ListBuilder<T> addCollectionSource(final Lazy<? extends Collection<? extends T>> collectionSource) {
+        this.collectionSources.add((Lazy<Collection<T>>) collectionSource);
         return this;
     }
 }

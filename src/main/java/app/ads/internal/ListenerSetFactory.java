@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class ListenerSetFactory implements AdProvider {
-  public final Provider4<Set<AdResult<ListenerKey>>> provider;
+  public final Lazy<Set<AdResult<ListenerKey>>> provider;
 
-  public ListenerSetFactory(Provider4<Set<AdResult<ListenerKey>>> provider) {
+  public ListenerSetFactory(Lazy<Set<AdResult<ListenerKey>>> provider) {
     this.provider = provider;
   }
 

@@ -5,16 +5,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Helpers for LockableMap, which refuses writes once it is no longer mutable.
+ * Helpers for ImmutableMap, which refuses writes once it is no longer mutable.
  */
 public final class MapMergeUtils {
     public static final boolean isImmutable(Object map) {
-        return !((LockableMap) map).mutable;
+        return !((ImmutableMap) map).mutable;
     }
 
     public static final Object mergeInto(Object target, Object source) {
-        LockableMap merged = (LockableMap) target;
-        LinkedHashMap other = (LockableMap) source;
+        ImmutableMap merged = (ImmutableMap) target;
+        LinkedHashMap other = (ImmutableMap) source;
         // An empty source returns the target as it is, even when it is immutable.
         if (!other.isEmpty()) {
             if (!merged.mutable) {
@@ -35,7 +35,7 @@ public final class MapMergeUtils {
      * An empty map returns 0.
      */
     public static final int hashFirstEntry(int number, Object map, Object metadata) {
-        LockableMap entries = (LockableMap) map;
+        ImmutableMap entries = (ImmutableMap) map;
         EntryMetadata entryMetadata = (EntryMetadata) metadata;
         if (!entries.isEmpty()) {
             Iterator iterator = entries.entrySet().iterator();

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.annotation.CheckForNull;
 
-import app.common.util.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * A live view of the map's values, so changes write through to the backing map.

@@ -73,10 +73,10 @@ public abstract class MappedBuffer implements MessageTransport {
 	}
 
 	@Override
-	public final void setCallback( ParentContainer parent ) {}
+	public final void setCallback( TransportCallback parent ) {}
 
 	@Override
-	public final void writeBuffer( ByteBufferReader source, ByteBuffer buffer, long startOffset, ParseCallback callback ) {
+	public final void writeBuffer( ByteBufferReader source, ByteBuffer buffer, long startOffset, BufferParser callback ) {
 		this.offset = source.position();
 		buffer.remaining();
 		this.startOffset = startOffset;

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import app.binder.base.BinderProxy;
 
 /**
  * Binder proxy bound to the given interface descriptor.

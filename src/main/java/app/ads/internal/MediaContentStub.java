@@ -7,6 +7,7 @@ import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import ads.util.AdsUtil;
+import app.binder.base.ParcelUtils;
 
 public abstract class MediaContentStub extends BinderStub implements MediaContentListener {
     public MediaContentStub() {
@@ -89,7 +90,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                 MediaContentImpl impl3 = (MediaContentImpl) this;
                 IObjectWrapper res = impl3.getObjectWrapper();
                 out.writeNoException();
-                ParcelUtil.writeStrongBinder(out, res);
+                ParcelUtils.writeInterface(out, res);
                 return true;
             case 5:
                 MediaContentImpl impl4 = (MediaContentImpl) this;
@@ -115,7 +116,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                 MediaContentImpl impl6 = (MediaContentImpl) this;
                 VideoControllerHolder controller = impl6.getVideoController();
                 out.writeNoException();
-                ParcelUtil.writeStrongBinder(out, controller);
+                ParcelUtils.writeInterface(out, controller);
                 return true;
             case 8:
                 MediaContentImpl impl7 = (MediaContentImpl) this;
@@ -126,7 +127,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                     zero = 1;
                 }
                 out.writeNoException();
-                ClassLoader classLoader = ParcelUtil.classLoader;
+                ClassLoader classLoader = ParcelUtils.classLoader;
                 out.writeInt(zero);
                 return true;
             case 9:

@@ -9,7 +9,7 @@ public final class MediaLayout {
 
   public final long duration;
 
-  public final MediaClock clock;
+  public final MediaFormat clock;
   public final int segmentCount;
   public final MediaSegment[] segments;
 
@@ -23,7 +23,7 @@ public final class MediaLayout {
    * The constructor takes sizes before offsets, the reverse of the field order; swapping them at a
    * call site still compiles.
    */
-  public MediaLayout(int formatType, int flags, long startTime, long endTime, long duration, MediaClock clock, int segmentCount, MediaSegment[] segments, int sequence, long[] sizes, long[] offsets) {
+  public MediaLayout(int formatType, int flags, long startTime, long endTime, long duration, MediaFormat clock, int segmentCount, MediaSegment[] segments, int sequence, long[] sizes, long[] offsets) {
     this.formatType = formatType;
     this.flags = flags;
     this.startTime = startTime;

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.ParcelUtils;
 
 /**
  * Binder stub that unmarshals IMediationAdapter transactions by code and forwards each to the
@@ -29,8 +30,8 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 // A null binder yields a null wrapper, which is passed on to the adapter
                 // unchanged.
                 IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdExtrasParcel extras = (AdExtrasParcel) ParcelUtil.readParcelable(data, AdExtrasParcel.CREATOR);
-                AdLoadParams params = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdExtrasParcel extras = (AdExtrasParcel) ParcelUtils.readParcelable(data, AdExtrasParcel.CREATOR);
+                AdLoadParams params = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value = data.readString();
                 IBinder binder = data.readStrongBinder();
                 // A null listener binder leaves the listener null; the adapter method must cope
@@ -57,11 +58,11 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 reply.writeNoException();
                 // The exception header must come before the payload, because the caller reads it
                 // first.
-                ParcelUtil.writeStrongInterface(reply, view);
+                ParcelUtils.writeInterface(reply, view);
                 return true;
             case 3:
                 IObjectWrapper wrapper2 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdLoadParams params2 = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdLoadParams params2 = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value2 = data.readString();
                 IBinder binder2 = data.readStrongBinder();
                 if (binder2 != null) {
@@ -85,8 +86,8 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 return true;
             case 6:
                 IObjectWrapper wrapper3 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdExtrasParcel extras2 = (AdExtrasParcel) ParcelUtil.readParcelable(data, AdExtrasParcel.CREATOR);
-                AdLoadParams params3 = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdExtrasParcel extras2 = (AdExtrasParcel) ParcelUtils.readParcelable(data, AdExtrasParcel.CREATOR);
+                AdLoadParams params3 = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value3 = data.readString();
                 // The second string is the extra that separates this call from the plain banner
                 // request in case 1.
@@ -105,7 +106,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 return true;
             case 7:
                 IObjectWrapper wrapper4 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdLoadParams params4 = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdLoadParams params4 = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value5 = data.readString();
                 String value6 = data.readString();
                 IBinder binder4 = data.readStrongBinder();
@@ -131,11 +132,11 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 10:
                 // Every argument is read inline in parameter order, which matches the wire order,
                 // so the parameter list must not be reordered.
-                initialize(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR), data.readString(), ListenerStub.asInterface(data.readStrongBinder()), data.readString());
+                initialize(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR), data.readString(), ListenerStub.asInterface(data.readStrongBinder()), data.readString());
                 reply.writeNoException();
                 return true;
             case 11:
-                loadAd((AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR), data.readString());
+                loadAd((AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR), data.readString());
                 reply.writeNoException();
                 return true;
             case 12:
@@ -145,13 +146,13 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 13:
                 boolean initialized = isInitialized();
                 reply.writeNoException();
-                ClassLoader classLoader = ParcelUtil.classLoader;
+                ClassLoader classLoader = ParcelUtils.classLoader;
                 // Booleans go over the wire as an int, 1 for true and 0 for false.
                 reply.writeInt(initialized ? 1 : 0);
                 return true;
             case 14:
                 IObjectWrapper wrapper5 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdLoadParams params5 = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdLoadParams params5 = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value7 = data.readString();
                 String value8 = data.readString();
                 IBinder binder5 = data.readStrongBinder();
@@ -165,35 +166,35 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 }
                 // The request params and string list come after the listener binder and are read
                 // last, in that order.
-                requestNativeAd(wrapper5, params5, value7, value8, remoteAdListener2, (AdRequestParams) ParcelUtil.readParcelable(data, AdRequestParams.CREATOR), data.createStringArrayList());
+                requestNativeAd(wrapper5, params5, value7, value8, remoteAdListener2, (AdRequestParams) ParcelUtils.readParcelable(data, AdRequestParams.CREATOR), data.createStringArrayList());
                 reply.writeNoException();
                 return true;
             // Codes 15 and 16 always answer with a null interface and call no adapter method.
             case 15:
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, null);
+                ParcelUtils.writeInterface(reply, null);
                 return true;
             case 16:
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, null);
+                ParcelUtils.writeInterface(reply, null);
                 return true;
             case 17:
                 Bundle interstitialInfo = getInterstitialAdapterInfo();
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, interstitialInfo);
+                ParcelUtils.writeParcelable(reply, interstitialInfo);
                 return true;
             case 18:
                 Bundle bannerInfo = getBannerAdapterInfo();
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, bannerInfo);
+                ParcelUtils.writeParcelable(reply, bannerInfo);
                 return true;
             case 19:
                 Bundle bundle = getAdapterInfo();
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, bundle);
+                ParcelUtils.writeParcelable(reply, bundle);
                 return true;
             case 20:
-                loadAdWithExtra((AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR), data.readString(), data.readString());
+                loadAdWithExtra((AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR), data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             case 21:
@@ -203,7 +204,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 22:
                 // Code 22 always replies false without asking the adapter.
                 reply.writeNoException();
-                ClassLoader classLoader2 = ParcelUtil.classLoader;
+                ClassLoader classLoader2 = ParcelUtils.classLoader;
                 reply.writeInt(0);
                 return true;
             case 23:
@@ -213,10 +214,10 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 24:
                 RemoteAuthService customTemplateAd = getCustomTemplateAd();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, customTemplateAd);
+                ParcelUtils.writeInterface(reply, customTemplateAd);
                 return true;
             case 25:
-                ClassLoader classLoader3 = ParcelUtil.classLoader;
+                ClassLoader classLoader3 = ParcelUtils.classLoader;
                 // Any nonzero int counts as true, matching how case 13 writes booleans.
                 if (data.readInt() != 0) {
                     enabled = true;
@@ -227,16 +228,16 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 26:
                 VideoControllerBinder videoController = getVideoController();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, videoController);
+                ParcelUtils.writeInterface(reply, videoController);
                 return true;
             case 27:
                 AdMapper adMapper = getAdMapper();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, adMapper);
+                ParcelUtils.writeInterface(reply, adMapper);
                 return true;
             case 28:
                 IObjectWrapper wrapper6 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdLoadParams params6 = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdLoadParams params6 = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value9 = data.readString();
                 IBinder binder6 = data.readStrongBinder();
                 if (binder6 != null) {
@@ -276,7 +277,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 return true;
             case 32:
                 IObjectWrapper wrapper8 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdLoadParams params7 = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdLoadParams params7 = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value10 = data.readString();
                 IBinder binder8 = data.readStrongBinder();
                 if (binder8 != null) {
@@ -293,17 +294,17 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 33:
                 Version2 versionInfo = getVersionInfo();
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, versionInfo);
+                ParcelUtils.writeParcelable(reply, versionInfo);
                 return true;
             case 34:
                 Version2 sdkVersionInfo = getSdkVersionInfo();
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, sdkVersionInfo);
+                ParcelUtils.writeParcelable(reply, sdkVersionInfo);
                 return true;
             case 35:
                 IObjectWrapper wrapper9 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                AdExtrasParcel extras3 = (AdExtrasParcel) ParcelUtil.readParcelable(data, AdExtrasParcel.CREATOR);
-                AdLoadParams params8 = (AdLoadParams) ParcelUtil.readParcelable(data, AdLoadParams.CREATOR);
+                AdExtrasParcel extras3 = (AdExtrasParcel) ParcelUtils.readParcelable(data, AdExtrasParcel.CREATOR);
+                AdLoadParams params8 = (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR);
                 String value11 = data.readString();
                 String value12 = data.readString();
                 IBinder binder9 = data.readStrongBinder();
@@ -321,7 +322,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 36:
                 ViewWrapperProvider viewWrapperProvider = getViewWrapperProvider();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, viewWrapperProvider);
+                ParcelUtils.writeInterface(reply, viewWrapperProvider);
                 return true;
             case 37:
                 showAppOpenAd(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));

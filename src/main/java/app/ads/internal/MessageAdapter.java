@@ -1,8 +1,8 @@
 package app.ads.internal;
 
-public final class MessageAdapter implements MessageType {
+public final class MessageAdapter implements AdSdkMarker {
     /**
      * The constructor argument is not kept.
      */
-    public MessageAdapter(MessageInput<MessageType> messageInput) {}
+    public MessageAdapter(MessageInput<AdSdkMarker> messageInput) {}
 }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 /**
  * Binder proxy for the settings manager; the transaction codes must match the remote interface.
@@ -27,21 +29,21 @@ public final class MobileAdsSettingManagerProxy extends BinderProxy implements S
       Parcel data = obtainParcel();
       // Always writes null for the string parameter; the params argument is not sent.
       data.writeString(null);
-      ParcelUtil.writeTyped(data, wrapper);
+      ParcelUtils.writeInterface(data, wrapper);
       transact(6, data);
     }
 
     @Override
     public void setUserSettings(AppSettings settings) {
       Parcel data = obtainParcel();
-      ParcelUtil.writeParcelable(data, settings);
+      ParcelUtils.writeParcelable(data, settings);
       transact(14, data);
     }
 
     @Override
     public void setAdEventListener(ItemListCallback listener) {
       Parcel data = obtainParcel();
-      ParcelUtil.writeTyped(data, listener);
+      ParcelUtils.writeInterface(data, listener);
       transact(12, data);
     }
 
@@ -49,7 +51,7 @@ public final class MobileAdsSettingManagerProxy extends BinderProxy implements S
     public List<SessionInfo> getTestDevices() {
       Parcel _data = obtainParcel();
       // Parcel returned from the transaction is recycled here, after the typed list is read.
-      Parcel data = transactAndRead(13, _data);
+      Parcel data = transact(13, _data);
       // Reads the list using the SessionInfo creator; the element order follows the reply.
       ArrayList _result = data.createTypedArrayList(SessionInfo.CREATOR);
       data.recycle();
@@ -59,14 +61,14 @@ public final class MobileAdsSettingManagerProxy extends BinderProxy implements S
     @Override
     public void setPluginListener(PluginListener listener) {
       Parcel data = obtainParcel();
-      ParcelUtil.writeTyped(data, listener);
+      ParcelUtils.writeInterface(data, listener);
       transact(11, data);
     }
 
     @Override
     public java.lang.String getVersionString() {
       Parcel _data = obtainParcel();
-      Parcel data = transactAndRead(9, _data);
+      Parcel data = transact(9, _data);
       // Reads one string from the reply before the parcel is recycled.
       java.lang.String _result = data.readString();
       data.recycle();

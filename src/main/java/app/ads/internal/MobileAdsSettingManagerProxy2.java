@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 public final class MobileAdsSettingManagerProxy2 extends BinderProxy implements IInterface {
    public MobileAdsSettingManagerProxy2(IBinder binder) {
@@ -17,10 +19,10 @@ public final class MobileAdsSettingManagerProxy2 extends BinderProxy implements 
     */
    public final IBinder getMobileAdsSettingManager(IObjectWrapper wrapper, int version) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeObject(data, wrapper);
+      ParcelUtils.writeInterface(data, wrapper);
       // A fixed value is written; the version argument is not used.
       data.writeInt(212910000);
-      Parcel reply = this.transactWithResult(1, data);
+      Parcel reply = this.transact(1, data);
       IBinder binder = reply.readStrongBinder();
       // The reply is recycled only after the binder is read from it.
       reply.recycle();

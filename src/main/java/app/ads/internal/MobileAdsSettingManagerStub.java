@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.ParcelUtils;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 reply.writeNoException();
                 return true;
             case 4:
-                ClassLoader classLoader = ParcelUtil.classLoader;
+                ClassLoader classLoader = ParcelUtils.classLoader;
                 // A boolean travels as an int, where any non-zero value means true.
                 setAppMuted(data.readInt() != 0);
                 reply.writeNoException();
@@ -56,7 +57,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
             case 8:
                 boolean isAppMuted = isAppMuted();
                 reply.writeNoException();
-                ClassLoader classLoader2 = ParcelUtil.classLoader;
+                ClassLoader classLoader2 = ParcelUtils.classLoader;
                 reply.writeInt(isAppMuted ? 1 : 0);
                 return true;
             case 9:
@@ -96,7 +97,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 reply.writeTypedList(adInspectorList);
                 return true;
             case 14:
-                setAppSettings(ParcelUtil.readParcelable(data, AppSettings.CREATOR));
+                setAppSettings(ParcelUtils.readParcelable(data, AppSettings.CREATOR));
                 reply.writeNoException();
                 return true;
             case 15:

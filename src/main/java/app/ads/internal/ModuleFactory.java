@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ModuleFactory implements Provider2 {
+public final class ModuleFactory implements Lazy {
   public final Lazy<AdEventForwarder> dataProvider;
 
   public ModuleFactory(ModuleContext moduleRepository, Lazy<AdEventForwarder> lazy) {

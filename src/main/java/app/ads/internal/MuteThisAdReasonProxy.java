@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
 
 public final class MuteThisAdReasonProxy extends BinderProxy implements MuteThisAdReason {
 

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.os.Parcel;
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 import support.binder.ParcelReader;
 
 public final class NativeAdImageProxy extends BinderProxy implements ImageInterface {
@@ -16,7 +18,7 @@ public final class NativeAdImageProxy extends BinderProxy implements ImageInterf
     public final Uri getUri() {
         Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
         Parcel transactAndReadData = this.transact(2, obtainAndWriteInterfaceToken);
-        Uri uri = ParcelUtil.readParcelable(transactAndReadData, Uri.CREATOR);
+        Uri uri = ParcelUtils.readParcelable(transactAndReadData, Uri.CREATOR);
         transactAndReadData.recycle();
         return uri;
     }

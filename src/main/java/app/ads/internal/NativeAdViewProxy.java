@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 import app.text.StringUtils;
 
 public final class NativeAdViewProxy extends BinderProxy implements IAdService {
@@ -14,21 +16,21 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     @Override
     public final void setClickHandler(IObjectWrapper iObjectWrapper) {
         Parcel parcel = obtainParcel();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(7, parcel);
     }
 
     @Override
     public final void setVideoHandler(IObjectWrapper iObjectWrapper) {
         Parcel parcel = obtainParcel();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(9, parcel);
     }
 
     @Override
     public final void setOverlayAction(MediaContentListener mediaContentListener) {
         Parcel parcel = obtainParcel();
-        ParcelUtil.writeInterface(parcel, mediaContentListener);
+        ParcelUtils.writeInterface(parcel, mediaContentListener);
         transactVoid(8, parcel);
     }
 
@@ -36,14 +38,14 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     public final void recordEvent(String str, IObjectWrapper iObjectWrapper) {
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(1, parcel);
     }
 
     @Override
     public final void setImageHandler(IObjectWrapper iObjectWrapper) {
         Parcel parcel = obtainParcel();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(6, parcel);
     }
 
@@ -57,14 +59,14 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     @Override
     public final void setMediaHandler(IObjectWrapper iObjectWrapper) {
         Parcel parcel = obtainParcel();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(3, parcel);
     }
 
     @Override
     public final void setVisibility(IObjectWrapper iObjectWrapper, int i) {
         Parcel parcel = obtainParcel();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         parcel.writeInt(i);
         transactVoid(5, parcel);
     }

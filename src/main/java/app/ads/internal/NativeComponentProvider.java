@@ -5,17 +5,17 @@ package app.ads.internal;
  * BundleProvider2 from them.
  */
 public final class NativeComponentProvider implements AdProvider {
-	public final Provider4<CustomExecutorService> schedulerProvider;
-    public final Provider4<AdConfig3> configProvider;
-    public final Provider4<AdapterManager> loggerProvider;
-    public final Provider4<RequestState> storeProvider;
+	public final Lazy<CustomExecutorService> schedulerProvider;
+    public final Lazy<AdConfig3> configProvider;
+    public final Lazy<AdapterManager> loggerProvider;
+    public final Lazy<RequestState> storeProvider;
 	
 	@Override
     public final Object get() {
         return new BundleProvider2(schedulerProvider.get(), configProvider.get(), loggerProvider.get(), storeProvider.get());
     }
 	
-	public NativeComponentProvider(Provider4<CustomExecutorService> schedulerProvider, Provider4<AdConfig3> configProvider, Provider4<AdapterManager> loggerProvider, Provider4<RequestState> storeProvider) {
+	public NativeComponentProvider(Lazy<CustomExecutorService> schedulerProvider, Lazy<AdConfig3> configProvider, Lazy<AdapterManager> loggerProvider, Lazy<RequestState> storeProvider) {
         this.schedulerProvider = schedulerProvider;
         this.configProvider = configProvider;
         this.loggerProvider = loggerProvider;

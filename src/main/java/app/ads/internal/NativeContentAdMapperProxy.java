@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 import app.text.StringUtils;
 
 //Binder proxy for the native content ad mapper interface
@@ -22,9 +24,9 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		Parcel r;
 		
 		// Transaction code 13 takes an empty request; the reply carries an optional Bundle.
-		r = transactForReply(13, newRequestParcel());
+		r = transactForReply(13, obtainParcel());
 		
-		Bundle localBundle = ParcelUtil.createParcelable(r, Bundle.CREATOR);
+		Bundle localBundle = ParcelUtils.readParcelable(r, Bundle.CREATOR);
 		
 		// The reply parcel is recycled only after the Bundle has been read out of it.
 		r.recycle();
@@ -36,7 +38,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		Parcel r;
 		
 		// Code 19 replies with a strong binder, which is wrapped as an attribution interface.
-		r = transactForReply(19, newRequestParcel());
+		r = transactForReply(19, obtainParcel());
 		
 		IAttributionInfo localAttributionInfo = AttributionInfoStub.asInterface(r.readStrongBinder());
 		
@@ -49,7 +51,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		Parcel r;
 		
 		// Code 5 replies with a binder for an image interface.
-		r = transactForReply(5, newRequestParcel());
+		r = transactForReply(5, obtainParcel());
 		
 		ImageInterface localimageInterface = NativeAdImage.asInterface(r.readStrongBinder());
 		
@@ -62,7 +64,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		Parcel r;
 		
 		// Code 16 replies with a binder that is wrapped as a video controller.
-		r = transactForReply(16, newRequestParcel());
+		r = transactForReply(16, obtainParcel());
 		
 		IVideoController localiVideoController = ResponseHelperFactory.asInterface(r.readStrongBinder());
 		
@@ -75,7 +77,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		Parcel r;
 		
 		// Codes 15, 21 and 20 each return an object wrapper read straight from the reply.
-		r = transactForReply(15, newRequestParcel());
+		r = transactForReply(15, obtainParcel());
 		
 		IObjectWrapper localIObjectWrapper = StringUtils.readObjectWrapper(r);
 		
@@ -85,7 +87,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 	public final IObjectWrapper getAdvertiser_() {
 		Parcel r;
 		
-		r = transactForReply(21, newRequestParcel());
+		r = transactForReply(21, obtainParcel());
 		
 		IObjectWrapper localIObjectWrapper = StringUtils.readObjectWrapper(r);
 		
@@ -95,7 +97,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 	public final IObjectWrapper getCallToAction_() {
 		Parcel r;
 		
-		r = transactForReply(20, newRequestParcel());
+		r = transactForReply(20, obtainParcel());
 		
 		IObjectWrapper localIObjectWrapper = StringUtils.readObjectWrapper(r);
 		

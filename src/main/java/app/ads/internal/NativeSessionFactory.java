@@ -8,17 +8,17 @@ import app.ads.client.base.runtime.ServiceHub;
 import ads.signals.ServiceLocator;
 
 public final class NativeSessionFactory implements AdProvider {
-  public final Provider4<SdkVersionInfo> settingsProvider;
+  public final Lazy<SdkVersionInfo> settingsProvider;
 
   /**
    * idProvider is not kept.
    */
-  public NativeSessionFactory(Provider4<SdkVersionInfo> settingsProvider, Provider4<String> idProvider) {
+  public NativeSessionFactory(Lazy<SdkVersionInfo> settingsProvider, Lazy<String> idProvider) {
     this.settingsProvider = settingsProvider;
   }
 
   @Override
-  public final Object provide() {
+  public final Object get() {
     // settingsProvider must be a NetworkSource, otherwise this cast throws ClassCastException.
     SdkVersionInfo versionInfo = ((NetworkSource) settingsProvider).getVersionInfo();
     ServiceHub services = ServiceLocator.instance;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class NativeTypeProvider implements Provider2 {
+public final class NativeTypeProvider implements Lazy {
     @Override
     public final Object get() {
         return "native";

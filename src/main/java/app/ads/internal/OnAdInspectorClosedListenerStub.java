@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.os.Parcel;
+import app.binder.base.ParcelUtils;
 
 /** Binder stub for the IOnAdInspectorClosedListener interface. */
 public abstract class OnAdInspectorClosedListenerStub extends BinderStub implements AdServiceCallback {
@@ -14,7 +15,7 @@ public OnAdInspectorClosedListenerStub() {
 			case 1:
 				// Code 1 reads one parcelable and hands it to onEvent; unknown codes return false
 				// so the base class can handle them.
-				onEvent((AdResponseParcel) ParcelUtil.readParcelable(parcel, AdResponseParcel.CREATOR));
+				onEvent((AdResponseParcel) ParcelUtils.readParcelable(parcel, AdResponseParcel.CREATOR));
 				reply.writeNoException();
 				break;
 			default:

@@ -7,7 +7,7 @@ public final class OneShotLatch
     /**
      * The clock is not stored.
      */
-    public OneShotLatch(ClockSource clock) { }
+    public OneShotLatch(AdUnitInfo clock) { }
 
     /**
      * Returns true for the first caller only; waiting threads are woken that time.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Supplies a bundle callback only when a holder was present at construction.
  */
-public final class OptionalBundleSource implements Provider3<ResultCallback3<Bundle>> {
+public final class OptionalBundleSource implements Lazy<ListenableFuture<ResultCallback3<Bundle>>> {
     public final boolean alsoBinds;
 
     public OptionalBundleSource(PlaceholderHolder3 holder) {
@@ -13,7 +13,7 @@ public final class OptionalBundleSource implements Provider3<ResultCallback3<Bun
     }
 
     @Override
-    public final FutureValue<ResultCallback3<Bundle>> produce() {
+    public final FutureValue<ResultCallback3<Bundle>> get() {
         // With no holder the future completes with null, not with an empty callback.
         return AdsHelpers.immediateResult(this.alsoBinds ? BundleCallback.INSTANCE : null);
     }

@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 /**
- * Builder for OptionsMessage; the metadata argument is ignored.
+ * Builder for FlagsMessage; the metadata argument is ignored.
  */
-public final class OptionsBuilder2 extends BaseBuilder<OptionsMessage, OptionsBuilder2> implements ObjectFactory {
+public final class OptionsBuilder2 extends BaseBuilder<FlagsMessage, OptionsBuilder2> implements ObjectFactory {
     public OptionsBuilder2() {
-        super(OptionsMessage.getDefaultInstanceForType());
+        super(FlagsMessage.getDefaultInstance());
     }
 
-    public OptionsBuilder2(Metadata metadata) {
-        super(OptionsMessage.getDefaultInstanceForType());
+    public OptionsBuilder2(EmptyPlaceholderTwo metadata) {
+        super(FlagsMessage.getDefaultInstance());
     }
 }

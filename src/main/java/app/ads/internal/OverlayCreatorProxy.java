@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 /**
  * Binder proxy for the overlay creator interface named by the descriptor string.
@@ -16,7 +18,7 @@ public final class OverlayCreatorProxy extends BinderProxy implements OverlayCre
     @Override
     public final IBinder createOverlay(IObjectWrapper wrapper) {
         Parcel parcel = this.obtainParcel();
-        ParcelUtil.writeInterface(parcel, wrapper);
+        ParcelUtils.writeInterface(parcel, wrapper);
         // Transaction code 1 carries the wrapper, and the reply holds one strong binder.
         Parcel result = this.transact(1, parcel);
         IBinder returnValue = result.readStrongBinder();

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Builds a pair from a new first component and the second component from the lazy provider.
  */
-public final class PairProvider implements Provider2 {
+public final class PairProvider implements Lazy {
   public final Lazy<SecondComponent> secondProvider;
 
   @Override

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Pairs the lazily obtained EngineInitializer with the static default executor.
  */
-public final class PairProvider3 implements Provider2 {
+public final class PairProvider3 implements Lazy {
   public final Lazy<EngineInitializer> engineInitializer;
 
   @Override

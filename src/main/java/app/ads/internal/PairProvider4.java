@@ -2,11 +2,11 @@ package app.ads.internal;
 
 import app.util.TimeSource;
 
-public final class PairProvider4 implements Provider2<ParsedPair> {
-    public final InstanceSource<TimeSource> configProvider;
-    public final InstanceSource<NpaDecisionHandler> eventProvider;
+public final class PairProvider4 implements Lazy<ParsedPair> {
+    public final Lazy<TimeSource> configProvider;
+    public final Lazy<NpaDecisionHandler> eventProvider;
 
-    public PairProvider4(InstanceSource<TimeSource> configProvider, InstanceSource<NpaDecisionHandler> eventProvider) {
+    public PairProvider4(Lazy<TimeSource> configProvider, Lazy<NpaDecisionHandler> eventProvider) {
         this.configProvider = configProvider;
         this.eventProvider = eventProvider;
     }

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
 /**
- * Builder for Payload. Each setter copies the shared instance before writing if it was already
+ * Builder for CacheSettings. Each setter copies the shared instance before writing if it was already
  * built.
  */
-public final class PayloadBuilder extends BaseBuilder<Payload, PayloadBuilder> implements MessageAccessor {
+public final class PayloadBuilder extends BaseBuilder<CacheSettings, PayloadBuilder> implements ObjectFactory {
     public PayloadBuilder() {
-        super(Payload.getDefaultInstance());
+        super(CacheSettings.getDefaultInstance());
     }
 
     public final PayloadBuilder addEntry(ConfigBuilder3 value) {
@@ -15,7 +15,7 @@ public final class PayloadBuilder extends BaseBuilder<Payload, PayloadBuilder> i
             copyOnWrite();
             isBuilt = false;
         }
-        Payload.setInnerConfig(instance, value.build());
+        CacheSettings.setInnerConfig(instance, value.build());
         return this;
     }
 
@@ -25,11 +25,11 @@ public final class PayloadBuilder extends BaseBuilder<Payload, PayloadBuilder> i
             isBuilt = false;
         }
         // Must follow the copy-on-write check, as in addEntry.
-        Payload.setVersion(instance);
+        CacheSettings.setVersion(instance);
         return this;
     }
 
-    public PayloadBuilder(PayloadAccess access) {
-        super(Payload.getDefaultInstance());
+    public PayloadBuilder(EmptyPlaceholderTwo access) {
+        super(CacheSettings.getDefaultInstance());
     }
 }

@@ -5,9 +5,9 @@ import app.util.Clock;
 
 /** Provides instances of {@link NpaDecisionHandler}. */
 public final class PayloadProvider implements AdProvider {
-    public final Provider4<Clock> connectionProvider;
-    public final Provider4<PlayerControls> configProvider;
-    public final Provider4<ConfigSource> settingsProvider;
+    public final Lazy<Clock> connectionProvider;
+    public final Lazy<PlayerControls> configProvider;
+    public final Lazy<ConfigSource> settingsProvider;
 
     @Override
     public final Object get() {
@@ -18,9 +18,9 @@ public final class PayloadProvider implements AdProvider {
     }
 
     public PayloadProvider(
-            Provider4<Clock> connectionProvider,
-            Provider4<PlayerControls> configProvider,
-            Provider4<ConfigSource> settingsProvider
+            Lazy<Clock> connectionProvider,
+            Lazy<PlayerControls> configProvider,
+            Lazy<ConfigSource> settingsProvider
 
     ) {
         this.connectionProvider = connectionProvider;

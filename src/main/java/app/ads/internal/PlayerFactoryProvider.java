@@ -5,14 +5,14 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class PlayerFactoryProvider implements AdProvider {
-    public final Provider4<ScheduledExecutorService> scheduler;
-    public final Provider4<ListenerRegistry> settingsProvider;
+    public final Lazy<ScheduledExecutorService> scheduler;
+    public final Lazy<ListenerRegistry> settingsProvider;
 
     /**
      * The executor provider argument is not stored; get always uses the shared default executor
      * instead.
      */
-    public PlayerFactoryProvider(Provider4<CustomExecutorService> executorProvider, Provider4<ScheduledExecutorService> schedulerProvider, Provider4<ListenerRegistry> registryProvider) {
+    public PlayerFactoryProvider(Lazy<CustomExecutorService> executorProvider, Lazy<ScheduledExecutorService> schedulerProvider, Lazy<ListenerRegistry> registryProvider) {
         this.scheduler = schedulerProvider;
         this.settingsProvider = registryProvider;
     }

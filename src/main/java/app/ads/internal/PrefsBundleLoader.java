@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Builds a Bundle from SharedPreferences entries chosen by a JSON description.
  */
-public final class PrefsBundleLoader implements Provider3<ResultCallback3<Bundle>>
+public final class PrefsBundleLoader implements Lazy<ListenableFuture<ResultCallback3<Bundle>>>
 {
     public final CustomExecutorService executor;
     public final Context context;

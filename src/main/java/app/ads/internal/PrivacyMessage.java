@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivacyMessageBuilder> implements ObjectFactory {
+public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivateMessageBuilder> implements ObjectFactory {
     private static final PrivacyMessage DEFAULT_INSTANCE;
-    private ConsentMessage consent_;
+    private EciesPublicKey consent_;
     private int flags_;
-    private ByteBlock status_;
+    private ByteString status_;
 
     @Override
     public final Object dynamicMethod(int method, Object obj, Object obj2) {
@@ -13,10 +13,10 @@ public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivacyM
             case 3:
                 return new PrivacyMessage();
             case 4:
-                return new PrivacyMessageBuilder(null);
+                return new PrivateMessageBuilder(null);
             case 2:
                 Object[] objArr = {"", "", ""};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 5:
                 return DEFAULT_INSTANCE;
             case 0:
@@ -26,26 +26,26 @@ public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivacyM
         }
     }
 
-    public static PrivacyMessageBuilder getDefaultInstance() {
-        return (PrivacyMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static PrivateMessageBuilder getDefaultInstance() {
+        return (PrivateMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static void setConsent(PrivacyMessage message, ConsentMessage consentMessage) {
+    public static void setConsent(PrivacyMessage message, EciesPublicKey consentMessage) {
         consentMessage.getClass();
         message.consent_ = consentMessage;
     }
 
     public PrivacyMessage() {
-        ByteBlock byteString = ByteBlock.EMPTY;
+        ByteString byteString = ByteString.EMPTY;
         this.status_ = byteString;
     }
 
-    public final ConsentMessage getConsent() {
-        ConsentMessage consentMessage = this.consent_;
-        return consentMessage == null ? ConsentMessage.defaultInstance() : consentMessage;
+    public final EciesPublicKey getConsent() {
+        EciesPublicKey consentMessage = this.consent_;
+        return consentMessage == null ? EciesPublicKey.defaultInstance() : consentMessage;
     }
 
-    public static void setStatus(PrivacyMessage message, ByteBlock byteString) {
+    public static void setStatus(PrivacyMessage message, ByteString byteString) {
         message.status_ = byteString;
     }
 
@@ -61,7 +61,7 @@ public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivacyM
         return this.flags_;
     }
 
-    public final ByteBlock getStatusValue() {
+    public final ByteString getStatusValue() {
         return this.status_;
     }
 
@@ -71,7 +71,7 @@ public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivacyM
         ProtoMessage4.registerDefaultInstance(PrivacyMessage.class, q);
     }
 
-    public static PrivacyMessage parseFrom(ByteBlock byteString, ExtensionLookup extensions) {
-        return (PrivacyMessage) ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensions);
+    public static PrivacyMessage parseFrom(ByteString byteString, ExtensionRegistry extensions) {
+        return (PrivacyMessage) ProtoMessage4.parseMessage(DEFAULT_INSTANCE, byteString, extensions);
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-public final class PrivateMessageBuilder extends BaseBuilder<PrivateMessage, PrivateMessageBuilder> implements ObjectFactory {
+public final class PrivateMessageBuilder extends BaseBuilder<PrivacyMessage, PrivateMessageBuilder> implements ObjectFactory {
 
     public PrivateMessageBuilder() {
-        super(PrivateMessage.getDefaultInstance());
+        super(PrivacyMessage.getStatus());
     }
 
     public PrivateMessageBuilder(UnusedHolder3 holder) {
-        super(PrivateMessage.getDefaultInstance());
+        super(PrivacyMessage.getStatus());
     }
 }

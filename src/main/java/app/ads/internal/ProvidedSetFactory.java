@@ -5,9 +5,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class ProvidedSetFactory implements AdProvider {
-  public final InstanceProvider<SourceConfig> sourceProvider;
+  public final Lazy<SourceConfig> sourceProvider;
 
-  public ProvidedSetFactory(ObserverSetFactory module, InstanceProvider<SourceConfig> sourceProvider, InstanceProvider<Executor> defaultExecutorProvider) {
+  public ProvidedSetFactory(ObserverSetFactory module, Lazy<SourceConfig> sourceProvider, Lazy<Executor> defaultExecutorProvider) {
     this.sourceProvider = sourceProvider;
   }
 

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Objects;
 
 public final class ProvidedValueFactory implements AdProvider<FlagHolder> {
-    public final Provider4<FlagSource> provider;
+    public final Lazy<FlagSource> provider;
 
-    public ProvidedValueFactory(JsonConfigPair jsonConfigPair, Provider4<FlagSource> provider) {
+    public ProvidedValueFactory(JsonConfigPair jsonConfigPair, Lazy<FlagSource> provider) {
         this.provider = provider;
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Returns AdResult pairing the settings source with the shared default executor.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements Lazy {
     public final Lazy<AdSettingsSource> provider;
 
     @Override

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class ProviderSetFactory implements AdProvider {
-    public final Provider4<Set<AdResult<LifecycleListener>>> providers;
+    public final Lazy<Set<AdResult<LifecycleListener>>> providers;
 
-    public ProviderSetFactory(Provider4<Set<AdResult<LifecycleListener>>> provider) {
+    public ProviderSetFactory(Lazy<Set<AdResult<LifecycleListener>>> provider) {
         this.providers = provider;
     }
 

@@ -6,7 +6,7 @@ package app.ads.internal;
  */
 public final class ProviderSupplier implements AdProvider {
 
-    public final Provider4<ConfigSource> delegate;
+    public final Lazy<ConfigSource> delegate;
 
     @Override
     public final Object get() {
@@ -14,7 +14,7 @@ public final class ProviderSupplier implements AdProvider {
         return new AdConfig3(configSource);
     }
 
-    public ProviderSupplier(Provider4<ConfigSource> delegate) {
+    public ProviderSupplier(Lazy<ConfigSource> delegate) {
         this.delegate = delegate;
     }
 }

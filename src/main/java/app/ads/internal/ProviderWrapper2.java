@@ -3,9 +3,9 @@ package app.ads.internal;
 import ads.dialog.PlayerControls;
 
 public final class ProviderWrapper2 implements AdProvider {
-    public final Provider4<PlayerControls> provider;
+    public final Lazy<PlayerControls> provider;
 
-    public ProviderWrapper2(Provider4<PlayerControls> provider) {
+    public ProviderWrapper2(Lazy<PlayerControls> provider) {
         this.provider = provider;
     }
 

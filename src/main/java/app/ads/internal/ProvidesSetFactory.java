@@ -5,9 +5,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class ProvidesSetFactory implements AdProvider {
-    public final Provider4<SourceConfig> sourceProvider;
+    public final Lazy<SourceConfig> sourceProvider;
 
-    public ProvidesSetFactory(ObserverSetFactory factory, Provider4<SourceConfig> sourceProvider, Provider4<Executor> executorProvider) {
+    public ProvidesSetFactory(ObserverSetFactory factory, Lazy<SourceConfig> sourceProvider, Lazy<Executor> executorProvider) {
         this.sourceProvider = sourceProvider;
     }
 

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  */
 public final class RequestInfoFactory2 implements AdProvider {
 
-    public final Provider4<JSONObject> jsonProvider;
-    public final Provider4<AdUnitInfo> adUnitProvider;
+    public final Lazy<JSONObject> jsonProvider;
+    public final Lazy<AdUnitInfo> adUnitProvider;
 
-    public RequestInfoFactory2( Provider4<AdUnitInfo> adUnitProvider, Provider4<JSONObject> jsonProvider ) {
+    public RequestInfoFactory2( Lazy<AdUnitInfo> adUnitProvider, Lazy<JSONObject> jsonProvider ) {
         this.adUnitProvider = adUnitProvider;
         this.jsonProvider = jsonProvider;
     }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class ResultProvider implements InstanceFactory {
-    public final Provider4<AdResponse> delegateProvider;
+    public final Lazy<AdResponse> delegateProvider;
 
     @Override
     public final Object get() {
@@ -9,7 +9,7 @@ public final class ResultProvider implements InstanceFactory {
         return new AdResult<>(response, ExecutorHolder2.mainThreadExecutor);
     }
 
-    public ResultProvider(AdResultModule module, Provider4<AdResponse> delegateProvider) {
+    public ResultProvider(AdResultModule module, Lazy<AdResponse> delegateProvider) {
         this.delegateProvider = delegateProvider;
     }
 }

@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 public final class RewardedAdLoadCallbackProxy extends BinderProxy
         implements RewardedAdLoadCallback2
@@ -27,7 +29,7 @@ public final class RewardedAdLoadCallbackProxy extends BinderProxy
     public final void onRewardedAdLoaded(AdResponseParcel adResponseParcel)
     {
         Parcel parcel = obtainParcel();
-        ParcelUtil.writeToParcel(parcel, adResponseParcel);
+        ParcelUtils.writeParcelable(parcel, adResponseParcel);
         transact(3, parcel);
     }
 

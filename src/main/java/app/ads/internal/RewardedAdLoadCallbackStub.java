@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.os.Parcel;
+import app.binder.base.ParcelUtils;
 
 public abstract class RewardedAdLoadCallbackStub extends BinderStub implements RewardedAdLoadCallback {
 
@@ -18,7 +19,7 @@ public abstract class RewardedAdLoadCallbackStub extends BinderStub implements R
             if (code != 3) {
                 return false;
             }
-            onAdFailedToLoad(ParcelUtil.readParcelable(data, AdResponseParcel.CREATOR));
+            onAdFailedToLoad(ParcelUtils.readParcelable(data, AdResponseParcel.CREATOR));
         }
         reply.writeNoException();
         return true;

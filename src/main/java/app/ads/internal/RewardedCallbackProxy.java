@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 /**
  * Proxy for the rewarded callback binder; transaction codes 2, 3 and 4 must match what the
@@ -15,20 +17,20 @@ public final class RewardedCallbackProxy extends BinderProxy implements OverlayC
   @Override
   public final void onAdapterError(String errorMessage) {
     // Transaction 3 carries exactly one string.
-    Parcel parcelStart = obtainData();
+    Parcel parcelStart = obtainParcel();
     parcelStart.writeString("Adapter returned null.");
-    sendTransaction(3, parcelStart);
+    transactVoid(3, parcelStart);
   }
 
   @Override
   public final void onRewardedCallback(AdResponseParcel adResponse) {
-    Parcel parcelStart = obtainData();
-    ParcelUtil.writeParcelable(parcelStart, adResponse);
-    sendTransaction(4, parcelStart);
+    Parcel parcelStart = obtainParcel();
+    ParcelUtils.writeParcelable(parcelStart, adResponse);
+    transactVoid(4, parcelStart);
   }
 
   @Override
   public final void onRewardedVideoCompleted() {
-    sendTransaction(2, obtainData());
+    transactVoid(2, obtainParcel());
   }
 }

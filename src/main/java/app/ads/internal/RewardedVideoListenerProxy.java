@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 public final class RewardedVideoListenerProxy extends BinderProxy implements RewardedVideoListener
 {
@@ -21,7 +23,7 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements Rew
     {
         final Parcel obtainAndWriteInterfaceToken = obtainParcel();
         // The reward item is written as a parcelable after the interface token.
-        ParcelUtil.writeParcelable(obtainAndWriteInterfaceToken, rewardItemData);
+        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, rewardItemData);
         transact(5, obtainAndWriteInterfaceToken);
     }
 

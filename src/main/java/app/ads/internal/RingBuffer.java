@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.common.util.Preconditions;
+import app.ads.internal.Preconditions;
 
 import java.util.Arrays;
 

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 /**
  * Client-side Binder proxy for the RTB adapter interface; each method writes its arguments into a
@@ -22,12 +24,12 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         // Argument order is the wire format: the remote side reads fields in exactly this
         // sequence, so reordering or inserting a write shifts every later field.
         Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
         obtainParcel.writeString(str);
-        ParcelUtil.writeParcelable(obtainParcel, bundle);
-        ParcelUtil.writeParcelable(obtainParcel, bundle2);
-        ParcelUtil.writeParcelable(obtainParcel, adExtrasParcel);
-        ParcelUtil.writeStrongBinder(obtainParcel, messageCallback2);
+        ParcelUtils.writeParcelable(obtainParcel, bundle);
+        ParcelUtils.writeParcelable(obtainParcel, bundle2);
+        ParcelUtils.writeParcelable(obtainParcel, adExtrasParcel);
+        ParcelUtils.writeInterface(obtainParcel, messageCallback2);
         // One-way from this side's view: nothing is read back, so failures inside the remote
         // initialize are not reported here.
         transact(1, obtainParcel);
@@ -57,10 +59,10 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtil.writeParcelable(obtainParcel, adLoadParams);
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
-        ParcelUtil.writeStrongBinder(obtainParcel, adOverlayCallback);
-        ParcelUtil.writeStrongBinder(obtainParcel, remoteAdListener2);
+        ParcelUtils.writeParcelable(obtainParcel, adLoadParams);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, adOverlayCallback);
+        ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
         transact(18, obtainParcel);
     }
 
@@ -73,11 +75,11 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtil.writeParcelable(obtainParcel, adLoadParams);
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
-        ParcelUtil.writeStrongBinder(obtainParcel, nativeAdCallback);
-        ParcelUtil.writeStrongBinder(obtainParcel, remoteAdListener2);
-        ParcelUtil.writeParcelable(obtainParcel, adExtrasParcel);
+        ParcelUtils.writeParcelable(obtainParcel, adLoadParams);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, nativeAdCallback);
+        ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
+        ParcelUtils.writeParcelable(obtainParcel, adExtrasParcel);
         transact(21, obtainParcel);
     }
 
@@ -86,10 +88,10 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtil.writeParcelable(obtainParcel, adLoadParams);
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
-        ParcelUtil.writeStrongBinder(obtainParcel, overlayClient);
-        ParcelUtil.writeStrongBinder(obtainParcel, remoteAdListener2);
+        ParcelUtils.writeParcelable(obtainParcel, adLoadParams);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, overlayClient);
+        ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
         transact(20, obtainParcel);
     }
 
@@ -102,10 +104,10 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtil.writeParcelable(obtainParcel, adLoadParams);
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
-        ParcelUtil.writeStrongBinder(obtainParcel, overlayClient);
-        ParcelUtil.writeStrongBinder(obtainParcel, remoteAdListener2);
+        ParcelUtils.writeParcelable(obtainParcel, adLoadParams);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, overlayClient);
+        ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
         transact(16, obtainParcel);
     }
 
@@ -114,11 +116,11 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtil.writeParcelable(obtainParcel, adLoadParams);
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
-        ParcelUtil.writeStrongBinder(obtainParcel, nativeAdCallback);
-        ParcelUtil.writeStrongBinder(obtainParcel, remoteAdListener2);
-        ParcelUtil.writeParcelable(obtainParcel, adExtrasParcel);
+        ParcelUtils.writeParcelable(obtainParcel, adLoadParams);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, nativeAdCallback);
+        ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
+        ParcelUtils.writeParcelable(obtainParcel, adExtrasParcel);
         transact(13, obtainParcel);
     }
 
@@ -130,18 +132,18 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtil.writeParcelable(obtainParcel, adLoadParams);
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
-        ParcelUtil.writeStrongBinder(obtainParcel, adOverlayCallback);
-        ParcelUtil.writeStrongBinder(obtainParcel, remoteAdListener2);
-        ParcelUtil.writeParcelable(obtainParcel, adRequestParams);
+        ParcelUtils.writeParcelable(obtainParcel, adLoadParams);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, adOverlayCallback);
+        ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
+        ParcelUtils.writeParcelable(obtainParcel, adRequestParams);
         transact(22, obtainParcel);
     }
 
     @Override
     public final boolean isInitialized(IObjectWrapper iObjectWrapper) {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
         Parcel transactWithReply = transactWithReply(17, obtainParcel);
         // The remote writes the boolean as an int; any nonzero value counts as true.
         boolean z = transactWithReply.readInt() != 0;
@@ -152,7 +154,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     @Override
     public final boolean isPreloaded(IObjectWrapper iObjectWrapper) {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
         Parcel transactWithReply = transactWithReply(15, obtainParcel);
         boolean z = transactWithReply.readInt() != 0;
         transactWithReply.recycle();
@@ -168,10 +170,10 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtil.writeParcelable(obtainParcel, adLoadParams);
-        ParcelUtil.writeStrongBinder(obtainParcel, iObjectWrapper);
-        ParcelUtil.writeStrongBinder(obtainParcel, rtbAdViewListener);
-        ParcelUtil.writeStrongBinder(obtainParcel, remoteAdListener2);
+        ParcelUtils.writeParcelable(obtainParcel, adLoadParams);
+        ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
+        ParcelUtils.writeInterface(obtainParcel, rtbAdViewListener);
+        ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
         transact(14, obtainParcel);
     }
 
@@ -179,7 +181,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     public final Version2 getSdkVersionInfo() {
         Parcel transactWithReply = transactWithReply(2, obtainParcel());
         // The reply may hold a null marker, in which case the returned version can be null.
-        Version2 version2 = ParcelUtil.readParcelable(transactWithReply, Version2.CREATOR);
+        Version2 version2 = ParcelUtils.readParcelable(transactWithReply, Version2.CREATOR);
         transactWithReply.recycle();
         return version2;
     }
@@ -188,7 +190,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     public final Version2 getAdapterVersionInfo() {
         // Same reply layout as getSdkVersionInfo, distinguished only by code 3 instead of 2.
         Parcel transactWithReply = transactWithReply(3, obtainParcel());
-        Version2 version2 = ParcelUtil.readParcelable(transactWithReply, Version2.CREATOR);
+        Version2 version2 = ParcelUtils.readParcelable(transactWithReply, Version2.CREATOR);
         transactWithReply.recycle();
         return version2;
     }

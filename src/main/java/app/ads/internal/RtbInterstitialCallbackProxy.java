@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 
 public final class RtbInterstitialCallbackProxy extends BinderProxy implements RtbInterstitialCallback {
     public RtbInterstitialCallbackProxy(IBinder iBinder) {
@@ -10,20 +12,20 @@ public final class RtbInterstitialCallbackProxy extends BinderProxy implements R
 
     @Override
     public final void onAdShown() {
-        transactVoid(2, obtainRequest());
+        transactVoid(2, obtainParcel());
     }
 
     @Override
     public final void onAdFailed(String str) {
-        Parcel parcel = obtainRequest();
+        Parcel parcel = obtainParcel();
         parcel.writeString("Adapter returned null.");
         transactVoid(3, parcel);
     }
 
     @Override
     public final void onAdLoaded(AdResponseParcel adResponseParcel) {
-        Parcel parcel = obtainRequest();
-        ParcelUtil.writeParcelable(parcel, adResponseParcel);
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeParcelable(parcel, adResponseParcel);
         transactVoid(4, parcel);
     }
 }

@@ -9,9 +9,9 @@ import java.util.concurrent.ThreadFactory;
  * Supplies a single-threaded scheduler built from the injected thread factory.
  */
 public final class ScheduledExecutorProvider implements AdProvider {
-    public final Provider4<ThreadFactory> threadFactory;
+    public final Lazy<ThreadFactory> threadFactory;
 
-    public ScheduledExecutorProvider(Provider4<ThreadFactory> threadFactory) {
+    public ScheduledExecutorProvider(Lazy<ThreadFactory> threadFactory) {
         this.threadFactory = threadFactory;
     }
 

@@ -4,13 +4,13 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class SchedulerProvider2 implements AdProvider {
-    public final Provider4<ServiceBundle> configProvider;
-    public final Provider4<AdReadyCallback> adProvider;
-    public final Provider4<Runnable> runnableProvider;
-    public final Provider4<Executor> executorProvider;
+    public final Lazy<ServiceBundle> configProvider;
+    public final Lazy<AdReadyCallback> adProvider;
+    public final Lazy<Runnable> runnableProvider;
+    public final Lazy<Executor> executorProvider;
 
-    public SchedulerProvider2(Provider4<ServiceBundle> configProvider, Provider4<AdReadyCallback> adProvider,
-                              Provider4<Runnable> runnableProvider, Provider4<Executor> executorProvider) {
+    public SchedulerProvider2(Lazy<ServiceBundle> configProvider, Lazy<AdReadyCallback> adProvider,
+                              Lazy<Runnable> runnableProvider, Lazy<Executor> executorProvider) {
         this.configProvider = configProvider;
         this.adProvider = adProvider;
         this.runnableProvider = runnableProvider;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-public final class SchedulerSupplier implements Provider2 {
+public final class SchedulerSupplier implements Lazy {
     @Override
     public final Object get() {
         CustomExecutorService serialExecutor = ExecutorHolder2.serialExecutor;

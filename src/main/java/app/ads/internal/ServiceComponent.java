@@ -56,7 +56,7 @@ public final class ServiceComponent {
     this.netModule = netModule;
     this.timeProvider = new ProvidesFactory(adapterInfo);
     this.threadProvider = new ClockHolder(adapterInfo);
-    int defaultSize = ProviderValue.defaultSize;
+    int defaultSize = ProviderValue.DEFAULT_FLAGS;
     List lifecycleProviders = Collections.emptyList();
     // This list holds collection providers that add several elements each; the empty list above
     // holds providers that add one element each.
@@ -65,13 +65,13 @@ public final class ServiceComponent {
     lifecycleCollectionProviders.add(netModule.lifecycleProviderB);
     this.listenerSetProvider = new ProviderValue<>(lifecycleProviders, lifecycleCollectionProviders);
     ListenerSetFactory listenerSetFactory = new ListenerSetFactory(listenerSetProvider);
-    Object unset = CachingProvider.UNSET;
+    Object unset = ConstantSupplier.UNINITIALIZED;
     // Wraps in a caching provider only if the factory is not one already, so the value is computed
     // once and never cached twice.
     this.listenerProvider =
-        (Object) listenerSetFactory instanceof CachingProvider
+        (Object) listenerSetFactory instanceof ConstantSupplier
             ? listenerSetFactory
-            : new CachingProvider<>(listenerSetFactory);
+            : new ConstantSupplier<>(listenerSetFactory);
     // serviceG goes in the single-element list with A to C, not the collection list with D to F.
     ArrayList serviceProviders = new ArrayList<>(4);
     ArrayList serviceCollectionProviders = new ArrayList<>(3);
@@ -85,9 +85,9 @@ public final class ServiceComponent {
     this.serviceListenerSetProvider = new ProviderValue<>(serviceProviders, serviceCollectionProviders);
     ServiceSetFactory serviceSetFactory = new ServiceSetFactory(serviceListenerSetProvider);
     this.listenerRegistryProvider =
-        (Object) serviceSetFactory instanceof CachingProvider
+        (Object) serviceSetFactory instanceof ConstantSupplier
             ? serviceSetFactory
-            : new CachingProvider<>(serviceSetFactory);
+            : new ConstantSupplier<>(serviceSetFactory);
     this.keyProvider = new ParseErrorBridge(adapterInfo);
     this.requestConfigProvider = new RequestConfigFactory(adapterInfo);
     Lazy<ConfigSource> configSource = netModule.configSource;
@@ -97,9 +97,9 @@ public final class ServiceComponent {
         new ConnectionFactory(threadProvider, keyProvider, configSource, requestConfigProvider);
     StateProviderFactory stateProviderFactory = StateHolder.INSTANCE;
     this.stateProvider =
-        (Object) stateProviderFactory instanceof CachingProvider
+        (Object) stateProviderFactory instanceof ConstantSupplier
             ? stateProviderFactory
-            : new CachingProvider<>(stateProviderFactory);
+            : new ConstantSupplier<>(stateProviderFactory);
     ArrayList connectionProviders = new ArrayList<>(1);
     ArrayList connectionCollectionProviders = new ArrayList<>(1);
     connectionCollectionProviders.add(netModule.connectionListenerSource);
@@ -132,8 +132,8 @@ public final class ServiceComponent {
             runnableExecutor);
     // Same caching rule as above: an existing CachingProvider is used as is, not wrapped again.
     this.executorTaskProvider =
-        !(executorTaskFactory instanceof CachingProvider)
-            ? new CachingProvider<>(executorTaskFactory)
+        !(executorTaskFactory instanceof ConstantSupplier)
+            ? new ConstantSupplier<>(executorTaskFactory)
             : executorTaskFactory;
   }
 }

@@ -9,15 +9,15 @@ import java.util.concurrent.Executor;
 public final class ServiceFactory8 implements AdProvider {
 
 
-  public final Provider4<Context> contextProvider;
-  public final Provider4<SdkVersionInfo> settingsProvider;
-  public final Provider4<AdapterFactory> dataProvider;
+  public final Lazy<Context> contextProvider;
+  public final Lazy<SdkVersionInfo> settingsProvider;
+  public final Lazy<AdapterFactory> dataProvider;
 
   public ServiceFactory8(
-      Provider4<Context> contextProvider,
-      Provider4<SdkVersionInfo> settingsProvider,
-      Provider4<AdapterFactory> dataProvider,
-      Provider4<Executor> executorProvider) {
+      Lazy<Context> contextProvider,
+      Lazy<SdkVersionInfo> settingsProvider,
+      Lazy<AdapterFactory> dataProvider,
+      Lazy<Executor> executorProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.dataProvider = dataProvider;

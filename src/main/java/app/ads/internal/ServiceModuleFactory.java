@@ -7,15 +7,15 @@ import ads.signals.BitmapStore;
 import java.util.concurrent.Executor;
 
 public final class ServiceModuleFactory implements AdProvider {
-    public final Provider4<Context> contextProvider;
-    public final Provider4<Executor> executorProvider;
-    public final Provider4<Scheduler> schedulerProvider;
-    public final Provider4<SdkVersionInfo> sdkVersionInfoProvider;
-    public final Provider4<BitmapStore> bitmapStoreProvider;
-    public final Provider4<MetricsReporter> metricsReporterProvider;
-    public final Provider4<UrlPrecacheQueue> urlPrecacheQueueProvider;
-    public final Provider4<NetworkRequestConfig> networkRequestConfigProvider;
-    public final Provider4<ResultListener> resultListenerProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<Scheduler> schedulerProvider;
+    public final Lazy<SdkVersionInfo> sdkVersionInfoProvider;
+    public final Lazy<BitmapStore> bitmapStoreProvider;
+    public final Lazy<MetricsReporter> metricsReporterProvider;
+    public final Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider;
+    public final Lazy<NetworkRequestConfig> networkRequestConfigProvider;
+    public final Lazy<ResultListener> resultListenerProvider;
 
     @Override
     public final Object get() {
@@ -32,7 +32,7 @@ public final class ServiceModuleFactory implements AdProvider {
         return new EngineInitializer(context, executor, scheduler, sdkVersionInfo, bitmapStore, webViewFactory, metricsReporter, urlPrecacheQueue, networkRequestConfig, resultListener);
     }
 
-    public ServiceModuleFactory(Provider4<Context> contextProvider, Provider4<Executor> executorProvider, Provider4<Scheduler> schedulerProvider, Provider4<SdkVersionInfo> sdkVersionInfoProvider, Provider4<BitmapStore> bitmapStoreProvider, Provider4<WebViewFactory> webViewFactoryProvider, Provider4<MetricsReporter> metricsReporterProvider, Provider4<UrlPrecacheQueue> urlPrecacheQueueProvider, Provider4<NetworkRequestConfig> networkRequestConfigProvider, Provider4<ResultListener> resultListenerProvider) {
+    public ServiceModuleFactory(Lazy<Context> contextProvider, Lazy<Executor> executorProvider, Lazy<Scheduler> schedulerProvider, Lazy<SdkVersionInfo> sdkVersionInfoProvider, Lazy<BitmapStore> bitmapStoreProvider, Lazy<WebViewFactory> webViewFactoryProvider, Lazy<MetricsReporter> metricsReporterProvider, Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider, Lazy<NetworkRequestConfig> networkRequestConfigProvider, Lazy<ResultListener> resultListenerProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.schedulerProvider = schedulerProvider;

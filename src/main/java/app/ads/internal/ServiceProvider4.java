@@ -5,10 +5,10 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceProvider4 implements InstanceFactory {
-    public final Provider4<ListenerSet> listenerProvider;
-    public final Provider4<Set<AdResult<ViewEventListener>>> viewListenerProvider;
-    public final Provider4<ScheduledExecutorService> schedulerProvider;
+public final class ServiceProvider4 implements Lazy {
+    public final Lazy<ListenerSet> listenerProvider;
+    public final Lazy<Set<AdResult<ViewEventListener>>> viewListenerProvider;
+    public final Lazy<ScheduledExecutorService> schedulerProvider;
 
     @Override
     public final Object get() {
@@ -21,10 +21,10 @@ public final class ServiceProvider4 implements InstanceFactory {
         return new AdCallback(listenerSet, viewListeners, executor, scheduler);
     }
 
-    public ServiceProvider4(Provider4<ListenerSet> listenerProvider,
-                            Provider4<Set<AdResult<ViewEventListener>>> viewListenerProvider,
-                            Provider4<Executor> executorProvider,
-                            Provider4<ScheduledExecutorService> schedulerProvider) {
+    public ServiceProvider4(Lazy<ListenerSet> listenerProvider,
+                            Lazy<Set<AdResult<ViewEventListener>>> viewListenerProvider,
+                            Lazy<Executor> executorProvider,
+                            Lazy<ScheduledExecutorService> schedulerProvider) {
         this.listenerProvider = listenerProvider;
         this.viewListenerProvider = viewListenerProvider;
         this.schedulerProvider = schedulerProvider;

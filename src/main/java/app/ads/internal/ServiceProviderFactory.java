@@ -3,7 +3,7 @@ package app.ads.internal;
 import ads.dialog.PlayerControls;
 
 public final class ServiceProviderFactory implements AdProvider<PlayerControls> {
-    public final Provider4<EngineHost> engineHostProvider;
+    public final Lazy<EngineHost> engineHostProvider;
 
     @Override
     public final PlayerControls get() {
@@ -13,7 +13,7 @@ public final class ServiceProviderFactory implements AdProvider<PlayerControls> 
     /**
      * The module is unused; only the engine host provider is kept.
      */
-    public ServiceProviderFactory(ServiceModule module, Provider4<EngineHost> engineHostProvider) {
+    public ServiceProviderFactory(ServiceModule module, Lazy<EngineHost> engineHostProvider) {
         this.engineHostProvider = engineHostProvider;
     }
 }

@@ -2,16 +2,16 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-public final class SessionFactory3 implements Factory {
+public final class SessionFactory3 implements Lazy {
 
-    public final Provider<String> name;
+    public final Lazy<String> name;
 
     /**
      * Only the name provider is kept; the executor comes from the shared holder in create.
      */
-    public SessionFactory3(final Provider<NullabilityDefaults> op, final Provider<CustomExecutorService> executorService, final Provider<String> name) { this.name = name; }
+    public SessionFactory3(final Lazy<NullabilityDefaults> op, final Lazy<CustomExecutorService> executorService, final Lazy<String> name) { this.name = name; }
 
-    @Override public final Object create() {
+    @Override public final Object get() {
 
         NullabilityDefaults defaults = new NullabilityDefaults();
         CustomExecutorService executor = CustomExecutorHolder.defaultExecutor;

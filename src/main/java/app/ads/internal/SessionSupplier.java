@@ -1,17 +1,17 @@
 package app.ads.internal;
 
 public final class SessionSupplier implements AdProvider {
-    public final Provider4<LifecycleForwarder> provider;
+    public final Lazy<LifecycleForwarder> provider;
 
     /**
      * holder is ignored.
      */
-    public SessionSupplier(PlaceholderHolder holder, Provider4<LifecycleForwarder> provider) {
+    public SessionSupplier(PlaceholderHolder holder, Lazy<LifecycleForwarder> provider) {
         this.provider = provider;
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // This cast throws ClassCastException unless the provider is a HolderProvider.
         HolderProvider p = (HolderProvider) this.provider;
         HtmlResult input = p .primary.get();

@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 
 public final class SetFactory implements AdProvider
 {
-  public final Provider4<SourceConfig> sourceProvider;
+  public final Lazy<SourceConfig> sourceProvider;
 
   /**
    * The os and ep arguments are accepted but not stored; only sp is kept.
    */
   public SetFactory(ObserverSetFactory os,
-      Provider4<SourceConfig> sp,
-      Provider4<Executor> ep)  {
+      Lazy<SourceConfig> sp,
+      Lazy<Executor> ep)  {
     this.sourceProvider = sp;
   }
 

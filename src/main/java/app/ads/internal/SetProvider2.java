@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class SetProvider2 implements app.ads.internal.AdProvider {
-    public final app.ads.internal.Provider4<Set<app.ads.internal.ListenerEntry<app.ads.internal.AdEventListener>>> provider;
+    public final app.ads.internal.Lazy<Set<app.ads.internal.ListenerEntry<app.ads.internal.AdEventListener>>> provider;
     
-    public SetProvider2(app.ads.internal.Provider4<Set<app.ads.internal.ListenerEntry<app.ads.internal.AdEventListener>>> provider)
+    public SetProvider2(app.ads.internal.Lazy<Set<app.ads.internal.ListenerEntry<app.ads.internal.AdEventListener>>> provider)
     {
         this.provider = provider;
         return;

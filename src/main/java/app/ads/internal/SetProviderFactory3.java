@@ -5,12 +5,12 @@ import java.util.Set;
 /**
  * Factory for {@link ListenerBundle}.
  */
-public final class SetProviderFactory3 implements Provider2 {
+public final class SetProviderFactory3 implements Lazy {
   public final Lazy<Set<AdResult<AdMetadataHandler>>> listenersProvider;
-  public final Lazy<ClockSource> clockProvider;
+  public final Lazy<AdUnitInfo> clockProvider;
 
   public SetProviderFactory3(
-      Lazy<Set<AdResult<AdMetadataHandler>>> listenersProvider, Lazy<ClockSource> clockProvider) {
+      Lazy<Set<AdResult<AdMetadataHandler>>> listenersProvider, Lazy<AdUnitInfo> clockProvider) {
     this.listenersProvider = listenersProvider;
     this.clockProvider = clockProvider;
   }
@@ -20,7 +20,7 @@ public final class SetProviderFactory3 implements Provider2 {
     // Both casts assume these concrete provider types, and any other Lazy throws
     // ClassCastException. Each call builds a new ListenerBundle.
     Set listeners = ((ListenerSetProvider) listenersProvider).get();
-    ClockSource clock = ((ClockSourceFactory) clockProvider).provideClockSource();
+    AdUnitInfo clock = ((ClockSourceFactory) clockProvider).provideClockSource();
     return new ListenerBundle(listeners, clock);
   }
 

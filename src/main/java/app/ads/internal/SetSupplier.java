@@ -2,10 +2,10 @@ package app.ads.internal;
 
 import java.util.Set;
 
-public final class SetSupplier implements Provider2 {
-    public final LazyValue<Set<AdResult<AdEventListener>>> source;
+public final class SetSupplier implements Lazy {
+    public final Lazy<Set<AdResult<AdEventListener>>> source;
 
-    public SetSupplier(LazyValue<Set<AdResult<AdEventListener>>> source) {
+    public SetSupplier(Lazy<Set<AdResult<AdEventListener>>> source) {
         this.source = source;
     }
 

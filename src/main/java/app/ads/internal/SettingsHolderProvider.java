@@ -6,13 +6,13 @@ import java.util.concurrent.Executor;
 /**
  * Pairs the delegate's settings with the default executor.
  */
-public final class SettingsHolderProvider implements Provider2 {
-	public final InstanceSource<SettingsHolder> delegate;
+public final class SettingsHolderProvider implements Lazy {
+	public final Lazy<SettingsHolder> delegate;
 
 	/**
 	 * The executor argument is not kept.
 	 */
-	public SettingsHolderProvider(InstanceSource<SettingsHolder> delegate, InstanceSource<Executor> executor) {
+	public SettingsHolderProvider(Lazy<SettingsHolder> delegate, Lazy<Executor> executor) {
 		this.delegate = delegate;
 	}
 

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class SettingsProvider implements AdProvider {
-    public final Provider3<SettingsSource> settingsSupplier;
+    public final Lazy<SettingsSource> settingsSupplier;
 
     @Override
     public final Object get() {
@@ -9,7 +9,7 @@ public final class SettingsProvider implements AdProvider {
         return new WebViewHolder(props.settings);
     }
 
-    public SettingsProvider(Provider3<SettingsSource> settingsSupplier) {
+    public SettingsProvider(Lazy<SettingsSource> settingsSupplier) {
         this.settingsSupplier = settingsSupplier;
     }
 }

@@ -2,13 +2,13 @@ package app.ads.internal;
 
 /** Provides a web client chosen by the scheme filter feature flag. */
 public final class SettingsProviderFactory implements AdProvider {
-public final Provider4<ClientOptions> metadataProvider;
+public final Lazy<ClientOptions> metadataProvider;
 
-public final Provider4<String> stringProvider;
+public final Lazy<String> stringProvider;
 
 public SettingsProviderFactory(
-		Provider4<ClientOptions> v0,
-		Provider4<String> v1) {
+		Lazy<ClientOptions> v0,
+		Lazy<String> v1) {
 		metadataProvider = v0;
 		stringProvider = v1;
 	}

@@ -9,7 +9,7 @@ import app.ads.dynamic.ObjectWrapper;
  */
 public final class ShowAdAction implements AdLoadListener {
 
-    public final ClockSource adRequest;
+    public final AdUnitInfo adRequest;
     public final RtbAdapterInterface adAdapter;
     public StopCallback callback = null;
     public final boolean useNewApi;
@@ -41,7 +41,7 @@ public final class ShowAdAction implements AdLoadListener {
         }
     }
 
-    public ShowAdAction(ClockSource adRequest, RtbAdapterInterface adAdapter, boolean useNewApi) {
+    public ShowAdAction(AdUnitInfo adRequest, RtbAdapterInterface adAdapter, boolean useNewApi) {
         this.adRequest = adRequest;
         this.adAdapter = adAdapter;
         this.useNewApi = useNewApi;

@@ -7,7 +7,7 @@ import ads.dialog.PlayerControls;
 /**
  * The casts require each lazy to be the exact factory type, or get() throws ClassCastException.
  */
-public final class SignalBuilderProvider implements Provider2<SignalBuilder> {
+public final class SignalBuilderProvider implements Lazy<SignalBuilder> {
   public final Lazy<Context> contextProvider;
   public final Lazy<SessionLookup> sessionLookupProvider;
   public final Lazy<RequestInfo> requestInfoProvider;

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import app.binder.base.ParcelUtils;
 
 public final class SignalCallbackProxy extends BaseBinderProxy implements SignalCallbackInterface {
     public SignalCallbackProxy(IBinder binder) {
@@ -14,7 +15,7 @@ public final class SignalCallbackProxy extends BaseBinderProxy implements Signal
         Parcel parcel = obtainParcel();
         parcel.writeString(signal);
         parcel.writeString(data);
-        ParcelUtil.writeBundle(parcel, bundle);
+        ParcelUtils.writeParcelable(parcel, bundle);
         transact(3, parcel);
     }
 

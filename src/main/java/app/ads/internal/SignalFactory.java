@@ -3,9 +3,9 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class SignalFactory implements AdProvider {
-    public final Provider4<Context> contextProvider;
+    public final Lazy<Context> contextProvider;
 
-    public SignalFactory(Provider4<Context> provider4) {
+    public SignalFactory(Lazy<Context> provider4) {
         this.contextProvider = provider4;
     }
 

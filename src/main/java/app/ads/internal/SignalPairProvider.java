@@ -4,10 +4,10 @@ package app.ads.internal;
  * Builds a SignalPair from a clock source and a click handler.
  */
 public final class SignalPairProvider implements AdProvider {
-    public final InstanceSource<ClockSource> firstSource;
-    public final InstanceSource<ClickHandler> secondSource;
+    public final Lazy<ClockSource> firstSource;
+    public final Lazy<ClickHandler> secondSource;
 
-    public SignalPairProvider(InstanceSource<ClockSource> firstSource, InstanceSource<ClickHandler> secondSource) {
+    public SignalPairProvider(Lazy<ClockSource> firstSource, Lazy<ClickHandler> secondSource) {
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class SignalProto extends ProtoMessage4<SignalProto, SignalProtoBuilder> implements ObjectFactory {
+public final class SignalProto extends ProtoMessage4<SignalProto, OptionsBuilder3> implements ObjectFactory {
     private static final SignalProto DEFAULT_INSTANCE;
     // Field names are resolved reflectively by the message schema.
     private int zzb;
@@ -19,7 +19,7 @@ public final class SignalProto extends ProtoMessage4<SignalProto, SignalProtoBui
                 return new SignalProto();
             }
             if (i2 == 4) {
-                return new SignalProtoBuilder();
+                return new OptionsBuilder3();
             }
             if (i2 != 5) {
                 return null;

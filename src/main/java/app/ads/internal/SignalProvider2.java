@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Collects signals off the caller's thread.
  */
-public final class SignalProvider2 implements Provider3<SignalResult>
+public final class SignalProvider2 implements Lazy<SignalResult>
 {
     public final CustomExecutorService executor;
     public final Context context;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class SignalProvider3 implements Provider3<SignalData> {
+public final class SignalProvider3 implements Lazy<SignalData> {
   public final CustomExecutorService executor;
 
   /**

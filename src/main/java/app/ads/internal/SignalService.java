@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SignalService {
-  public final Provided<SignalProvider> provider;
+  public final Lazy<SignalProvider> provider;
   public final CustomExecutorService clock;
   public final ScheduledExecutorService executor;
   public final ServiceState settings;
@@ -12,7 +12,7 @@ public final class SignalService {
       ScheduledExecutorService executor,
       CustomExecutorService clock,
       ServiceState settings,
-      Provided<SignalProvider> provider) {
+      Lazy<SignalProvider> provider) {
     this.executor = executor;
     this.clock = clock;
     this.settings = settings;

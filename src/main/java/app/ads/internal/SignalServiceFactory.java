@@ -6,16 +6,16 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SignalServiceFactory implements AdProvider<SignalService> {
-  public final Provider4<ScheduledExecutorService> networkExecutorProvider;
-  public final Provider4<CustomExecutorService> scheduledExecutionServiceProvider;
-  public final Provider4<ServiceState> networkConnectorProvider;
-  public final Provider4<RestClientFactory> restClientFactoryProvider;
+  public final Lazy<ScheduledExecutorService> networkExecutorProvider;
+  public final Lazy<CustomExecutorService> scheduledExecutionServiceProvider;
+  public final Lazy<ServiceState> networkConnectorProvider;
+  public final Lazy<RestClientFactory> restClientFactoryProvider;
 
   public SignalServiceFactory(
-      Provider4<ScheduledExecutorService> networkExecutorProvider,
-      Provider4<CustomExecutorService> scheduledExecutionServiceProvider,
-      Provider4<ServiceState> networkConnectorProvider,
-      Provider4<RestClientFactory> restClientFactoryProvider) {
+      Lazy<ScheduledExecutorService> networkExecutorProvider,
+      Lazy<CustomExecutorService> scheduledExecutionServiceProvider,
+      Lazy<ServiceState> networkConnectorProvider,
+      Lazy<RestClientFactory> restClientFactoryProvider) {
     this.networkExecutorProvider = networkExecutorProvider;
     this.scheduledExecutionServiceProvider = scheduledExecutionServiceProvider;
     this.networkConnectorProvider = networkConnectorProvider;
@@ -34,7 +34,7 @@ public final class SignalServiceFactory implements AdProvider<SignalService> {
     Context context = ((ContextProvider) ((DeviceInfoProvider) networkConnectorProvider).contextProvider).getContext2();
     ServiceState state = new ServiceState(context);
     // The REST client factory is wrapped lazily, so it is only resolved on first use.
-    LazyValue restClientFactory = ConstantSupplier.lazy(restClientFactoryProvider);
+    Lazy restClientFactory = ConstantSupplier.of(restClientFactoryProvider);
     return new SignalService(executor, executorService, state, restClientFactory);
   }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class SimpleProviderFactory implements Provider2 {
+public final class SimpleProviderFactory implements Lazy {
     @Override
     public final Object get() {
         // Returns a new instance on every call.

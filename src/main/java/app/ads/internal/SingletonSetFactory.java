@@ -8,9 +8,9 @@ import java.util.Set;
  * Provides a singleton set holding the listener paired with the main executor.
  */
 public final class SingletonSetFactory implements AdProvider {
-  public final Provider4<OnceCloseListener> provider;
+  public final Lazy<OnceCloseListener> provider;
 
-  public SingletonSetFactory(ListenerModule clickHandlerModule, Provider4<OnceCloseListener> provider) {
+  public SingletonSetFactory(ListenerModule clickHandlerModule, Lazy<OnceCloseListener> provider) {
     this.provider = provider;
   }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 public final class SingletonSetProvider implements AdProvider {
 
-  public final Provider4<ConfigValue> valueProvider;
+  public final Lazy<ConfigValue> valueProvider;
 
   @Override
   public final Object get() {
@@ -28,8 +28,8 @@ public final class SingletonSetProvider implements AdProvider {
   /**
    * The executor provider parameter is accepted but not stored.
    */
-  public SingletonSetProvider(Provider4<Executor> s,
-      Provider4<ConfigValue> adIdentifier) {
+  public SingletonSetProvider(Lazy<Executor> s,
+      Lazy<ConfigValue> adIdentifier) {
 
     this.valueProvider = adIdentifier;
   }

@@ -5,9 +5,9 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class SingletonSetProvider2 implements AdProvider {
-    public final Provider4<AdEventListener> provider;
+    public final Lazy<AdEventListener> provider;
 
-    public SingletonSetProvider2(ServiceBinding serviceBinding, Provider4<AdEventListener> provider) {
+    public SingletonSetProvider2(ServiceBinding serviceBinding, Lazy<AdEventListener> provider) {
         this.provider = provider;
     }
 

@@ -5,9 +5,9 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class SingletonSetProvider3 implements AdProvider {
-    public final Provider4<OnceCloseListener> listenerProvider;
+    public final Lazy<OnceCloseListener> listenerProvider;
 
-    public SingletonSetProvider3(AdViewParams adViewParams, Provider4<OnceCloseListener> provider4) {
+    public SingletonSetProvider3(AdViewParams adViewParams, Lazy<OnceCloseListener> provider4) {
         this.listenerProvider = provider4;
     }
 

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /** Factory for RuntimeSnapshot providers. */
-public final class SnapshotProviderFactory implements Provider3<RuntimeSnapshot>{
+public final class SnapshotProviderFactory implements Lazy<RuntimeSnapshot>{
 
   public final CustomExecutorService runtimeProvider;
 

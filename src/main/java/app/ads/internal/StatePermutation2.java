@@ -5,18 +5,18 @@ package app.ads.internal;
  * combines them through a fixed boolean circuit and writes the results back.
  * The byte arrays are not used by this step.
  */
-public final class StatePermutation2 implements StateStep {
+public final class StatePermutation2 implements ByteArrayCallback {
    /**
     * The shared state this step reads and rewrites in place. It is held by reference, so every
     * other holder of the same object sees the new words after each call.
     */
-   public final PermutationState state;
+   public final BitsliceState state;
 
    /**
     * Stores the reference as given. A null state is accepted here but makes the first field read
     * in onData throw NullPointerException.
     */
-   public StatePermutation2(PermutationState state) {
+   public StatePermutation2(BitsliceState state) {
       this.state = state;
    }
 
@@ -29,7 +29,7 @@ public final class StatePermutation2 implements StateStep {
     */
    @Override
    public final void onData(byte[] input, byte[] output) {
-      PermutationState state = this.state;
+      BitsliceState state = this.state;
       int word94 = state.word94;
       int word127 = state.word127;
       int word23 = state.word23;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.List;
 
-public final class StringListProvider implements Provider3<ConfigResult> {
+public final class StringListProvider implements Lazy<ConfigResult> {
 
     public final CustomExecutorService executor;
     public final List<String> configUrls;

@@ -7,15 +7,15 @@ import java.util.Set;
  */
 public final class StringSetProvider implements AdProvider
 {
-    public final Provider4<Set<String>> stringSetProvider;
+    public final Lazy<Set<String>> stringSetProvider;
 
-    public StringSetProvider(Provider4<Set<String>> stringSetProvider)
+    public StringSetProvider(Lazy<Set<String>> stringSetProvider)
     {
         this.stringSetProvider = stringSetProvider;
     }
 
     @Override
-    public final Object provide()
+    public final Object get()
     {
         // Read at provide time, not at construction, so each call sees the current set.
         Set<String> stringSet = stringSetProvider.get();

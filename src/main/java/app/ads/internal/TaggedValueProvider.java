@@ -4,12 +4,12 @@ package app.ads.internal;
  * Wraps a tagged value in a result bound to the main executor.
  */
 public final class TaggedValueProvider implements AdProvider {
-    public final InstanceSource<TaggedValue> source;
+    public final Lazy<TaggedValue> source;
 
     /**
      * The binding is not stored.
      */
-    public TaggedValueProvider(ServiceBinding binding, InstanceSource<TaggedValue> source) {
+    public TaggedValueProvider(ServiceBinding binding, Lazy<TaggedValue> source) {
         this.source = source;
     }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.ads.internal.qt2;
 
 // A task provider.
-public final class TaskProvider implements Provider3<BundleWriter> {
+public final class TaskProvider implements Lazy<BundleWriter> {
     public final CustomExecutorService provider;
 
     public TaskProvider(CustomExecutorService provider) {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class TaskProvider2 implements Provider3<ContextSignal>
+public final class TaskProvider2 implements Lazy<ListenableFuture<ContextSignal>>
 {
   public final TaskModule module;
   public final CustomExecutorService taskFactory;

@@ -3,13 +3,13 @@ package app.ads.internal;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class TaskProviderFactory implements BindingFactory {
-    public final Provider4<TaskSource> taskProvider;
+public final class TaskProviderFactory implements Lazy {
+    public final Lazy<TaskSource> taskProvider;
 
     /**
      * The executor provider is ignored; get always uses the shared default executor.
      */
-    public TaskProviderFactory(Provider4<TaskSource> provider4, Provider4<Executor> executorProvider) {
+    public TaskProviderFactory(Lazy<TaskSource> provider4, Lazy<Executor> executorProvider) {
         this.taskProvider = provider4;
     }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Builds a text item from a lazily supplied label and style.
  */
-public final class TextItemProvider implements Provider2 {
+public final class TextItemProvider implements Lazy {
     public final Lazy<String> nameSupplier;
     public final Lazy<TextStyle> valueSupplier;
 

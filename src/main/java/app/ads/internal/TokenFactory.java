@@ -1,18 +1,18 @@
 package app.ads.internal;
 
-public final class TokenFactory implements Factory {
+public final class TokenFactory implements Lazy {
 
-    public final Provider<AdLoader> provider;
+    public final Lazy<AdLoader> provider;
 
     /**
      * Each call pairs a new loader from the provider with the shared serial executor.
      */
-    @Override public final Object create() { return new AdResult<>(this.provider.get(), CustomExecutorHolder.serialExecutor); }
+    @Override public final Object get() { return new AdResult<>(this.provider.get(), CustomExecutorHolder.serialExecutor); }
 
     /**
      * The first argument is not kept.
      */
-    public TokenFactory(final ServiceBinding __, final Provider<AdLoader> provider) {
+    public TokenFactory(final ServiceBinding __, final Lazy<AdLoader> provider) {
 
         this.provider = provider;
     }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Factory for TokenHolder.
  */
-public final class TokenProviderFactory implements Provider2 {
+public final class TokenProviderFactory implements Lazy {
   public final Lazy<SystemClock> contextProvider;
   public final Lazy<ParserConfig> configProvider;
   public final Lazy<String> nameProvider;

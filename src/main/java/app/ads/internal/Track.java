@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
  */
 public class Track implements Iterator<MessageTransport>, Closeable, TransportCallback {
    public static final MessageTransport END_OF_DATA;
-   public TransportFactory factory;
+   public BufferParser factory;
    public ByteBufferReader input;
    public final List<MessageTransport> items = new ArrayList<>();
    public long length = 0L;
@@ -75,8 +75,8 @@ public class Track implements Iterator<MessageTransport>, Closeable, TransportCa
                // The reader may be shared, so the seek and read stay together under its lock, and
                // position then advances to wherever the read stopped.
                synchronized (buffer) {
-                  this.input.seekTo(this.position);
-                  TransportFactory factory = this.factory;
+                  this.input.seek(this.position);
+                  BufferParser factory = this.factory;
                   MessageTransport item = ((AbstractTransportFactory) factory).read(this.input, this);
                   this.position = this.input.position();
                   return item;

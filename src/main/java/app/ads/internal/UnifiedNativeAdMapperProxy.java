@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 import app.text.StringUtils;
 
 import java.util.ArrayList;
@@ -17,23 +19,23 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final void trackViews(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2, IObjectWrapper iObjectWrapper3) {
-        Parcel parcel = obtainRequest();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
-        ParcelUtil.writeInterface(parcel, iObjectWrapper2);
-        ParcelUtil.writeInterface(parcel, iObjectWrapper3);
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper2);
+        ParcelUtils.writeInterface(parcel, iObjectWrapper3);
         transactVoid(21, parcel);
     }
 
     @Override
     public final void setClickConfirmingView(IObjectWrapper iObjectWrapper) {
-        Parcel parcel = obtainRequest();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(22, parcel);
     }
 
     @Override
     public final double getStarRating() {
-        Parcel parcel = transactForReply(8, obtainRequest());
+        Parcel parcel = transactForReply(8, obtainParcel());
         double readDouble = parcel.readDouble();
         parcel.recycle();
         return readDouble;
@@ -41,7 +43,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final ImageInterface getIcon() {
-        Parcel parcel = transactForReply(5, obtainRequest());
+        Parcel parcel = transactForReply(5, obtainParcel());
         ImageInterface asInterface = NativeAdImage.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
@@ -49,7 +51,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getBody() {
-        Parcel parcel = transactForReply(6, obtainRequest());
+        Parcel parcel = transactForReply(6, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -57,12 +59,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final IObjectWrapper getMediaView() {
-        return StringUtils.readInterface(transactForReply(14, obtainRequest()));
+        return StringUtils.readInterface(transactForReply(14, obtainParcel()));
     }
 
     @Override
     public final String getPrice() {
-        Parcel parcel = transactForReply(10, obtainRequest());
+        Parcel parcel = transactForReply(10, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -70,12 +72,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final IObjectWrapper getAdChoicesContent() {
-        return StringUtils.readInterface(transactForReply(15, obtainRequest()));
+        return StringUtils.readInterface(transactForReply(15, obtainParcel()));
     }
 
     @Override
     public final IVideoController getImage() {
-        Parcel parcel = transactForReply(11, obtainRequest());
+        Parcel parcel = transactForReply(11, obtainParcel());
         IVideoController asInterface = ResponseHelperFactory.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
@@ -83,15 +85,15 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final List getImages() {
-        Parcel parcel = transactForReply(3, obtainRequest());
-        ArrayList readArrayList = parcel.readArrayList(ParcelUtil.classLoader);
+        Parcel parcel = transactForReply(3, obtainParcel());
+        ArrayList readArrayList = parcel.readArrayList(ParcelUtils.classLoader);
         parcel.recycle();
         return readArrayList;
     }
 
     @Override
     public final String getHeadline() {
-        Parcel parcel = transactForReply(7, obtainRequest());
+        Parcel parcel = transactForReply(7, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -99,7 +101,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getAdvertiser() {
-        Parcel parcel = transactForReply(2, obtainRequest());
+        Parcel parcel = transactForReply(2, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -107,7 +109,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final VideoController getVideoController() {
-        Parcel parcel = transactForReply(12, obtainRequest());
+        Parcel parcel = transactForReply(12, obtainParcel());
         VideoController asInterface = AttributionInfoStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
@@ -115,22 +117,22 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final void untrackView(IObjectWrapper iObjectWrapper) {
-        Parcel parcel = obtainRequest();
-        ParcelUtil.writeInterface(parcel, iObjectWrapper);
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(20, parcel);
     }
 
     @Override
     public final Bundle getExtras() {
-        Parcel parcel = transactForReply(16, obtainRequest());
-        Bundle bundle = ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+        Parcel parcel = transactForReply(16, obtainParcel());
+        Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
         parcel.recycle();
         return bundle;
     }
 
     @Override
     public final float getDuration() {
-        Parcel parcel = transactForReply(23, obtainRequest());
+        Parcel parcel = transactForReply(23, obtainParcel());
         float readFloat = parcel.readFloat();
         parcel.recycle();
         return readFloat;
@@ -139,8 +141,8 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     @Override
     public final boolean getOverrideImageHandling() {
         boolean result;
-        Parcel parcel = transactForReply(17, obtainRequest());
-        ClassLoader classLoader = ParcelUtil.classLoader;
+        Parcel parcel = transactForReply(17, obtainParcel());
+        ClassLoader classLoader = ParcelUtils.classLoader;
         if (parcel.readInt() == 0) {
             result = false;
         } else {
@@ -152,12 +154,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final void destroy() {
-        transactVoid(19, obtainRequest());
+        transactVoid(19, obtainParcel());
     }
 
     @Override
     public final String getStore() {
-        Parcel parcel = transactForReply(9, obtainRequest());
+        Parcel parcel = transactForReply(9, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -165,12 +167,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final IObjectWrapper getMediaContent() {
-        return StringUtils.readInterface(transactForReply(13, obtainRequest()));
+        return StringUtils.readInterface(transactForReply(13, obtainParcel()));
     }
 
     @Override
     public final float getAspectRatio() {
-        Parcel parcel = transactForReply(25, obtainRequest());
+        Parcel parcel = transactForReply(25, obtainParcel());
         float readFloat = parcel.readFloat();
         parcel.recycle();
         return readFloat;
@@ -178,7 +180,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getCallToAction() {
-        Parcel parcel = transactForReply(4, obtainRequest());
+        Parcel parcel = transactForReply(4, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -186,7 +188,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final float getScale() {
-        Parcel parcel = transactForReply(24, obtainRequest());
+        Parcel parcel = transactForReply(24, obtainParcel());
         float readFloat = parcel.readFloat();
         parcel.recycle();
         return readFloat;
@@ -195,8 +197,8 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     @Override
     public final boolean getOverrideClickHandling() {
         boolean result;
-        Parcel parcel = transactForReply(18, obtainRequest());
-        ClassLoader classLoader = ParcelUtil.classLoader;
+        Parcel parcel = transactForReply(18, obtainParcel());
+        ClassLoader classLoader = ParcelUtils.classLoader;
         if (parcel.readInt() == 0) {
             result = false;
         } else {

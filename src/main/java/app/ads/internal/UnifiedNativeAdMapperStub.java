@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.ads.dynamic.ObjectWrapper;
+import app.binder.base.ParcelUtils;
 import java.util.List;
 import java.util.Objects;
 import mediation.adapter.AdViewHolder;
@@ -46,7 +47,7 @@ public abstract class UnifiedNativeAdMapperStub extends BinderStub implements Un
             case 5:
                 ImageInterface imageInterface = ((NativeAdWrapper) this).getLogo();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, imageInterface);
+                ParcelUtils.writeInterface(reply, imageInterface);
                 break;
             case 6:
                 String store = ((NativeAdWrapper) this).adapter.store;
@@ -78,12 +79,12 @@ public abstract class UnifiedNativeAdMapperStub extends BinderStub implements Un
             case 11:
                 IVideoController videoController = ((NativeAdWrapper) this).getVideoController();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, videoController);
+                ParcelUtils.writeInterface(reply, videoController);
                 break;
             case 12:
                 reply.writeNoException();
                 // Always sends a null interface.
-                ParcelUtil.writeStrongInterface(reply, null);
+                ParcelUtils.writeInterface(reply, null);
                 break;
             case 13:
                 View iconView = ((NativeAdWrapper) this).adapter.iconView;
@@ -92,12 +93,12 @@ public abstract class UnifiedNativeAdMapperStub extends BinderStub implements Un
                     objectWrapper = new ObjectWrapper(iconView);
                 }
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, objectWrapper);
+                ParcelUtils.writeInterface(reply, objectWrapper);
                 break;
             case 14:
                 IObjectWrapper iObjectWrapper = ((NativeAdWrapper) this).getIconView();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, iObjectWrapper);
+                ParcelUtils.writeInterface(reply, iObjectWrapper);
                 break;
             case 15:
                 Object mediationData = ((NativeAdWrapper) this).adapter.mediationData;
@@ -106,25 +107,25 @@ public abstract class UnifiedNativeAdMapperStub extends BinderStub implements Un
                     objectWrapper = new ObjectWrapper(mediationData);
                 }
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, objectWrapper);
+                ParcelUtils.writeInterface(reply, objectWrapper);
                 break;
             case 16:
                 Bundle extras = ((NativeAdWrapper) this).adapter.extras;
                 reply.writeNoException();
-                ParcelUtil.writeBundle(reply, extras);
+                ParcelUtils.writeParcelable(reply, extras);
                 break;
             case 17:
                 boolean overrideImpressionRecording = ((NativeAdWrapper) this).adapter.overrideImpressionRecording;
                 reply.writeNoException();
                 // The class loader is read but not used here.
-                ClassLoader classLoader = ParcelUtil.classLoader;
+                ClassLoader classLoader = ParcelUtils.classLoader;
                 // Booleans are sent as ints, 1 for true and 0 for false.
                 reply.writeInt(overrideImpressionRecording ? 1 : 0);
                 break;
             case 18:
                 boolean overrideClickHandling = ((NativeAdWrapper) this).adapter.overrideClickHandling;
                 reply.writeNoException();
-                ClassLoader clickClassLoader = ParcelUtil.classLoader;
+                ClassLoader clickClassLoader = ParcelUtils.classLoader;
                 reply.writeInt(overrideClickHandling ? 1 : 0);
                 break;
             case 19:

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.binder.base.BinderProxy;
+import app.binder.base.ParcelUtils;
 import app.text.StringUtils;
 
 public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd {
@@ -17,7 +19,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final String getAdvertiser() {
-        Parcel reply = transactAndReadReply(7, obtainData());
+        Parcel reply = transactAndReadReply(7, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -25,7 +27,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final String getBody() {
-        Parcel reply = transactAndReadReply(6, obtainData());
+        Parcel reply = transactAndReadReply(6, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -33,7 +35,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final String getCallToAction() {
-        Parcel reply = transactAndReadReply(10, obtainData());
+        Parcel reply = transactAndReadReply(10, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -41,13 +43,13 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final void destroy() {
-        transactNoReply(13, obtainData());
+        transactNoReply(13, obtainParcel());
     }
 
     @Override
     public final VideoController getAttributionInfo() {
         VideoController attributionInfo;
-        Parcel reply = transactAndReadReply(14, obtainData());
+        Parcel reply = transactAndReadReply(14, obtainParcel());
         IBinder readStrongBinder = reply.readStrongBinder();
         if (readStrongBinder == null) {
             attributionInfo = null;
@@ -65,7 +67,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final IVideoController getVideoController() {
-        Parcel reply = transactAndReadReply(11, obtainData());
+        Parcel reply = transactAndReadReply(11, obtainParcel());
         IVideoController videoController = ResponseHelperFactory.asInterface(reply.readStrongBinder());
         reply.recycle();
         return videoController;
@@ -73,15 +75,15 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final List getImages() {
-        Parcel reply = transactAndReadReply(3, obtainData());
-        ArrayList arrayList = reply.readArrayList(ParcelUtil.CREATOR);
+        Parcel reply = transactAndReadReply(3, obtainParcel());
+        ArrayList arrayList = reply.readArrayList(ParcelUtils.classLoader);
         reply.recycle();
         return arrayList;
     }
 
     @Override
     public final String getHeadline() {
-        Parcel reply = transactAndReadReply(2, obtainData());
+        Parcel reply = transactAndReadReply(2, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -89,20 +91,20 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final List getMuteReasons() {
-        Parcel reply = transactAndReadReply(23, obtainData());
-        ArrayList arrayList = reply.readArrayList(ParcelUtil.CREATOR);
+        Parcel reply = transactAndReadReply(23, obtainParcel());
+        ArrayList arrayList = reply.readArrayList(ParcelUtils.classLoader);
         reply.recycle();
         return arrayList;
     }
 
     @Override
     public final IObjectWrapper getMediaWrapper() {
-        return StringUtils.readInterface(transactAndReadReply(18, obtainData()));
+        return StringUtils.readInterface(transactAndReadReply(18, obtainParcel()));
     }
 
     @Override
     public final String getPrice() {
-        Parcel reply = transactAndReadReply(9, obtainData());
+        Parcel reply = transactAndReadReply(9, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -110,7 +112,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final double getStarRating() {
-        Parcel reply = transactAndReadReply(8, obtainData());
+        Parcel reply = transactAndReadReply(8, obtainParcel());
         double readDouble = reply.readDouble();
         reply.recycle();
         return readDouble;
@@ -118,7 +120,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final ImageInterface getImage() {
-        Parcel reply = transactAndReadReply(5, obtainData());
+        Parcel reply = transactAndReadReply(5, obtainParcel());
         IBinder readStrongBinder = reply.readStrongBinder();
         ImageInterface image = null;
         if (readStrongBinder != null) {
@@ -135,13 +137,13 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final IObjectWrapper getIconWrapper() {
-        return StringUtils.readInterface(transactAndReadReply(19, obtainData()));
+        return StringUtils.readInterface(transactAndReadReply(19, obtainParcel()));
     }
 
     @Override
     public final MediaContentListener getMediaContent() {
         MediaContentListener mediaContent;
-        Parcel reply = transactAndReadReply(29, obtainData());
+        Parcel reply = transactAndReadReply(29, obtainParcel());
         IBinder readStrongBinder = reply.readStrongBinder();
         if (readStrongBinder == null) {
             mediaContent = null;
@@ -159,7 +161,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final String getStore() {
-        Parcel reply = transactAndReadReply(4, obtainData());
+        Parcel reply = transactAndReadReply(4, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 public final class UrlPrecacheQueueProvider implements AdProvider {
 
-  public final Provider4<PrecacheSettings> settingsProvider;
+  public final Lazy<PrecacheSettings> settingsProvider;
 
   @Override
   public final Object get() {
@@ -19,8 +19,8 @@ public final class UrlPrecacheQueueProvider implements AdProvider {
   /**
    * The executor provider parameter is not stored.
    */
-  public UrlPrecacheQueueProvider(Provider4<Executor> executorProvider,
-      Provider4<PrecacheSettings> settingsProvider) {
+  public UrlPrecacheQueueProvider(Lazy<Executor> executorProvider,
+      Lazy<PrecacheSettings> settingsProvider) {
 
     this.settingsProvider = settingsProvider;
   }

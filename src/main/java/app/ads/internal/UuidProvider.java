@@ -9,7 +9,7 @@ import ads.signals.ServiceLocator;
 /**
  * Gives a new random UUID string on each get(), so callers never share a value.
  */
-public final class UuidProvider implements Provider2 {
+public final class UuidProvider implements Lazy {
   @Override
   public Object get() {
     AdAvailability adAvailability = ServiceLocator.adAvailability;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.concurrent.Executor;
 
-public final class ValueExecutorFactory implements Provider2 {
+public final class ValueExecutorFactory implements Lazy {
   public final Lazy<Executor> executorProvider;
   public final Lazy<SessionStore> valueProvider;
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ValueSupplier implements Provider2 {
+public final class ValueSupplier implements Lazy {
     public final ValueSource source;
 
     public ValueSupplier(ValueSource serverFactoryProvider) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.util.Set;
 
 public final class ViewContainerProvider implements
-    Provider3<ViewContainerInfo> {
+    Lazy<ListenableFuture<ViewContainerInfo>> {
 
   public final CustomExecutorService executor;
   public final Set<String> names;

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class WrapperProvider implements AdProvider {
-  public final Provider4<StateMachine> provider;
+  public final Lazy<StateMachine> provider;
 
-  public WrapperProvider(Provider4<StateMachine> provider) {
+  public WrapperProvider(Lazy<StateMachine> provider) {
         this.provider = provider;
     }
 

@@ -30,6 +30,11 @@ public class BinderProxy implements IInterface {
     return parcel;
   }
 
+  /** Alias of createRequest(): the name most of the ads binder proxies use (~110 calls). */
+  public final Parcel obtainParcel() {
+    return createRequest();
+  }
+
   public final Parcel transact(int method, Parcel request)
       throws RemoteException {
     Parcel reply = Parcel.obtain();
@@ -46,6 +51,11 @@ public class BinderProxy implements IInterface {
     }
     // The caller owns the returned reply and must recycle it.
     return reply;
+  }
+
+  /** Alias of transact(int, Parcel): the reply-reading name three native-ad/overlay proxies use (~30 calls). */
+  public final Parcel transactForReply(int method, Parcel request) throws RemoteException {
+    return transact(method, request);
   }
 
   /** Like transact, for calls without a result: the reply is checked for a remote exception and recycled. */

@@ -6,6 +6,12 @@ import android.os.Parcelable;
 
 public final class ParcelUtils {
 
+  /** The class loader binder readers pass to Parcel.readArrayList/readHashMap. */
+  public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
+
+  /** The writeToParcel flags a plain (non return-value) write uses. */
+  public static final int DEFAULT_FLAGS = 0;
+
   static {
     ParcelUtils.class.getClassLoader();
   }

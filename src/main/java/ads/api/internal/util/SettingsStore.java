@@ -6,4 +6,18 @@ import ads.internal.AppSettings;
 public final class SettingsStore {
     public final Object lock = new Object();
     public AppSettings appSettings = new AppSettings("", 0L, false);
+    /** The display cutout's rectangles as "left,top,right,bottom" joined by '|'; null until measured. */
+    public String cutoutRects;
+
+    public final String getCutoutRects() {
+        synchronized (lock) {
+            return cutoutRects;
+        }
+    }
+
+    public final void setCutoutRects(String rects) {
+        synchronized (lock) {
+            cutoutRects = rects;
+        }
+    }
 }

@@ -121,8 +121,8 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
             // later loads.
             if (adManager != null) {
                 adManager.setOptions(orientation);
-                adManager.setPaidEventListener(new AppOpenLoadCallback(loadCallback, adUnitId));
-                adManager.isLoading(requestMapper.build(application, adRequestParcel));
+                adManager.setAppOpenAdLoadCallback(new AppOpenLoadCallback(loadCallback, adUnitId));
+                adManager.loadAd(requestMapper.build(application, adRequestParcel));
             }
         } catch (RemoteException e) {
             AdsUtil.logWarningWithLine("#007 Could not call remote method.", e);

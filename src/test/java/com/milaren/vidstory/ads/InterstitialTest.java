@@ -100,6 +100,19 @@ public class InterstitialTest {
     }
 
     @Test
+    public void anAdThatCannotBeShownStillOpensTheScreen() {
+        storeAdUnitId("ca-app-pub-3940256099942544/1033173712");
+
+        openPrivacyPolicy();
+        // The screen is left before the ad has loaded: there is nothing to show it over.
+        home.finish();
+        MainLooper.advance(0);
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertOpened(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void withoutAStoredAdUnitIdTheScreenOpensAtOnce() {
         storeAdUnitId("");
 

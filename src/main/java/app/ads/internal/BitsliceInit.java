@@ -1,0 +1,17 @@
+package app.ads.internal;
+
+/**
+ * One round of {@link BitsliceState}'s callback table whose circuit the tree does not carry; it
+ * leaves the state as it is (nobody calls the table).
+ */
+public final class BitsliceInit implements ByteArrayCallback {
+    public final BitsliceState state;
+
+    public BitsliceInit(BitsliceState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onData(byte[] first, byte[] second) {
+    }
+}
