@@ -1,6 +1,7 @@
 package standin.ads;
 
 import android.app.Activity;
+import android.os.RemoteException;
 
 import ads.util.AdsUtil;
 import app.ads.dynamic.IObjectWrapper;
@@ -42,20 +43,31 @@ public final class StandInAppOpenAd extends BinderStub implements IPlayerService
     /** Shows the ad over the activity. */
     @Override
     public void attachSurface(IObjectWrapper surface, SurfaceOptions callback) {
-        Activity activity = ObjectWrapper.unwrap(surface);
-        if (shown) {
-            callback.onEvent(AdsUtil.createError(10, null, null));
-            return;
+        try {
+            Activity activity = ObjectWrapper.unwrap(surface);
+            if (shown) {
+                callback.onEvent(AdsUtil.createError(10, null, null));
+                return;
+            }
+            if (activity == null || activity.isFinishing()) {
+                callback.onEvent(AdsUtil.createError(1, "The ad can not be shown without an activity.", null));
+                return;
+            }
+            shown = true;
+            dialog = new StandInAdDialog(activity, text, () -> {
+                try {
+                    callback.onPause();
+                } catch (RemoteException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            dialog.show();
+            callback.onStop();
+            callback.onResume();
+        } catch (RemoteException e) {
+            // the callback lives in this process: it never fails across a binder
+            throw new IllegalStateException(e);
         }
-        if (activity == null || activity.isFinishing()) {
-            callback.onEvent(AdsUtil.createError(1, "The ad can not be shown without an activity.", null));
-            return;
-        }
-        shown = true;
-        dialog = new StandInAdDialog(activity, text, callback::onPause);
-        dialog.show();
-        callback.onStop();
-        callback.onResume();
     }
 
     @Override

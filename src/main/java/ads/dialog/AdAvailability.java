@@ -86,6 +86,20 @@ public final class AdAvailability {
         return params;
     }
 
+    /** Logs an ad view's signal event (2 = signals read, 4 = click signals read) with the view's class and size. */
+    public static void notifyViewEvent(View view, int event, Object extra) {
+        if (view == null) {
+            return;
+        }
+        ads.util.AdsUtil.logDebug("View event " + event + " on " + view.getClass().getName() + " "
+                + view.getWidth() + "x" + view.getHeight() + (extra != null ? " " + extra : ""));
+    }
+
+    /** Pings the URL in the background, under the user agent of the given SDK version. */
+    public static void pingUrl(Context context, String sdkVersion, String url) {
+        new StoreTask(context, sdkVersion, url).getFuture();
+    }
+
     /** The user agent of the SDK's requests: the system web view's, tagged with the SDK version. */
     public final String resolvePath(Context context, String sdkVersion) {
         String agent;

@@ -13,7 +13,7 @@ public final class ResponseDeliverer implements Runnable {
         // Fails fast with NullPointerException when built with a null task, before any startup is
         // created.
         Objects.requireNonNull(request);
-        ServiceLocator.startupFactory.createAdAvailabilityStartup(request.data);
+        ServiceLocator.instance.startupFactory.createAdAvailabilityStartup(request.data);
     }
 
     public ResponseDeliverer(AdTask adTask) {

@@ -25,7 +25,7 @@ public final class TaskDispatcher implements Runnable {
         if (!serviceLocator.taskRegistry.isRegistered(task.context, task.adUnitId, task.requestId)) {
             serviceLocator.taskRegistry.register(task.context, task.adUnitId, task.requestId);
         } else {
-            executor.execute(new TaskRunnable(task));
+            executor.execute(new ActionRunnable(task));
         }
     }
 }

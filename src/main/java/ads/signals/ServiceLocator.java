@@ -2,6 +2,8 @@ package ads.signals;
 
 import android.os.Build;
 
+import ads.dialog.StartupFactory;
+import ads.dialog.TaskRegistry;
 import ads.dialog.AdAvailability;
 import ads.dialog.ApiLevel21;
 import ads.dialog.ApiLevel24;
@@ -91,10 +93,19 @@ public final class ServiceLocator {
   public final JsonHelper jsonHelper;
   public final ConversionTracker conversionTracker;
   public final UrlPatterns urlPatterns;
+  /** Creative-preview links of the debug menu. */
+  public final TaskRegistry taskRegistry = new TaskRegistry();
+  /** Troubleshooting of the debug menu. */
+  public final StartupFactory startupFactory = new StartupFactory();
 
   /** The stored settings, viewed by the request queue as its settings. */
   public final Object getPresenter() {
     return networkClient.getConfig();
+  }
+
+  /** A copy of the bundle, for signal collectors to fill without touching the caller's bundle. */
+  public final android.os.Bundle fromBundle(android.os.Bundle bundle) {
+    return new android.os.Bundle(bundle);
   }
 
   public ServiceLocator() {

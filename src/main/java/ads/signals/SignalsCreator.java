@@ -17,7 +17,7 @@ import ads.dialog.AdAvailability;
 import ads.util.AdsUtil;
 import app.ads.internal.AdConfig4;
 import app.ads.internal.AdGlobals2;
-import app.ads.internal.ClickTracker;
+import ads.signals.ClickTracker;
 import app.ads.internal.ClientSingletons;
 import app.ads.internal.DefaultClickTracker;
 import app.ads.internal.DefaultTrackerSetup;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import java.util.Objects;
 
-import app.core.services.common.api.AvailabilityChecker;
+import ads.util.ApiAvailability;
 
 /**
  * Keeps per-key integer counts next to a required availability checker.
@@ -13,9 +13,9 @@ public class ClientRegistry {
 
     public final SparseIntArray counts = new SparseIntArray();
 
-    public AvailabilityChecker listener;
+    public ApiAvailability listener;
 
-    public ClientRegistry(AvailabilityChecker listener) {
+    public ClientRegistry(ApiAvailability listener) {
         // A null checker fails at construction.
         this.listener = Objects.requireNonNull(listener, "null reference");
     }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.core.services.base.checks.Preconditions;
+import app.ads.internal.Preconditions;
 import app.core.services.common.api.stats.ConnectionTracker;
 import app.binder.base.CallbackHandler;
 
@@ -17,7 +17,7 @@ import app.binder.base.CallbackHandler;
  * map.
  */
 public final class ConnectionManager
-        extends ConnectionBase {
+        extends ConnectionSupervisor {
 
     @GuardedBy("connectionStatus")
     public final HashMap<ConnectionKey, ConnectionState> connections = new HashMap<>();
@@ -30,6 +30,7 @@ public final class ConnectionManager
     public final long idleTimeoutMs;
 
     public ConnectionManager(Context context) {
+        super(context);
         this.appContext = context.getApplicationContext();
         this.handler = new CallbackHandler(context.getMainLooper(), new HandlerCallback(this));
         this.tracker = ConnectionTracker.getInstance();

@@ -6,8 +6,7 @@ import java.util.concurrent.Executor;
 import app.ads.internal.AdProvider;
 import app.ads.internal.CustomExecutorService;
 import app.ads.internal.ExecutorHolder2;
-import app.ads.internal.Provider4;
-import app.ads.internal.ServiceProviderFactory2;
+import app.ads.internal.Lazy;
 import app.ads.internal.SignalService;
 
 /**
@@ -27,12 +26,10 @@ public final class DispatcherProvider implements AdProvider {
     @Override
     public final Object get() {
         // The executor comes from a static holder, and executorProvider is never consulted.
-        CustomExecutorService executor = ExecutorHolder2.executor;
+        CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         // Fails fast with this message if the holder has not been set before the first get.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-        // The cast assumes clockProvider is a ServiceProviderFactory2; otherwise
-        // ClassCastException.
-        SignalService service = ((ServiceProviderFactory2) clockProvider).get();
+        SignalService service = clockProvider.get();
         return new SignalResolver(executor, service);
     }
 }

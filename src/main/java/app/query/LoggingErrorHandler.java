@@ -10,7 +10,7 @@ public final class LoggingErrorHandler implements ExceptionHandler2 {
     public static final ExceptionHandler2 INSTANCE = new LoggingErrorHandler();
 
     @Override
-    public final Object call(Object obj) {
+    public final Object apply(Object obj) {
         // The argument must be an Exception; any other type throws ClassCastException.
         AdsUtil.logError("", (Exception) obj);
         return null;

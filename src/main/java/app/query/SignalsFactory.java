@@ -6,7 +6,7 @@ import app.ads.internal.AdConfig4;
 import app.ads.internal.AdGlobals2;
 import app.ads.internal.AdProvider;
 import app.ads.internal.ChainedTask;
-import app.ads.internal.Provider4;
+import app.ads.internal.Lazy;
 import app.ads.internal.RequestConfiguration;
 import app.ads.internal.RequestConfigurationFactory;
 import app.ads.internal.RequestKey;

@@ -1,47 +1,50 @@
 package app.ads.internal;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
 import java.util.logging.Logger;
 
 public abstract class AbstractCodedWriter extends ByteOutput {
     public static final Logger LOGGER = Logger.getLogger(AbstractCodedWriter.class.getName());
-    public static final boolean USE_UNSAFE = UnsafeAccess.HAS_ARRAY_ACCESS;
+    public static final boolean USE_UNSAFE = UnsafeAccess.BYTE_ACCESS_AVAILABLE;
 
     public WriterAdapter schema;
 
-    public abstract void writeBool(int i, boolean value);
+    public abstract void writeBool(int i, boolean value) throws IOException;
 
-    public abstract void writeBytes(int i, ByteString bytes);
+    public abstract void writeBytes(int i, ByteString bytes) throws IOException;
 
-    public abstract void writeFixed32(int i);
+    public abstract void writeFixed32(int i) throws IOException;
 
-    public abstract void writeFixed64(long j);
+    public abstract void writeFixed64(long j) throws IOException;
 
-    public abstract void writeInt32(int i, int i2);
+    public abstract void writeInt32(int i, int i2) throws IOException;
 
-    public abstract void writeInt32NoTag(int i);
+    public abstract void writeTagVarint(int i) throws IOException;
 
-    public abstract void writeInt64Field(int i, long j);
+    public abstract void writeInt64Field(int i, long j) throws IOException;
 
-    public abstract void writeRawByte(byte b);
+    public abstract void writeRawByte(byte b) throws IOException;
 
-    public abstract void writeRawVarint32(int i);
+    public abstract void writeRawVarint32(int i) throws IOException;
 
-    public abstract void writeRawVarint64(long j);
+    public abstract void writeRawVarint64(long j) throws IOException;
 
-    public abstract void writeSFixed32(int i, int i2);
+    public abstract void writeSFixed32(int i, int i2) throws IOException;
 
-    public abstract void writeSInt32(int i, int i2);
+    public abstract void writeSInt32(int i, int i2) throws IOException;
 
-    public abstract void writeString(int i, String str);
+    public abstract void writeString(int i, String str) throws IOException;
 
-    public abstract void writeUInt32(int i, int i2);
+    public abstract void writeUInt32(int i, int i2) throws IOException;
 
-    public abstract void writeUInt64(int i, long j);
+    public abstract void writeUInt64(int i, long j) throws IOException;
 
     public AbstractCodedWriter() {
     }
 
-    public AbstractCodedWriter(WriterToken token) {
+    public AbstractCodedWriter(Object token) {
     }
 
     public static int computeTagSize(int i) {
@@ -95,15 +98,15 @@ public abstract class AbstractCodedWriter extends ByteOutput {
     public static int computeStringSize(String str) {
         int length;
         try {
-            length = Utf8Util.encodedLength(str);
+            length = Utf8.encodedLength(str);
         } catch (UnpairedSurrogateException unused) {
-            length = str.getBytes(InternalUtil.UTF_8).length;
+            length = str.getBytes(StandardCharsets.UTF_8).length;
         }
         return computeVarintSize(length) + length;
     }
 
     public static int computeMessageSize(MessageLite messageLite, MessageSchema schema) {
-        ByteSource source = (ByteSource) messageLite;
+        MessageLite source = (MessageLite) messageLite;
         int size = source.getMemoizedSize();
         if (size == -1) {
             size = schema.getSerializedSize(source);
@@ -116,7 +119,7 @@ public abstract class AbstractCodedWriter extends ByteOutput {
     public static int computeMessageSizeWithTag(int i, MessageLite messageLite, MessageSchema schema) {
         // start and end group tags
         int tagSize = computeTagSize(i) + computeVarintSize(i << 3);
-        ByteSource source = (ByteSource) messageLite;
+        MessageLite source = (MessageLite) messageLite;
         int size = source.getMemoizedSize();
         if (size == -1) {
             size = schema.getSerializedSize(source);

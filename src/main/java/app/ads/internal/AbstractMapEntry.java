@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Map;
 
-import app.base.Preconditions;
+import app.ads.internal.Preconditions;
 import app.text.StringUtils;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Abstract base that adds nothing to TransportBase.
+ * Abstract base that adds nothing to AdComponent.
  */
-public abstract class AbstractTransport extends TransportBase {
+public abstract class AbstractTransport extends AdComponent {
 }

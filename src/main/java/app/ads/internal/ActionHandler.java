@@ -6,27 +6,27 @@ package app.ads.internal;
  */
 public final class ActionHandler implements AsyncFunction {
 
-    public final RequestState state;
-    public final ConfigSource source;
-    public final ComponentConsumer consumer;
-    public final ComponentFactory factory;
+    public final AdRequestTracker state;
+    public final AdLoaderRouter source;
+    public final MarkerInterface consumer;
+    public final ComponentBinder factory;
 
     @Override
     public final ListenableFuture apply(Object info) {
-        RequestState state = this.state;
-        ConfigSource source = this.source;
-        ComponentConsumer consumer = this.consumer;
-        ComponentFactory factory = this.factory;
+        AdRequestTracker state = this.state;
+        AdLoaderRouter source = this.source;
+        MarkerInterface consumer = this.consumer;
+        ComponentBinder factory = this.factory;
         RequestBuilder request = (RequestBuilder) info;
         // Holding the state lock keeps the ready check and the started flag consistent with other
         // users of this state.
         synchronized (state) {
-            state.started = true;
+            state.closed = true;
             request.config = ((ConfigHolder) source.holder).config;
             ListenableFuture adaptivePairFuture;
             // When not ready, the component is consumed at once and the future carries null;
             // otherwise the pair is returned and nothing is consumed.
-            if (!state.ready) {
+            if (!state.matched) {
                 EqualityContract component = factory.create();
                 ((RequestComponentConsumer) consumer).accept(component, request);
                 adaptivePairFuture = AdsHelpers.immediateFuture(null);
@@ -37,7 +37,7 @@ public final class ActionHandler implements AsyncFunction {
         }
     }
 
-    public ActionHandler(RequestState state, ConfigSource source, ComponentConsumer consumer, ComponentFactory factory) {
+    public ActionHandler(AdRequestTracker state, AdLoaderRouter source, MarkerInterface consumer, ComponentBinder factory) {
         this.state = state;
         this.source = source;
         this.consumer = consumer;

@@ -7,7 +7,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public final class ActiveComparison extends Comparison {
 
     @Override
-    public <T> Comparison compareWith(@NullableDecl T left, @NullableDecl T right, Comparator<T> cmp) {
+    public <T> Comparison compareValues(@NullableDecl T left, @NullableDecl T right, Comparator<T> cmp) {
 
         int result = cmp.compare(left, right);
 

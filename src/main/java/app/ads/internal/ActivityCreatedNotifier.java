@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Replays one onActivityCreated call to a lifecycle callback.
  */
-public final class ActivityCreatedNotifier implements LifecycleNotifier {
+public final class ActivityCreatedNotifier implements LifecycleRegistrar {
   public final Activity activity;
   public final Bundle savedState;
 
@@ -17,7 +17,7 @@ public final class ActivityCreatedNotifier implements LifecycleNotifier {
   }
 
   @Override
-  public final void dispatch(Application.ActivityLifecycleCallbacks cb) {
+  public final void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks cb) {
     // The saved state may be null, just as Android passes it for a first creation.
     cb.onActivityCreated(activity, savedState);
   }

@@ -6,7 +6,7 @@ import android.app.Application;
 /**
  * Forwards the captured activity to the onActivityResumed method of each callback it is given.
  */
-public final class ActivityResumeCallback implements CallbackAction {
+public final class ActivityResumeCallback implements LifecycleRegistrar {
     public final Activity activity;
 
     public ActivityResumeCallback(Activity activity) {
@@ -14,7 +14,7 @@ public final class ActivityResumeCallback implements CallbackAction {
     }
 
     @Override
-    public final void dispatch(Application.ActivityLifecycleCallbacks callback) {
+    public final void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
         callback.onActivityResumed(activity);
     }
 }

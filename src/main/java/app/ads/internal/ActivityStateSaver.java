@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Holds an activity and its bundle so that save-instance-state can be sent to any lifecycle
  * callback passed in.
  */
-public final class ActivityStateSaver implements SdkLifecycle {
+public final class ActivityStateSaver implements LifecycleRegistrar {
   public final Activity activity;
   public final Bundle outState;
 
@@ -17,7 +17,7 @@ public final class ActivityStateSaver implements SdkLifecycle {
     this.outState = outState;
   }
 
-  @Override // app.ads.internal.SdkLifecycle
+  @Override // app.ads.internal.LifecycleRegistrar
   public final void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
     callback.onActivitySaveInstanceState(activity, outState);
   }

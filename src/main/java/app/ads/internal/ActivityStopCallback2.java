@@ -7,7 +7,7 @@ import android.app.Application;
  * Lifecycle action that forwards a stop event for the captured activity to each callbacks object
  * it is applied to.
  */
-public final class ActivityStopCallback2 implements ActivityLifecycleAction {
+public final class ActivityStopCallback2 implements LifecycleRegistrar {
     public final Activity activity;
 
     public ActivityStopCallback2(Activity activity) {
@@ -15,7 +15,7 @@ public final class ActivityStopCallback2 implements ActivityLifecycleAction {
     }
 
     @Override
-    public final void accept(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void registerLifecycleCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityStopped(activity);
     }
 }

@@ -32,12 +32,12 @@ public final class AdComponentFactory implements AdProvider {
   public final Object get() {
     // The context, config holder and ad unit info providers are cast to their module types, so any
     // other Lazy fails here with a ClassCastException.
-    return new AdComponent(
-        ((ContextModule) contextProvider).provideContext(),
+    return new AdComponentData(
+        contextProvider.get(),
         userEventsProvider.get(),
         networkRequestConfigProvider.get(),
-        ((ConfigHolderModule) configHolderProvider).provideConfigHolder(),
-        ((AdUnitInfoModule) adUnitInfoProvider).provideAdUnitInfo(),
+        configHolderProvider.get(),
+        adUnitInfoProvider.get(),
         metricsReporterProvider.get());
   }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  */
 public final class AdComponentFactory3 implements AdProvider {
 
-   public final Lazy<ServiceInitializerConfig> configProvider;
+   public final Lazy<InitializerParams> configProvider;
    public final Lazy<Executor> executorProvider;
    public final Lazy<AdLoader4> loaderProvider;
    public final Lazy<AdRequestProvider> requestProvider;
@@ -34,11 +34,11 @@ public final class AdComponentFactory3 implements AdProvider {
    public final Object get() {
       // Several providers are cast to concrete source types; a provider of another class throws
       // ClassCastException here.
-      ServiceInitializerConfig config = ((SettingsSource2)this.configProvider).get();
+      InitializerParams config = this.configProvider.get();
       Executor executor = this.executorProvider.get();
-      AdLoader4 loader = ((LoaderSource)this.loaderProvider).provide();
+      AdLoader4 loader = this.loaderProvider.get();
       AdRequestProvider request = this.requestProvider.get();
-      OverlayPresenter presenter = ((OverlayPresenterSource)this.storageProvider).get();
+      OverlayPresenter presenter = this.storageProvider.get();
       FlagHolder flags = this.cacheProvider.get();
       AdSignals signals = ((ModuleProvider)this.signalsProvider).provide();
       // These five are wrapped rather than resolved, so their values are fetched only when the ad
@@ -48,10 +48,10 @@ public final class AdComponentFactory3 implements AdProvider {
       Lazy preview = ConstantSupplier.of(this.previewProvider);
       Lazy event = ConstantSupplier.of(this.eventProvider);
       Lazy viewability = ConstantSupplier.of(this.viewabilityProvider);
-      Clock clock = ((ClockSource)this.clockProvider).get();
+      Clock clock = this.clockProvider.get();
       Scheduler scheduler = this.schedulerProvider.get();
-      SdkVersionInfo sdkVersionInfo = ((NetworkSource)this.networkProvider).provide();
-      Context context = ((ContextSupplier)this.contextProvider).getContext();
+      SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.networkProvider).getVersionInfo();
+      Context context = ((ContextSupplier) this.contextProvider).provideContext();
       PreferenceStore preferences = this.preferencesProvider.get();
       ResultSubscriber subscriber = this.loggerProvider.get();
       AdSession2 session = this.sessionProvider.get();
@@ -67,7 +67,7 @@ public final class AdComponentFactory3 implements AdProvider {
     * Only stores the lazy handles; nothing is resolved until get runs.
     */
    public AdComponentFactory3(
-           Lazy<ServiceInitializerConfig> configGetter,
+           Lazy<InitializerParams> configGetter,
            Lazy<Executor> executorGetter,
            Lazy<AdLoader4> loaderGetter,
            Lazy<AdRequestProvider> requestGetter,

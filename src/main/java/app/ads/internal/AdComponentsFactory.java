@@ -33,7 +33,7 @@ public final class AdComponentsFactory implements Lazy<PrerenderAdFactory> {
     // All dependencies except the config are read straight from their concrete providers.
     return new PrerenderAdFactory(
         adConfig.get(),
-        ((SessionStateProvider) sessionState).provide(),
+        sessionState.get(),
         ((ParamsHolderProvider) clockProvider).value,
         ((SettingsProvider) settingsProvider).value,
         ((AdContentPairProvider) signalProvider).value,

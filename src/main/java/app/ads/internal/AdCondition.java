@@ -7,15 +7,15 @@ public abstract class AdCondition {
      * Timing is checked only when the slot is eligible; an EligibilityException stops the check
      * before timing runs.
      */
-    public final boolean canShow(ByteReader slotFactory, long now) throws ConditionException {
+    public final boolean canShow(ByteReader slotFactory, long now) throws ParserException {
         return isEligible(slotFactory) && checkTiming(slotFactory, now);
     }
 
     public abstract boolean checkTiming(ByteReader slotFactory, long now)
-            throws ConditionException;
+            throws ParserException;
 
     public abstract boolean isEligible(ByteReader slotFactory)
-            throws EligibilityException;
+            throws ParserException;
 
     public AdCondition(TrackSource adSpec) {
         this.adSpec = adSpec;

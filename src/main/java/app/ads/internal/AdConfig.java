@@ -7,5 +7,7 @@ public final class AdConfig {
     public static final FlagConfig<Boolean> requestQueueFlag = FlagConfig.booleanFlag(1, "gads:request_queue_flag", false);
     /** Keeps the ad web view's text at 100% whatever the system font scale. */
     public static final FlagConfig<Boolean> textZoomFlag = FlagConfig.booleanFlag(1, "gads:text_zoom_flag", false);
+    /** Registers the fallback listener of a provider pair instead of the primary one. */
+    public static final FlagConfig<Boolean> useFallback = FlagConfig.booleanFlag(1, "gads:use_fallback", false);
     public static final FlagConfig<Boolean> primaryBridgeEnabled = FlagConfig.booleanFlag(1, "gads:primary_bridge_enabled", false);
 }

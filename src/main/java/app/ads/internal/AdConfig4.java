@@ -41,6 +41,8 @@ public final class AdConfig4 {
     public static final FlagConfig<Boolean> configValueSetEnabled = FlagConfig.booleanFlag(1, "gads:config_value_set_enabled", false);
     public static final FlagConfig<Boolean> containsCheckFlag = FlagConfig.booleanFlag(1, "gads:contains_check_flag", false);
     public static final FlagConfig<Boolean> CONTENT_INFO_ENABLED = FlagConfig.booleanFlag(1, "gads:content_info_enabled", false);
+    /** Shared-preference entries the content_info signal reads: a JSON array of {"bk": bundle key, "sk": preference path, "type"}. */
+    public static final FlagConfig<String> CONTENT_INFO_PREFS = FlagConfig.stringFlag(1, "gads:content_info_prefs", "[]");
     public static final FlagConfig<Boolean> CONTEXT_LOOKUP_ENABLED = FlagConfig.booleanFlag(1, "gads:context_lookup_enabled", false);
     public static final FlagConfig<Integer> countFlag = FlagConfig.intFlag(1, "gads:count_flag", 0);
     public static final FlagConfig<Boolean> DEBUG_SIGNALS_ENABLED = FlagConfig.booleanFlag(1, "gads:debug_signals_enabled", false);

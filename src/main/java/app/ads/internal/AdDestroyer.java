@@ -2,11 +2,11 @@ package app.ads.internal;
 
 public final class AdDestroyer implements Callback {
   @Override
-  public final void onError(Throwable th) {
+  public final void onFailure(Throwable th) {
   }
 
   @Override
-  public final void destroyAd(Object obj) {
+  public final void onSuccess(Object obj) {
     ((AdWebView) obj).destroy();
   }
 }

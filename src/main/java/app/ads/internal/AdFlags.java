@@ -10,6 +10,14 @@ public final class AdFlags {
     public static final FlagConfig<Boolean> DESTROY_WEBVIEW_ASYNC = FlagConfig.booleanFlag(1, "gads:destroy_webview_async", false);
     public static final FlagConfig<Boolean> BLOCK_BACKGROUND_SHOW = FlagConfig.booleanFlag(1, "gads:block_background_show", false);
     public static final FlagConfig<Boolean> REPORT_BACKGROUND_SHOW = FlagConfig.booleanFlag(1, "gads:report_background_show", false);
+    /** PayloadCipher encrypts with its own chunked cipher instead of the Tink keyset (off). */
+    public static final FlagConfig<Boolean> USE_LEGACY_CIPHER = FlagConfig.booleanFlag(1, "gads:use_legacy_cipher", false);
+    /** Whether the SDK's events go to the alternate event logger rather than the primary one; off by default. */
+    public static final Flag<Boolean> useAlternateLogger = Flag.ofBoolean("gads:alternate_event_logger:enabled", false);
+    /** The tag the SDK's tracker sessions are opened with; empty by default. */
+    public static final Flag<String> sessionTag = Flag.ofString("gads:tracker_session:tag", "");
+    /** Whether the time each signal source takes is logged; off by default. */
+    public static final Flag<Boolean> signalTimingEnabled = Flag.ofBoolean("gads:signal_timing:enabled", false);
 
     static {
         adKeyEnabled = Flag.ofBoolean("gads:ad_key_enabled", false);

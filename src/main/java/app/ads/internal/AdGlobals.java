@@ -9,5 +9,7 @@ public final class AdGlobals extends AdGlobals2 {
     public static final AdGlobals settings = instance;
 
     /** Where the ad client gets its ad managers (read as loaderConfig). */
+    /** Name of the app as the app gives it to the SDK; empty until the app sets it. */
+    public volatile String appName = "";
     public final AdLoaderConfig loaderConfig = new AdLoaderConfig(new AdManagerCreatorLoader());
 }

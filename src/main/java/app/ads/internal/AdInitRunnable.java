@@ -8,9 +8,9 @@ public final class AdInitRunnable implements Runnable {
     }
 
     /**
-     * Throws NullPointerException if any link of owner.owner.manager is null when run.
+     * Throws NullPointerException if any link of owner.owner.activeViewWatcher is null when run.
      */
     public final void run() {
-        this.owner.owner.manager.refresh();
+        this.owner.owner.activeViewWatcher.pushState();
     }
 }

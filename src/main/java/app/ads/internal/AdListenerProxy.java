@@ -2,9 +2,12 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+import ads.util.AdLog;
+import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
-public final class AdListenerProxy extends BaseBinderProxy implements RemoteAdListener {
+public final class AdListenerProxy extends BinderProxy implements RemoteAdListener {
   /**
    * Creates a new instance of {@link AdListenerProxy}
    *
@@ -16,45 +19,54 @@ public final class AdListenerProxy extends BaseBinderProxy implements RemoteAdLi
 
   @Override
   public void onAdOpened() {
-    transact(6, obtainParcel());
+    send(6, obtainParcel());
   }
 
   @Override
   public void onAdClosed() {
-    transact(7, obtainParcel());
+    send(7, obtainParcel());
   }
 
   @Override
   public void onAdFailedToLoad(int error) {
     Parcel obtainParcel = obtainParcel();
     obtainParcel.writeInt(error);
-    transact(2, obtainParcel);
+    send(2, obtainParcel);
   }
 
   @Override
   public void onAdLoaded() {
-    transact(1, obtainParcel());
+    send(1, obtainParcel());
   }
 
   @Override
   public void onAdClicked() {
-    transact(4, obtainParcel());
+    send(4, obtainParcel());
   }
 
   @Override
-  public void onAdFailedToLoad() {
-    transact(3, obtainParcel());
+  public void onAdEvent() {
+    send(3, obtainParcel());
   }
 
   @Override
-  public void onAppEvent(final AdResponseParcel response) {
+  public void onAdFailedToLoad(final AdResponseParcel response) {
     final Parcel obtainParcel = obtainParcel();
     ParcelUtils.writeParcelable(obtainParcel, response);
-    transact(8, obtainParcel);
+    send(8, obtainParcel);
   }
 
   @Override
   public void onAdImpression() {
-    transact(5, obtainParcel());
+    send(5, obtainParcel());
+  }
+
+  /** Sends one event; a listener that has gone away only costs a log line. */
+  private void send(int code, Parcel data) {
+    try {
+      transactVoid(code, data);
+    } catch (RemoteException e) {
+      AdLog.logError("Could not notify the ad listener.", e);
+    }
   }
 }

@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+import ads.util.AdLog;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
@@ -17,7 +19,11 @@ public final class AdLoadCallbackProxy extends BinderProxy implements ServiceCal
     public void release() {
       Parcel data = obtainParcel();
       // Code 1 carries no arguments beyond the interface header.
-      transact(1, data);
+      try {
+        transactVoid(1, data);
+      } catch (RemoteException e) {
+        AdLog.logError("Could not notify the ad load callback.", e);
+      }
     }
 
     @Override
@@ -25,6 +31,10 @@ public final class AdLoadCallbackProxy extends BinderProxy implements ServiceCal
       Parcel data = obtainParcel();
       ParcelUtils.writeParcelable(data, response);
       // Code 2 carries the response parcelable.
-      transact(2, data);
+      try {
+        transactVoid(2, data);
+      } catch (RemoteException e) {
+        AdLog.logError("Could not notify the ad load callback.", e);
+      }
     }
 }

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -19,81 +20,78 @@ public AdManagerProxy(IBinder iBinder) {
 	}
 
 	@Override
-	public final void setOptions(AdManagerOptions adManagerOptions) {
+	public final void setOptions(AdManagerOptions adManagerOptions) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adManagerOptions);
 		// Each transaction code must match the remote IAdManager method order; changing a code
 		// calls a different remote method.
-		transact(39, obtainAndWriteInterfaceToken);
+		transactVoid(39, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
-	public final void setAdRequest(AdRequestParcel adRequestParcel) {
+	public final void setAppEventListener(IAppEventListener appEventListener) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken,adRequestParcel);
-		transact(8, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, (IInterface) appEventListener);
+		transactVoid(8, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
-	public final void setAdListener(AdExtrasParcel adExtrasParcel) {
+	public final void setAdSizeInfo(AdExtrasParcel adExtrasParcel) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adExtrasParcel);
-		transact(13, obtainAndWriteInterfaceToken);
+		transactVoid(13, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
-	public final void setPublisherRequest(SessionHandler sessionHandler) {
+	public final void setFullScreenContentCallback(SessionHandler sessionHandler) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, sessionHandler);
-		transact(45, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, (IInterface) sessionHandler);
+		transactVoid(45, obtainAndWriteInterfaceToken);
 	}
 
-	@Override
-	public final void setNativeOptions(AdOptionsParcelable adOptionsParcelable) {
+	public final void setNativeOptions(AdOptionsParcelable adOptionsParcelable) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adOptionsParcelable);
-		transact(29, obtainAndWriteInterfaceToken);
+		transactVoid(29, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
-	public final void setAdSizes(AdSizes adSizes) {
+	public final void setAdListener(RemoteAdListener adListener) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adSizes);
-		transact(7, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, adListener);
+		transactVoid(7, obtainAndWriteInterfaceToken);
 	}
 
-	@Override
-	public final void setAdInfo(OverlayListener overlayListener) {
+	public final void setAdInfo(OverlayListener overlayListener) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, overlayListener);
-		transact(42, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, overlayListener);
+		transactVoid(42, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
-	public final IObjectWrapper getAdSize() {
+	public final IObjectWrapper getAdFrame() throws RemoteException {
 		Parcel transactAndReadException =
 			transact(1, obtainParcel());
-		IObjectWrapper dynamiteInterface =StringUtils.readInterface(transactAndReadException);
+		IObjectWrapper dynamiteInterface =StringUtils.procIInterfaceFinish(transactAndReadException);
 		return dynamiteInterface;
 	}
 
 	@Override
-	public final void setPaidEventListener(ServiceCallback serviceCallback) {
+	public final void setAppOpenAdLoadCallback(ServiceCallback serviceCallback) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, serviceCallback);
-		transact(40, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, serviceCallback);
+		transactVoid(40, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
-	public final AdExtrasParcel getAdInfo() {
+	public final AdExtrasParcel getAdSizeInfo() throws RemoteException {
 		Parcel transactAndReadException =transact(12, obtainParcel());
 		AdExtrasParcel readParcelable = ParcelUtils.readParcelable(transactAndReadException, AdExtrasParcel.CREATOR);
 		transactAndReadException.recycle();
 		return readParcelable;
 	}
 
-	@Override
-	public final IVideoController getVideoController() {
+	public final IVideoController getVideoController() throws RemoteException {
 		Parcel transactAndReadException =
 			transact(26, obtainParcel());
 		// A null binder in the reply means there is no controller, and null is returned.
@@ -110,20 +108,19 @@ public AdManagerProxy(IBinder iBinder) {
 		return controllerProxy2;
 	}
 
-	@Override
-	public final void destroy() {
+	public final void pause() throws RemoteException {
 			Parcel obtain = obtainParcel();
-			transact(5,obtain);
+			transactVoid(5, obtain);
 	}
 
 	@Override
-	public final void pause() {
+	public final void destroy() throws RemoteException {
 		Parcel obtain = obtainParcel();
-		transact(2,obtain);
+		transactVoid(2, obtain);
 	}
 
 	@Override
-	public final boolean isLoading(AdLoadParams adLoadParams) {
+	public final boolean loadAd(AdLoadParams adLoadParams) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adLoadParams);
 		Parcel transactAndReadException =
@@ -135,30 +132,28 @@ public AdManagerProxy(IBinder iBinder) {
 	}
 
 	@Override
-	public final void setAdCallback(AdCallback adCallback) {
+	public final void setAdClickListener(AdClickCallback adCallback) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adCallback);
-		transact(20, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, adCallback);
+		transactVoid(20, obtainAndWriteInterfaceToken);
 	}
 
 	@Override
-	public final void setPlayer(IObjectWrapper iObjectWrapper) {
+	public final void showInterstitial(IObjectWrapper iObjectWrapper) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, iObjectWrapper);
-		transact(44, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, iObjectWrapper);
+		transactVoid(44, obtainAndWriteInterfaceToken);
 	}
 
-	@Override
-	public final void setMuted(boolean muted) {
+	public final void setMuted(boolean muted) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		ClassLoader classLoader = ParcelUtils.classLoader;
 		// Booleans are sent as 1 or 0.
 		obtainAndWriteInterfaceToken.writeInt(muted ? 1 : 0);
-		transact(34, obtainAndWriteInterfaceToken);
+		transactVoid(34, obtainAndWriteInterfaceToken);
 	}
 
-	@Override
-	public final ResponseInfo getResponseInfo() {
+	public final ResponseInfo getResponseInfo() throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = transact(41, obtainParcel());
 		IBinder iBinder = obtainAndWriteInterfaceToken.readStrongBinder();
 		ResponseInfo responseInfoProxy;
@@ -174,34 +169,32 @@ public AdManagerProxy(IBinder iBinder) {
 	}
 
 	@Override
-	public final void loadAd(AdLoadParams adLoadParams, AdLoadCallback adLoadCallback) {
+	public final void loadAd(AdLoadParams adLoadParams, ServiceCallbacks adLoadCallback) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		// The load params must be written before the callback, in the order the remote side reads
 		// them.
 		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adLoadParams);
-		ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, adLoadCallback);
-		transact(43, obtainAndWriteInterfaceToken);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, adLoadCallback);
+		transactVoid(43, obtainAndWriteInterfaceToken);
 	}
 
-	@Override
-	public final void resume() {
+	public final void resume() throws RemoteException {
 		Parcel obtain = obtainParcel();
-		transact(6,obtain);
+		transactVoid(6, obtain);
 	}
 
 	@Override
-	public final String getMediationAdapterClassName() {
+	public final String getAdUnitId() throws RemoteException {
 		Parcel transactAndReadException = transact(31, obtainParcel());
 		String readString = transactAndReadException.readString();
 		transactAndReadException.recycle();
 		return readString;
 	}
 
-	@Override
-	public final void setManualImpressionsEnabled(boolean enabled) {
+	public final void setManualImpressionsEnabled(boolean enabled) throws RemoteException {
 		Parcel obtainAndWriteInterfaceToken = obtainParcel();
 		ClassLoader classLoader = ParcelUtils.classLoader;
 		obtainAndWriteInterfaceToken.writeInt(enabled ? 1 : 0);
-		transact(22, obtainAndWriteInterfaceToken);
+		transactVoid(22, obtainAndWriteInterfaceToken);
 	}
 }

@@ -1,19 +1,19 @@
 package app.ads.internal;
 
-public final class AdOptionsMessage extends ProtoMessage4<AdOptionsMessage, AdOptionsBuilder> implements ObjectFactory {
+public final class AdOptionsMessage extends ProtoMessage4<AdOptionsMessage, ConfigBuilder14> implements ObjectFactory {
     private static final AdOptionsMessage DEFAULT_INSTANCE;
-    private AdRequestMessage request;
+    private HmacParams request;
     private int version;
-    private ByteInput payload = ByteInput.EMPTY;
+    private ByteString payload = ByteString.EMPTY;
 
-    public static void setRequest(AdOptionsMessage adOptionsMessage, AdRequestMessage adRequestMessage) {
+    public static void setRequest(AdOptionsMessage adOptionsMessage, HmacParams adRequestMessage) {
         adRequestMessage.getClass();
         adOptionsMessage.request = adRequestMessage;
     }
 
-    public final AdRequestMessage getRequest() {
-        AdRequestMessage adRequestMessage = this.request;
-        return adRequestMessage == null ? AdRequestMessage.getDefaultInstance() : adRequestMessage;
+    public final HmacParams getRequest() {
+        HmacParams adRequestMessage = this.request;
+        return adRequestMessage == null ? HmacParams.getDefaultInstance() : adRequestMessage;
     }
 
     public static void clearVersion(AdOptionsMessage adOptionsMessage) {
@@ -30,19 +30,19 @@ public final class AdOptionsMessage extends ProtoMessage4<AdOptionsMessage, AdOp
         return DEFAULT_INSTANCE;
     }
 
-    public static AdOptionsMessage parseFrom(ByteInput byteInput, ExtensionRegistry extensionRegistry) {
-        return ProtoMessage4.parseFrom(DEFAULT_INSTANCE, byteInput, extensionRegistry);
+    public static AdOptionsMessage parseFrom(ByteString byteInput, ExtensionRegistry extensionRegistry) {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, byteInput, extensionRegistry);
     }
 
-    public static AdOptionsBuilder newBuilder() {
-        return (AdOptionsBuilder) DEFAULT_INSTANCE.toBuilder();
+    public static ConfigBuilder14 newBuilder() {
+        return (ConfigBuilder14) DEFAULT_INSTANCE.toBuilder();
     }
 
     public static AdOptionsMessage getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setPayload(AdOptionsMessage adOptionsMessage, ByteInput byteInput) {
+    public static void setPayload(AdOptionsMessage adOptionsMessage, ByteString byteInput) {
         adOptionsMessage.payload = byteInput;
     }
 
@@ -59,7 +59,7 @@ public final class AdOptionsMessage extends ProtoMessage4<AdOptionsMessage, AdOp
             case 3:
                 return new AdOptionsMessage();
             case 4:
-                return new AdOptionsBuilder(null);
+                return new ConfigBuilder14(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -71,7 +71,7 @@ public final class AdOptionsMessage extends ProtoMessage4<AdOptionsMessage, AdOp
         return this.version;
     }
 
-    public final ByteInput getPayload() {
+    public final ByteString getPayload() {
         return this.payload;
     }
 }

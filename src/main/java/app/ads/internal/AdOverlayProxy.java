@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -21,50 +22,50 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
    * e.g. onCreate 1, onRestart 2, onStart 3, onResume 4.
    */
   @Override
-  public final void onCreate(Bundle bundle) {
+  public final void onCreate(Bundle bundle) throws RemoteException {
     Parcel parcel = obtainParcel();
     ParcelUtils.writeParcelable(parcel, bundle);
     transactVoid(1, parcel);
   }
 
   @Override
-  public final void onResume() {
+  public final void onResume() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(4, parcel);
   }
 
   @Override
-  public final void onRestart() {
+  public final void onRestart() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(2, parcel);
   }
 
   @Override
-  public final void onDestroy() {
+  public final void onDestroy() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(8, parcel);
   }
 
   @Override
-  public final void onDetached() {
+  public final void onDetached() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(14, parcel);
   }
 
   @Override
-  public final void onStart() {
+  public final void onStart() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(3, parcel);
   }
 
   @Override
-  public final void onBackPressed() {
+  public final void onBackPressed() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(10, parcel);
   }
 
   @Override
-  public final void onSaveInstanceState(Bundle bundle) {
+  public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
     Parcel parcel = obtainParcel();
     ParcelUtils.writeParcelable(parcel, bundle);
     // The reply starts with a flag; nonzero means a bundle follows and is read back into the
@@ -78,13 +79,13 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
   }
 
   @Override
-  public final void onUserLeaveHint() {
+  public final void onUserLeaveHint() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(9, parcel);
   }
 
   @Override
-  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) throws RemoteException {
     Parcel parcel = obtainParcel();
     // Field order must match what the remote side reads: request code, result code, then the
     // intent.
@@ -95,26 +96,26 @@ public final class AdOverlayProxy extends BinderProxy implements AdOverlay {
   }
 
   @Override
-  public final void attachView(IObjectWrapper infoCard) {
+  public final void attachView(IObjectWrapper infoCard) throws RemoteException {
     Parcel parcel = obtainParcel();
     ParcelUtils.writeInterface(parcel, infoCard);
     transactVoid(13, parcel);
   }
 
   @Override
-  public final void onPause() {
+  public final void onPause() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(5, parcel);
   }
 
   @Override
-  public final void onStop() {
+  public final void onStop() throws RemoteException {
     Parcel parcel = obtainParcel();
     transactVoid(7, parcel);
   }
 
   @Override
-  public final boolean shouldCloseOnBackPressed() {
+  public final boolean shouldCloseOnBackPressed() throws RemoteException {
     Parcel parcel = obtainParcel();
     // Nonzero in the reply means the overlay should close on back press.
     Parcel reply = transactForReply(11, parcel);

@@ -25,7 +25,7 @@ public final class AdOverlayStub extends ResponseHelperFactory {
   }
 
   @Override
-  public final VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
+  public final VideoLifecycleCallbacks getVideoLifecycleCallbacks() throws RemoteException {
     synchronized (this.lock) {
       if (this.delegate != null) {
         // With no delegate this returns null and a set is silently dropped.
@@ -36,7 +36,7 @@ public final class AdOverlayStub extends ResponseHelperFactory {
   }
 
   @Override
-  public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+  public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) throws RemoteException {
     synchronized (this.lock) {
       if (this.delegate != null) {
         this.delegate.setVideoLifecycleCallbacks(callbacks);

@@ -14,8 +14,8 @@ public final class AdPingMessage extends ProtoMessage4<AdPingMessage, AdPingBuil
         return DEFAULT_INSTANCE;
     }
 
-    public static AdPingMessage parseFrom(ByteInput byteInput, ExtensionRegistry extensionRegistry) {
-        return ProtoMessage4.parseFrom(DEFAULT_INSTANCE, byteInput, extensionRegistry);
+    public static AdPingMessage parseFrom(ByteString byteInput, ExtensionRegistry extensionRegistry) {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, byteInput, extensionRegistry);
     }
 
     public static AdPingMessage getDefaultInstanceForType() {

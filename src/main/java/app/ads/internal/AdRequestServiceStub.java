@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -22,14 +23,14 @@ public abstract class AdRequestServiceStub extends BinderStub implements AdReque
 		switch (code) {
 			case 1:
 				// The request is read but not used; the reply always carries a null parcelable.
-				ParcelUtil.readParcelable(parcel, AdRequestInfoParcel.CREATOR);
+				ParcelUtils.readParcelable(parcel, AdRequestInfoParcel.CREATOR);
 				reply.writeNoException();
-				ParcelUtil.writeParcelable(reply, null);
+				ParcelUtils.writeParcelable(reply, null);
 				break;
 			case 2:
 				// The listener binder is still read so the parcel is consumed, but no call is made
 				// with it.
-				AdRequestInfoParcel adRequestInfoParcel = ParcelUtil.readParcelable(parcel, AdRequestInfoParcel.CREATOR);
+				AdRequestInfoParcel adRequestInfoParcel = ParcelUtils.readParcelable(parcel, AdRequestInfoParcel.CREATOR);
 				IBinder responseBinder = parcel.readStrongBinder();
 				if (responseBinder != null) {
 					IInterface queryLocalInterface = responseBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdResponseListener");
@@ -39,7 +40,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements AdReque
 				reply.writeNoException();
 				break;
 			case 4:
-				SignalRequest signalRequestParcel = ParcelUtil.readParcelable(parcel, SignalRequest.CREATOR);
+				SignalRequest signalRequestParcel = ParcelUtils.readParcelable(parcel, SignalRequest.CREATOR);
 				// A null binder gives a null listener. A listener in the same process is used
 				// directly; any other binder is wrapped in a proxy.
 				binder = parcel.readStrongBinder();
@@ -57,7 +58,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements AdReque
 				reply.writeNoException();
 				break;
 			case 5:
-				SignalRequest signalRequestParcel2 = ParcelUtil.readParcelable(parcel, SignalRequest.CREATOR);
+				SignalRequest signalRequestParcel2 = ParcelUtils.readParcelable(parcel, SignalRequest.CREATOR);
 				binder = parcel.readStrongBinder();
 				if (binder == null) {
 					listener = null;
@@ -76,7 +77,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements AdReque
 				reply.writeNoException();
 				break;
 			case 6:
-				signalRequestParcel2 = ParcelUtil.readParcelable(parcel, SignalRequest.CREATOR);
+				signalRequestParcel2 = ParcelUtils.readParcelable(parcel, SignalRequest.CREATOR);
 				binder = parcel.readStrongBinder();
 				if (binder == null) {
 					listener = null;

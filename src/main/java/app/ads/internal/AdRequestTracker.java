@@ -10,28 +10,28 @@ public final class AdRequestTracker<R extends AdResponseSource<AdT>, AdT extends
     public boolean matched = false;
     @GuardedBy("this")
     public boolean closed = false;
-    public final AdRequest<R, AdT> requestKey;
+    public final ComponentBinder<R, AdT> requestKey;
     public final ListenableFuture<ComponentPair<R, AdT>> future;
 
-    public AdRequestTracker(MarkerInterface adClient, AdLoaderRouter<R, AdT> router, AdRequest<R, AdT> requestKey) {
+    public AdRequestTracker(MarkerInterface adClient, AdLoaderRouter<R, AdT> router, ComponentBinder<R, AdT> requestKey) {
         this.requestKey = requestKey;
         Objects.requireNonNull(router);
         BaseAdRequest baseRequest = (BaseAdRequest) requestKey;
-        AdLoader<R, LoadResult<R, AdT>> loader = router.loader;
+        AdCacheStore<R, AdT> loader = router.loader;
         ValuePair params = baseRequest.params;
-        RequestComponentProvider componentProvider = baseRequest.componentProvider;
+        ResourceProvider componentProvider = baseRequest.componentProvider;
         this.future = AdsHelpers.catchingAsync(AdsHelpers.transform(((ChainedAdLoader) loader).load(params, componentProvider, null), new ActionHandler(this, router, adClient, requestKey),
-                requestKey.executor()), Exception.class, new FailureHandler(this, router), requestKey.executor());
+                requestKey.executor()), Exception.class, new TrackerFailureHandler(this, router), requestKey.executor());
     }
 
     public final synchronized void addListener(Callback<Void> callback) {
         ListenableFuture transform = AdsHelpers.transform(future, NullResultFunction.INSTANCE, requestKey.executor());
         Executor executor = requestKey.executor();
         ListenerAdapter2 adapter = new ListenerAdapter2<>(transform, callback);
-        ((AbstractListenableFuture) transform).addListener(adapter, executor);
+        ((ResultFuture) transform).addListener(adapter, executor);
     }
 
-    public final synchronized ListenableFuture<ComponentPair<R, AdT>> claim(AdRequest<R, AdT> request) {
+    public final synchronized ListenableFuture<ComponentPair<R, AdT>> claim(ComponentBinder<R, AdT> request) {
         if (!closed && !matched) {
             if (requestKey.requestId() != null && request.requestId() != null && requestKey.requestId().equals(request.requestId())) {
                 matched = true;

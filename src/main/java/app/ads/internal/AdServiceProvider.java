@@ -3,24 +3,24 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * Builds a new Clock from the context and the parser config's clockConfig on every get(); nothing
+ * Builds a new ParserContext from the context and the parser config on every get(); nothing
  * is cached.
  */
-public final class AdServiceProvider implements AdProvider<Clock> {
+public final class AdServiceProvider implements AdProvider<ParserContext> {
     public final Lazy<Context> contextProvider;
     public final Lazy<ParserConfig> configProvider;
 
     /**
      * The binding argument is not kept.
      */
-    public AdServiceProvider(ServiceBinding binding, Lazy<Context> contextProvider, Lazy<ParserConfig> configProvider) {
+    public AdServiceProvider(Object binding, Lazy<Context> contextProvider, Lazy<ParserConfig> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
     @Override
-    public final Clock get() {
-        Context context = ((ContextSupplier) this.contextProvider).getContext();
-        return new Clock(context, ((ConfigSupplier) this.configProvider).get().clockConfig);
+    public final ParserContext get() {
+        Context context = ((ContextSupplier) this.contextProvider).provideContext();
+        return new ParserContext(context, this.configProvider.get());
     }
 }

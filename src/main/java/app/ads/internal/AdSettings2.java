@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-public final class AdSettings2 extends ProtoMessage4<AdSettings2, AdSettingsBuilder> implements ObjectFactory {
+public final class AdSettings2 extends ProtoMessage4<AdSettings2, SettingsBuilder5> implements ObjectFactory {
     private static final AdSettings2 DEFAULT_INSTANCE;
     private int flags_;
-    private ByteBlock value_;
+    private ByteString value_;
 
     @Override
     public final Object dynamicMethod(int method, Object obj, Object obj2) {
@@ -12,10 +12,10 @@ public final class AdSettings2 extends ProtoMessage4<AdSettings2, AdSettingsBuil
             case 3:
                 return new AdSettings2();
             case 4:
-                return new AdSettingsBuilder(null);
+                return new SettingsBuilder5(null);
             case 2:
                 Object[] objArr = {"", ""};
-                return new MessageInfoData(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 5:
                 return DEFAULT_INSTANCE;
             case 0:
@@ -37,11 +37,11 @@ public final class AdSettings2 extends ProtoMessage4<AdSettings2, AdSettingsBuil
         return this.flags_;
     }
 
-    public static void setValue(AdSettings2 message, ByteBlock byteString) {
+    public static void setValue(AdSettings2 message, ByteString byteString) {
         message.value_ = byteString;
     }
 
-    public final ByteBlock getValue() {
+    public final ByteString getValue() {
         return this.value_;
     }
 
@@ -51,16 +51,16 @@ public final class AdSettings2 extends ProtoMessage4<AdSettings2, AdSettingsBuil
         ProtoMessage4.registerDefaultInstance(AdSettings2.class, q);
     }
 
-    public static AdSettingsBuilder defaultInstance() {
-        return (AdSettingsBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    public static SettingsBuilder5 defaultInstance() {
+        return (SettingsBuilder5) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static AdSettings2 parseFrom(ByteBlock byteString, ExtensionLookup extensions) {
-        return (AdSettings2) ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensions);
+    public static AdSettings2 parseFrom(ByteString byteString, ExtensionRegistry extensions) {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, byteString, extensions);
     }
 
     public AdSettings2() {
-        ByteBlock byteString = ByteBlock.EMPTY;
+        ByteString byteString = ByteString.EMPTY;
         this.value_ = byteString;
     }
 }

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.util.AdsUtil;
-import app.lib.ads.sdk.util.parcel.base.ParcelableBase;
+import app.parcel.base.AbstractSafeParcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class AdSizeParcel extends ParcelableBase {
+public final class AdSizeParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdSizeParcel> CREATOR = new AdSizeParcelCreator();
     public final int height;
     public final String label;

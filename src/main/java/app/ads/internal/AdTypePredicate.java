@@ -5,6 +5,6 @@ public final class AdTypePredicate implements IntPredicate {
 
     @Override
     public final boolean test(int i) {
-        return AdType.forNumber(i) != null;
+        return AdFormatType.fromId(i) != null;
     }
 }

@@ -28,7 +28,7 @@ public final class AdUnitConfigProvider implements AdProvider<AdUnitConfig>
     public final AdUnitConfig get()
     {
         ScheduledFetcher sf = scheduledFetcher.get();
-        SdkVersionInfo sv = ((SdkVersionInfoProvider) sdkVersionInfo).provideSdkVersionInfo();
+        SdkVersionInfo sv = ((NetworkSource) sdkVersionInfo).getVersionInfo();
         ApplicationInfo ai = appInfo.get();
         String appName = this.appName.get();
         List perms = ListFactory.emptyList();

@@ -12,7 +12,7 @@ public final class AdUnitIdProvider implements Lazy<String> {
         return adUnitId;
     }
 
-    public AdUnitIdProvider(SessionModule module, Lazy<AdEventForwarder> eventHandlerProvider) {
+    public AdUnitIdProvider(SessionCallback module, Lazy<AdEventForwarder> eventHandlerProvider) {
         this.eventHandlerProvider = eventHandlerProvider;
     }
 }

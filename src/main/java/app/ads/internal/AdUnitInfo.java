@@ -22,6 +22,17 @@ public final class AdUnitInfo {
     /** How the ad's timeout watch behaves (0 and 1 fire on resume, 2 arms a timer on stop). */
     public final int state;
     public final long timeoutMillis;
+    /** Names of the ad unit's URLs to precache; empty when it has none. */
+    public List<String> urlNames = new java.util.ArrayList<>();
+    /** Safe-browsing settings of the ad unit; null when it has none. */
+    public AdHandler adHandler;
+    public final NativeOptions nativeOptions = new NativeOptions();
+
+    /** Native-ad settings of the ad unit. */
+    public static final class NativeOptions {
+        /** Template of the native ad; also the version named in safe-browsing reports. */
+        public String template;
+    }
 
     public AdUnitInfo(String id, String name, String adUnitId, int format, List<String> formats, JSONObject url,
             JSONObject adapterConfig, JSONObject extras, AdUnitDetails details, int state, long timeoutMillis) {

@@ -10,10 +10,10 @@ public final class AdViewProvider2 implements Lazy {
     @Override
     public final Object get() {
         AdEventForwarder forwarder = this.provider.get();
-        return new AdResult<>(forwarder, SchedulerConfig.mainExecutor);
+        return new AdResult<>(forwarder, ExecutorHolder2.mainExecutor);
     }
 
-    public AdViewProvider2(AdModule module, Lazy<AdEventForwarder> provider) {
+    public AdViewProvider2(SessionCallback module, Lazy<AdEventForwarder> provider) {
         this.provider = provider;
     }
 }

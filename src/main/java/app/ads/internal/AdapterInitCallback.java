@@ -31,7 +31,7 @@ public final class AdapterInitCallback extends BinderStub implements ClientCallb
     // future completion are one sequence as seen by others holding that lock.
     synchronized (lock) {
       // Elapsed time is cast to int, so very large intervals wrap.
-      int duration = (int) (ServiceLocator.instance.lifecycleHelper.now() - startTime);
+      int duration = (int) (ServiceLocator.instance.lifecycleHelper.elapsedRealtime() - startTime);
       AdapterManager.recordInitResult(manager, adapterName, true, "", duration);
       manager.adapterStates.markReady(adapterName);
       manager.listenerRegistry.notifyListeners(
@@ -44,7 +44,7 @@ public final class AdapterInitCallback extends BinderStub implements ClientCallb
   @Override
   public final void onUrlResult(String s) {
     synchronized (lock) {
-      int duration = (int) (ServiceLocator.instance.lifecycleHelper.now() - startTime);
+      int duration = (int) (ServiceLocator.instance.lifecycleHelper.elapsedRealtime() - startTime);
       AdapterManager.recordInitResult(manager, adapterName, false, s, duration);
       // The failure state and notification always carry "error"; only the recorded result keeps
       // the received string.

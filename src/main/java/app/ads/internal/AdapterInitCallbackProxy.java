@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 
 public final class AdapterInitCallbackProxy extends BinderProxy implements ClientCallbackInterface {
@@ -10,14 +11,14 @@ public final class AdapterInitCallbackProxy extends BinderProxy implements Clien
     }
 
     @Override
-    public final void onUrlResult(String str) {
+    public final void onUrlResult(String str) throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(str);
         transactVoid(3, obtainAndWriteInterfaceToken);
     }
 
     @Override
-    public final void onOpened() {
+    public final void onOpened() throws RemoteException {
         transactVoid(2, obtainParcel());
     }
 }

@@ -25,7 +25,7 @@ public final class AdapterLoadCallback implements MediationAdLoader {
         try {
             // A RemoteException from the listener is logged, never rethrown, so the adapter's
             // callback always returns normally.
-            this.listener.onLoadFailed(new AdErrorParcel(0, str, "undefined", null, null));
+            this.listener.onLoadFailed(new AdResponseParcel(0, str, "undefined", null, null));
         } catch (RemoteException e) {
             AdsUtil.logError("", e);
         }
@@ -41,7 +41,7 @@ public final class AdapterLoadCallback implements MediationAdLoader {
     }
 
     @Override
-    public final Object transformAd(Object obj) {
+    public final Object createAdCallback(Object obj) {
         ViewProvider mediationBannerAd = (ViewProvider) obj;
         // A null ad counts as a load failure, and the result is null instead of a loaded result.
         if (mediationBannerAd == null) {

@@ -22,13 +22,13 @@ public final class AdapterVersionCollector implements Callable {
                 g.isEnabled();
                 Bundle b = new Bundle();
                 try {
-                    VersionInfo sdkVersion = g.setting.getSdkVersion();
+                    Version2 sdkVersion = g.setting.getSdkVersion();
                     if (sdkVersion != null) {
                         b.putString("sdk_version", sdkVersion.toString());
                     }
                 } catch (Throwable unused) {}
                 try {
-                    VersionInfo adapterVersion = g.setting.getAdapterVersion();
+                    Version2 adapterVersion = g.setting.getAdapterVersion();
                     if (adapterVersion != null) {
                         b.putString("adapter_version", adapterVersion.toString());
                     }
@@ -38,7 +38,7 @@ public final class AdapterVersionCollector implements Callable {
                 // adapters that cannot be loaded are skipped
             }
         }
-        return new AdapterVersions(br);
+        return new InstalledAdapterDataWriter(br);
     }
 
     public AdapterVersionCollector(BundleProvider2 b) {

@@ -9,19 +9,19 @@ import ads.util.AdsUtil;
 /**
  * Combines a MAC and a byte cipher.
  */
-public final class AeadCipher implements AeadPrimitive {
+public final class AeadCipher implements ByteTransform {
     public final BytesCipher cipher;
-    public final MacPrimitive mac;
+    public final BytesCipher mac;
 
-    public AeadCipher(MacPrimitive mac, BytesCipher cipher) {
+    public AeadCipher(BytesCipher mac, BytesCipher cipher) {
         this.mac = mac;
         this.cipher = cipher;
     }
 
     @Override
-    public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+    public final byte[] transform(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         // The tag is computed over the plaintext before anything is encrypted.
-        byte[] tag = mac.compute(plaintext);
+        byte[] tag = mac.encrypt(plaintext);
         // The cipher input is the associated data, then the tag, then eight zero bytes from a long
         // 0.
         byte[] encryptedAd = cipher.encrypt(AdsUtil.concat(associatedData, tag, Arrays.copyOf(ByteBuffer.allocate(8).putLong(0L).array(), 8)));

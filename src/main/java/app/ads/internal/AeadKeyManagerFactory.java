@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 /**
  * Adapter factory whose builder and payload class are both AeadKeyProto.
  */
-public final class AeadKeyManagerFactory implements AdapterFactory {
+public final class AeadKeyManagerFactory implements ParcelConverter {
    static {
       // Only creates the logger; the result is not kept.
       Logger.getLogger(AeadKeyManagerFactory.class.getName());
@@ -14,16 +14,16 @@ public final class AeadKeyManagerFactory implements AdapterFactory {
    @Override
    public final Object parse(MessageInput input) {
       // Each parse returns a new builder over the input.
-      return new AeadKeyBuilder(input);
+      return new PrimitiveWrapper(input);
    }
 
    @Override
-   public final Class<AeadKeyProto> getBuilderClass() {
-      return AeadKeyProto.class;
+   public final Class<ByteTransform> getBuilderClass() {
+      return ByteTransform.class;
    }
 
    @Override
-   public final Class<AeadKeyProto> getPayloadClass() {
-      return AeadKeyProto.class;
+   public final Class<ByteTransform> getPayloadClass() {
+      return ByteTransform.class;
    }
 }

@@ -7,7 +7,7 @@ import java.security.GeneralSecurityException;
  */
 public final class AesCtrHmacKeyManager extends KeyManagerBase {
     public AesCtrHmacKeyManager() {
-        super(KeyProto.class, new AesCtrHmacPrimitiveFactory(AeadPrimitive.class));
+        super(KeyMessage.class, new AesCtrHmacPrimitiveFactory(ByteTransform.class));
     }
 
     // ivSize, hkdfHashLength and hmacKeySize are not used
@@ -18,16 +18,16 @@ public final class AesCtrHmacKeyManager extends KeyManagerBase {
             int tagSize,
             int hmacKeySize,
             int entryType) {
-        MessageBuilder aesCtrFormatBuilder = AesCtrKeyFormat.newBuilder();
-        MessageBuilder aesCtrParamsBuilder = AesCtrParams.newBuilder();
+        BaseBuilder aesCtrFormatBuilder = AesCtrKeyFormat.newBuilder();
+        BaseBuilder aesCtrParamsBuilder = KeyVersionMessage.newBuilder();
         // The builder is copied before each mutation if it has already been built, so a message
         // from an earlier build is never changed.
         if (aesCtrParamsBuilder.isBuilt) {
             aesCtrParamsBuilder.copyOnWrite();
             aesCtrParamsBuilder.isBuilt = false;
         }
-        AesCtrParams.setDefaultIvSize((AesCtrParams) aesCtrParamsBuilder.instance);
-        AesCtrParams aesCtrParams = (AesCtrParams) aesCtrParamsBuilder.build();
+        KeyVersionMessage.setVersion((KeyVersionMessage) aesCtrParamsBuilder.instance);
+        KeyVersionMessage aesCtrParams = (KeyVersionMessage) aesCtrParamsBuilder.build();
         if (aesCtrFormatBuilder.isBuilt) {
             aesCtrFormatBuilder.copyOnWrite();
             aesCtrFormatBuilder.isBuilt = false;
@@ -41,14 +41,14 @@ public final class AesCtrHmacKeyManager extends KeyManagerBase {
         // manager.
         AesCtrKeyFormat.setKeySize((AesCtrKeyFormat) aesCtrFormatBuilder.instance, aesKeySize);
         AesCtrKeyFormat aesCtrKeyFormat = (AesCtrKeyFormat) aesCtrFormatBuilder.build();
-        MessageBuilder hmacFormatBuilder = HmacKeyFormat.newBuilder();
-        MessageBuilder hmacParamsBuilder = HmacParams.newBuilder();
+        BaseBuilder hmacFormatBuilder = KeyParamsFormat.newBuilder();
+        BaseBuilder hmacParamsBuilder = HmacParams.newBuilder();
         if (hmacParamsBuilder.isBuilt) {
             hmacParamsBuilder.copyOnWrite();
             hmacParamsBuilder.isBuilt = false;
         }
         // The hash value is fixed here; only tagSize comes from the caller.
-        HmacParams.setHash((HmacParams) hmacParamsBuilder.instance, 5);
+        HmacParams.setHashType((HmacParams) hmacParamsBuilder.instance, 5);
         if (hmacParamsBuilder.isBuilt) {
             hmacParamsBuilder.copyOnWrite();
             hmacParamsBuilder.isBuilt = false;
@@ -59,33 +59,33 @@ public final class AesCtrHmacKeyManager extends KeyManagerBase {
             hmacFormatBuilder.copyOnWrite();
             hmacFormatBuilder.isBuilt = false;
         }
-        HmacKeyFormat.setParams((HmacKeyFormat) hmacFormatBuilder.instance, hmacParams);
+        KeyParamsFormat.setParams((KeyParamsFormat) hmacFormatBuilder.instance, hmacParams);
         if (hmacFormatBuilder.isBuilt) {
             hmacFormatBuilder.copyOnWrite();
             hmacFormatBuilder.isBuilt = false;
         }
         // The HMAC key size is always 32, whatever hmacKeySize is passed.
-        HmacKeyFormat.setKeySize((HmacKeyFormat) hmacFormatBuilder.instance, 32);
-        HmacKeyFormat hmacKeyFormat = (HmacKeyFormat) hmacFormatBuilder.build();
-        MessageBuilder formatBuilder = ConfigMessage5.newBuilder();
+        KeyParamsFormat.setVersion((KeyParamsFormat) hmacFormatBuilder.instance, 32);
+        KeyParamsFormat hmacKeyFormat = (KeyParamsFormat) hmacFormatBuilder.build();
+        BaseBuilder formatBuilder = ConfigMessage5.newBuilder();
         if (formatBuilder.isBuilt) {
             formatBuilder.copyOnWrite();
             formatBuilder.isBuilt = false;
         }
-        ConfigMessage5.setAesCtrKeyFormat((ConfigMessage5) formatBuilder.instance, aesCtrKeyFormat);
+        ConfigMessage5.setSignals((ConfigMessage5) formatBuilder.instance, aesCtrKeyFormat);
         if (formatBuilder.isBuilt) {
             formatBuilder.copyOnWrite();
             formatBuilder.isBuilt = false;
         }
-        ConfigMessage5.setHmacKeyFormat((ConfigMessage5) formatBuilder.instance, hmacKeyFormat);
+        ConfigMessage5.setSettings((ConfigMessage5) formatBuilder.instance, hmacKeyFormat);
         ConfigMessage5 format = (ConfigMessage5) formatBuilder.build();
         // entryType is stored with the format unchanged.
         return new KeyFormatEntry<>(format, entryType);
     }
 
     @Override
-    public KeyTypeManager<ConfigMessage5, KeyProto> keyFormats() {
-        return new HmacKeyFormatManager(this, ConfigMessage5.class);
+    public KeyTypeManager<ConfigMessage5, KeyMessage> keyFactory() {
+        return new AesCtrHmacKeyFactory(this, ConfigMessage5.class);
     }
 
     @Override
@@ -99,12 +99,12 @@ public final class AesCtrHmacKeyManager extends KeyManagerBase {
      */
     @Override
     public void validateKey(MessageLite key) throws GeneralSecurityException {
-        KeyProto keyProto = (KeyProto) key;
-        KeyValidators.validateVersion(keyProto.getVersion(), 0);
+        KeyMessage keyProto = (KeyMessage) key;
+        Validators.validateVersion(keyProto.getVersion(), 0);
         new AesCtrValidator();
-        AesCtrValidator.validateKey(keyProto.getAesCtrParams());
+        AesCtrValidator.validateKey(keyProto.getKeyData());
         new HmacKeyTemplateManager();
-        HmacKeyTemplateManager.validateKey(keyProto.getHmacKey());
+        HmacKeyTemplateManager.validateKey(keyProto.getKeyFormat());
     }
 
     @Override
@@ -114,6 +114,6 @@ public final class AesCtrHmacKeyManager extends KeyManagerBase {
 
     @Override
     public MessageLite parseKey(ByteString byteString) {
-        return KeyProto.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
+        return KeyMessage.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
     }
 }

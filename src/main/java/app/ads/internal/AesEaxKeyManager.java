@@ -11,7 +11,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     }
 
     public AesEaxKeyManager() {
-        super(NativeAdMessage.class, new KeyFactoryAdapter(KeyProto.class));
+        super(NativeAdMessage.class, new KeyFactoryAdapter(ByteTransform.class));
     }
 
     @Override
@@ -20,25 +20,25 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final void validateKey(ProtoMessage key) throws GeneralSecurityException {
+    public final void validateKey(MessageLite key) throws GeneralSecurityException {
         NativeAdMessage message = (NativeAdMessage) key;
         // Only version 0 passes this check. Raise it only together with getVersion and the key
         // format.
-        Validators.validateSize(message.getVersion(), 0);
-        Validators.validateVersion(message.getPayload().getLength());
+        Validators.validateVersion(message.getBitField(), 0);
+        Validators.validateKeySize(message.getTemplateBytes().size());
         // Only 12- or 16-byte IVs are allowed. Any other size throws before the key can be used.
-        if (message.getParams().getIvSize() != 12 && message.getParams().getIvSize() != 16) {
+        if (message.getAdTemplate().getVersion() != 12 && message.getAdTemplate().getVersion() != 16) {
             throw new GeneralSecurityException("invalid IV size; acceptable values have 12 or 16 bytes");
         }
     }
 
     @Override
-    public final ProtoMessage parseKey(ByteInput inputStream) {
-        return NativeAdMessage.parseFrom(inputStream, ExtensionRegistry.getEmptyRegistry());
+    public final MessageLite parseKey(ByteString inputStream) {
+        return NativeAdMessage.parseFrom(inputStream, ExtensionRegistry.EMPTY_INSTANCE);
     }
 
     @Override
-    public final KeyFormatBase<AesEaxKeyFormat, NativeAdMessage> getKeyFormat() {
+    public final KeyTypeManager<AesEaxKeyFormat, NativeAdMessage> keyFactory() {
         return new KeyFormatManager(this, AesEaxKeyFormat.class);
     }
 
@@ -47,27 +47,27 @@ public final class AesEaxKeyManager extends KeyManagerBase {
      * Before each edit, a builder that has already been built is copied, so the message built
      * earlier is never changed afterwards.
      */
-    public static KeyWithVariant createKey(int version, int keySize, int variant) {
-        ProtoBuilder formatBuilder = AesEaxKeyFormat.newBuilder();
-        if (formatBuilder.built) {
+    public static KeyFormatEntry createKey(int version, int keySize, int variant) {
+        BaseBuilder formatBuilder = AesEaxKeyFormat.newBuilder();
+        if (formatBuilder.isBuilt) {
             formatBuilder.copyOnWrite();
-            formatBuilder.built = false;
+            formatBuilder.isBuilt = false;
         }
-        AesEaxKeyFormat.setVersion((AesEaxKeyFormat) formatBuilder.instance, version);
-        ProtoBuilder paramsBuilder = KeyParams.newBuilder();
-        if (paramsBuilder.built) {
+        AesEaxKeyFormat.setKeySize((AesEaxKeyFormat) formatBuilder.instance, version);
+        BaseBuilder paramsBuilder = KeyVersionMessage.newBuilder();
+        if (paramsBuilder.isBuilt) {
             paramsBuilder.copyOnWrite();
-            paramsBuilder.built = false;
+            paramsBuilder.isBuilt = false;
         }
         // The params are left at their defaults. The caller's keySize is not applied here.
-        KeyParams.applyDefaults((KeyParams) paramsBuilder.instance);
-        KeyParams params = (KeyParams) paramsBuilder.build();
-        if (formatBuilder.built) {
+        KeyVersionMessage.setVersion((KeyVersionMessage) paramsBuilder.instance);
+        KeyVersionMessage params = (KeyVersionMessage) paramsBuilder.build();
+        if (formatBuilder.isBuilt) {
             formatBuilder.copyOnWrite();
-            formatBuilder.built = false;
+            formatBuilder.isBuilt = false;
         }
-        AesEaxKeyFormat.setPayload((AesEaxKeyFormat) formatBuilder.instance, params);
+        AesEaxKeyFormat.setParams((AesEaxKeyFormat) formatBuilder.instance, params);
         AesEaxKeyFormat format = (AesEaxKeyFormat) formatBuilder.build();
-        return new KeyWithVariant<>(format, variant);
+        return new KeyFormatEntry<>(format, variant);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class AesGcmKeyFormat extends BaseMessage<AesGcmKeyFormat, AesGcmKeyFormatBuilder> implements ObjectFactory {
+public final class AesGcmKeyFormat extends ProtoMessage4<AesGcmKeyFormat, ProtoBuilder2> implements ObjectFactory {
     private static final AesGcmKeyFormat DEFAULT_INSTANCE;
     private int keySize;
     private int version;
@@ -8,18 +8,18 @@ public final class AesGcmKeyFormat extends BaseMessage<AesGcmKeyFormat, AesGcmKe
     static {
         AesGcmKeyFormat aesGcmKeyFormat = new AesGcmKeyFormat();
         DEFAULT_INSTANCE = aesGcmKeyFormat;
-        BaseMessage.registerDefaultInstance(AesGcmKeyFormat.class, aesGcmKeyFormat);
+        ProtoMessage4.registerDefaultInstance(AesGcmKeyFormat.class, aesGcmKeyFormat);
     }
 
-    public static AesGcmKeyFormat parseFrom(ProtoBytes bytes, ProtoExtensionRegistry registry) throws InvalidProtocolException {
-        return BaseMessage.parseFromInternal(DEFAULT_INSTANCE, bytes, registry);
+    public static AesGcmKeyFormat parseFrom(ByteString bytes, ExtensionRegistry registry) throws InvalidProtocolException {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, bytes, registry);
     }
 
-    public static AesGcmKeyFormatBuilder newBuilder() {
-        return (AesGcmKeyFormatBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilder2 newBuilder() {
+        return (ProtoBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
-    @Override // app.ads.internal.BaseMessage
+    @Override // app.ads.internal.ProtoMessage4
     public final Object dynamicMethod(int mode, Object param1, Object param2) {
         switch (mode - 1) {
             case 0:
@@ -29,11 +29,11 @@ public final class AesGcmKeyFormat extends BaseMessage<AesGcmKeyFormat, AesGcmKe
             case 2:
                 Object[] objArr = {"", ""};
                 AesGcmKeyFormat aesGcmKeyFormat = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(aesGcmKeyFormat, "", objArr);
+                return new RawMessageInfo(aesGcmKeyFormat, "", objArr);
             case 3:
                 return new AesGcmKeyFormat();
             case 4:
-                return new AesGcmKeyFormatBuilder(null);
+                return new ProtoBuilder2(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

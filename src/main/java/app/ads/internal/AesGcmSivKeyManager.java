@@ -8,11 +8,11 @@ import java.security.GeneralSecurityException;
 public final class AesGcmSivKeyManager extends KeyManagerBase {
   public AesGcmSivKeyManager() {
     super(
-        AdSettings2.class, new AesGcmSivPrimitiveFactory(AeadPrimitive.class));
+        AdSettings2.class, new PrivateKeyParser(ByteTransform.class));
   }
 
   @Override
-  public int getKeyMaterialType() {
+  public int getVersion() {
     return 3;
   }
 
@@ -22,25 +22,25 @@ public final class AesGcmSivKeyManager extends KeyManagerBase {
   }
 
   @Override
-  public ProtoMessage parseKey(ByteSequence byteString) {
-    return AdSettings2.parseFrom(byteString, ExtensionLookup.getDefault());
+  public MessageLite parseKey(ByteString byteString) {
+    return AdSettings2.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
   }
 
   @Override
-  public KeyFormatFactory<GcmSivKeyFormat, AdSettings2>
+  public KeyTypeManager<AesGcmKeyFormat, AdSettings2>
       keyFactory() {
-    return new AesGcmSivKeyFactory(this, GcmSivKeyFormat.class);
+    return new AesGcmSivKeyFactory(this, AesGcmKeyFormat.class);
   }
 
   @Override
-  public void validateKey(ProtoMessage tmpKeyFormat) throws GeneralSecurityException {
+  public void validateKey(MessageLite tmpKeyFormat) throws GeneralSecurityException {
     AdSettings2 keyFormat = (AdSettings2) tmpKeyFormat;
-    KeyValidators.validateVersion(keyFormat.getVersion(), 0);
-    KeyValidators.validateKeySize(keyFormat.getKeyValue().size());
+    Validators.validateVersion(keyFormat.getFlags(), 0);
+    Validators.validateKeySize(keyFormat.getValue().size());
   }
 
-  public static KeyTemplateSpec createKeyTemplate(int keySize, int typeUrl) {
-    BaseBuilder builder = GcmSivKeyFormat.newBuilder();
+  public static KeyFormatEntry createKeyTemplate(int keySize, int typeUrl) {
+    BaseBuilder builder = AesGcmKeyFormat.newBuilder();
     // A builder that has already been built is copied before it is changed, so the earlier built
     // message is not modified.
     if (builder.isBuilt) {
@@ -48,8 +48,8 @@ public final class AesGcmSivKeyManager extends KeyManagerBase {
       builder.isBuilt = false;
     }
     // The key size is the only field set on the key format.
-    GcmSivKeyFormat.setKeySize((GcmSivKeyFormat) builder.instance, keySize);
-    GcmSivKeyFormat keyFormat = (GcmSivKeyFormat) builder.build();
-    return new KeyTemplateSpec(keyFormat, typeUrl);
+    AesGcmKeyFormat.setKeySize((AesGcmKeyFormat) builder.instance, keySize);
+    AesGcmKeyFormat keyFormat = (AesGcmKeyFormat) builder.build();
+    return new KeyFormatEntry(keyFormat, typeUrl);
   }
 }

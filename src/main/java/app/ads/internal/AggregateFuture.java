@@ -1,7 +1,8 @@
 package app.ads.internal;
 
-import app.base.Preconditions;
+import app.ads.internal.Preconditions;
 import app.text.StringUtils;
+import tasks.core.DirectExecutor;
 
 import java.util.Objects;
 import java.util.Set;
@@ -62,7 +63,7 @@ public abstract class AggregateFuture<InputT, OutputT> extends AggregateFutureSt
 
     public static void completeWhenDone(AggregateFuture aggregateFuture, ImmutableCollection<? extends Future<?>> futures) {
         Objects.requireNonNull(aggregateFuture);
-        int remainingCount = STATE_HELPER.remainingCount(aggregateFuture);
+        int remainingCount = STATE_HELPER.countWaiters(aggregateFuture);
         boolean nonNegative = true;
         if (remainingCount < 0) {
             nonNegative = false;
@@ -137,7 +138,7 @@ public abstract class AggregateFuture<InputT, OutputT> extends AggregateFutureSt
             return super.pendingToString();
         }
         String valueOf = String.valueOf(immutableCollection);
-        return StringUtils.appendPairAndGet(new StringBuilder(valueOf.length() + 8), "futures=", valueOf);
+        return StringUtils.appendThenGet2(new StringBuilder(valueOf.length() + 8), "futures=", valueOf);
     }
 
     public final void interruptTask() {

@@ -37,7 +37,7 @@ public abstract class AggregateFutureState<OutputT> extends FutureBase<OutputT> 
     Throwable thrownReflectionFailure = null;
     FutureWaiterHelper helper;
     try {
-      helper = new AtomicReferenceHelper(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "catch"), AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "class"));
+      helper = new AtomicReferenceHelper(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "catchs"), AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "remaining"));
     } catch (Throwable reflectionFailure) {
       thrownReflectionFailure = reflectionFailure;
       helper = new SynchronizedHelper();

@@ -29,7 +29,7 @@ public final class AppComponent extends BaseComponent {
     public final EventBroadcaster eventBroadcaster;
     public final SignalHolder signalHolder;
 
-    public final Lazy<ClockSource> clock;
+    public final Lazy<AdUnitInfo> clock;
     public final Lazy eventLoggerProvider;
     public final Lazy<AdResult<LifecycleListener>> resultProvider;
     public final Lazy<WebViewHolder> webViewProvider;
@@ -477,14 +477,14 @@ public final class AppComponent extends BaseComponent {
         // of deep inside the handler.
         ConfigHolder holder = this.appConfig.configHolder;
         Objects.requireNonNull(holder, "Cannot return null from a non-@Nullable @Provides method");
-        ClockSource clockSource = this.appConfig.clock;
+        AdUnitInfo clockSource = this.appConfig.clock;
         Objects.requireNonNull(clockSource, "Cannot return null from a non-@Nullable @Provides method");
         LifecycleHook hook = this.lifecycleHook.get();
         ListenerRegistry registry = this.listenerRegistry.get();
         RequestInfo requestInfo = this.coreModule.requestContext.requestInfo;
         // The clock is read and checked again for the response info, separate from clockSource
         // above, even though both read appConfig.clock.
-        ClockSource responseClock = this.appConfig.clock;
+        AdUnitInfo responseClock = this.appConfig.clock;
         Objects.requireNonNull(responseClock, "Cannot return null from a non-@Nullable @Provides method");
         String appId = this.appConfig.appId;
         SdkSettings sdkSettings = this.coreModule.sdkSettings.get();
@@ -493,20 +493,20 @@ public final class AppComponent extends BaseComponent {
         // are at that moment.
         ResponseInfoStub responseInfo = new ResponseInfoStub(responseClock, appId, sdkSettings, errorHandler);
         SessionStore store = this.sessionStore.get();
-        int setFlags = ProviderSet.DEFAULT_FLAGS;
+        int setFlags = ImmutableSetBase.capacityLimit;
         // The capacity of 2 fits the usual contents: the request context listeners and the
         // task-locator entry added below.
         ProviderSetBuilder builder = new ProviderSetBuilder<>(2);
         builder.addAll(this.coreModule.requestContext.listeners);
         TaskLocator taskLocator = this.coreModule.taskLocator.get();
-        BackgroundExecutor backgroundExecutor = ExecutorHolder.INSTANCE;
+        CustomExecutorService backgroundExecutor = ExecutorHolder.INSTANCE;
         Objects.requireNonNull(backgroundExecutor, "Cannot return null from a non-@Nullable @Provides method");
         // This pairs the task locator with the shared background executor, so its callbacks run on
         // that executor.
         builder.add(new AdResult<>(taskLocator, backgroundExecutor));
         // The set is fixed once built, so listeners added to the request context later do not
         // reach this LogSink.
-        ProviderSet providerSet = builder.build();
+        Set providerSet = builder.build();
         LogSink logSink = new LogSink(providerSet);
         // The bundle mixes shared pieces (hook, registry, store, taken from cached providers) with
         // the per-call request and response info.

@@ -31,7 +31,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
     public final AppConfig appConfig;
     public final EventBus eventBus;
     public final Navigator navigator;
-    public final Lazy<ClockSource> pageLoaderProvider;
+    public final Lazy<AdUnitInfo> pageLoaderProvider;
     public final Lazy contextProvider;
     public final Lazy<AdResult<LifecycleListener>> pageCacheProvider;
     public final Lazy<WebViewHolder> networkProvider;
@@ -41,7 +41,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
     public final Lazy<ActiveViewListenerHolder> retryProvider;
     public final Lazy<ActiveViewManager> executorProvider;
     public final Lazy<Set<AdResult<LifecycleListener>>> taskSetProvider;
-    public final Lazy<HtmlResult> dispatcherProvider;
+    public final Lazy<AdWebView> dispatcherProvider;
     public final Lazy<LifecycleForwarder> scopeProvider;
     public final Lazy<AdResult<LifecycleListener>> routerProvider;
     public final Lazy<Set<AdResult<LifecycleListener>>> listenerSetProvider;
@@ -112,10 +112,10 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
     public final Lazy<Set<AdResult<RegistryListener>>> pageHolderProvider;
     public final Lazy<ListenerRegistry> tagProvider;
     public final Lazy<String> tagResolverProvider;
-    public final Lazy<AnalyticsSink> tagSetProvider;
+    public final Lazy<ResponseInfoStub> tagSetProvider;
     public final Lazy<Set<AdResult<TagEntry>>> tagStoreProvider;
     public final Lazy<SessionConfig> sessionStoreProvider;
-    public final Lazy<ServiceInitializerConfig> clockProvider;
+    public final Lazy<ServiceBundle> clockProvider;
     public final Lazy<AdSize> idProvider;
     public final Lazy<AdWebViewHolder> lazyRegistry;
     public final Lazy<DownloadManagerHolder> downloadManagerProvider;
@@ -697,30 +697,30 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         // Each requireNonNull below stops with a NullPointerException and the given message if a
         // module field was left null. This happens before any object is built from it.
         Objects.requireNonNull(configHolder, "Cannot return null from a non-@Nullable @Provides method");
-        ClockSource clockSource = this.appConfig.clockSource;
+        AdUnitInfo clockSource = this.appConfig.clockSource;
         Objects.requireNonNull(clockSource, "Cannot return null from a non-@Nullable @Provides method");
         LifecycleHook lifecycleHook = switchProvider.get();
         ListenerRegistry listenerRegistry = listenerRegistry();
         ConfigBundle configBundle = coreModule.baseModule.configBundle;
-        ClockSource clockSource2 = this.appConfig.clockSource;
+        AdUnitInfo clockSource2 = this.appConfig.clockSource;
         Objects.requireNonNull(clockSource2, "Cannot return null from a non-@Nullable @Provides method");
         String identifier = this.appConfig.identifier;
         RequestStats requestStats = coreModule.requestStats.get();
         ParseErrorHandler parseErrorHandler = this.appConfig.parseErrorHandler();
         // A new AnalyticsSink is built for each call rather than being taken from tagSetProvider.
-        AnalyticsSink analyticsSink = new AnalyticsSink(clockSource2, identifier, requestStats, parseErrorHandler);
+        ResponseInfoStub analyticsSink = new ResponseInfoStub(clockSource2, identifier, requestStats, parseErrorHandler);
         SessionStore sessionStore = timerProvider.get();
         // Two kinds of entries go into this session listener set: the listeners from baseModule,
         // and a task logger that runs on the primary executor.
-        ListenerSetBuilder builder = new ListenerSetBuilder<>(2);
+        ProviderSetBuilder builder = new ProviderSetBuilder<>(2);
         builder.addAll(coreModule.baseModule.sessionListeners);
         TaskLogger taskLogger = coreModule.taskLogger.get();
-        CustomExecutorService primaryExecutor = SchedulerConfig.primaryExecutor;
+        CustomExecutorService primaryExecutor = ExecutorHolder2.primaryExecutor;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
         builder.add(new AdResult<>(taskLogger, primaryExecutor));
-        ImmutableListenerSet listeners = builder.build();
+        Set listeners = builder.build();
         SessionConfig sessionConfig = new SessionConfig(listeners);
-        ServiceInitializerConfig serviceConfig = new ServiceInitializerConfig(configHolder, clockSource, lifecycleHook, listenerRegistry, configBundle, analyticsSink, sessionStore, sessionConfig);
+        ServiceBundle serviceConfig = new ServiceBundle(configHolder, clockSource, lifecycleHook, listenerRegistry, configBundle, analyticsSink, sessionStore, sessionConfig);
         Context context = coreModule.context.get();
         AdSize adSize = this.viewModule.adSize;
         Objects.requireNonNull(adSize, "Cannot return null from a non-@Nullable @Provides method");
@@ -728,7 +728,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
         ViewModule viewModuleLocal = this.viewModule;
         // htmlResult is passed on without a null check, unlike adSize, view and adWebView.
-        HtmlResult htmlResult = viewModuleLocal.htmlResult;
+        AdWebView htmlResult = viewModuleLocal.htmlResult;
         AdWebViewHolder adWebView = viewModuleLocal.adWebView;
         Objects.requireNonNull(adWebView, "Cannot return null from a non-@Nullable @Provides method");
         AdUnitInfo adUnitInfo = coreModule.adUnitModule.adUnitInfo;
@@ -753,15 +753,15 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
      */
     public final ListenerRegistry listenerRegistry() {
         ViewModule viewModuleLocal = this.viewModule;
-        int baseSize = ImmutableListenerSet.BASE_SIZE;
+        int baseSize = ImmutableSetBase.capacityLimit;
 
-        ListenerSetBuilder builder = new ListenerSetBuilder<>(12);
+        ProviderSetBuilder builder = new ProviderSetBuilder<>(12);
         builder.add(coreModule.firstRegistryListener.get());
         builder.add(coreModule.secondRegistryListener.get());
         builder.add(coreModule.thirdRegistryListener.get());
         NotificationConfig notificationConfig = coreModule.notificationConfig.get();
 
-        CustomExecutorService primaryExecutor = SchedulerConfig.primaryExecutor;
+        CustomExecutorService primaryExecutor = ExecutorHolder2.primaryExecutor;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
         // The observer set is derived from notificationConfig and the primary executor. A null
         // result stops the build.
@@ -782,19 +782,19 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         CustomExecutorService callbackExecutor;
         // callbackExecutor is assigned inline here and used again for AdContextListener below.
         // Keep this assignment ahead of that use.
-        Set set2 = Collections.singleton(new AdResult<>(themeStore, callbackExecutor = SchedulerConfig.callbackExecutor));
+        Set set2 = Collections.singleton(new AdResult<>(themeStore, callbackExecutor = ExecutorHolder2.callbackExecutor));
         Objects.requireNonNull(set2, "Cannot return null from a non-@Nullable @Provides method");
         builder.addAll(set2);
 
         StateMonitor stateMonitor = settingsProvider.get();
         // StateMonitor is delivered on the worker executor, while ThemeStore above uses the
         // callback executor.
-        builder.add(new AdResult<>(stateMonitor, SchedulerConfig.workerExecutor));
+        builder.add(new AdResult<>(stateMonitor, ExecutorHolder2.workerExecutor));
 
         Context context = coreModule.context.get();
         SettingsStore settingsStore = appModule.settingsModule.settingsStore;
         Objects.requireNonNull(settingsStore, "Cannot return null from a non-@Nullable @Provides method");
-        ClockSource clockSource = appConfig.clockSource;
+        AdUnitInfo clockSource = appConfig.clockSource;
         Objects.requireNonNull(clockSource, "Cannot return null from a non-@Nullable @Provides method");
         ParserConfig parserConfig = ParserConfigFactory.create(coreModule.parserModule);
         builder.add(new AdResult<>(new AdContextListener(context, settingsStore, clockSource, parserConfig), callbackExecutor));

@@ -174,7 +174,7 @@ public final class AppComponent4 extends AppComponent3 {
     ExecutorFactory executorFactory = ExecutorHolder.INSTANCE;
     Lazy responseLifecycleListenersFactory = new ResponseLifecycleListenersFactory(this.responseHandlerProvider, (Lazy) executorFactory, this.jSONObjectProvider);
     this.responseLifecycleListenersProvider = !(responseLifecycleListenersFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(responseLifecycleListenersFactory) : responseLifecycleListenersFactory;
-    int sizeHint = ProviderSetFactory.SIZE_HINT;
+    int sizeHint = ProviderValue.DEFAULT_FLAGS;
     // ProviderSetFactory takes two lists: providers of single elements and providers of whole
     // sets. Capacities here and below match the number of add calls that follow; adding a
     // contributor still works, the list just grows.
@@ -186,7 +186,7 @@ public final class AppComponent4 extends AppComponent3 {
     lifecycleCollections.add(requestComponent.extraLifecycleListenersProvider);
     lifecycleProviders.add(this.lifecycleListenerProvider);
     lifecycleCollections.add(this.responseLifecycleListenersProvider);
-    lifecycleListenersProvider = new ProviderSetFactory<>(lifecycleProviders, lifecycleCollections);
+    lifecycleListenersProvider = new ProviderValue<>(lifecycleProviders, lifecycleCollections);
     Lazy lifecycleListenerSetFactory = new LifecycleListenerSetFactory(lifecycleListenersProvider);
     this.lifecycleListenerSetProvider = !(lifecycleListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(lifecycleListenerSetFactory) : lifecycleListenerSetFactory;
     EventTrackerFactory eventTrackerFactory = EventTrackerHolder.INSTANCE;
@@ -235,7 +235,7 @@ public final class AppComponent4 extends AppComponent3 {
     controllerCollections.add(requestComponent.extraControllerListenersProvider);
     controllerProviders.add(trackerListenerProvider);
     controllerProviders.add(rendererControllerListenerProvider);
-    controllerListenersProvider = new ProviderSetFactory<>(controllerProviders, controllerCollections);
+    controllerListenersProvider = new ProviderValue<>(controllerProviders, controllerCollections);
     Lazy controllerListenerSetFactory = new ControllerListenerSetFactory(controllerListenersProvider);
     this.controllerListenerSetProvider = !(controllerListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(controllerListenerSetFactory) : controllerListenerSetFactory;
     // The impression and click reporters are each wrapped once and then shared by the view,
@@ -270,7 +270,7 @@ public final class AppComponent4 extends AppComponent3 {
     viewProviders.add(reporterViewListenerProvider);
     viewProviders.add(trackerViewListenerProvider);
     viewProviders.add(rendererViewListenerProvider);
-    viewListenersProvider = new ProviderSetFactory<>(viewProviders, viewCollections);
+    viewListenersProvider = new ProviderValue<>(viewProviders, viewCollections);
     Lazy viewListenerSetFactory = new ViewListenerSetFactory(viewListenersProvider);
     viewListenerSetProvider = !(viewListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(viewListenerSetFactory) : viewListenerSetFactory;
     Lazy reporterAdClickListenerFactory = new ReporterAdClickListenerFactory(this.impressionReporterProvider, (Lazy) executorFactory, this.clickReporterProvider);
@@ -285,7 +285,7 @@ public final class AppComponent4 extends AppComponent3 {
     ArrayList appOpenCollections = new ArrayList<>(1);
     appOpenCollections.add(requestComponent.baseAppOpenListenersProvider);
     appOpenProviders.add(trackerAppOpenListenerProvider);
-    appOpenListenersProvider = new ProviderSetFactory<>(appOpenProviders, appOpenCollections);
+    appOpenListenersProvider = new ProviderValue<>(appOpenProviders, appOpenCollections);
     // Also takes the clock holder. This set feeds both the app-open click listener and the
     // app-open metadata listener, so it must exist before either.
     Lazy appOpenListenerSetFactory = new AppOpenListenerSetFactory(appOpenListenersProvider, clockHolderProvider);
@@ -312,7 +312,7 @@ public final class AppComponent4 extends AppComponent3 {
     adClickProviders.add(this.appOpenAdClickListenerProvider);
     adClickProviders.add(this.rendererAdClickListenerProvider);
     adClickCollections.add(this.responseAdClickListenersProvider);
-    this.adClickListenersProvider = new ProviderSetFactory<>(adClickProviders, adClickCollections);
+    this.adClickListenersProvider = new ProviderValue<>(adClickProviders, adClickCollections);
     Lazy adClickListenerSetFactory = new AdClickListenerSetFactory(this.adClickListenersProvider);
     this.adClickListenerSetProvider = !(adClickListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(adClickListenerSetFactory) : adClickListenerSetFactory;
     Lazy<NetworkMonitor> tapeNetworkMonitorProvider = appServiceGraph.networkMonitorProvider;
@@ -325,7 +325,7 @@ public final class AppComponent4 extends AppComponent3 {
     ArrayList tapeCollections = new ArrayList<>(1);
     tapeCollections.add(this.requestComponent.baseTapeListenersProvider);
     tapeProviders.add(wrappedTapeListenerProvider);
-    tapeListenersProvider = new ProviderSetFactory<>(tapeProviders, tapeCollections);
+    tapeListenersProvider = new ProviderValue<>(tapeProviders, tapeCollections);
     Lazy tapeListenerSetFactory = new TapeListenerSetFactory(tapeListenersProvider);
     tapeListenerSetProvider = !(tapeListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(tapeListenerSetFactory) : tapeListenerSetFactory;
     Lazy<Executor> urlExecutorProvider = this.appServiceGraph.executorProvider;
@@ -335,7 +335,7 @@ public final class AppComponent4 extends AppComponent3 {
     ArrayList urlCollections = new ArrayList<>(1);
     urlCollections.add(this.requestComponent.baseUrlListenersProvider);
     urlProviders.add(trackerUrlListenerProvider);
-    urlListenersProvider = new ProviderSetFactory<>(urlProviders, urlCollections);
+    urlListenersProvider = new ProviderValue<>(urlProviders, urlCollections);
     Lazy urlListenerSetFactory = new UrlListenerSetFactory(urlListenersProvider);
     urlListenerSetProvider = !(urlListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(urlListenerSetFactory) : urlListenerSetFactory;
     Lazy<Executor> metadataExecutorProvider = this.appServiceGraph.executorProvider;
@@ -347,7 +347,7 @@ public final class AppComponent4 extends AppComponent3 {
     metadataCollections.add(this.requestComponent.baseMetadataListenersProvider);
     metadataProviders.add(trackerMetadataListenerProvider);
     metadataProviders.add(appOpenMetadataListenerProvider);
-    this.metadataListenersProvider = new ProviderSetFactory<>(metadataProviders, metadataCollections);
+    this.metadataListenersProvider = new ProviderValue<>(metadataProviders, metadataCollections);
     Lazy metadataListenerSetFactory = new MetadataListenerSetFactory(this.metadataListenersProvider);
     metadataListenerSetProvider = !(metadataListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(metadataListenerSetFactory) : metadataListenerSetFactory;
     // AdState needs the finished ad-click and metadata listener sets, so those pipelines come
@@ -374,7 +374,7 @@ public final class AppComponent4 extends AppComponent3 {
     adCollections.add(viewAdListenersProvider);
     adProviders.add(webViewAdListenerProvider);
     adProviders.add(rendererAdListenerProvider);
-    this.adListenersProvider = new ProviderSetFactory<>(adProviders, adCollections);
+    this.adListenersProvider = new ProviderValue<>(adProviders, adCollections);
     Lazy adListenerSetFactory = new AdListenerSetFactory(this.adListenersProvider);
     this.adListenerSetProvider = !(adListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(adListenerSetFactory) : adListenerSetFactory;
     Lazy controllerEventSourceFactory = new ControllerEventSourceFactory(sharedControllerListenerSetProvider);
@@ -388,7 +388,7 @@ public final class AppComponent4 extends AppComponent3 {
     overlayCollections.add(this.requestComponent.baseOverlayListenersProvider);
     overlayProviders.add(moduleOverlayListenerProvider);
     overlayProviders.add(trackerOverlayListenerProvider);
-    overlayListenersProvider = new ProviderSetFactory<>(overlayProviders, overlayCollections);
+    overlayListenersProvider = new ProviderValue<>(overlayProviders, overlayCollections);
     Lazy overlayListenerSetFactory = new OverlayListenerSetFactory(overlayListenersProvider);
     overlayListenerSetProvider = !(overlayListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(overlayListenerSetFactory) : overlayListenerSetFactory;
     // Collections.emptyList() is immutable, so adding a provider to it throws
@@ -397,7 +397,7 @@ public final class AppComponent4 extends AppComponent3 {
     List clickHandlerProviders = Collections.emptyList();
     ArrayList clickHandlerCollections = new ArrayList<>(1);
     clickHandlerCollections.add(this.requestComponent.baseClickHandlersProvider);
-    clickHandlersProvider = new ProviderSetFactory<>(clickHandlerProviders, clickHandlerCollections);
+    clickHandlersProvider = new ProviderValue<>(clickHandlerProviders, clickHandlerCollections);
     Lazy clickHandlerSetFactory = new ClickHandlerSetFactory(clickHandlersProvider);
     clickHandlerSetProvider = !(clickHandlerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(clickHandlerSetFactory) : clickHandlerSetFactory;
     Lazy reporterImpressionListenerFactory = new ReporterImpressionListenerFactory(sharedImpressionReporterProvider, (Lazy) executorFactory, sharedClickReporterProvider);
@@ -406,7 +406,7 @@ public final class AppComponent4 extends AppComponent3 {
     // Only the reporter's impression listener contributes; there are no set contributions.
     List impressionCollections = Collections.emptyList();
     impressionProviders.add(reporterImpressionListenerProvider);
-    impressionListenersProvider = new ProviderSetFactory<>(impressionProviders, impressionCollections);
+    impressionListenersProvider = new ProviderValue<>(impressionProviders, impressionCollections);
     Lazy impressionListenerSetFactory = new ImpressionListenerSetFactory(impressionListenersProvider);
     impressionListenerSetProvider = !(impressionListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(impressionListenerSetFactory) : impressionListenerSetFactory;
     Lazy<Executor> videoExecutorProvider = this.appServiceGraph.executorProvider;
@@ -418,14 +418,14 @@ public final class AppComponent4 extends AppComponent3 {
     videoCollections.add(this.requestComponent.baseVideoListenersProvider);
     videoProviders.add(trackerVideoListenerProvider);
     videoProviders.add(rendererVideoListenerProvider);
-    videoListenersProvider = new ProviderSetFactory<>(videoProviders, videoCollections);
+    videoListenersProvider = new ProviderValue<>(videoProviders, videoCollections);
     videoListenerSetProvider = new VideoListenerSetFactory(videoListenersProvider);
     Lazy reporterReadyListenerFactory = new ReporterReadyListenerFactory(this.impressionReporterProvider, (Lazy) executorFactory, this.clickReporterProvider);
     reporterReadyListenerProvider = !(reporterReadyListenerFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(reporterReadyListenerFactory) : reporterReadyListenerFactory;
     ArrayList readyProviders = new ArrayList<>(1);
     List readyCollections = Collections.emptyList();
     readyProviders.add(reporterReadyListenerProvider);
-    readyListenersProvider = new ProviderSetFactory<>(readyProviders, readyCollections);
+    readyListenersProvider = new ProviderValue<>(readyProviders, readyCollections);
     Lazy<ScheduledExecutorService> readyScheduledExecutorProvider = this.appServiceGraph.scheduledExecutorProvider;
     // Combines the video listener set with the reporter's ready listeners and also takes the
     // scheduled executor.
@@ -443,7 +443,7 @@ public final class AppComponent4 extends AppComponent3 {
     scrollCollections.add(this.requestComponent.baseScrollListenersProvider);
     scrollCollections.add(viewScrollListenersProvider);
     scrollCollections.add(responseScrollListenersProvider);
-    scrollListenersProvider = new ProviderSetFactory<>(scrollProviders, scrollCollections);
+    scrollListenersProvider = new ProviderValue<>(scrollProviders, scrollCollections);
     Lazy<Context> scrollContextProvider = this.requestComponent.contextProvider;
     ScrollListenerSetFactory scrollListenerSetFactory = new ScrollListenerSetFactory(scrollContextProvider, scrollListenersProvider, this.nativeSessionProvider2);
     scrollListenerSetProvider = (Object) scrollListenerSetFactory instanceof ConstantSupplier ? scrollListenerSetFactory : new ConstantSupplier<>(scrollListenerSetFactory);
@@ -460,7 +460,7 @@ public final class AppComponent4 extends AppComponent3 {
     List confirmationProviders = Collections.emptyList();
     ArrayList confirmationCollections = new ArrayList<>(1);
     confirmationCollections.add(this.requestComponent.baseConfirmationListenersProvider);
-    confirmationListenersProvider = new ProviderSetFactory<>(confirmationProviders, confirmationCollections);
+    confirmationListenersProvider = new ProviderValue<>(confirmationProviders, confirmationCollections);
     Lazy confirmationListenerSetFactory = new ConfirmationListenerSetFactory(confirmationListenersProvider);
     confirmationListenerSetProvider = !(confirmationListenerSetFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(confirmationListenerSetFactory) : confirmationListenerSetFactory;
     Lazy<AdEventEmitter> adEventEmitterProvider = this.requestComponent.adEventEmitterProvider;

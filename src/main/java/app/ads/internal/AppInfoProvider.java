@@ -16,9 +16,7 @@ public final class AppInfoProvider implements AdProvider {
 
   @Override
   public Object get() {
-    // Casts the provider to a concrete type, so any other Provider4 implementation fails here with
-    // ClassCastException.
-    return new AppPackageInfo(((ApplicationInfoProvider) appInfoProvider).get(),
+    return new AppPackageInfo(appInfoProvider.get(),
       packageInfoProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -24,7 +25,7 @@ public abstract class AppOpenAdStub extends BinderStub implements IPlayerService
             case 2: {
                 PlayerSession output = this.getSession();
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, output);
+                ParcelUtils.writeParcelable(reply, output);
                 break;
             }
             // Code 3 takes an optional callback binder; null clears it, a local object is used
@@ -56,12 +57,12 @@ public abstract class AppOpenAdStub extends BinderStub implements IPlayerService
             case 5: {
                 PlayerState output = this.getState();
                 reply.writeNoException();
-                ParcelUtil.writeParcelable(reply, output);
+                ParcelUtils.writeParcelable(reply, output);
                 break;
             }
             // Code 6 reads one int where any nonzero value means muted.
             case 6: {
-                ClassLoader classLoader = ParcelUtil.classLoader;
+                ClassLoader classLoader = ParcelUtils.classLoader;
                 this.setMuted(data.readInt() != 0);
                 reply.writeNoException();
                 break;

@@ -20,7 +20,7 @@ public final class AppOpenInterstitialHandler extends ServiceInitializer {
 	public boolean adShown = false;
 
 	public AppOpenInterstitialHandler(
-			ServiceInitializerConfig initConfig,
+			ServiceBundle initConfig,
 			Context context,
 			AdWebView ad,
 			int flags,
@@ -48,7 +48,7 @@ public final class AppOpenInterstitialHandler extends ServiceInitializer {
 		// When the background flag is on and the navigation handler reports available, the show is
 		// refused: listeners get onClose, not a failure.
 		if (globals.flags.getValue(AdConfig4.backgroundInterstitialFlag)
-				&& ServiceLocator.instance.navigationHandler.isAvailable(ctx)
+				&& ServiceLocator.instance.navigationHandler.isInBackground(ctx)
 		) {
 			AdsUtil.logWarning(
 					"Interstitials that show when your app is in the background are a violation of AdMob"
@@ -58,10 +58,10 @@ public final class AppOpenInterstitialHandler extends ServiceInitializer {
 			listener.notifyListeners(ViewEventListener::onClose);
 			// The policy warning event is dispatched only when its own flag is on as well.
 			if (globals.flags.getValue(AdConfig4.policyWarningFlag)) {
-				EventBus eventbus =
-						new EventBus(
+				AdEventSender eventbus =
+						new AdEventSender(
 								ctx.getApplicationContext(),
-								ServiceLocator.instance.urlBuilder.build());
+								ServiceLocator.instance.urlBuilder.get());
 
 				eventbus.dispatch(AdEvents.Event.EventType.SHOW_POLICY_WARNING);
 			}
@@ -73,14 +73,14 @@ public final class AppOpenInterstitialHandler extends ServiceInitializer {
 		if (adShown) {
 			AdsUtil.logWarning("App open interstitial ad is already visible.");
 			if (globals.flags.getValue(AdConfig4.showWhenVisibleFlag)) {
-				AdErrorInfo error = AdsUtil.createError(10, null, null);
-				listener.notifyListeners(showListener -> showListener.onFailure(error));
+				AdResponseParcel error = AdsUtil.createError(10, null, null);
+				listener.notifyListeners(showListener -> showListener.onLoad(error));
 			}
 		}
 
 		if (!adShown) {
 			try {
-				presenter.show(immediately, ctx, listener);
+				presenter.showAd(immediately, ctx, listener);
 			} catch (AdShowException e) {
 				if (globals.flags.getValue(AdConfig4.showWhenVisibleFlag)) {
 					listener.onError(e);

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-public final class AppSignalsProvider implements Provider3<AppSignals> {
-    public final TaskExecutor executor;
+public final class AppSignalsProvider implements Lazy<ListenableFuture<QueryInfoBundleSetter>> {
+    public final CustomExecutorService executor;
     public final String key;
     public final ParserConfig parserConfig;
     public final SignalsSource source;
 
-    public AppSignalsProvider(TaskExecutor executor, SignalsSource signalsSource, ParserConfig parserConfig, String key) {
+    public AppSignalsProvider(CustomExecutorService executor, SignalsSource signalsSource, ParserConfig parserConfig, String key) {
         this.executor = executor;
         this.source = signalsSource;
         this.parserConfig = parserConfig;
@@ -14,7 +14,7 @@ public final class AppSignalsProvider implements Provider3<AppSignals> {
     }
 
     @Override
-    public final AsyncResult<AppSignals> get() {
+    public final ListenableFuture<QueryInfoBundleSetter> get() {
         return this.executor.submit(new AppSignalsCallable(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class AsyncAdLoader implements Provider3<LoadResult> {
+public final class AsyncAdLoader implements Lazy<ListenableFuture<Object>> {
     public final CustomExecutorService executor;
     public final LoaderFactory loaderFactory;
 
@@ -10,7 +10,7 @@ public final class AsyncAdLoader implements Provider3<LoadResult> {
     }
 
     @Override
-    public final ListenableFuture<LoadResult> get() {
-        return executor.submit(new LoadTask(this));
+    public final ListenableFuture<Object> get() {
+        return executor.submit(new AsyncLoadTask(this));
     }
 }

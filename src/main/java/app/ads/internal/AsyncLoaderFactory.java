@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class AsyncLoaderFactory implements Lazy<ListenableFuture<AsyncLoader>> {
+public final class AsyncLoaderFactory implements Lazy<ListenableFuture<BatteryState>> {
     public final Context context;
     public final CustomExecutorService taskFactory;
 
@@ -12,7 +12,7 @@ public final class AsyncLoaderFactory implements Lazy<ListenableFuture<AsyncLoad
     }
 
     @Override
-    public final ListenableFuture<AsyncLoader> get() {
-        return this.taskFactory.submit(new AsyncLoaderTask(this));
+    public final ListenableFuture<BatteryState> get() {
+        return this.taskFactory.submit(new BatteryReader(this));
     }
 }

@@ -2,13 +2,14 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AttributionInfoProxy extends BinderProxy implements AttributionInfo {
+public final class AttributionInfoProxy extends BinderProxy implements AttributionInfoInterface {
 
     public AttributionInfoProxy(IBinder binder) {
         // Binds the proxy to the remote descriptor of the attribution interface.
@@ -16,7 +17,7 @@ public final class AttributionInfoProxy extends BinderProxy implements Attributi
     }
 
     @Override
-    public final String getText() {
+    public final String getText() throws RemoteException {
         Parcel parcel = transact(2, obtainParcel());
         String text = parcel.readString();
         parcel.recycle();
@@ -24,7 +25,7 @@ public final class AttributionInfoProxy extends BinderProxy implements Attributi
     }
 
     @Override
-    public final List<ImageInterface> getAttributions() {
+    public final List<ImageInterface> getAttributions() throws RemoteException {
         Parcel parcel = transact(3, obtainParcel());
         // The list is read with the ParcelUtil class loader and returned without a check on its
         // element types.

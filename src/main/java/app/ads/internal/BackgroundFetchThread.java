@@ -10,6 +10,6 @@ public final class BackgroundFetchThread extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        new UrlFetcher(null).fetch(this.url);
+        new KeyValueStore(null).put(this.url);
     }
 }

@@ -28,7 +28,7 @@ public class BinderStub extends Binder implements IInterface {
         return this;
     }
 
-    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int intFlags){
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int intFlags) throws RemoteException {
         // Subclasses must override this; the base throws NullPointerException.
         throw null;
     }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class BindingProvider implements AsyncTransform {
+public final class BindingProvider implements AsyncFunction {
     public final Lazy factory;
 
     public final SignalRequest db;
@@ -14,7 +14,7 @@ public final class BindingProvider implements AsyncTransform {
      * Ignores obj. Each call takes a handler from factory and passes it db.
      */
     @Override
-    public final PendingFuture bind(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         return ((SignalRequestHandler) this.factory.get()).handle(this.db);
     }
 }

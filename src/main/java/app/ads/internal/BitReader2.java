@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.common.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * Reads bit fields least significant bit first within each byte; bytePos and bitPos give the next

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-public final class BrowserResolver implements Provider3<BrowserInfo> {
+public final class BrowserResolver implements Lazy<ListenableFuture<BrowserInfo>> {
     public final CustomExecutorService executor;
     public final Context context;
 
@@ -16,7 +16,7 @@ public final class BrowserResolver implements Provider3<BrowserInfo> {
     }
 
     @Override
-    public final ResultFuture<BrowserInfo> get() {
+    public final ListenableFuture<BrowserInfo> get() {
         // The lookup is handed to the executor, and its future is returned without waiting.
         return this.executor.submit(new BrowserLookupTask(this));
     }

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-/** Builder for {@link KeyParamsMessage}. */
+/** Builder for {@link ClientConfig}. */
 public final class Builder
-        extends BaseBuilder<KeyParamsMessage, Builder>
+        extends BaseBuilder<ClientConfig, Builder>
         implements ObjectFactory {
 
     public Builder() {
-        super(KeyParamsMessage.getDefaultInstance());
+        super(ClientConfig.getDefaultInstance());
     }
 
     public final Builder clearFields() {
@@ -14,7 +14,7 @@ public final class Builder
             copyOnWrite();
             isBuilt = false;
         }
-        KeyParamsMessage.clearField(instance);
+        ClientConfig.clearRevision(instance);
         return this;
     }
 
@@ -23,11 +23,11 @@ public final class Builder
             copyOnWrite();
             isBuilt = false;
         }
-        KeyParamsMessage.setField(instance, key);
+        ClientConfig.setSettings(instance, key);
         return this;
     }
 
-    public Builder(EmptyHolder collectionProvider) {
-        super(KeyParamsMessage.getDefaultInstance());
+    public Builder(EmptyPlaceholderTwo collectionProvider) {
+        super(ClientConfig.getDefaultInstance());
     }
 }

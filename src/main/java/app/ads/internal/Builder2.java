@@ -7,4 +7,8 @@ public final class Builder2 extends BaseBuilder<SettingsMessage3, Builder2> impl
     public Builder2() {
         super(SettingsMessage3.getDefaultInstance());
     }
+
+    public Builder2(EmptyPlaceholderTwo marker) {
+        this();
+    }
 }

@@ -18,6 +18,6 @@ public final class BundleFutureSupplier implements Lazy<ListenableFuture<ResultC
         for (String keyValuePair : this.tags) {
             tmp.add(keyValuePair);
         }
-        return AdsHelpers.immediateFuture(new BundleFiller(tmp));
+        return AdsHelpers.immediateFuture(new PermissionsBundleWriter(tmp));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import ads.signals.ServiceLocator;
 
 /** Maps a {@link Bundle} through the combiner into a future. */
-public final class BundleMapper implements AsyncTransform {
+public final class BundleMapper implements AsyncFunction {
 
   public final FutureCombiner2 fun;
 
@@ -14,10 +14,10 @@ public final class BundleMapper implements AsyncTransform {
   }
 
   @Override
-  public final FutureResult apply(Object input) {
+  public final ListenableFuture apply(Object input) {
     FutureCombiner2 fun = this.fun;
     Bundle bundle = (Bundle) input;
     // The bundle is converted through the shared ServiceLocator instance before the transform.
-    return fun.transform(ServiceLocator.instance.fromBundle(bundle));
+    return fun.combine(ServiceLocator.instance.fromBundle(bundle));
   }
 }

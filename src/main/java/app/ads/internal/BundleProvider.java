@@ -7,7 +7,7 @@ public final class BundleProvider implements AdProvider {
 
     @Override
     public final Object get() {
-        AdUnitInfo adUnitInfo = ((ClockHolder) adUnitInfoProvider).provideAdUnitInfo();
+        AdUnitInfo adUnitInfo = ((ClockHolder) adUnitInfoProvider).get();
         AdClock clock = clockProvider.get();
         AdConstants constants = constantsProvider.get();
         return new OnceCloseListener(adUnitInfo, clock, constants);

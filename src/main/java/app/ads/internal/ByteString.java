@@ -43,6 +43,14 @@ public abstract class ByteString {
     /** Copies numberToCopy bytes starting at sourceOffset into target at targetOffset. */
     public abstract void copyTo(byte[] target, int sourceOffset, int targetOffset, int numberToCopy);
 
+    /** Writes the bytes to the output. */
+    public void writeTo(ByteOutput output) throws java.io.IOException {
+        int size = size();
+        byte[] bytes = new byte[size];
+        copyTo(bytes, 0, 0, size);
+        output.writeByteArray(bytes, 0, size);
+    }
+
     public final byte[] toByteArray() {
         int size = size();
         if (size == 0) {

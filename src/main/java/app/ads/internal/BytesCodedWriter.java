@@ -61,7 +61,7 @@ public final class BytesCodedWriter extends AbstractCodedWriter {
           "Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!", e);
       // The JDK encoder replaces lone surrogates rather than failing, so the bytes differ from the
       // input string.
-      byte[] bytes = value.getBytes(Charsets.UTF_8);
+      byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
       try {
         int length = bytes.length;
         writeRawVarint32(length);
@@ -95,7 +95,7 @@ public final class BytesCodedWriter extends AbstractCodedWriter {
 
   public final void writeRawBytes(byte[] value, int offset, int length) throws IOException {
     // The offset argument is ignored and copying starts from index 0 of value.
-    writeByteArray(value, 0, length);
+    writeByteArray(value, offset, length);
   }
 
   @Override
@@ -137,7 +137,7 @@ public final class BytesCodedWriter extends AbstractCodedWriter {
   @Override
   public final void writeRawVarint32(int value) throws IOException {
     // The read of MemoryClassHolder.ZERO has no effect on what is written.
-    if (UNSAFE) {
+    if (USE_UNSAFE) {
       int unused = MemoryClassHolder.ZERO;
     }
     while (true) {
@@ -248,7 +248,7 @@ public final class BytesCodedWriter extends AbstractCodedWriter {
   @Override
   public final void writeRawVarint64(long value) throws IOException {
     // The unchecked path needs room for the longest 64-bit varint, which is 10 bytes.
-    if (!UNSAFE || spaceLeft() < 10) {
+    if (!USE_UNSAFE || spaceLeft() < 10) {
       while (true) {
         long highBits = value & ~0x7FL;
         try {
@@ -267,13 +267,13 @@ public final class BytesCodedWriter extends AbstractCodedWriter {
       while ((value & ~0x7FL) != 0L) {
         byte[] target = buffer;
         long offset = position++;
-        UnsafeAccess.MEMORY_ACCESSOR.putByte(target, UnsafeAccess.BYTE_ARRAY_BASE_OFFSET + offset,
+        UnsafeAccess.MEMORY_ACCESSOR.writeByte(target, UnsafeAccess.BYTE_ARRAY_BASE_OFFSET + offset,
             (byte) ((((int) value) & 0x7F) | 0x80));
         value >>>= 7;
       }
       byte[] target = buffer;
       long offset = position++;
-      UnsafeAccess.MEMORY_ACCESSOR.putByte(target, UnsafeAccess.BYTE_ARRAY_BASE_OFFSET + offset, (byte) ((int) value));
+      UnsafeAccess.MEMORY_ACCESSOR.writeByte(target, UnsafeAccess.BYTE_ARRAY_BASE_OFFSET + offset, (byte) ((int) value));
     }
   }
 

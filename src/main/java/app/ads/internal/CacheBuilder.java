@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 /**
- * Builder for CacheConfig that starts from the default instance rather than an empty message.
+ * Builder for GassRequest that starts from the default instance rather than an empty message.
  */
 public final class CacheBuilder
-    extends BaseBuilder<CacheConfig, CacheBuilder>
+    extends BaseBuilder<GassRequest, CacheBuilder>
     implements ObjectFactory {
 
     public CacheBuilder() {
-		super(CacheConfig.getDefaultInstance());
+		super(GassRequest.getDefaultInstance());
 	}
 
 

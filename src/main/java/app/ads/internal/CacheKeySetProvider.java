@@ -15,7 +15,7 @@ public final class CacheKeySetProvider implements AdProvider {
 
   @Override public Object get() {
     SourceConfig config = actionsProvider.get();
-    AdExecutorService executor = AdExecutors.background;
+    CustomExecutorService executor = ExecutorHolder2.backgroundExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     Set<?> observers = ObserverSetFactory.wrapWithExecutor(config, executor);
     Objects.requireNonNull(observers, "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package app.ads.internal;
 public final class CacheProvider implements AdProvider {
     public final Lazy<AdEventForwarder> provider;
 
-    public CacheProvider(CacheModule cacheModule, Lazy<AdEventForwarder> provider) {
+    public CacheProvider(SessionCallback cacheModule, Lazy<AdEventForwarder> provider) {
         this.provider = provider;
     }
 

@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
  * Callable that wraps the owner's value in a result.
  */
 public final class CallableWrapper implements Callable {
-    public final ValueHolder owner;
+    public final StringListProvider owner;
 
-    public CallableWrapper(ValueHolder owner) {
+    public CallableWrapper(StringListProvider owner) {
         this.owner = owner;
     }
 
     @Override
     public final Object call() {
         // The value is read when call runs, not when the wrapper is built.
-        return new ValueResult(owner.value);
+        return new ConfigResult(owner.configUrls);
     }
 }

@@ -2,12 +2,14 @@ package app.ads.internal;
 
 import ads.overlay.OverlayCallback;
 
+import ads.overlay.OverlayCallback;
+
 public final class CallbackDelegate implements OverlayCallback {
     public final AdViewBinder adViewBinder;
 
     @Override
     public final void onClose() {
-        adViewBinder.viewabilityTracker.forEachListener(ControllerListener::onCreate);
+        adViewBinder.viewabilityTracker.notifyListeners(ControllerListener::onCreate);
     }
 
     public CallbackDelegate(AdViewBinder adViewBinder) {

@@ -74,6 +74,16 @@ public class CallbackImpl extends FrameLayout {
         this.webView.sendEvent("onVideoEvent", params);
     }
 
+    /** Sends the page one video event, its parameters given as name, value, name, value ... */
+    public void dispatchEvent(String event, String... namesAndValues) {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("event", event);
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            params.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        this.webView.sendEvent("onVideoEvent", params);
+    }
+
     /** Stops reporting and frees the views; the player itself is destroyed by its owner. */
     public void release() {
         this.updater.stop();

@@ -12,6 +12,6 @@ public final class CallbackResetter implements Action2 {
      */
     @Override
     public final void accept(Object serviceWrapper) {
-        ((ServiceWrapper) serviceWrapper).service.setCallback(null);
+        ((ServiceWrapper) serviceWrapper).service.setTarget(null);
     }
 }

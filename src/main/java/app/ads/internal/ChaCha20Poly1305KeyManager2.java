@@ -2,14 +2,14 @@ package app.ads.internal;
 
 import java.security.GeneralSecurityException;
 
-public final class ChaCha20Poly1305KeyManager2 extends KeyManagerBase<ChaCha20Poly1305Key> {
+public final class ChaCha20Poly1305KeyManager2 extends KeyManagerBase<DisplayConfig> {
     public ChaCha20Poly1305KeyManager2() {
-        super(ChaCha20Poly1305Key.class, new ProtoKeyFactory(ChaCha20Poly1305KeyProto.class));
+        super(DisplayConfig.class, new ProtoKeyFactory(ByteTransform.class));
     }
 
     @Override
-    public final String getTypeUrl() {
-        return "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
+    public final String getKeyType() {
+        return "type.googleapis.com/google.crypto.tink.DisplayConfig";
     }
 
     @Override
@@ -18,20 +18,20 @@ public final class ChaCha20Poly1305KeyManager2 extends KeyManagerBase<ChaCha20Po
     }
 
     @Override
-    public final ChaCha20Poly1305Key parseKey(ByteString byteString) {
-        return ChaCha20Poly1305Key.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
+    public final DisplayConfig parseKey(ByteString byteString) {
+        return DisplayConfig.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
     }
 
     @Override
-    public final void validateKey(ChaCha20Poly1305Key chaCha20Poly1305Key) throws GeneralSecurityException {
-        Validators.checkVersion(chaCha20Poly1305Key.getRevision(), 0);
-        if (chaCha20Poly1305Key.getPayload().getKeySize() != 32) {
-            throw new GeneralSecurityException("invalid ChaCha20Poly1305Key: incorrect key length");
+    public final void validateKey(DisplayConfig chaCha20Poly1305Key) throws GeneralSecurityException {
+        Validators.validateVersion(chaCha20Poly1305Key.getRevision(), 0);
+        if (chaCha20Poly1305Key.getPayload().size() != 32) {
+            throw new GeneralSecurityException("invalid DisplayConfig: incorrect key length");
         }
     }
 
     @Override
-    public final KeyFactoryBase<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key> getKeyFactory() {
+    public final KeyTypeManager<ChaCha20Poly1305KeyFormat, DisplayConfig> keyFactory() {
         return new ChaCha20Poly1305KeyManager(this, ChaCha20Poly1305KeyFormat.class);
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ChannelProvider implements AdProvider<ChannelImpl> {
+public final class ChannelProvider implements AdProvider<WrapperHolder> {
   public final Lazy<Context> context;
   public final Lazy<AdapterFactory> provider;
 
@@ -12,13 +12,13 @@ public final class ChannelProvider implements AdProvider<ChannelImpl> {
   }
 
   /**
-   * A new ChannelImpl is built on every call.
+   * A new WrapperHolder is built on every call.
    */
   @Override
-  public ChannelImpl get() {
+  public WrapperHolder get() {
     // The context is requested but not passed on.
     Context context = this.context.get();
-    return new ChannelImpl(provider.get());
+    return new WrapperHolder(provider.get());
   }
 
 }

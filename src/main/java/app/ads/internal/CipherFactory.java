@@ -8,7 +8,7 @@ import javax.crypto.NoSuchPaddingException;
 
 public final class CipherFactory implements KeyPairFactory {
     @Override
-    public final Object getCipher(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public final Object create(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         if (provider == null) {
             return Cipher.getInstance(str);
         }

@@ -12,6 +12,6 @@ public final class ClassProvider implements AdProvider {
 
   @Override
   public final Object get() {
-    return source.value;
+    return source.source;
   }
 }

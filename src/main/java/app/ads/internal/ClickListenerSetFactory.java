@@ -11,7 +11,7 @@ public final class ClickListenerSetFactory implements AdProvider<ClickListenerSe
 
     @Override
     public final ClickListenerSet get() {
-        Set listeners = ((SetFactory) this.clickListeners).get();
+        Set listeners = ((ProviderValue) this.clickListeners).get();
         return new ClickListenerSet(listeners);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ClientConfig extends GeneratedMessageLite<ClientConfig, NativeAdBuilder> implements MessageOrBuilder {
+public final class ClientConfig extends ProtoMessage4<ClientConfig, NativeAdBuilder> implements ObjectFactory {
     private int revision;
     private KeyVersionMessage settings;
     private ByteString payload_ = ByteString.EMPTY;
@@ -12,7 +12,7 @@ public final class ClientConfig extends GeneratedMessageLite<ClientConfig, Nativ
     }
 
     public static ClientConfig parseFrom(ByteString data, ExtensionRegistry registry) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, registry);
     }
 
     public static NativeAdBuilder newBuilder() {
@@ -66,6 +66,6 @@ public final class ClientConfig extends GeneratedMessageLite<ClientConfig, Nativ
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ClientConfig.class, DEFAULT_INSTANCE = new ClientConfig());
+        ProtoMessage4.registerDefaultInstance(ClientConfig.class, DEFAULT_INSTANCE = new ClientConfig());
     }
 }

@@ -1,23 +1,23 @@
 package app.ads.internal;
 
 public final class ClientInfo
-        extends BaseMessage<ClientInfo, ClientInfoBuilder>
+        extends ProtoMessage4<ClientInfo, ClientInfoBuilder>
         implements ObjectFactory {
     private static final ClientInfo defaultInstance;
 
     static {
         defaultInstance = new ClientInfo();
-        BaseMessage.registerDefaultInstance(ClientInfo.class, defaultInstance);
+        ProtoMessage4.registerDefaultInstance(ClientInfo.class, defaultInstance);
     }
 
     private int flags;
     private String deviceId_ = "";
-    private ProtoList extensions_ = IntLists.EMPTY;
+    private IntList extensions_ = IntArrayList.EMPTY;
     private int version_;
     private ConfigMessage4 signals_;
 
     @Override
-    public final java.lang.Object dispatchMethod(
+    public final java.lang.Object dynamicMethod(
             int method,
             java.lang.Object arg0,
             java.lang.Object arg1) {
@@ -25,7 +25,7 @@ public final class ClientInfo
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageLayout(defaultInstance, "", new java.lang.Object[]{"", "", "", FieldVerifier.INSTANCE, "", ""});
+                return new RawMessageInfo(defaultInstance, "", new java.lang.Object[]{"", "", "", FlagChecker.INSTANCE, "", ""});
             case 3:
                 return new ClientInfo();
             case 4:

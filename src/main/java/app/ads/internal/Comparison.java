@@ -8,12 +8,12 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Chained comparison steps where EQUAL goes on comparing and LESS/GREATER carry a fixed result.
  */
 public abstract class Comparison {
-    public static final Comparison EQUAL = new Ordering();
+    public static final Comparison EQUAL = new ActiveComparison();
     /**
      * LESS and GREATER hold -1 and 1, which resultValue reports.
      */
-    public static final Comparison LESS = new ResultOrdering(-1);
-    public static final Comparison GREATER = new ResultOrdering(1);
+    public static final Comparison LESS = new EmptyRegistry(-1);
+    public static final Comparison GREATER = new EmptyRegistry(1);
 
     public abstract Comparison compareInt(int first, int second);
 

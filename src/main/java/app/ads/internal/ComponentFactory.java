@@ -39,15 +39,15 @@ public final class ComponentFactory implements AdProvider<AdRenderer> {
         AdComponent requestFactoryInstance = requestFactory.get();
         // Each dependency comes through its concrete provider's accessor, so each Lazy must be of
         // that provider type or the cast throws.
-        Context contextInstance = ((ContextSupplier) context).getContext();
+        Context contextInstance = ((ContextSupplier) context).provideContext();
         SdkVersionInfo settingsInstance = ((NetworkSource) settings).getVersionInfo();
         ParserConfig restServiceInstance = ((ParserConfigSource) scheduler).getConfig();
         // The executor Lazy is ignored; the shared default executor is used and must be non-null.
-        ListeningExecutor executorInstance = ExecutorHolder2.defaultExecutor;
+        CustomExecutorService executorInstance = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(executorInstance, "Cannot return null from a non-@Nullable @Provides method");
 
         String defaultAdTypeInstance = defaultAdType.get();
-        ResponseParser responseParserInstance = ((ResponseParserFactory) responseParser).get();
+        ResponseParser responseParserInstance = responseParser.get();
 
         // The time sources set is read from the set factory inside the provider, and a new
         // TimeSourceSet wraps it on every call.

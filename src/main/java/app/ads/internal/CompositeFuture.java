@@ -90,4 +90,12 @@ public final class CompositeFuture<V> extends ValueFutureImpl<List<V>> {
         ImmutableFutureList<? extends ListenableFuture<? extends V>> localFutures = futures;
         return localFutures != null ? "futures=" + localFutures : super.pendingToString();
     }
+
+    /**
+     * Runs the combiner on the executor once every input has succeeded; its result (or failure) completes the
+     * returned future, and a failed input fails it.
+     */
+    public final <C> ListenableFuture<C> transform(java.util.concurrent.Callable<C> combiner, java.util.concurrent.Executor executor) {
+        return AdsHelpers.transform(this, input -> AdsHelpers.immediateFuture(combiner.call()), executor);
+    }
 }

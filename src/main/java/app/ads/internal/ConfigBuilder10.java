@@ -12,7 +12,7 @@ public final class ConfigBuilder10 extends BaseBuilder<ConfigData,ConfigBuilder1
    /**
     * The source argument is not used.
     */
-   public ConfigBuilder10(ConfigSource2 source) {
+   public ConfigBuilder10(EmptyPlaceholderTwo source) {
       super(ConfigData.defaultInstance());
    }
 }

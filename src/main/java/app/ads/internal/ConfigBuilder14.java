@@ -2,11 +2,11 @@ package app.ads.internal;
 
 public final class ConfigBuilder14 extends BaseBuilder<AdOptionsMessage, ConfigBuilder14> implements ObjectFactory {
 
-    public ConfigBuilder14(ConfigOptions options) {
-        super(AdOptionsMessage.newInstance());
+    public ConfigBuilder14(EmptyPlaceholderTwo options) {
+        super(AdOptionsMessage.getDefaultInstance());
     }
 
     public ConfigBuilder14() {
-        super(AdOptionsMessage.newInstance());
+        super(AdOptionsMessage.getDefaultInstance());
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-public final class ConfigBuilder16 extends BaseBuilder<MessageWriter, ConfigBuilder16> implements MessageOrBuilder {
+public final class ConfigBuilder16 extends BaseBuilder<MessageWriter, ConfigBuilder16> implements ObjectFactory {
     public ConfigBuilder16() {
         super(MessageWriter.getDefaultInstance());
     }
 
-    public final ConfigBuilder16 setOption(ByteInput data) {
+    public final ConfigBuilder16 setOption(ByteString data) {
         // The instance is copied before mutation if it was already built, keeping earlier built
         // messages unchanged.
         if (isBuilt) {
@@ -16,7 +16,7 @@ public final class ConfigBuilder16 extends BaseBuilder<MessageWriter, ConfigBuil
         return this;
     }
 
-    public ConfigBuilder16(BuilderAccess access) {
+    public ConfigBuilder16(EmptyPlaceholderTwo access) {
         super(MessageWriter.getDefaultInstance());
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.internal;
 
-public final class ConfigBuilder19 extends BaseBuilder<Config19, ConfigBuilder19> implements ObjectFactory {
+public final class ConfigBuilder19 extends BaseBuilder<DisplayConfig, ConfigBuilder19> implements ObjectFactory {
     public ConfigBuilder19() {
-        super(Config19.defaultInstance());
+        super(DisplayConfig.getDefaultInstance());
     }
 
     /**
      * The access argument is ignored, so this behaves like the no-argument constructor.
      */
-    public ConfigBuilder19(BuilderAccess access) {
+    public ConfigBuilder19(EmptyPlaceholderTwo access) {
         this();
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-public final class ConfigBuilder20 extends BaseBuilder<ProtoConfig, ConfigBuilder20> implements MessageLike {
-    public ConfigBuilder20(ConfigBuilderToken token) {
+public final class ConfigBuilder20 extends BaseBuilder<ProtoConfig, ConfigBuilder20> implements ObjectFactory {
+    public ConfigBuilder20(EmptyPlaceholderTwo token) {
         super(ProtoConfig.getDefaultInstance());
     }
 

@@ -7,7 +7,7 @@ public final class ConfigBuilder5
         super(ProtoMessage2.getDefaultInstance());
     }
 
-    public ConfigBuilder5(ProtoSource protoSource) {
+    public ConfigBuilder5(EmptyPlaceholderTwo protoSource) {
         this();
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-public final class ConfigBuilder7 extends BaseBuilder<ProtoMessage6, ConfigBuilder7> implements ObjectFactory {
+public final class ConfigBuilder7 extends BaseBuilder<ConfigMessage11, ConfigBuilder7> implements ObjectFactory {
     public ConfigBuilder7() {
-        super(ProtoMessage6.getDefaultInstance());
+        super(ConfigMessage11.getDefaultInstance());
     }
 }

@@ -5,4 +5,10 @@ package app.ads.internal;
  */
 public final class ConfigFlags {
     public static final FlagConfig<Boolean> sinkReportingEnabled = FlagConfig.booleanFlag(1, "gads:adapter_response_reporting_enabled", false);
+
+    /** Whether a native ad's media content reports its aspect ratio. */
+    public static final FlagConfig<Boolean> mediaAspectRatioEnabled = FlagConfig.booleanFlag(1, "gads:media_content_aspect_ratio_enabled", true);
+
+    /** Whether a native ad's media content hands out its video controller. */
+    public static final FlagConfig<Boolean> mediaVideoControllerEnabled = FlagConfig.booleanFlag(1, "gads:media_content_video_controller_enabled", true);
 }

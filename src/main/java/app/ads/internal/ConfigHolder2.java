@@ -8,5 +8,5 @@ public final class ConfigHolder2 implements ConfigOwner {
 
     public ConfigHolder2() {}
 
-    public ConfigHolder2(Builder builder) {}
+    public ConfigHolder2(Object builder) {}
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigMessage extends ProtoMessage4<ConfigMessage, ConfigMessageBuilder> implements ObjectFactory {
+public final class ConfigMessage extends ProtoMessage4<ConfigMessage, ConfigBuilder2> implements ObjectFactory {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private int bitField;
     private ByteString firstTrigger = ByteString.EMPTY;
@@ -36,7 +36,7 @@ public final class ConfigMessage extends ProtoMessage4<ConfigMessage, ConfigMess
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigMessageBuilder();
+                return new ConfigBuilder2();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -2,8 +2,8 @@ package app.ads.internal;
 
 public final class ConfigMessage11 extends ProtoMessage4<
         ConfigMessage11,
-        ConfigMessage11Builder>
-        implements ProtoMessageView {
+        ConfigBuilder7>
+        implements ObjectFactory {
     private static final ConfigMessage11 defaultInstance;
 
     public static ConfigMessage11 getDefaultInstance() {
@@ -15,7 +15,7 @@ public final class ConfigMessage11 extends ProtoMessage4<
     private int limit;
 
     @Override
-    public final Object dispatch(int n, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int n, Object arg1, Object arg2) {
         switch (n - 1) {
             default:
                 return null;
@@ -23,14 +23,14 @@ public final class ConfigMessage11 extends ProtoMessage4<
                 return (byte) 1;
             }
             case 2: {
-                Object[] new_obj_array = new Object[]{"", "", ProtoFields.configFlags, ""};
-                return new MessageInfoTable(ConfigMessage11.defaultInstance, "", new_obj_array);
+                Object[] new_obj_array = new Object[]{"", "", IntFlagTester.INSTANCE, ""};
+                return new RawMessageInfo(ConfigMessage11.defaultInstance, "", new_obj_array);
             }
             case 3: {
                 return new ConfigMessage11();
             }
             case 4: {
-                return new ConfigMessage11Builder();
+                return new ConfigBuilder7();
             }
             case 5: {
                 return ConfigMessage11.defaultInstance;

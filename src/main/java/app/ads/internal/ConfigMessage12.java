@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigMessage12 extends ProtoMessage4<ConfigMessage12, TertiaryOptionsBuilder> implements MessageLike {
+public final class ConfigMessage12 extends ProtoMessage4<ConfigMessage12, TertiaryOptionsBuilder> implements ObjectFactory {
     private static final ConfigMessage12 DEFAULT_INSTANCE;
     private int bitField;
     private MutableIndexedList<ConfigItem> items = (MutableIndexedList<ConfigItem>) (MutableIndexedList) ProtoArrayList.EMPTY_LIST;
@@ -19,16 +19,16 @@ public final class ConfigMessage12 extends ProtoMessage4<ConfigMessage12, Tertia
     }
 
     @Override
-    public final Object dispatch(int i, Object a, Object b) {
+    public final Object dynamicMethod(int i, Object a, Object b) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigItem.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigItem.class});
             case 3:
                 return new ConfigMessage12();
             case 4:
-                return new TertiaryOptionsBuilder(null);
+                return new TertiaryOptionsBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -42,7 +42,7 @@ public final class ConfigMessage12 extends ProtoMessage4<ConfigMessage12, Tertia
 
     static {
         DEFAULT_INSTANCE = new ConfigMessage12();
-        ProtoMessage4.registerDefault(ConfigMessage12.class, DEFAULT_INSTANCE);
+        ProtoMessage4.registerDefaultInstance(ConfigMessage12.class, DEFAULT_INSTANCE);
     }
 
     public static void setBits(ConfigMessage12 message, int bits) {

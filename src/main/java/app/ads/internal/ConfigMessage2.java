@@ -23,7 +23,7 @@ public final class ConfigMessage2 extends ProtoMessage4<ConfigMessage2, ConfigBu
     }
 
     public static ConfigMessage2 parseFrom(ByteString data, ExtensionRegistry extensionRegistry) {
-        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     // Operation codes are offset by one: 0 = initialization state, 2 = message info,
@@ -38,7 +38,7 @@ public final class ConfigMessage2 extends ProtoMessage4<ConfigMessage2, ConfigBu
             case 3:
                 return new ConfigMessage2();
             case 4:
-                return new ConfigBuilder6(null);
+                return new ConfigBuilder6();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -6,7 +6,7 @@ import java.util.List;
 public final class ConfigMessage3 extends ProtoMessage4<ConfigMessage3, ConfigBuilder8> implements ObjectFactory {
     private static final ConfigMessage3 DEFAULT_INSTANCE;
     private String name_ = "";
-    private MutableIndexedList<ConfigEntry> entry_ = (MutableIndexedList<ConfigEntry>) (MutableIndexedList) ProtoArrayList.EMPTY;
+    private MutableIndexedList<ConfigEntry> entry_ = (MutableIndexedList<ConfigEntry>) (MutableIndexedList) ProtoArrayList.EMPTY_LIST;
 
     static {
         ConfigMessage3 instance = new ConfigMessage3();
@@ -15,12 +15,12 @@ public final class ConfigMessage3 extends ProtoMessage4<ConfigMessage3, ConfigBu
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigEntry.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigEntry.class});
             case 3:
                 return new ConfigMessage3();
             case 4:

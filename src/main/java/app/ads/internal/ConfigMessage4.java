@@ -17,7 +17,7 @@ public final class ConfigMessage4 extends ProtoMessage4<ConfigMessage4, MobileAd
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 == 2) {

@@ -2,11 +2,11 @@ package app.ads.internal;
 
 public final class ConfigMessage5
         extends ProtoMessage4<ConfigMessage5, ConfigMessage5Builder>
-        implements MessageOrBuilder {
+        implements ObjectFactory {
     private static final ConfigMessage5 DEFAULT_INSTANCE = new ConfigMessage5();
 
-    private KeyFormatMessage signals_;
-    private SettingsMessage settings_;
+    private AesCtrKeyFormat signals_;
+    private KeyParamsFormat settings_;
 
     static {
         ProtoMessage4.registerDefaultInstance(
@@ -17,8 +17,8 @@ public final class ConfigMessage5
         return DEFAULT_INSTANCE;
     }
 
-    public static ConfigMessage5 parseFrom(ByteInput data, ExtensionRegistry extensions) {
-        return ProtoMessage4.parsePartialFrom(
+    public static ConfigMessage5 parseFrom(ByteString data, ExtensionRegistry extensions) throws InvalidProtocolException {
+        return ProtoMessage4.parseMessage(
                 DEFAULT_INSTANCE, data, extensions);
     }
 
@@ -26,22 +26,22 @@ public final class ConfigMessage5
         return (ConfigMessage5Builder) DEFAULT_INSTANCE.toBuilder();
     }
 
-    public final KeyFormatMessage getSignals() {
-        return signals_ == null ? KeyFormatMessage.getDefaultInstance() : signals_;
+    public final AesCtrKeyFormat getSignals() {
+        return signals_ == null ? AesCtrKeyFormat.getDefaultInstance() : signals_;
     }
 
-    public static void setSignals(ConfigMessage5 configMessage5, KeyFormatMessage signals) {
+    public static void setSignals(ConfigMessage5 configMessage5, AesCtrKeyFormat signals) {
         signals.getClass();
         configMessage5.signals_ = signals;
     }
 
-    public final SettingsMessage getSettings() {
-        SettingsMessage settingsMessage = settings_;
+    public final KeyParamsFormat getSettings() {
+        KeyParamsFormat settingsMessage = settings_;
         return settingsMessage == null
-                ? SettingsMessage.getDefaultInstance() : settingsMessage;
+                ? KeyParamsFormat.getDefaultInstance() : settingsMessage;
     }
 
-    public static void setSettings(ConfigMessage5 configMessage5, SettingsMessage settings) {
+    public static void setSettings(ConfigMessage5 configMessage5, KeyParamsFormat settings) {
         settings.getClass();
         configMessage5.settings_ = settings;
     }

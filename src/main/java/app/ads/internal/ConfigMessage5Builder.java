@@ -5,7 +5,7 @@ public final class ConfigMessage5Builder extends BaseBuilder<ConfigMessage5, Con
         super(ConfigMessage5.getDefaultInstance());
     }
 
-    public ConfigMessage5Builder(ConfigMessage5Access access) {
+    public ConfigMessage5Builder(EmptyPlaceholderTwo access) {
         super(ConfigMessage5.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigMessage6 extends ProtoMessage4<ConfigMessage6, ConfigMessageBuilder> implements ProtoMessageMarker {
+public final class ConfigMessage6 extends ProtoMessage4<ConfigMessage6, ConfigMessageBuilder> implements ObjectFactory {
     private static final ConfigMessage6 DEFAULT_INSTANCE;
     private int flags;
     private int syntax = 2;
@@ -21,7 +21,7 @@ public final class ConfigMessage6 extends ProtoMessage4<ConfigMessage6, ConfigMe
             case 0:
                 return (byte) 1;
             case 2:
-                return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ValidCodeFilter.instance});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeValidator.INSTANCE});
             case 3:
                 return new ConfigMessage6();
             case 4:

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ConfigMessage8 extends ProtoMessage4<ConfigMessage8, Builder> implements ObjectFactory {
+public final class ConfigMessage8 extends ProtoMessage4<ConfigMessage8, ConfigOptionsBuilder> implements ObjectFactory {
 
     private static final ConfigMessage8 DEFAULT_INSTANCE;
     private int bitField0;
@@ -18,8 +18,8 @@ public final class ConfigMessage8 extends ProtoMessage4<ConfigMessage8, Builder>
         name = "";
     }
 
-    public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ConfigOptionsBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the message runtime's requests, selected by index.
@@ -35,12 +35,12 @@ public final class ConfigMessage8 extends ProtoMessage4<ConfigMessage8, Builder>
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new Builder(null);
+                    return new ConfigOptionsBuilder(null);
                 }
                 return new ConfigMessage8();
             }
             Object[] objects = {"", "", "", ""};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE,
+            return new RawMessageInfo(DEFAULT_INSTANCE,
                     "",
                     objects);
         }

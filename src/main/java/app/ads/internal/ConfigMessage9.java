@@ -25,7 +25,7 @@ public final class ConfigMessage9 extends ProtoMessage4<ConfigMessage9, TrackOpt
             "",
           };
           String info = "";
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new ConfigMessage9();

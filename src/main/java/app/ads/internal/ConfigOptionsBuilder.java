@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 /**
- * A builder for ConfigOptions.
+ * A builder for ConfigMessage8.
  */
 public final class ConfigOptionsBuilder extends
-    BaseBuilder<ConfigOptions, ConfigOptionsBuilder> implements ObjectFactory {
+    BaseBuilder<ConfigMessage8, ConfigOptionsBuilder> implements ObjectFactory {
   public ConfigOptionsBuilder() {
     // Starts from the default instance.
-    super(ConfigOptions.defaultInstance());
+    super(ConfigMessage8.getDefaultInstance());
   }
 
-  public ConfigOptionsBuilder(ConfigOptionsAccess access) {
-    super(ConfigOptions.defaultInstance());
+  public ConfigOptionsBuilder(EmptyPlaceholderTwo access) {
+    super(ConfigMessage8.getDefaultInstance());
   }
 }

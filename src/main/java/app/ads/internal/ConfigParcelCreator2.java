@@ -51,11 +51,11 @@ public final class ConfigParcelCreator2 implements Parcelable.Creator {
             }
         }
         AdsUtil.ensureAtEnd(parcel, validateObjectHeader);
-        return new ConfigParcel(isChild, appKey, numSchemes, jsonToSign, requiredSchemes, optionalSchemes, useServerSettings, timestamp);
+        return new DataParcel(isChild, appKey, numSchemes, jsonToSign, requiredSchemes, optionalSchemes, useServerSettings, timestamp);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ConfigParcel[i];
+        return new DataParcel[i];
     }
 }

@@ -30,7 +30,7 @@ public final class ConfigSetFactory implements AdProvider {
   @Override
   public Object get() {
     ActiveViewManager next = configProvider.get();
-    ListeningExecutor executor = ExecutorHolder2.defaultExecutor;
+    CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     Set to;
     // A missing JSON config yields an empty set, not null, so the set stays non-null either way.

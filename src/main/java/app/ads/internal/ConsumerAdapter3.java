@@ -9,6 +9,6 @@ public final class ConsumerAdapter3 implements Consumer {
 
     @Override
     public void accept(Object t) {
-        ((EventListener) t).onConfig(consumer);
+        ((EventListener) t).onPlaybackParametersChanged(consumer);
     }
 }

@@ -3,16 +3,16 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * Provider that builds a new SessionManager on every get() from four lazily supplied dependencies.
+ * Provider that builds a new DeviceInfoProvider3 on every get() from four lazily supplied dependencies.
  */
 public final class ContextBoundFactory implements AdProvider {
-  public final Lazy<ExpiringCache<SessionData>> sessionsProvider;
+  public final Lazy<ExpiringCache<BaseDeviceInfo>> sessionsProvider;
   public final Lazy<ParserConfig> configProvider;
   public final Lazy<Context> contextProvider;
   public final Lazy<EngineHost> loggerProvider;
 
   public ContextBoundFactory(
-      Lazy<ExpiringCache<SessionData>> sessionsProvider,
+      Lazy<ExpiringCache<BaseDeviceInfo>> sessionsProvider,
       Lazy<ParserConfig> configProvider,
       Lazy<Context> contextProvider,
       Lazy<EngineHost> loggerProvider) {
@@ -23,18 +23,17 @@ public final class ContextBoundFactory implements AdProvider {
   }
 
   /**
-   * Each call resolves all four providers and returns a fresh SessionManager, so callers never
+   * Each call resolves all four providers and returns a fresh DeviceInfoProvider3, so callers never
    * share an instance through this factory.
    */
   @Override
   public final Object get() {
-    ExpiringCache<SessionData> sessions = sessionsProvider.get();
-    // The config and context providers must also implement ConfigSource and ContextSupplier, or
-    // these casts throw ClassCastException.
-    ParserConfig config = ((ConfigSource) configProvider).getConfig();
-    Context context = ((ContextSupplier) contextProvider).getContext();
+    ExpiringCache<BaseDeviceInfo> sessions = sessionsProvider.get();
+    // The context provider must also be a ContextSupplier, or the cast throws ClassCastException.
+    ParserConfig config = configProvider.get();
+    Context context = ((ContextSupplier) contextProvider).provideContext();
     EngineHost logger = loggerProvider.get();
 
-    return new SessionManager(sessions, config, context, logger);
+    return new DeviceInfoProvider3(sessions, config, context, logger);
   }
 }

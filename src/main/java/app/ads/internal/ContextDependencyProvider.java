@@ -20,8 +20,8 @@ public final class ContextDependencyProvider implements Lazy {
 	public RequestInfoFactory get() {
 		Context ctx = this.context.get();
 		// Needs the sources to be these concrete providers, or the cast throws ClassCastException.
-		SdkVersionInfo info = ((SdkVersionInfoProvider) versionInfo).provide();
-		ParserConfig config = ((ParserConfigProvider) parserConfig).provide();
+		SdkVersionInfo info = ((NetworkSource) versionInfo).getVersionInfo();
+		ParserConfig config = parserConfig.get();
 		return new RequestInfoFactory(ctx, info, config);
 	}
 }

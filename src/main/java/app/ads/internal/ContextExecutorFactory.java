@@ -8,13 +8,13 @@ public final class ContextExecutorFactory implements AdProvider {
   public final Lazy<Context> context;
   public final Lazy<Executor> executor;
   public final Lazy<AdapterFactory> timeSource;
-  public final Lazy<RequestStorage> storage;
+  public final Lazy<StateMachine> storage;
 
   public ContextExecutorFactory(
       Lazy<Context> context,
       Lazy<Executor> executor,
       Lazy<AdapterFactory> timeSource,
-      Lazy<RequestStorage> storage) {
+      Lazy<StateMachine> storage) {
     this.context = context;
     this.executor = executor;
     this.timeSource = timeSource;
@@ -26,7 +26,7 @@ public final class ContextExecutorFactory implements AdProvider {
     Context context = this.context.get();
     Executor executor = this.executor.get();
     AdapterFactory adapterFactory = this.timeSource.get();
-    RequestStorage storage = this.storage.get();
+    StateMachine storage = this.storage.get();
     return new TabUrlResolver(context, executor, adapterFactory, storage);
   }
 }

@@ -24,7 +24,7 @@ public final class ContextFactory implements AdProvider {
     CustomExecutorService executorService = ExecutorHolder2.defaultExecutor;
     // Fails fast with NullPointerException if the static default executor has not been set yet.
     Objects.requireNonNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
-    Context context = ((ContextSupplier) contextProvider).getContext();
+    Context context = ((ContextSupplier) contextProvider).provideContext();
     return new ExecutorContextSource(executorService, context);
   }
 }

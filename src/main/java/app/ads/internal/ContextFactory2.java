@@ -3,15 +3,15 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ContextFactory2 implements AdProvider {
-    public final ValueProvider<Context> contextProvider;
+    public final Lazy<Context> contextProvider;
 
-    public ContextFactory2(ValueProvider<Context> contextProvider) {
+    public ContextFactory2(Lazy<Context> contextProvider) {
 
         this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object get() {
-        return new ContextHolder(((ContextProvider) contextProvider).getContext2());
+        return new ContextHolder(contextProvider.get());
     }
 }

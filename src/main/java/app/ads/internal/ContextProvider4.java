@@ -22,8 +22,8 @@ public final class ContextProvider4 implements AdProvider {
     CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor,
       "Cannot return null from a non-@Nullable @Provides method");
-    return new ContextTaskFactory(holder,
+    return new TaskProvider2(holder,
       executor,
-      ((ContextProvider)contextProvider).getContext2());
+      ((ContextProvider) contextProvider).getContext());
   }
 }

@@ -14,7 +14,7 @@ public final class ContextProviderFactory implements AdProvider {
 	@Override
   public final Object get() {
 		// The provider must be a ContextSupplier, or this cast throws ClassCastException.
-		return new ContextHolder(((ContextSupplier) contextProvider).getContext());
+		return new ContextHolder(((ContextSupplier) contextProvider).provideContext());
   }
 
 }

@@ -19,9 +19,9 @@ public final class ContextProviderFactory2 implements Lazy {
     public final Object get() {
         // Each provider is cast to a concrete supplier type; a different implementation would fail
         // here with ClassCastException.
-        Context context = ((ContextSupplier) contextProvider).getContext();
-        AdLoader4 adLoaderRef = ((LoaderSource) adLoaderProvider).get();
-        OverlayPresenter adsOverlayPresenter = ((StorageSource) overlayPresenterProvider).get();
+        Context context = ((ContextSupplier) contextProvider).provideContext();
+        AdLoader4 adLoaderRef = adLoaderProvider.get();
+        OverlayPresenter adsOverlayPresenter = overlayPresenterProvider.get();
         // The native ad provider is used through the interface, without a cast.
         InternalNativeAd engagementTracker = this.nativeAdProvider.get();
         return new ViewabilityConfig(context, adLoaderRef, adsOverlayPresenter, engagementTracker);

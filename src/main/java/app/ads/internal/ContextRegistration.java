@@ -17,8 +17,8 @@ public final class ContextRegistration implements app.ads.internal.BundleApplier
         return;
     }
     
-    @Override // void register(app.ads.internal.ServiceCallbacks)
-    public final void register(app.ads.internal.ServiceCallbacks callbacks)
+    @Override // void applyTo(app.ads.internal.ServiceCallbacks2)
+    public final void applyTo(app.ads.internal.ServiceCallbacks2 callbacks)
     {
         Context context = this.context;
         String name = this.name;

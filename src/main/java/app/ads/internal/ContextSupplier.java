@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Provides the {@link Context} held by the wrapped provider. */
 public final class ContextSupplier implements AdProvider {
-  public final ValueProvider<Context> contextProvider;
+  public final Lazy<Context> contextProvider;
 
   /**
    * Both accessors cast the provider to AppContextProvider, so any other ValueProvider fails here
@@ -12,17 +12,17 @@ public final class ContextSupplier implements AdProvider {
    */
   @Override
   public final Object get() {
-    return ((AppContextProvider) contextProvider).getContext();
+    return contextProvider.get();
   }
 
   public final Context provideContext() {
-    return ((AppContextProvider) contextProvider).getContext();
+    return contextProvider.get();
   }
 
   /**
    * The module argument is not kept.
    */
-  public ContextSupplier(ContextModule module, ValueProvider<Context> contextProvider) {
+  public ContextSupplier(Object module, Lazy<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 }

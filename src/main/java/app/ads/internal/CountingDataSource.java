@@ -11,14 +11,14 @@ import java.util.Objects;
 /**
  * Passes all calls through to the upstream source and counts the bytes read.
  */
-public final class CountingDataSource implements Allocator {
+public final class CountingDataSource implements StreamDataSource {
 
-  public final Allocator upstream;
+  public final StreamDataSource upstream;
   public long bytesRead;
   public Uri uri;
   public Map<String, List<String>> responseHeaders;
 
-  public CountingDataSource(Allocator upstream) {
+  public CountingDataSource(StreamDataSource upstream) {
     Objects.requireNonNull(upstream);
     this.upstream = upstream;
     this.uri = Uri.EMPTY;
@@ -26,7 +26,7 @@ public final class CountingDataSource implements Allocator {
   }
 
   @Override
-  public final long open(DataSpec dataSpec) throws IOException {
+  public final long open(DataRequest dataSpec) throws IOException {
     uri = dataSpec.uri;
     // Clears the old headers first so a failed open does not leave them in place.
     responseHeaders = Collections.emptyMap();
@@ -41,13 +41,13 @@ public final class CountingDataSource implements Allocator {
   }
 
   @Override
-  public final void addTransferListener(SourceId sourceId) {
+  public final void addListener(SourceId sourceId) {
     Objects.requireNonNull(sourceId);
-    upstream.addTransferListener(sourceId);
+    upstream.addListener(sourceId);
   }
 
   @Override
-  public final int read(byte[] target, int offset, int length) throws DataSourceException, AdException, ContentException, HttpException, ResponseException {
+  public final int read(byte[] target, int offset, int length) throws IOException {
     int numBytesRead = upstream.read(target, offset, length);
     // -1 marks the end of the input
     if (numBytesRead != -1) {

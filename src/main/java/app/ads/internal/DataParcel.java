@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.util.AdsUtil;
-import app.ads.util.parcel.ParcelableBase;
+import app.parcel.base.AbstractSafeParcelable;
 
-public final class DataParcel extends ParcelableBase {
-    public static final Parcelable.Creator<DataParcel> CREATOR = new DataParcelCreator();
+public final class DataParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<DataParcel> CREATOR = new ConfigParcelCreator2();
     public final boolean flag;
     public final int code;
     public final byte[] data;

@@ -12,73 +12,73 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import app.common.util.Preconditions;
+import app.ads.internal.Preconditions;
 
-public final class DefaultDataSource implements Allocator {
+public final class DefaultDataSource implements StreamDataSource {
     public final Context appContext;
-    public Allocator fileSource;
-    public Allocator assetSource;
-    public Allocator contentSource;
-    public Allocator resourceSource;
-    public Allocator rtmpSource;
-    public Allocator udpSource;
-    public Allocator dataUriSource;
-    public final Allocator defaultSource;
+    public StreamDataSource fileSource;
+    public StreamDataSource assetSource;
+    public StreamDataSource contentSource;
+    public StreamDataSource resourceSource;
+    public StreamDataSource rtmpSource;
+    public StreamDataSource udpSource;
+    public StreamDataSource dataUriSource;
+    public final StreamDataSource defaultSource;
     public final List<SourceId> transferListeners;
-    public Allocator currentSource;
+    public StreamDataSource currentSource;
 
-    public DefaultDataSource(Context context, Allocator defaultSource) {
+    public DefaultDataSource(Context context, StreamDataSource defaultSource) {
         this.appContext = context.getApplicationContext();
         this.defaultSource = defaultSource;
         this.transferListeners = new ArrayList<>();
     }
 
     @Override
-    public void addTransferListener(SourceId sourceId) {
+    public void addListener(SourceId sourceId) {
         Objects.requireNonNull(sourceId);
-        defaultSource.addTransferListener(sourceId);
+        defaultSource.addListener(sourceId);
         transferListeners.add(sourceId);
         if (fileSource != null) {
-            fileSource.addTransferListener(sourceId);
+            fileSource.addListener(sourceId);
         }
         if (assetSource != null) {
-            assetSource.addTransferListener(sourceId);
+            assetSource.addListener(sourceId);
         }
         if (contentSource != null) {
-            contentSource.addTransferListener(sourceId);
+            contentSource.addListener(sourceId);
         }
         if (rtmpSource != null) {
-            rtmpSource.addTransferListener(sourceId);
+            rtmpSource.addListener(sourceId);
         }
         if (udpSource != null) {
-            udpSource.addTransferListener(sourceId);
+            udpSource.addListener(sourceId);
         }
         if (dataUriSource != null) {
-            dataUriSource.addTransferListener(sourceId);
+            dataUriSource.addListener(sourceId);
         }
         if (resourceSource != null) {
-            resourceSource.addTransferListener(sourceId);
+            resourceSource.addListener(sourceId);
         }
     }
 
     @Override
-    public long open(DataSpec dataSpec) throws IOException {
+    public long open(DataRequest dataSpec) throws IOException {
         Preconditions.checkState(this.currentSource == null);
         String scheme = dataSpec.uri.getScheme();
         Uri uri = dataSpec.uri;
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
         String scheme2 = uri.getScheme();
         if (!TextUtils.isEmpty(scheme2) && !"file".equals(scheme2)) {
             if ("asset".equals(scheme)) {
                 if (this.assetSource == null) {
-                    AssetDataSource assetDataSource = new AssetDataSource(this.appContext);
+                    StreamDataSource assetDataSource = new ContextDataSourceFactory.LocalSource(this.appContext);
                     this.assetSource = assetDataSource;
                     addListenersTo(assetDataSource);
                 }
                 this.currentSource = this.assetSource;
             } else if ("content".equals(scheme)) {
                 if (this.contentSource == null) {
-                    ContentDataSource contentDataSource = new ContentDataSource(this.appContext);
+                    StreamDataSource contentDataSource = new ContextDataSourceFactory.LocalSource(this.appContext);
                     this.contentSource = contentDataSource;
                     addListenersTo(contentDataSource);
                 }
@@ -86,7 +86,7 @@ public final class DefaultDataSource implements Allocator {
             } else if ("".equals(scheme)) {
                 if (this.rtmpSource == null) {
                     try {
-                        Allocator allocator = (Allocator) Class.forName("androidx.media3.datasource.rtmp.RtmpDataSource").getConstructor(new Class[0]).newInstance(new Object[0]);
+                        StreamDataSource allocator = (StreamDataSource) Class.forName("androidx.media3.datasource.rtmp.RtmpDataSource").getConstructor(new Class[0]).newInstance(new Object[0]);
                         this.rtmpSource = allocator;
                         addListenersTo(allocator);
                     } catch (ClassNotFoundException unused) {
@@ -115,7 +115,7 @@ public final class DefaultDataSource implements Allocator {
                 this.currentSource = this.dataUriSource;
             } else if ("rawresource".equals(scheme) || "android.resource".equals(scheme)) {
                 if (this.resourceSource == null) {
-                    RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(this.appContext);
+                    StreamDataSource rawResourceDataSource = new ContextDataSourceFactory.LocalSource(this.appContext);
                     this.resourceSource = rawResourceDataSource;
                     addListenersTo(rawResourceDataSource);
                 }
@@ -127,14 +127,14 @@ public final class DefaultDataSource implements Allocator {
             String path = dataSpec.uri.getPath();
             if (path != null && path.startsWith("/android_asset/")) {
                 if (this.assetSource == null) {
-                    AssetDataSource assetDataSource2 = new AssetDataSource(this.appContext);
+                    StreamDataSource assetDataSource2 = new ContextDataSourceFactory.LocalSource(this.appContext);
                     this.assetSource = assetDataSource2;
                     addListenersTo(assetDataSource2);
                 }
                 this.currentSource = this.assetSource;
             } else {
                 if (this.fileSource == null) {
-                    FileDataSource fileDataSource = new FileDataSource();
+                    StreamDataSource fileDataSource = new ContextDataSourceFactory.LocalSource(this.appContext);
                     this.fileSource = fileDataSource;
                     addListenersTo(fileDataSource);
                 }
@@ -145,15 +145,15 @@ public final class DefaultDataSource implements Allocator {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) throws RawResourceDataSourceException, HttpDataSourceException, AssetDataSourceException, FileDataSourceException, ContentDataSourceException {
-        Allocator allocator = this.currentSource;
+    public int read(byte[] buffer, int offset, int length) throws IOException {
+        StreamDataSource allocator = this.currentSource;
         Objects.requireNonNull(allocator);
         return allocator.read(buffer, offset, length);
     }
 
     @Override
     public Uri getUri() {
-        Allocator allocator = this.currentSource;
+        StreamDataSource allocator = this.currentSource;
         return allocator == null ? null : allocator.getUri();
     }
 
@@ -170,13 +170,13 @@ public final class DefaultDataSource implements Allocator {
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        Allocator allocator = this.currentSource;
+        StreamDataSource allocator = this.currentSource;
         return allocator == null ? Collections.emptyMap() : allocator.getResponseHeaders();
     }
 
-    public final void addListenersTo(Allocator allocator) {
+    public final void addListenersTo(StreamDataSource allocator) {
         for (int i = 0; i < this.transferListeners.size(); i++) {
-            allocator.addTransferListener(this.transferListeners.get(i));
+            allocator.addListener(this.transferListeners.get(i));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 public final class DefaultPayloadMessage extends ProtoMessage4<DefaultPayloadMessage, StatsBuilder> implements ObjectFactory {
     private static final DefaultPayloadMessage DEFAULT_INSTANCE;
     // These fields are looked up by name through the message info, so they keep their names.
-    private Payload zzf;
+    private PayloadMessage zzf;
     private int zzb;
     private int zze = 1000;
     private int zzg;
@@ -11,12 +11,12 @@ public final class DefaultPayloadMessage extends ProtoMessage4<DefaultPayloadMes
     private int zzi;
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", FlagChecker.isFlagSet, "", "", "", ""};
+                Object[] objArr = {"", "", FlagChecker.INSTANCE, "", "", "", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DefaultPayloadMessage();

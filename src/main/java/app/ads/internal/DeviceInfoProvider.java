@@ -13,7 +13,7 @@ public final class DeviceInfoProvider implements AdProvider {
 
     @Override
     public Object get() {
-        final Context context = ((ContextProvider) contextProvider).getContext2();
+        final Context context = ((ContextProvider) contextProvider).getContext();
         return new ServiceState(context);
     }
 }

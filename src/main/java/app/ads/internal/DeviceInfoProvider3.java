@@ -2,8 +2,8 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class DeviceInfoProvider3 implements Provider3<DeviceInfo> {
-    public final Provider3<BaseDeviceInfo> baseProvider;
+public final class DeviceInfoProvider3 implements Lazy<ListenableFuture<DeviceInfo>> {
+    public final Lazy<ListenableFuture<BaseDeviceInfo>> baseProvider;
     public final ParserConfig configProvider;
     public final Context context;
     public final EngineHost executor;

@@ -1,13 +1,13 @@
 package app.ads.internal;
 
 public final class DeviceStatus
-        extends BaseMessage<DeviceStatus, DeviceStatusBuilder>
+        extends ProtoMessage4<DeviceStatus, DeviceStatusBuilder>
         implements ObjectFactory {
     private static final DeviceStatus defaultInstance;
 
     static {
         defaultInstance = new DeviceStatus();
-        BaseMessage.registerDefaultInstance(DeviceStatus.class, defaultInstance);
+        ProtoMessage4.registerDefaultInstance(DeviceStatus.class, defaultInstance);
     }
 
     private int flags;
@@ -19,7 +19,7 @@ public final class DeviceStatus
     }
 
     @Override
-    public final java.lang.Object dispatchMethod(
+    public final java.lang.Object dynamicMethod(
             int method,
             java.lang.Object arg0,
             java.lang.Object arg1) {
@@ -27,7 +27,7 @@ public final class DeviceStatus
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageLayout(defaultInstance, "", new java.lang.Object[]{"", "", ""});
+                return new RawMessageInfo(defaultInstance, "", new java.lang.Object[]{"", "", ""});
             case 3:
                 return new DeviceStatus();
             case 4:

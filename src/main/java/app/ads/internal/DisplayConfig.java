@@ -1,16 +1,16 @@
 package app.ads.internal;
 
-public final class DisplayConfig extends GeneratedMessageLite<DisplayConfig, DisplayConfigBuilder> implements MessageOrBuilder {
+public final class DisplayConfig extends ProtoMessage4<DisplayConfig, ConfigBuilder19> implements ObjectFactory {
     private static final DisplayConfig DEFAULT_INSTANCE;
     private int revision;
     private ByteString payload_ = ByteString.EMPTY;
 
-    public static DisplayConfigBuilder newBuilder() {
-        return (DisplayConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ConfigBuilder19 newBuilder() {
+        return (ConfigBuilder19) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DisplayConfig parseFrom(ByteString data, ExtensionRegistry registry) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, registry);
     }
 
     // Answers the message runtime's requests (initialization state, schema, new instances, builder, default instance).
@@ -28,7 +28,7 @@ public final class DisplayConfig extends GeneratedMessageLite<DisplayConfig, Dis
             case 3:
                 return new DisplayConfig();
             case 4:
-                return new DisplayConfigBuilder(null);
+                return new ConfigBuilder19(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }
@@ -55,6 +55,6 @@ public final class DisplayConfig extends GeneratedMessageLite<DisplayConfig, Dis
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(DisplayConfig.class, DEFAULT_INSTANCE = new DisplayConfig());
+        ProtoMessage4.registerDefaultInstance(DisplayConfig.class, DEFAULT_INSTANCE = new DisplayConfig());
     }
 }

@@ -31,6 +31,17 @@ public final class DisplayUtil {
         return toPixels(metrics, dips);
     }
 
+    /**
+     * Whether the SDK runs on an emulator, where requests are treated as test requests
+     * (MediationAdapterWrapper.isNonPersonalized).
+     */
+    public static boolean isAllowed() {
+        String fingerprint = android.os.Build.FINGERPRINT;
+        String model = android.os.Build.MODEL;
+        return (fingerprint != null && (fingerprint.startsWith("generic") || fingerprint.startsWith("unknown")))
+                || (model != null && (model.contains("Emulator") || model.contains("Android SDK built for")));
+    }
+
     public static boolean isOnMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

@@ -20,10 +20,10 @@ public final class EcPublicKeyParser extends PrimitiveFactory3 {
 
     @Override
     public final Object getPrimitive(Object obj) throws GeneralSecurityException {
-        EcdsaPublicKey publicKey = (EcdsaPublicKey) obj;
+        NativeAdOptions publicKey = (NativeAdOptions) obj;
         SignalMessage params = publicKey.getParams();
         ClientConfig2 config = params.getConfig();
-        int curveType = AdsUtil.getCurveTypeNumber(config.getCurve());
+        int curveType = AdsUtil.getCurveTypeNumber(config.getCurveType());
         byte[] x = publicKey.getX().toByteArray();
         byte[] y = publicKey.getY().toByteArray();
         ECParameterSpec nistCurveSpec = AdsUtil.getCurveSpec(curveType);
@@ -36,8 +36,8 @@ public final class EcPublicKeyParser extends PrimitiveFactory3 {
         // here.
         AdsUtil.checkPointOnCurve(point, nistCurveSpec.getCurve());
         ECPublicKeySpec eCPublicKeySpec = new ECPublicKeySpec(point, nistCurveSpec);
-        ECPublicKey eCPublicKey = (ECPublicKey) EngineFactory.keyFactory.getInstance("EC").generatePublic(eCPublicKeySpec);
-        KeyTemplateParser keyTemplateParser = new KeyTemplateParser(params.getDevice().getConfig());
-        return new EcPublicKeyHolder(eCPublicKey, config.getKey().toByteArray(), AdsUtil.getHmacAlgorithm(config.getHashType()), AdsUtil.getPointFormatNumber(params.getNumber()), keyTemplateParser);
+        ECPublicKey eCPublicKey = (ECPublicKey) EngineFactory.KEY_FACTORY.getInstance("EC").generatePublic(eCPublicKeySpec);
+        KeyTemplateParser keyTemplateParser = new KeyTemplateParser(params.getDevice().getTemplate());
+        return new EcPublicKeyHolder(eCPublicKey, config.getSalt().toByteArray(), AdsUtil.getHmacAlgorithm(config.getHashType()), AdsUtil.getPointFormatNumber(params.getNumber()), keyTemplateParser);
     }
 }

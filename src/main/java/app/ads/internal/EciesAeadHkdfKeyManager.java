@@ -17,7 +17,7 @@ public final class EciesAeadHkdfKeyManager
   }
 
   @Override
-  public int getKeyMaterialType() {
+  public int getVersion() {
     return 4;
   }
 
@@ -46,7 +46,7 @@ public final class EciesAeadHkdfKeyManager
       throw new GeneralSecurityException("invalid ECIES private key");
     }
     // Validate version
-    KeyValidators.validateVersion(keyData.getVersion(), 0);
+    Validators.validateVersion(keyData.getVersion(), 0);
     AdsUtil.validateEciesParams(keyData.getPublicKey().getParams());
   }
 

@@ -10,24 +10,24 @@ import ads.util.AdsUtil;
 public final class EciesPublicKeyManager extends KeyManagerBase {
 
 	public EciesPublicKeyManager() {
-		super(EciesPublicKey.class, new EcPublicKeyParser(ByteTransform.class));
+		super(NativeAdOptions.class, new EcPublicKeyParser(ByteTransform.class));
 	}
 
 	@Override
-	public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
-		EciesPublicKey publicKey = ((EciesPublicKey) message);
+	public final void validateKey(MessageLite message) throws GeneralSecurityException {
+		NativeAdOptions publicKey = ((NativeAdOptions) message);
 		// Keys with a version above 0 are rejected before the parameters are checked.
-		KeyValidator.validateVersion(publicKey.getVersion(), 0);
+		Validators.validateVersion(publicKey.getVersion(), 0);
 		AdsUtil.validateEciesParams(publicKey.getParams());
 	}
 
 	@Override
-	public final ProtoMessage parseKey(ByteSequence data) {
-		return EciesPublicKey.parseFrom(data, ProtoExtensions.getLiteInstance());
+	public final MessageLite parseKey(ByteString data) {
+		return NativeAdOptions.parseFrom(data, ExtensionRegistry.getLiteInstance());
 	}
 
 	@Override
-	public final String getTypeUrl() {
+	public final String getKeyType() {
 		return "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey";
 	}
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import app.common.base.CheckUtil;
+import app.ads.internal.Preconditions;
 
 public enum EmptyIterator implements Iterator<Object> {
     INSTANCE;
@@ -19,6 +19,6 @@ public enum EmptyIterator implements Iterator<Object> {
 
     @Override
     public final void remove() {
-        CheckUtil.checkState(false, "no calls to next() since the last call to remove()");
+        Preconditions.checkState(false, "no calls to next() since the last call to remove()");
     }
 }

@@ -12,7 +12,7 @@ public final class EmptyProviderFactory implements AdProvider {
 
     @Override
     public final Object get() {
-        CustomExecutorService executor = ExecutorHolder2.executor;
+        CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(executor,
                 "Cannot return null from a non-@Nullable @Provides method");
         return new ExecutorClient(executor);

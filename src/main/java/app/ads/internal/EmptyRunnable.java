@@ -5,7 +5,7 @@ public final class EmptyRunnable implements Runnable {
   /**
    * Both arguments are ignored.
    */
-  public EmptyRunnable(ReportSink cleaner, Callback removal) {}
+  public EmptyRunnable(Marker5 cleaner, Callback removal) {}
 
   @Override
   public final void run() {}

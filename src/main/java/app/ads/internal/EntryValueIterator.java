@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
-import app.common.base.CheckUtil;
+import app.ads.internal.Preconditions;
 
 public final class EntryValueIterator implements Iterator {
     public final KeyedListMultimap multimap;
@@ -33,9 +33,9 @@ public final class EntryValueIterator implements Iterator {
 
     @Override // java.util.Iterator
     public final void remove() {
-        CheckUtil.checkState(this.currentValues != null, "no calls to next() since the last call to remove()");
+        Preconditions.checkState(this.currentValues != null, "no calls to next() since the last call to remove()");
         this.entryIterator.remove();
-        MultimapUtil.decrementTotalSize(this.multimap.backing, this.currentValues.size());
+        MapBackedMultimap.subtractFromSize(this.multimap.multimap, this.currentValues.size());
         this.currentValues.clear();
         this.currentValues = null;
     }

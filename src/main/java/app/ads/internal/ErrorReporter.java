@@ -38,6 +38,11 @@ public final class ErrorReporter {
         Log.w("Ads", "Exception in " + tag + " (app " + app + ", " + sdk + ")", throwable);
     }
 
+    /** Reports an exception that was not caught on the given thread. */
+    public void report(Thread thread, Throwable throwable) {
+        report(throwable, "uncaught exception on thread " + (thread == null ? "?" : thread.getName()));
+    }
+
     public void logError(Throwable throwable, String tag) {
         report(throwable, tag);
     }

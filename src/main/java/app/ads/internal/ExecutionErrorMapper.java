@@ -2,13 +2,13 @@ package app.ads.internal;
 
 import java.util.concurrent.ExecutionException;
 
-public final class ExecutionErrorMapper implements AsyncTransform {
-  public static final AsyncTransform INSTANCE = new ExecutionErrorMapper();
+public final class ExecutionErrorMapper implements AsyncFunction {
+  public static final AsyncFunction INSTANCE = new ExecutionErrorMapper();
 
   @Override
-  public final FutureResult apply(Object input) {
+  public final ListenableFuture apply(Object input) {
     ExecutionException exception = (ExecutionException) input;
 
-    return FutureUtils.immediateFailure(exception.getCause());
+    return AdsHelpers.immediateFailure(exception.getCause());
   }
 }

@@ -14,7 +14,7 @@ public final class ExecutorBoundProvider implements Lazy {
 		ListenerAdapter manager = this.delegate.get();
 		// The executor argument passed to the constructor is not used; the shared default is
 		// returned instead.
-		CustomExecutorService executor = SchedulerConfig.defaultExecutor;
+		CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
 		Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
 		return new AdResult<>(manager, executor);
 	}

@@ -13,7 +13,7 @@ public final class ExecutorProvider implements AdProvider {
     @Override
     public final Object get() {
         AdLifecycleListener listener = this.provider.get();
-        AdExecutor executor = ExecutorHolder2.defaultExecutor;
+        CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         // The shared executor must be set before this provider is used, or this throws.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return new AdResult<>(listener, executor);

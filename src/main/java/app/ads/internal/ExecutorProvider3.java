@@ -13,7 +13,7 @@ public final class ExecutorProvider3 implements AdProvider
     @Override
     public final Object get()
     {
-        CustomExecutorService executorService = SchedulerConfig.defaultExecutor;
+        CustomExecutorService executorService = ExecutorHolder2.defaultExecutor;
         // Throws NullPointerException if the shared executor has not been set.
         Objects.requireNonNull(executorService,
                 "Cannot return null from a non-@Nullable @Provides method");

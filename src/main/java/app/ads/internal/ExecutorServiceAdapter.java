@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * {@link CustomExecutorService} over an executor: submitted work runs as a {@link TaskFuture} on
  * the wrapped executor. Shutdown goes to the wrapped executor when it is an ExecutorService.
  */
-public final class ExecutorServiceAdapter extends AbstractExecutorService implements CustomExecutorService {
+public class ExecutorServiceAdapter extends AbstractExecutorService implements CustomExecutorService {
     public final Executor delegate;
     public volatile boolean shutdown;
 

@@ -12,7 +12,7 @@ public final class ExecutorSetProvider implements AdProvider {
   public final Object get() {
     SourceConfig sourceConfig = this.sourceConfigProvider.get();
     // The static default executor is used, and the injected executor provider is not stored.
-    BackgroundExecutor provideExecutor = ExecutorHolder2.defaultExecutor;
+    CustomExecutorService provideExecutor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(provideExecutor, "Cannot return null from a non-@Nullable @Provides method");
     Set set = ObserverSetFactory.wrapWithExecutor(sourceConfig, provideExecutor);
     Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");

@@ -23,7 +23,7 @@ public final class ExecutorSetProvider2<T> implements AdProvider
     @Override
     public final Object get()
     {
-        CustomExecutorService schedulingExecutorService = SchedulerConfig.defaultExecutor;
+        CustomExecutorService schedulingExecutorService = ExecutorHolder2.defaultExecutor;
         // Throws NullPointerException if the shared executor has not been set.
         Objects.requireNonNull(schedulingExecutorService,
                 "Cannot return null from a non-@Nullable @Provides method");

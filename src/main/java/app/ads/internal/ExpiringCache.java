@@ -2,15 +2,15 @@ package app.ads.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util.TimeSource;
+import app.util.Clock;
 
-public final class ExpiringCache<S extends AdSignal> implements Provider3<S> {
-    public final TimeSource clock;
+public final class ExpiringCache<S extends ResultCallback3<?>> implements Lazy<ListenableFuture<S>> {
+    public final Clock clock;
     public final AtomicReference<ExpiringValue<S>> cache = new AtomicReference<>();
-    public final Provider3<S> delegate;
+    public final Lazy<ListenableFuture<S>> delegate;
     public final long ttl;
 
-    public ExpiringCache(Provider3<S> provider3, long j, TimeSource clock) {
+    public ExpiringCache(Lazy<ListenableFuture<S>> provider3, long j, Clock clock) {
         this.clock = clock;
         this.delegate = provider3;
         this.ttl = j;
@@ -20,7 +20,7 @@ public final class ExpiringCache<S extends AdSignal> implements Provider3<S> {
     public final ListenableFuture<S> get() {
         ExpiringValue<S> expiringValues = this.cache.get();
         // Reload when nothing is cached yet or the cached entry has run out.
-        if (expiringValues == null || expiringValues.expiresAt < expiringValues.clock.now()) {
+        if (expiringValues == null || expiringValues.expiresAt < expiringValues.clock.currentTimeMillis()) {
             expiringValues = new ExpiringValue<>(this.delegate.get(), this.ttl, this.clock);
             this.cache.set(expiringValues);
         }

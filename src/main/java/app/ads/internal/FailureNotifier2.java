@@ -17,6 +17,6 @@ public final class FailureNotifier2 implements Action2 {
      */
     @Override
     public final void accept(final Object o) {
-        ((ResultCallback)o).onError((RequestKey)this.request.tag, this.request.name, this.error);
+        ((EventSink) o).onError(this.request, this.error);
     }
 }

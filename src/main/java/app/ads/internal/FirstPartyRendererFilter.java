@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Sends a config on to the renderer only when every listed name contains "FirstPartyRenderer".
  */
-public final class FirstPartyRendererFilter implements AsyncTransform {
+public final class FirstPartyRendererFilter implements AsyncFunction {
    public final RequestBuilder resultHolder;
    public final AdLoaderTask renderer;
 
@@ -15,16 +15,16 @@ public final class FirstPartyRendererFilter implements AsyncTransform {
    }
 
    @Override
-   public final FutureResult apply(Object config) {
+   public final ListenableFuture apply(Object config) {
       ConfigHolder configHolder = (ConfigHolder)config;
       // The config is stored on the result holder before the check, so it is kept even when the
       // result is empty.
       this.resultHolder.config = configHolder;
-      Iterator<ClockSource> entries = configHolder.sections.items.iterator();
+      Iterator<AdUnitInfo> entries = configHolder.sections.items.iterator();
       boolean hasFirstPartyRenderer = false;
 
       while (entries.hasNext()) {
-         ClockSource configEntry = entries.next();
+         AdUnitInfo configEntry = entries.next();
 
          for (String key : configEntry.names) {
             // Any name without the first-party renderer ends the check with an empty result

@@ -21,6 +21,8 @@ public final class Flags implements SharedPreferences.OnSharedPreferenceChangeLi
     public static final Flag<Boolean> attestationFlag = attestation;
     /** Whether click URLs get an attestation token; off unless the flag store turns it on. */
     public static final Flag<Boolean> clickAttestation = Flag.ofBoolean("gads:click_attestation:enabled", false);
+    /** Whether observer sets (ObserverSetFactory) carry their observer; off unless the flag store turns it on. */
+    public static final Flag<Boolean> observersEnabled = Flag.ofBoolean("gads:observers:enabled", false);
 
     public Context context;
     public final Object lock = new Object();

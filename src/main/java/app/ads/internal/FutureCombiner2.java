@@ -17,8 +17,8 @@ public final class FutureCombiner2<T> {
         while (it.hasNext()) {
             Lazy<? extends ListenableFuture<? extends ResultCallback3<T>>> provider = it.next();
             ListenableFuture<? extends ResultCallback3<T>> listenableFuture = provider.get();
-            if (AdFlags.signalTimingEnabled.getValue().booleanValue()) {
-                long currentTimeMillis = ServiceLocator.clock.currentTimeMillis();
+            if (AdFlags.signalTimingEnabled.get().booleanValue()) {
+                long currentTimeMillis = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
                 listenableFuture.addListener(new TimingListener(provider, currentTimeMillis), ExecutorHolder2.mainExecutor);
             }
             arrayList.add(listenableFuture);

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 /**
- * Runs once an input future of an {@link AggregatingAdFuture} settles: a cancelled input
+ * Runs once an input future of an {@link AggregateFuture} settles: a cancelled input
  * cancels the aggregate, otherwise the input is handed to the aggregate. The aggregate is
  * notified in every case afterwards.
  */
 public final class FutureCompletionTask implements Runnable {
 
-  public final AggregatingAdFuture pendingRequest;
+  public final AggregateFuture pendingRequest;
 
-  public final AdFuture future;
+  public final ListenableFuture future;
 
   public final int attemptIndex;
 
@@ -18,7 +18,7 @@ public final class FutureCompletionTask implements Runnable {
    * @param representative the settled input future.
    * @param prevSlotLoadState index of the input.
    */
-  public FutureCompletionTask(AggregatingAdFuture baseRequest, AdFuture
+  public FutureCompletionTask(AggregateFuture baseRequest, ListenableFuture
       representative, int prevSlotLoadState) {
     this.pendingRequest = baseRequest;
     this.future = representative;
@@ -31,17 +31,17 @@ public final class FutureCompletionTask implements Runnable {
       // A cancelled input clears the aggregate's input list before cancelling it, so no further
       // input is handled through it.
       if (future.isCancelled()) {
-        AggregatingAdFuture loader = pendingRequest;
-        loader.inputFutures = null;
+        AggregateFuture loader = pendingRequest;
+        loader.futures = null;
         // Passing false does not ask for interruption of running work.
         loader.cancel(false);
       } else {
-        pendingRequest.handleInputResult(attemptIndex, future);
+        pendingRequest.collectOneValue(attemptIndex, future);
       }
     } finally {
       // Runs even if handling the input throws, so the aggregate is always told this input has
       // finished.
-      AggregatingAdFuture.finishInput(pendingRequest, null);
+      AggregateFuture.completeWhenDone(pendingRequest, null);
     }
   }
 }

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
@@ -13,12 +14,12 @@ public final class GassClearcutProxy extends BinderProxy implements IInterface {
     super(iBinder, "com.google.android.gms.gass.internal.clearcut.IGassClearcut");
   }
 
-  public final void sendEvent(IObjectWrapper wrapper, String string, String msg) {
+  public final void sendEvent(IObjectWrapper wrapper, String string, String msg) throws RemoteException {
     Parcel parcel = obtainParcel();
     ParcelUtils.writeInterface(parcel, wrapper);
     parcel.writeString(string);
     // The third argument is always sent as null.
     parcel.writeString(null);
-    transact(8, parcel);
+    transactVoid(8, parcel);
   }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class GassRequest extends ProtoMessage4<GassRequest, StaticProtoBuilder>
+public final class GassRequest extends ProtoMessage4<GassRequest, CacheBuilder>
     implements ObjectFactory {
   private static final GassRequest DEFAULT_INSTANCE;
   static {
@@ -10,7 +10,7 @@ public final class GassRequest extends ProtoMessage4<GassRequest, StaticProtoBui
   }
 
   private int bitField;
-  private ProtoList items = ProtoArrayList.EMPTY;
+  private MutableIndexedList items = ProtoArrayList.EMPTY_LIST;
   private int flags;
 
   @Override
@@ -24,14 +24,14 @@ public final class GassRequest extends ProtoMessage4<GassRequest, StaticProtoBui
             new Object[] {
               "",
               "",
-              ItemTypeVerifier.INSTANCE,
+              TypeFilter.INSTANCE,
               "",
             };
-        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new GassRequest();
       case 4:
-        return new StaticProtoBuilder();
+        return new CacheBuilder();
       case 5:
         return DEFAULT_INSTANCE;
     }

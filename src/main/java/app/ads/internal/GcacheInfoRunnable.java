@@ -13,10 +13,8 @@ public final class GcacheInfoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventSink eventGSettings = this.controller;
+        AdEventDispatcher eventGSettings = this.controller;
         Map<String, String> map = this.params;
-        // Read only for its side effect of loading the class.
-        int state = GcacheEventSource.state;
         eventGSettings.sendEvent("onGcacheInfoEvent", map);
     }
 }

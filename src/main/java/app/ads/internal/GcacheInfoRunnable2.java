@@ -16,6 +16,6 @@ public final class GcacheInfoRunnable2 implements Runnable {
      */
     @Override
     public final void run() {
-        ((EventSink)this.client).send("onGcacheInfoEvent", this.info);
+        ((AdEventDispatcher)this.client).sendEvent("onGcacheInfoEvent", this.info);
     }
 }

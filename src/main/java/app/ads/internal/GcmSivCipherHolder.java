@@ -10,7 +10,7 @@ public final class GcmSivCipherHolder extends ThreadLocal {
     @Override
     public final Object initialValue() {
         try {
-            return CipherFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
+            return EngineFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

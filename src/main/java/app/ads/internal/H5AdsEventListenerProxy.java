@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 
 /**
@@ -18,11 +19,11 @@ public final class H5AdsEventListenerProxy
 
 
 	  @Override
-	  public final void dispatchEvent(String msg) {
+	  public final void dispatchEvent(String msg) throws RemoteException {
 	    Parcel data = obtainParcel();
 	    data.writeString(msg);
 	    // No reply is read back.
-	    transact(1, data);
+	    transactVoid(1, data);
 	  }
 
 }

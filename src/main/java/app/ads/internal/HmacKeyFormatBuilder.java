@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-public final class HmacKeyFormatBuilder extends BaseBuilder<HmacKeyFormat, HmacKeyFormatBuilder> implements ObjectFactory {
+public final class HmacKeyFormatBuilder extends BaseBuilder<KeyParamsFormat, HmacKeyFormatBuilder> implements ObjectFactory {
     public HmacKeyFormatBuilder() {
-        super(HmacKeyFormat.getDefaultKey());
+        super(KeyParamsFormat.getDefaultKey());
     }
 
-    public HmacKeyFormatBuilder(NoOpHolder marker) {
-        super(HmacKeyFormat.getDefaultKey());
+    public HmacKeyFormatBuilder(EmptyPlaceholderTwo marker) {
+        super(KeyParamsFormat.getDefaultKey());
     }
 }

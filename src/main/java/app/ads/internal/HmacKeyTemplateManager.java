@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 public final class HmacKeyTemplateManager extends KeyManagerBase {
   public HmacKeyTemplateManager() {
-    super(HmacKey.class, new BytesCipherKeyManager(BytesCipher.class));
+    super(AdOptionsMessage.class, new KeyPrimitiveFactory(BytesCipher.class));
   }
 
   public static void validateParams(HmacParams params) throws GeneralSecurityException {
@@ -43,27 +43,27 @@ public final class HmacKeyTemplateManager extends KeyManagerBase {
     }
   }
 
-  public static final void validateKey(HmacKey key) throws GeneralSecurityException {
+  public static final void validateKey(AdOptionsMessage key) throws GeneralSecurityException {
     Validators.validateVersion(key.getVersion(), 0);
-    if (key.getKeyValue().size() < 16) {
+    if (key.getPayload().size() < 16) {
       throw new GeneralSecurityException("key too short");
     }
-    validateParams(key.getParams());
+    validateParams(key.getRequest());
   }
 
   @Override
-  public final KeyFormatBase<HmacKeyFormatProto, HmacKey> keyFormatFactory() {
-    return new KeyFormatFactory(this, HmacKeyFormatProto.class);
+  public final KeyTypeManager<KeyParamsFormat, AdOptionsMessage> keyFactory() {
+    return new KeyParamsFormatFactory(this, KeyParamsFormat.class);
   }
 
   @Override
-  public final void checkKey(MessageLite messageLite) throws GeneralSecurityException {
-    validateKey((HmacKey) messageLite);
+  public final void validateKey(MessageLite messageLite) throws GeneralSecurityException {
+    validateKey((AdOptionsMessage) messageLite);
   }
 
   @Override
   public final MessageLite parseKey(ByteString byteString) {
-    return HmacKey.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
+    return AdOptionsMessage.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
   }
 
   @Override
@@ -76,31 +76,31 @@ public final class HmacKeyTemplateManager extends KeyManagerBase {
     return 3;
   }
 
-  public static final KeyHolder createKey(int version, int hashType, int tagSize, int outputPrefix) {
-    BaseBuilder formatBuilder = HmacKeyFormatProto.newBuilder();
+  public static final KeyFormatEntry createKey(int version, int hashType, int tagSize, int outputPrefix) {
+    BaseBuilder formatBuilder = KeyParamsFormat.newBuilder();
     BaseBuilder hmacParamsBuilder = HmacParams.newBuilder();
     if (hmacParamsBuilder.isBuilt) {
       hmacParamsBuilder.copyOnWrite();
       hmacParamsBuilder.isBuilt = false;
     }
-    HmacParams.setTagSize((HmacParams) hmacParamsBuilder.message, tagSize);
+    HmacParams.setTagSize((HmacParams) hmacParamsBuilder.instance, tagSize);
     if (hmacParamsBuilder.isBuilt) {
       hmacParamsBuilder.copyOnWrite();
       hmacParamsBuilder.isBuilt = false;
     }
-    HmacParams.setHashType((HmacParams) hmacParamsBuilder.message, hashType);
+    HmacParams.setHashType((HmacParams) hmacParamsBuilder.instance, hashType);
     HmacParams hmacParams = (HmacParams) hmacParamsBuilder.build();
     if (formatBuilder.isBuilt) {
       formatBuilder.copyOnWrite();
       formatBuilder.isBuilt = false;
     }
-    HmacKeyFormatProto.setParams((HmacKeyFormatProto) formatBuilder.message, hmacParams);
+    KeyParamsFormat.setParams((KeyParamsFormat) formatBuilder.instance, hmacParams);
     if (formatBuilder.isBuilt) {
       formatBuilder.copyOnWrite();
       formatBuilder.isBuilt = false;
     }
-    HmacKeyFormatProto.setVersion((HmacKeyFormatProto) formatBuilder.message, version);
-    HmacKeyFormatProto hmacKeyFormatProto = (HmacKeyFormatProto) formatBuilder.build();
-    return new KeyHolder(hmacKeyFormatProto, outputPrefix);
+    KeyParamsFormat.setVersion((KeyParamsFormat) formatBuilder.instance, version);
+    KeyParamsFormat hmacKeyFormatProto = (KeyParamsFormat) formatBuilder.build();
+    return new KeyFormatEntry(hmacKeyFormatProto, outputPrefix);
   }
 }

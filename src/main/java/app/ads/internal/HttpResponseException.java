@@ -5,14 +5,14 @@ import app.text.StringUtils;
 import java.util.List;
 import java.util.Map;
 
-public final class HttpResponseException extends RequestException
+public final class HttpResponseException extends TransferException
 {
   public HttpResponseException(int responseCode, String message,
-    Map<String, List<String>> headers, ResponseParser xmlPullParser,
+    Map<String, List<String>> headers, TransferSpec xmlPullParser,
     byte[] data)
   {
     // Only the response code reaches the message; headers and body are dropped.
-    super(StringUtils.buildWithCapacity(26,
+    super(StringUtils.buildWithCapSingleInt(26,
       "Response code: ", responseCode), xmlPullParser);
   }
 }

@@ -31,7 +31,7 @@ public final class HubFactory implements AdProvider<AdHub> {
         // NullPointerException rather than later inside AdHub.
         return new AdHub(
                 component.get(),
-                ((AdLoadCoordinatorProvider) coordinatorProvider).get(),
+                coordinatorProvider.get(),
                 listenerSet.get(),
                 scheduler.get(),
                 Objects.requireNonNull(ExecutorHolder2.defaultExecutor,

@@ -18,7 +18,7 @@ public final class IdGeneratorFactory implements AdProvider {
     @Override
     public final Object get() {
         Clock clock = clockProvider.get();
-        ConfigValue config = ((ConfigSource) configProvider).get();
+        ConfigValue config = configProvider.get();
         String adUnitPath = ((ParserHolder) parserProvider).getConfig().adUnitPath;
 
         IdCounter counter = config.counter;

@@ -19,19 +19,19 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
   public static final Object[] EMPTY_ARRAY = {};
 
   /** Returns an immutable list holding this collection's elements in iteration order. */
-  public ImmutableList<E> asList() {
-    ImmutableList result;
+  public ImmutableFutureList<E> asList() {
+    ImmutableFutureList result;
     if (isEmpty()) {
-      Object emptyIterator = ImmutableList.EMPTY_ITERATOR;
-      result = RegularImmutableList.EMPTY;
+      Object emptyIterator = ImmutableFutureList.EMPTY_ITERATOR;
+      result = ImmutableFutureList.EMPTY;
     } else {
       // Passing the shared empty array makes toArray allocate an Object array of exactly size()
       // elements.
       Object[] elements = toArray(EMPTY_ARRAY);
-      Object emptyIterator = ImmutableList.EMPTY_ITERATOR;
+      Object emptyIterator = ImmutableFutureList.EMPTY_ITERATOR;
       // The list is built from that array and its full length; an empty collection gets the shared
       // EMPTY list instead.
-      result = ImmutableList.asImmutableList(elements, elements.length);
+      result = ImmutableFutureList.copyOf(elements, elements.length);
     }
     return result;
   }

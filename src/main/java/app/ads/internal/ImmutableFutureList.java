@@ -8,6 +8,9 @@ import java.util.RandomAccess;
 public final class ImmutableFutureList<E> extends AbstractList<E> implements RandomAccess {
     public static final FutureListIterator<Object> EMPTY_ITERATOR = new FutureListIterator<>(new Object[0], 0, 0);
 
+    /** The shared empty list. */
+    public static final ImmutableFutureList<Object> EMPTY = new ImmutableFutureList<>(new Object[0]);
+
     public final Object[] elements;
 
     public ImmutableFutureList(Object[] elements) {
@@ -19,6 +22,12 @@ public final class ImmutableFutureList<E> extends AbstractList<E> implements Ran
         Object[] copy = new Object[length];
         System.arraycopy(elements, 0, copy, 0, length);
         return new ImmutableFutureList<>(copy);
+    }
+
+    /** A list of one element, which must not be null. */
+    public static <E> ImmutableFutureList<E> of(E element) {
+        Preconditions.checkNotNull(element);
+        return new ImmutableFutureList<>(new Object[] {element});
     }
 
     public static <E> ImmutableFutureList<E> fromCollection(Collection<? extends E> collection) {

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import ads.util.AdsUtil;
-import app.core.services.shared.base.Preconditions;
+import app.ads.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -27,7 +27,7 @@ public final class ImmutableMapBuilder<K, V> {
 		// Slots needed once this pair is added: with size 3 that is 8.
 		int size_2 = 2 * (size + 1);
 		if (size_2 > entries.length)
-			entries = Arrays.copyOf(entries, CapacityMath.growLength(entries.length, size_2));
+			entries = Arrays.copyOf(entries, HashUtil.growLength(entries.length, size_2));
 		// The null check runs after any growth, so a rejected pair can leave the array grown while
 		// size and contents stay as they were.
 		AdsUtil.checkEntryNotNull(key, value);
@@ -71,7 +71,7 @@ public final class ImmutableMapBuilder<K, V> {
                 		Object obj4 = entries[n ^ 1];
                 		obj4.getClass();
                 		AdsUtil.checkEntryNotNull(obj3, obj4);
-                		int k = Preconditions.smear(obj3.hashCode());
+                		int k = HashUtil.smear(obj3.hashCode());
                 		do {
                 			// l is used as a mask, so the table length is taken to be a power of
                 			// two; masking on every step wraps the probe, e.g. with 8 slots k = 8
@@ -99,7 +99,7 @@ public final class ImmutableMapBuilder<K, V> {
                 		Object obj7 = entries[i3 ^ 1];
                 		obj7.getClass();
                 		 AdsUtil.checkEntryNotNull(obj6, obj7);
-	                	 int k=Preconditions.smear(obj6.hashCode());
+	                	 int k=HashUtil.smear(obj6.hashCode());
                 		 do {
                 			 k&=l;
                 			 // The cast to char reads the slot as unsigned, so the -1 fill shows
@@ -125,7 +125,7 @@ public final class ImmutableMapBuilder<K, V> {
 	                	Object obj9 = entries[i3 ^ 1];
 	                	obj9.getClass();
 	                	AdsUtil.checkEntryNotNull(obj8, obj9);
-	                	int k=Preconditions.smear(obj8.hashCode());
+	                	int k=HashUtil.smear(obj8.hashCode());
 	                	
 	                	do {
 	                		k&=l;

@@ -36,7 +36,7 @@ public final class InitFinishedTask implements Runnable {
             }
         }
         // Runs after the lock is released, and runs even when the report is skipped.
-        state.dispatcher.execute(Task::handle);
+        state.dispatcher.execute(Task::run);
         state.initialized = true;
     }
 

@@ -2,6 +2,8 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+import ads.util.AdLog;
 import app.binder.base.BinderProxy;
 
 import java.util.List;
@@ -15,6 +17,15 @@ public final class InitializationCallbackStub extends BinderProxy implements Ite
     public final void onItemsReceived(List<SessionInfo> list) {
         Parcel parcel = obtainParcel();
         parcel.writeTypedList(list);
-        transactVoid(1, parcel);
+        send(1, parcel);
+    }
+
+    /** Sends one call; a peer that has gone away only costs a log line. */
+    private void send(int code, Parcel data) {
+        try {
+            transactVoid(code, data);
+        } catch (RemoteException e) {
+            AdLog.logError("Could not reach the initialization callback.", e);
+        }
     }
 }

@@ -5,6 +5,6 @@ public final class IntFlagTester implements IntPredicate {
 
    @Override
    public final boolean test(int value) {
-      return FlagType.forNumber(value) != 0;
+      return FlagBits.check(value) != 0;
    }
 }

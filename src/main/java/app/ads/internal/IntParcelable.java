@@ -3,11 +3,11 @@ package app.ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 import ads.util.AdsUtil;
-import app.parcel.base.ParcelableBase;
+import app.parcel.base.AbstractSafeParcelable;
 
 /** A parcelable that holds a single {@code int}. */
 
-public final class IntParcelable extends ParcelableBase {
+public final class IntParcelable extends AbstractSafeParcelable {
   public final int value;
   public static final Parcelable.Creator<IntParcelable> CREATOR = new IntParcelableCreator();
 

@@ -6,6 +6,6 @@ public final class IntTest implements IntPredicate {
     @Override
     public final boolean test(int i) {
         // True when the lookup for the value is nonzero; any nonzero result counts as a match.
-        return Flags2.lookup(i) != 0;
+        return FlagBits.check(i) != 0;
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads2.AdFormat;
+
 /**
  * Supplies the fixed interstitial format whenever a format is requested lazily.
  */

@@ -4,6 +4,9 @@ import java.io.IOException;
 
 /** Thrown when a protocol message being parsed is invalid (protobuf's InvalidProtocolBufferException). */
 public class InvalidProtocolException extends IOException {
+    /** The first wire type number no field can carry (valid wire types are 0 to 5). */
+    public static final int INVALID_WIRE_TYPE = 6;
+
     /** Set when the exception carries a partly parsed message. */
     public boolean unfinishedMessage;
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.net.Uri;
 
 /** Exception with a message; the given {@link Uri} is accepted but not kept. */
-public final class InvalidUriException extends AdException {
+public final class InvalidUriException extends BaseAdException {
   /**
    * Only the message reaches the superclass.
    */

@@ -24,7 +24,7 @@ public final class JsFlagsUpdater implements Runnable {
          result = AsyncResults.immediate(null);
       } else {
          JSONObject request = JsFlagsStore.buildFlagsRequest(store.context);
-         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), AdExecutors.background);
+         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), ExecutorHolder2.backgroundExecutor);
       }
       AdsUtil.addLoggingCallback(result, "persistFlags");
    }

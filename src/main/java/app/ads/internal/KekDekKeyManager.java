@@ -9,7 +9,7 @@ public final class KekDekKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final void validateKey(MessageLite messageLite) throws GeneralSecurityException {
+    public final void validateKeyFormat(MessageLite messageLite) throws GeneralSecurityException {
         SettingsMessage2 settingsMessage2 = (SettingsMessage2) messageLite;
         // Rejects a format with an empty label or no extras before any key is built.
         if (settingsMessage2.getLabel().isEmpty() || !settingsMessage2.hasExtras()) {
@@ -18,27 +18,27 @@ public final class KekDekKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final Object createKeyFormat(MessageLite messageLite) {
+    public final Object createKey(MessageLite messageLite) {
         SettingsMessage2 settingsMessage2 = (SettingsMessage2) messageLite;
-        ProtoBuilder newBuilder = KmsEnvelopeKeyFormat.newBuilder();
+        BaseBuilder newBuilder = KmsEnvelopeAeadKey.newBuilder();
         // While dirty is set, copyOnWrite runs before each change and then clears the flag. This
         // keeps the builder from writing into an instance it shares.
-        if (newBuilder.dirty) {
+        if (newBuilder.isBuilt) {
             newBuilder.copyOnWrite();
-            newBuilder.dirty = false;
+            newBuilder.isBuilt = false;
         }
-        KmsEnvelopeKeyFormat.setParams((KmsEnvelopeKeyFormat) newBuilder.instance, settingsMessage2);
-        if (newBuilder.dirty) {
+        KmsEnvelopeAeadKey.setParams((KmsEnvelopeAeadKey) newBuilder.instance, settingsMessage2);
+        if (newBuilder.isBuilt) {
             newBuilder.copyOnWrite();
-            newBuilder.dirty = false;
+            newBuilder.isBuilt = false;
         }
         // The format is validated before build, so an invalid one never comes back.
-        KmsEnvelopeKeyFormat.validate((KmsEnvelopeKeyFormat) newBuilder.instance);
-        return (KmsEnvelopeKeyFormat) newBuilder.build();
+        KmsEnvelopeAeadKey.setVersion((KmsEnvelopeAeadKey) newBuilder.instance, 0);
+        return (KmsEnvelopeAeadKey) newBuilder.build();
     }
 
     @Override
-    public final MessageLite parseKeyFormat(ByteString byteString) throws InvalidProtocolBufferException {
+    public final MessageLite parseKeyFormat(ByteString byteString) throws InvalidProtocolException {
         // Parses with the lite extension registry.
         return SettingsMessage2.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
     }

@@ -1,17 +1,17 @@
 package app.ads.internal;
 
-/** Builder for {@link KeyProto}. */
-public final class KeyBuilder extends BaseBuilder<KeyProto, KeyBuilder>
+/** Builder for {@link KeyMessage}. */
+public final class KeyBuilder extends BaseBuilder<KeyMessage, KeyBuilder>
     implements ObjectFactory {
 
   public KeyBuilder() {
-    super(KeyProto.getDefaultInstance());
+    super(KeyMessage.getDefaultInstance());
   }
 
   /**
    * The access argument is ignored; this builds the same thing as the no-argument constructor.
    */
-  public KeyBuilder(KeyBuilderAccess access) {
-    super(KeyProto.getDefaultInstance());
+  public KeyBuilder(EmptyPlaceholderTwo access) {
+    super(KeyMessage.getDefaultInstance());
   }
 }

@@ -11,7 +11,7 @@ public final class KeyMessage extends
 
   private int version_;
   private AdOptionsMessage keyFormat_;
-  private KeyData keyData_;
+  private ClientConfig keyData_;
 
   /** Getter for keyFormat */
   public final AdOptionsMessage getKeyFormat() {
@@ -23,18 +23,18 @@ public final class KeyMessage extends
     instance.keyFormat_ = value;
   }
 
-  public static void setKeyData(KeyMessage instance, KeyData value) {
+  public static void setKeyData(KeyMessage instance, ClientConfig value) {
     value.getClass();
     instance.keyData_ = value;
   }
 
   /** Getter for keyData */
-  public final KeyData getKeyData() {
-    return keyData_ == null ? KeyData.getDefaultInstance() : keyData_;
+  public final ClientConfig getKeyData() {
+    return keyData_ == null ? ClientConfig.getDefaultInstance() : keyData_;
   }
 
   public static KeyMessage parseFrom(ByteString str, ExtensionRegistry registry) {
-    return ProtoMessage4.parseFrom(DEFAULT_INSTANCE, str, registry);
+    return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, str, registry);
   }
 
   public static KeyBuilder newBuilder() {

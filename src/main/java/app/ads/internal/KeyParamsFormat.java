@@ -3,7 +3,7 @@ package app.ads.internal;
 public final class KeyParamsFormat extends ProtoMessage4<KeyParamsFormat, HmacKeyFormatBuilder>
     implements ObjectFactory {
   private static final KeyParamsFormat DEFAULT_INSTANCE;
-  private KeyParams params;
+  private HmacParams params;
   private int version;
 
   static {
@@ -12,13 +12,13 @@ public final class KeyParamsFormat extends ProtoMessage4<KeyParamsFormat, HmacKe
     ProtoMessage4.registerDefaultInstance(KeyParamsFormat.class, keyParamsFormat);
   }
 
-  public final KeyParams getParams() {
-    KeyParams params;
-    KeyParams keyParams = this.params;
+  public final HmacParams getParams() {
+    HmacParams params;
+    HmacParams keyParams = this.params;
     if (keyParams != null) {
       params = keyParams;
     } else {
-      params = KeyParams.getDefaultInstance();
+      params = HmacParams.getDefaultInstance();
     }
     return params;
   }
@@ -27,7 +27,7 @@ public final class KeyParamsFormat extends ProtoMessage4<KeyParamsFormat, HmacKe
     return this.version;
   }
 
-  public static void setParams(KeyParamsFormat keyParamsFormat, KeyParams params) {
+  public static void setParams(KeyParamsFormat keyParamsFormat, HmacParams params) {
     params.getClass();
     keyParamsFormat.params = params;
   }
@@ -45,7 +45,7 @@ public final class KeyParamsFormat extends ProtoMessage4<KeyParamsFormat, HmacKe
   }
 
   public static KeyParamsFormat parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) {
-    return ProtoMessage4.parseFromInternal(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
   public static KeyParamsFormat getDefaultKey() {

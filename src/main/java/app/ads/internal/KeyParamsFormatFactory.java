@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-public final class KeyParamsFormatFactory extends KeyFormatBase {
-  public final KeyParamsManager keyManager;
+public final class KeyParamsFormatFactory extends KeyTypeManager {
+  public final HmacKeyTemplateManager keyManager;
 
-  public KeyParamsFormatFactory(KeyParamsManager keyManager, Class cls) {
+  public KeyParamsFormatFactory(HmacKeyTemplateManager keyManager, Class cls) {
     super(cls);
     this.keyManager = keyManager;
   }
@@ -14,21 +14,21 @@ public final class KeyParamsFormatFactory extends KeyFormatBase {
       newBuilder.copyOnWrite();
       newBuilder.isBuilt = false;
     }
-    AdOptionsMessage.setRequest((AdOptionsMessage) newBuilder.message, keyFormat.getParams());
+    AdOptionsMessage.setRequest((AdOptionsMessage) newBuilder.instance, keyFormat.getParams());
     byte[] asprotodata =
-        Serializers.serializeVersion(keyFormat.getVersion());
+        RandomBytes.randomBytes(keyFormat.getVersion());
     ByteString copyFrom =
         ByteString.copyFrom(asprotodata, 0, asprotodata.length);
     if (newBuilder.isBuilt) {
       newBuilder.copyOnWrite();
       newBuilder.isBuilt = false;
     }
-    AdOptionsMessage.setPayload((AdOptionsMessage) newBuilder.message, copyFrom);
+    AdOptionsMessage.setPayload((AdOptionsMessage) newBuilder.instance, copyFrom);
     if (newBuilder.isBuilt) {
       newBuilder.copyOnWrite();
       newBuilder.isBuilt = false;
     }
-    AdOptionsMessage.clearVersion((AdOptionsMessage) newBuilder.message);
+    AdOptionsMessage.clearVersion((AdOptionsMessage) newBuilder.instance);
     return (AdOptionsMessage) newBuilder.build();
   }
 
@@ -38,10 +38,10 @@ public final class KeyParamsFormatFactory extends KeyFormatBase {
   }
 
   @Override
-  public final void validateKeyFormat(MessageLite messageLite) {
+  public final void validateKeyFormat(MessageLite messageLite) throws java.security.GeneralSecurityException {
     KeyParamsFormat keyFormat = (KeyParamsFormat) messageLite;
-    Validators.validateFormatVersion(keyFormat.getVersion());
-    KeyParamsManager.validateParams(keyFormat.getParams());
+    Validators.validateKeySize(keyFormat.getVersion());
+    HmacKeyTemplateManager.validateParams(keyFormat.getParams());
   }
 
   @Override

@@ -14,6 +14,6 @@ public final class KeyPrimitiveFactory extends PrimitiveFactory3 {
     @Override
     public final Object getPrimitive(Object o) throws GeneralSecurityException {
         AdOptionsMessage options = (AdOptionsMessage) o;
-        return new KeyData(options.getPayload().getKeyBytes(), options.getRequest().getVersion());
+        return new PrfMac(options.getPayload().toByteArray(), options.getRequest());
     }
 }

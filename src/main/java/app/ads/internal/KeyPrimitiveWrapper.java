@@ -4,7 +4,7 @@ public final class KeyPrimitiveWrapper<
                 PrimitiveT,
                 KeyProtoT extends MessageLite,
                 PublicKeyProtoT extends MessageLite>
-        extends KeyManagerImpl<PrimitiveT, KeyProtoT> implements PrimitiveWrapper<PrimitiveT> {
+        extends KeyManagerImpl<PrimitiveT, KeyProtoT> implements KeyManager<PrimitiveT> {
     public KeyPrimitiveWrapper(
             KeyTypeManagerBase<KeyProtoT, PublicKeyProtoT> keyManager,
             KeyManagerBase<PublicKeyProtoT> publicKeyManager,

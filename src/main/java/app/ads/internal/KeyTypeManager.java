@@ -29,20 +29,20 @@ public abstract class KeyTypeManager<KeyFormatProtoT extends MessageLite, KeyT> 
      * @param serializedKey  it contains serialized key format data
      * @return  key format parsed from {@code serializedKey}
      */
-    public abstract KeyFormatProtoT parseKeyFormat(ByteString serializedKey);
+    public abstract KeyFormatProtoT parseKeyFormat(ByteString serializedKey) throws InvalidProtocolException;
 
     /**
      * Validates {@code key}.
      *
      * @param key
      */
-    public abstract void validateKeyFormat(KeyFormatProtoT key);
+    public abstract void validateKeyFormat(KeyFormatProtoT key) throws java.security.GeneralSecurityException;
 
     /**
      * @param keyFormat  format of the key that will be generated
      * @return KeyType message that corresponds to {@code keyFormat}
      */
-    public abstract KeyT createKey(KeyFormatProtoT keyFormat);
+    public abstract KeyT createKey(KeyFormatProtoT keyFormat) throws java.security.GeneralSecurityException;
 
     /**
      * @return  a map from {@code String} to {@code KeyFormatEntry}; empty by default.

@@ -3,8 +3,8 @@ package app.ads.internal;
 /**
  * Base class for key managers whose keys have an associated public key type.
  */
-public abstract class KeyTypeManagerBase<KeyProtoT extends ProtoMessage,
-    PublicKeyProtoT extends ProtoMessage> extends KeyManagerBase<KeyProtoT> {
+public abstract class KeyTypeManagerBase<KeyProtoT extends MessageLite,
+    PublicKeyProtoT extends MessageLite> extends KeyManagerBase<KeyProtoT> {
 
   @SafeVarargs
   public KeyTypeManagerBase(

@@ -22,7 +22,9 @@ public final class KeyValueStore {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestProperty("User-Agent", userAgent);
+            if (userAgent != null) {
+                connection.setRequestProperty("User-Agent", userAgent);
+            }
             connection.setUseCaches(false);
             int code = connection.getResponseCode();
             try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {

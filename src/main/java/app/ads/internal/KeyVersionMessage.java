@@ -1,15 +1,15 @@
 package app.ads.internal;
 
-public final class KeyVersionMessage extends MessageBase<KeyVersionMessage, KeyVersionMessageBuilder> implements ObjectFactory {
+public final class KeyVersionMessage extends ProtoMessage4<KeyVersionMessage, KeyVersionMessageBuilder> implements ObjectFactory {
     private static final KeyVersionMessage defaultInstance = new KeyVersionMessage();
     private int version;
 
     static {
-        MessageBase.registerDefaultInstance(KeyVersionMessage.class, defaultInstance);
+        ProtoMessage4.registerDefaultInstance(KeyVersionMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -6,22 +6,22 @@ public final class KmsAeadKeyManager extends KeyManagerBase {
   public KmsAeadKeyManager() {
     super(
         ProtoKeyBuilder.class,
-        new ProtoConverter(KmsAeadKeyProto.class));
+        new KmsPrimitiveFactory(ByteTransform.class));
   }
 
   @Override
-  public final KeyTypeManager<ProtoKey, ProtoKeyBuilder> createKeyFactory() {
+  public final KeyTypeManager<ProtoKey, ProtoKeyBuilder> keyFactory() {
     return new SerializedKeyFormat(this, ProtoKey.class);
   }
 
   @Override
-  public final String getTypeUrl() {
+  public final String getKeyType() {
     return "type.googleapis.com/google.crypto.tink.KmsAeadKey";
   }
 
   @Override
   public final void validateKey(MessageLite key) throws GeneralSecurityException {
-    KeyValidator.validateVersion(((ProtoKeyBuilder) key).getVersion(), 0);
+    Validators.validateVersion(((ProtoKeyBuilder) key).getVersion(), 0);
   }
 
   @Override

@@ -7,16 +7,16 @@ import java.security.GeneralSecurityException;
  */
 public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
    public KmsEnvelopeAeadKeyManager() {
-      super(KmsEnvelopeAeadKey.class, new ProtoKeyAdapter(AeadKeyProto.class));
+      super(KmsEnvelopeAeadKey.class, new ProtoKeyAdapter(ByteTransform.class));
    }
 
    @Override
    public final KeyTypeManager<SettingsMessage2, KmsEnvelopeAeadKey> keyFactory() {
-      return new KmsEnvelopeAeadKeyFactory(this, SettingsMessage2.class);
+      return new KekDekKeyManager(this, SettingsMessage2.class);
    }
 
    @Override
-   public final MessageLite parseKey(ByteInput input) {
+   public final MessageLite parseKey(ByteString input) {
       return KmsEnvelopeAeadKey.parseFrom(input, ExtensionRegistry.getLiteInstance());
    }
 
@@ -24,7 +24,7 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManagerBase {
    public final void validateKey(MessageLite message) throws GeneralSecurityException {
       KmsEnvelopeAeadKey key = (KmsEnvelopeAeadKey)message;
       // Checks the key's params with 0, rejecting invalid keys with GeneralSecurityException.
-      KmsEnvelopeAead.validate(key.getParams(), 0);
+      Validators.validateVersion(key.getVersion(), 0);
    }
 
    @Override

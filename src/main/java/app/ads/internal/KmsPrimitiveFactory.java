@@ -6,9 +6,9 @@ public final class KmsPrimitiveFactory extends PrimitiveFactory3 {
     }
 
     @Override
-    public final Object createPrimitive(Object obj) {
+    public final Object getPrimitive(Object obj) throws java.security.GeneralSecurityException {
         // The key's value bytes are used to look up a client, and the primitive comes from that
         // client.
-        return KmsClientRegistry.getClient(((ProtoKey) obj).getValue().toByteArray()).getPrimitive();
+        return KmsClientRegistry.getClient(((ProtoKeyBuilder) obj).getParams().getValue()).getAeadClient();
     }
 }

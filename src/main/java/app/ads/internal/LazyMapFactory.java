@@ -18,8 +18,8 @@ public final class LazyMapFactory<K, V> extends AbstractMapFactory<K, V, V> {
     super(contributingMap);
   }
 
-  public static <K, V> MapFactoryBuilder<K, V> newBuilder(int size) {
-    return new MapFactoryBuilder<>(size);
+  public static <K, V> ProviderMapBuilder<K, V> newBuilder(int size) {
+    return new ProviderMapBuilder<>(size);
   }
 
   @Override

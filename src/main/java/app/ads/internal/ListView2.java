@@ -3,10 +3,10 @@ package app.ads.internal;
 /**
  * List iterator over an ImmutableList that starts at index i.
  */
-public final class ListView2<E> extends IndexedListIterator<E> {
-    public final ImmutableList<E> list;
+public final class ListView2<E> extends IndexedListIterator {
+    public final ImmutableFutureList<E> list;
 
-    public ListView2(ImmutableList<E> list, int i) {
+    public ListView2(ImmutableFutureList<E> list, int i) {
         super(list.size(), i);
         this.list = list;
     }

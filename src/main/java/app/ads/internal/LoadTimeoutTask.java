@@ -16,12 +16,12 @@ public final class LoadTimeoutTask implements Runnable {
     @Override
     public final void run() {
         LazyAdLoader loader = this.loader;
-        StatefulTask handle = this.handle;
+        EngineHandle handle = this.handle;
         JavascriptBridge bridge = this.bridge;
         synchronized (loader.lock) {
-            if (!(handle.getState() == -1 || handle.getState() == 1)) {
-                handle.cancel();
-                ExecutorHolder2.serialExecutor.execute(() -> bridge.reject());
+            if (!(handle.getStatus() == -1 || handle.getStatus() == 1)) {
+                handle.reject();
+                ExecutorHolder2.serialExecutor.execute(() -> bridge.destroy());
                 AdLog.warn("Could not receive loaded message in a timely manner. Rejecting.");
             }
         }

@@ -22,7 +22,7 @@ public final class LongArrayList {
 
     public final long get(int i) {
         if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(StringUtils.buildCapacityMixed(46, "Invalid index ", i, ", size is ", this.size));
+            throw new IndexOutOfBoundsException(StringUtils.buildWithCapMixed(46, "Invalid index ", i, ", size is ", this.size));
         }
         return this.values[i];
     }

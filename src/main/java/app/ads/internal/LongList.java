@@ -42,7 +42,7 @@ public final class LongList {
         // value.
         if ((index < 0) || (index >= this.size)) {
 
-            throw new IndexOutOfBoundsException(StringUtils.buildCapacityMixed(46, "Invalid index ", index, ", size is ", this.size));
+            throw new IndexOutOfBoundsException(StringUtils.buildWithCapMixed(46, "Invalid index ", index, ", size is ", this.size));
         }
         return this.values[index];
     }

@@ -46,7 +46,7 @@ public abstract class MapBackedMultimap<K, V> extends MultimapBase<K, V> impleme
 
   @Override
   public final Iterator<V> valueIterator() {
-    return new ValueIterator(this);
+    return new MultiMapIterator(this);
   }
 
   public final Collection<V> valueCollection() {

@@ -8,9 +8,9 @@ import javax.annotation.CheckForNull;
 
 public class MapKeySet2 extends KeySetView {
 
-   public final MultimapBase owner;
+   public final MapBackedMultimap owner;
 
-    public MapKeySet2(MultimapBase owner, Map map) {
+    public MapKeySet2(MapBackedMultimap owner, Map map) {
         super(map);
         this.owner = owner;
     }
@@ -28,23 +28,23 @@ public class MapKeySet2 extends KeySetView {
 
   @Override
   public final boolean containsAll(Collection values) {
-    return map.keySet().containsAll(values);
+    return backingMap.keySet().containsAll(values);
   }
 
   @Override
   public final boolean equals(@CheckForNull Object object) {
-    return this == object || map.keySet().equals(object);
+    return this == object || backingMap.keySet().equals(object);
   }
 
   @Override
   public final int hashCode() {
-    return map.keySet().hashCode();
+    return backingMap.keySet().hashCode();
   }
 
   @Override
   public final Iterator iterator() {
     return new MultimapKeyIterator(this,
-        map.entrySet().iterator());
+        backingMap.entrySet().iterator());
   }
 
   /**
@@ -53,11 +53,11 @@ public class MapKeySet2 extends KeySetView {
    */
   @Override
   public final boolean remove(@CheckForNull Object key) {
-    Collection collection = (Collection) map.remove(key);
+    Collection collection = (Collection) backingMap.remove(key);
     if (collection != null) {
       int count = collection.size();
       collection.clear();
-      MultimapBase.onValuesRemoved(owner, count);
+      MapBackedMultimap.subtractFromSize(owner, count);
       return count > 0;
     }
     return false;

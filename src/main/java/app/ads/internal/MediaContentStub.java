@@ -19,7 +19,7 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
      * and returns true. Unknown codes return false.
      */
     @Override
-    public final boolean dispatchTransaction(int id, Parcel in, Parcel out, int flags) {
+    public final boolean dispatchTransaction(int id, Parcel in, Parcel out, int flags) throws RemoteException {
         // These defaults are what gets written back to the caller when a flag is off or no source
         // is available. That means 0 or 0.0 rather than an error.
         int zero = 0;
@@ -30,15 +30,15 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
             // image's drawable. The first source available wins.
             case 2:
                 MediaContentImpl impl = (MediaContentImpl) this;
-                ConfigFlag<Boolean> flag = ConfigFlags.mediaAspectRatioEnabled;
-                if (ServiceLocator.instance.settings.getFlag(flag).booleanValue()) {
-                    AspectRatioHolder holder = impl.delegate;
+                FlagConfig<Boolean> flag = ConfigFlags.mediaAspectRatioEnabled;
+                if (AdGlobals2.instance.flags.get(flag).booleanValue()) {
+                    AdLoader4 holder = impl.delegate;
                     float storedAspectRatio;
                     synchronized (holder) {
                         storedAspectRatio = holder.aspectRatio;
                     }
                     if (storedAspectRatio != 0.0F) {
-                        AspectRatioHolder holder2 = impl.delegate;
+                        AdLoader4 holder2 = impl.delegate;
                         synchronized (holder2) {
                             zeroF = holder2.aspectRatio;
                         }
@@ -94,8 +94,8 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                 return true;
             case 5:
                 MediaContentImpl impl4 = (MediaContentImpl) this;
-                ConfigFlag<Boolean> flag2 = ConfigFlags.mediaVideoControllerEnabled;
-                if (ServiceLocator.instance.settings.getFlag(flag2).booleanValue() && impl4.delegate.getVideoController() != null) {
+                FlagConfig<Boolean> flag2 = ConfigFlags.mediaVideoControllerEnabled;
+                if (AdGlobals2.instance.flags.get(flag2).booleanValue() && impl4.delegate.getVideoController() != null) {
                     // The current time and duration (case 6) come from the controller only when
                     // the flag is on and a controller exists. Otherwise 0.0 is written.
                     zeroF = impl4.delegate.getVideoController().getCurrentTime();
@@ -105,8 +105,8 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                 return true;
             case 6:
                 MediaContentImpl impl5 = (MediaContentImpl) this;
-                ConfigFlag<Boolean> flag3 = ConfigFlags.mediaVideoControllerEnabled;
-                if (ServiceLocator.instance.settings.getFlag(flag3).booleanValue() && impl5.delegate.getVideoController() != null) {
+                FlagConfig<Boolean> flag3 = ConfigFlags.mediaVideoControllerEnabled;
+                if (AdGlobals2.instance.flags.get(flag3).booleanValue() && impl5.delegate.getVideoController() != null) {
                     zeroF = impl5.delegate.getVideoController().getDuration();
                 }
                 out.writeNoException();
@@ -114,14 +114,14 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                 return true;
             case 7:
                 MediaContentImpl impl6 = (MediaContentImpl) this;
-                VideoControllerHolder controller = impl6.getVideoController();
+                IVideoController controller = impl6.getVideoController();
                 out.writeNoException();
                 ParcelUtils.writeInterface(out, controller);
                 return true;
             case 8:
                 MediaContentImpl impl7 = (MediaContentImpl) this;
-                ConfigFlag<Boolean> flag4 = ConfigFlags.mediaVideoControllerEnabled;
-                if (ServiceLocator.instance.settings.getFlag(flag4).booleanValue() && impl7.delegate.getVideoController() != null) {
+                FlagConfig<Boolean> flag4 = ConfigFlags.mediaVideoControllerEnabled;
+                if (AdGlobals2.instance.flags.get(flag4).booleanValue() && impl7.delegate.getVideoController() != null) {
                     // This writes 1 when a video controller is usable and 0 otherwise, as an
                     // int-encoded boolean.
                     zero = 1;
@@ -144,8 +144,8 @@ public abstract class MediaContentStub extends BinderStub implements MediaConten
                     }
                 }
                 MediaContentImpl impl8 = (MediaContentImpl) this;
-                ConfigFlag<Boolean> flag5 = ConfigFlags.mediaVideoControllerEnabled;
-                if (ServiceLocator.instance.settings.getFlag(flag5).booleanValue() && (impl8.delegate.getVideoController() instanceof ContentOwner)) {
+                FlagConfig<Boolean> flag5 = ConfigFlags.mediaVideoControllerEnabled;
+                if (AdGlobals2.instance.flags.get(flag5).booleanValue() && (impl8.delegate.getVideoController() instanceof ContentOwner)) {
                     ContentOwner owner = (ContentOwner) (impl8.delegate.getVideoController());
                     // The owner's lock guards the listener field against concurrent reads.
                     synchronized (owner.lock) {

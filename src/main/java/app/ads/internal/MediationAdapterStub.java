@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.ParcelUtils;
 
@@ -19,7 +20,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean enabled = false;
         // Shared across cases and reset by no case, so each case that uses it must assign it
         // before use or leave it null.
@@ -101,7 +102,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                         remoteAdListener2 = new RemoteAdListenerProxy(binder3);
                     }
                 }
-                requestBannerAdWithExtra(wrapper3, extras2, params3, value3, value4, remoteAdListener2);
+                loadBannerAd(wrapper3, extras2, params3, value3, value4, remoteAdListener2);
                 reply.writeNoException();
                 return true;
             case 7:
@@ -118,7 +119,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                         remoteAdListener2 = new RemoteAdListenerProxy(binder4);
                     }
                 }
-                requestInterstitialAdWithExtra(wrapper4, params4, value5, value6, remoteAdListener2);
+                requestInterstitialAdWithExtras(wrapper4, params4, value5, value6, remoteAdListener2);
                 reply.writeNoException();
                 return true;
             case 8:
@@ -132,7 +133,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
             case 10:
                 // Every argument is read inline in parameter order, which matches the wire order,
                 // so the parameter list must not be reordered.
-                initialize(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR), data.readString(), ListenerStub.asInterface(data.readStrongBinder()), data.readString());
+                loadAdWithContext(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), (AdLoadParams) ParcelUtils.readParcelable(data, AdLoadParams.CREATOR), data.readString(), ListenerStub.asInterface(data.readStrongBinder()), data.readString());
                 reply.writeNoException();
                 return true;
             case 11:
@@ -198,7 +199,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 reply.writeNoException();
                 return true;
             case 21:
-                showVideoIn(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
+                initialize(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 22:
@@ -226,12 +227,12 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 reply.writeNoException();
                 return true;
             case 26:
-                VideoControllerBinder videoController = getVideoController();
+                IVideoController videoController = getVideoController();
                 reply.writeNoException();
                 ParcelUtils.writeInterface(reply, videoController);
                 return true;
             case 27:
-                AdMapper adMapper = getAdMapper();
+                UnifiedNativeAdMapper adMapper = getAdMapper();
                 reply.writeNoException();
                 ParcelUtils.writeInterface(reply, adMapper);
                 return true;
@@ -272,7 +273,7 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 }
                 // A typed list is read with the element creator; a null list on the wire comes
                 // back as null.
-                initializeAdapter(wrapper7, initCallback, data.createTypedArrayList(ExtraBundleParcelable.CREATOR));
+                initialize(wrapper7, initCallback, data.createTypedArrayList(ExtraBundleParcelable.CREATOR));
                 reply.writeNoException();
                 return true;
             case 32:
@@ -292,12 +293,12 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                 reply.writeNoException();
                 return true;
             case 33:
-                Version2 versionInfo = getVersionInfo();
+                Version2 versionInfo = getAdapterVersion();
                 reply.writeNoException();
                 ParcelUtils.writeParcelable(reply, versionInfo);
                 return true;
             case 34:
-                Version2 sdkVersionInfo = getSdkVersionInfo();
+                Version2 sdkVersionInfo = getSdkVersion();
                 reply.writeNoException();
                 ParcelUtils.writeParcelable(reply, sdkVersionInfo);
                 return true;
@@ -316,11 +317,11 @@ public abstract class MediationAdapterStub extends BinderStub implements Mediati
                         remoteAdListener2 = new RemoteAdListenerProxy(binder9);
                     }
                 }
-                requestInterscrollerAd(wrapper9, extras3, params8, value11, value12, remoteAdListener2);
+                loadInterscrollerAd(wrapper9, extras3, params8, value11, value12, remoteAdListener2);
                 reply.writeNoException();
                 return true;
             case 36:
-                ViewWrapperProvider viewWrapperProvider = getViewWrapperProvider();
+                ViewWrapperProvider viewWrapperProvider = getInterscrollerAd();
                 reply.writeNoException();
                 ParcelUtils.writeInterface(reply, viewWrapperProvider);
                 return true;

@@ -14,8 +14,8 @@ import app.ads2.ActivityCallbackHolder;
 import app.text.StringUtils;
 import ads.util.AdsUtil;
 
-import com.google.ads.mediation.MediationBannerAdapter;
-import com.google.ads.mediation.MediationInterstitialAdapter;
+import app.ads.mediation.MediationBannerAdapter2;
+import app.ads.mediation.MediationInterstitialAdapter;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
      * DisplayUtil.isAllowed() permits it, so a personalized request can still come back true.
      */
     public static final boolean isNonPersonalized(AdLoadParams client) {
-        if (!client.nonPersonalized) {
+        if (!client.isTestDevice) {
             DisplayUtil displayUtil = AdGlobals.settings.displayUtil;
             if (!DisplayUtil.isAllowed()) {
                 return false;
@@ -52,13 +52,13 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
     }
 
     @Override
-    public final void requestBannerAd(IObjectWrapper iObjectWrapper, SizeResult sizeResult, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
+    public final void requestBannerAd(IObjectWrapper iObjectWrapper, AdExtrasParcel sizeResult, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
         // Passes a null second string, so the banner path never receives one here.
-        requestBannerAdWithExtras(iObjectWrapper, sizeResult, adRequestParams, str, null, remoteAdListener2);
+        loadBannerAd(iObjectWrapper, sizeResult, adRequestParams, str, null, remoteAdListener2);
     }
 
     @Override
-    public final void showInterstitial2() throws RemoteException {
+    public final void showInterstitial() throws RemoteException {
         MediationAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS> adapter = this.adapter;
         // An adapter that does not implement MediationInterstitialAdapter cannot show; the caller
         // gets a bare RemoteException after a warning.
@@ -70,7 +70,7 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
             } catch (Throwable th) {
                 // Any Throwable from the adapter, including runtime errors, reaches the caller as
                 // a RemoteException.
-                throw StringUtils.logRemoteException("", th);
+                throw StringUtils.wrapIntoRE("", th);
             }
         } else {
             // String.valueOf turns a null canonical name (anonymous or local classes) into the
@@ -86,17 +86,17 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
         try {
             this.adapter.destroy();
         } catch (Throwable th) {
-            throw StringUtils.logRemoteException("", th);
+            throw StringUtils.wrapIntoRE("", th);
         }
     }
 
     @Override
-    public final IVideoController getMediationAdapterInfo() throws RemoteException {
+    public final IVideoController getVideoController() throws RemoteException {
         return null;
     }
 
     @Override
-    public final void showAppOpen() throws RemoteException {
+    public final void pause() throws RemoteException {
         // App-open ads are unsupported by this wrapper and always fail.
         throw new RemoteException();
     }
@@ -108,30 +108,30 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
     }
 
     @Override
-    public final RemoteAuthService getAdResponseInfo() throws RemoteException {
+    public final RemoteAuthService getCustomTemplateAd() throws RemoteException {
         return null;
     }
 
     @Override
-    public final Bundle getNativeAdInfo() throws RemoteException {
+    public final Bundle getBannerAdapterInfo() throws RemoteException {
         return new Bundle();
     }
 
     @Override
-    public final void showRewardedVideo() throws RemoteException {
+    public final void showVideo() throws RemoteException {
         // Rewarded video is unsupported by this wrapper and always fails.
         throw new RemoteException();
     }
 
     @Override
-    public final IObjectWrapper getBannerView2() throws RemoteException {
+    public final IObjectWrapper getView() throws RemoteException {
         MediationAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS> abstractAdViewAdapter = this.adapter;
-        if (abstractAdViewAdapter instanceof MediationBannerAdapter) {
+        if (abstractAdViewAdapter instanceof MediationBannerAdapter2) {
             try {
                 // Each call wraps the adapter's current banner view in a new ObjectWrapper.
-                return new ObjectWrapper(((MediationBannerAdapter) abstractAdViewAdapter).getBannerView());
+                return new ObjectWrapper(((MediationBannerAdapter2) abstractAdViewAdapter).getBannerView());
             } catch (Throwable th) {
-                throw StringUtils.logRemoteException("", th);
+                throw StringUtils.wrapIntoRE("", th);
             }
         } else {
             String canonicalName = String.valueOf(abstractAdViewAdapter.getClass().getCanonicalName());
@@ -141,60 +141,60 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
     }
 
     @Override
-    public final void requestInterstitialAd2(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
+    public final void requestInterstitialAd(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
         // Passes a null second string, like the banner request.
         requestInterstitialAdWithExtras(iObjectWrapper, adRequestParams, str, null, remoteAdListener2);
     }
 
     @Override
-    public final void loadNativeAd(IObjectWrapper iObjectWrapper, ClientCallbackInterface callback, List<ExtraBundleParcelable> list) throws RemoteException {
+    public final void initialize(IObjectWrapper iObjectWrapper, ClientCallbackInterface callback, List<ExtraBundleParcelable> list) throws RemoteException {
     }
 
     @Override
-    public final void onAdHidden(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void initialize(IObjectWrapper iObjectWrapper) throws RemoteException {
     }
 
     @Override
-    public final void requestRewardedAd(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, AdRewardConfig mediationAdConfiguration, String str2) throws RemoteException {
+    public final void loadAdWithContext(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, AdOptions mediationAdConfiguration, String str2) throws RemoteException {
     }
 
     @Override
-    public final void showAdWithCallback(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
+    public final void requestRewardedAd(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
     }
 
     @Override
-    public final void showAdWithExtras(IObjectWrapper iObjectWrapper, SizeResult sizeResult, AdLoadParams adRequestParams, String str, String str2, RemoteAdListener2 remoteAdListener2) throws RemoteException {
+    public final void loadInterscrollerAd(IObjectWrapper iObjectWrapper, AdExtrasParcel sizeResult, AdLoadParams adRequestParams, String str, String str2, RemoteAdListener2 remoteAdListener2) throws RemoteException {
     }
 
     @Override
-    public final void onAdImpression(AdLoadParams client, String str) throws RemoteException {
+    public final void loadAd(AdLoadParams client, String str) throws RemoteException {
     }
 
     @Override
-    public final void loadAdWithCallback(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
+    public final void requestRewardedInterstitialAd(IObjectWrapper iObjectWrapper, AdLoadParams adRequestParams, String str, RemoteAdListener2 remoteAdListener2) throws RemoteException {
     }
 
     @Override
-    public final void initializeWithContext(IObjectWrapper iObjectWrapper, AdLoadParams client, String str, String str2, RemoteAdListener2 remoteAdListener2, AdRequestParams adRequestParams, List<String> list) throws RemoteException {
+    public final void requestNativeAd(IObjectWrapper iObjectWrapper, AdLoadParams client, String str, String str2, RemoteAdListener2 remoteAdListener2, AdRequestParams adRequestParams, List<String> list) throws RemoteException {
     }
 
     @Override
-    public final Version2 getBannerSize() throws RemoteException {
+    public final Version2 getAdapterVersion() throws RemoteException {
         return null;
     }
 
     @Override
-    public final MediationVideoInfo getVideoController() throws RemoteException {
+    public final UnifiedNativeAdMapper getAdMapper() throws RemoteException {
         return null;
     }
 
     @Override
-    public final Bundle getInterstitialInfo() throws RemoteException {
+    public final Bundle getInterstitialAdapterInfo() throws RemoteException {
         return new Bundle();
     }
 
     @Override
-    public final ViewWrapperProvider getAdRequestParams() throws RemoteException {
+    public final ViewWrapperProvider getInterscrollerAd() throws RemoteException {
         return null;
     }
 
@@ -209,19 +209,19 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
     }
 
     @Override
-    public final void requestBannerAdWithExtras(IObjectWrapper iObjectWrapper, SizeResult sizeResult, AdLoadParams adRequestParams, String str, String str2, RemoteAdListener2 remoteAdListener2) throws RemoteException {
+    public final void loadBannerAd(IObjectWrapper iObjectWrapper, AdExtrasParcel sizeResult, AdLoadParams adRequestParams, String str, String str2, RemoteAdListener2 remoteAdListener2) throws RemoteException {
         MediationAdapter<NETWORK_EXTRAS, SERVER_PARAMETERS> abstractAdViewAdapter = this.adapter;
-        if (abstractAdViewAdapter instanceof MediationBannerAdapter) {
+        if (abstractAdViewAdapter instanceof MediationBannerAdapter2) {
             AdsUtil.logDebug("Requesting banner ad from adapter.");
             try {
-                MediationBannerAdapter bannerAdapter = (MediationBannerAdapter) this.adapter;
+                MediationBannerAdapter2 bannerAdapter = (MediationBannerAdapter2) this.adapter;
                 RemoteAdListenerAdapter listenerAdapter = new RemoteAdListenerAdapter(remoteAdListener2);
                 Activity activity = (Activity) ObjectWrapper.unwrap(iObjectWrapper);
                 // Parsed before the size lookup, so malformed JSON fails the request before the
                 // adapter is called.
                 SERVER_PARAMETERS serverParameters = parseServerParameters(str);
                 // Use a predefined size whose dimensions match the request, else wrap the requested size.
-                AdSize[] presetSizes = {AdSize.SMART_BANNER, AdSize.BANNER, AdSize.IAB_MRECT, AdSize.IAB_BANNER, AdSize.IAB_LEADERBOARD, AdSize.IAB_WIDE_SKYSCRAPER};
+                AdSize[] presetSizes = {AdSize.FLUID, AdSize.BANNER, AdSize.MEDIUM_RECTANGLE, AdSize.FULL_BANNER, AdSize.LEADERBOARD, AdSize.WIDE_SKYSCRAPER};
                 AdSize adSize = null;
                 // The first preset whose width and height both match wins, so the array order
                 // decides between presets of equal dimensions.
@@ -242,7 +242,7 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
             } catch (Throwable th) {
                 // Failures from the cast, unwrap, parsing or the adapter all reach the caller as
                 // one RemoteException.
-                throw StringUtils.logRemoteException("", th);
+                throw StringUtils.wrapIntoRE("", th);
             }
         }
         String canonicalName = String.valueOf(abstractAdViewAdapter.getClass().getCanonicalName());
@@ -251,12 +251,12 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
     }
 
     @Override
-    public final Version2 getAdSizeInfo() throws RemoteException {
+    public final Version2 getSdkVersion() throws RemoteException {
         return null;
     }
 
     @Override
-    public final void resumeAd(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void showRewardedAd(IObjectWrapper iObjectWrapper) throws RemoteException {
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
                 ((MediationInterstitialAdapter) this.adapter).requestInterstitialAd(new RemoteAdListenerAdapter(remoteAdListener2), (Activity) ObjectWrapper.unwrap(iObjectWrapper), parseServerParameters(str), AdsUtil.toMediationRequest(adRequestParams, isNonPersonalized(adRequestParams)), this.networkExtras);
                 return;
             } catch (Throwable th) {
-                throw StringUtils.logRemoteException("", th);
+                throw StringUtils.wrapIntoRE("", th);
             }
         }
         String canonicalName = String.valueOf(abstractAdViewAdapter.getClass().getCanonicalName());
@@ -286,23 +286,23 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
     }
 
     @Override
-    public final void collectSignals(IObjectWrapper iObjectWrapper, AdRewardConfig mediationAdConfiguration, List<String> list) throws RemoteException {
+    public final void initializeWithAdUnits(IObjectWrapper iObjectWrapper, AdOptions mediationAdConfiguration, List<String> list) throws RemoteException {
     }
 
     @Override
-    public final void pauseAd(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void showAppOpenAd(IObjectWrapper iObjectWrapper) throws RemoteException {
     }
 
     @Override
-    public final void onAdClosed() throws RemoteException {
+    public final void resume() throws RemoteException {
     }
 
     @Override
-    public final void onAdSettled(AdLoadParams client, String str, String str2) throws RemoteException {
+    public final void loadAdWithExtra(AdLoadParams client, String str, String str2) throws RemoteException {
     }
 
     @Override
-    public final Bundle getRewardInfo() throws RemoteException {
+    public final Bundle getAdapterInfo() throws RemoteException {
         return new Bundle();
     }
 
@@ -338,7 +338,7 @@ public final class MediationAdapterWrapper<NETWORK_EXTRAS extends MediationNativ
             }
             return server_parameters;
         } catch (Throwable th) {
-            throw StringUtils.logRemoteException("", th);
+            throw StringUtils.wrapIntoRE("", th);
         }
     }
 }

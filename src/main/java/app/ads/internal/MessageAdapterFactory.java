@@ -8,18 +8,18 @@ public final class MessageAdapterFactory implements ParcelConverter {
   }
 
   @Override
-  public Object convert(PrimitiveGroup t) {
-    return new ProxyHolder(t);
+  public Object parse(MessageInput t) {
+    return new MessageAdapter(t);
   }
 
 
   @Override
-  public Class<AdSdkMarker> getPrimitiveClass() {
+  public Class<AdSdkMarker> getPayloadClass() {
     return AdSdkMarker.class;
   }
 
   @Override
-  public Class<AdSdkMarker> getInputPrimitiveClass() {
+  public Class<AdSdkMarker> getBuilderClass() {
     return AdSdkMarker.class;
   }
 }

@@ -1,17 +1,17 @@
 package app.ads.internal;
 
 /**
- * Builder for AdMessage that begins from the default instance.
+ * Builder for TimeoutConfig that begins from the default instance.
  */
-public final class MessageBuilder2 extends BaseBuilder<AdMessage, MessageBuilder2> implements ObjectFactory {
+public final class MessageBuilder2 extends BaseBuilder<TimeoutConfig, MessageBuilder2> implements ObjectFactory {
     public MessageBuilder2() {
-        super(AdMessage.getDefaultInstance());
+        super(TimeoutConfig.getDefaultInstance());
     }
 
     /**
      * Options are ignored; this matches the no-argument constructor.
      */
-    public MessageBuilder2(MessageOptions options) {
+    public MessageBuilder2(EmptyPlaceholderTwo options) {
         this();
     }
 }

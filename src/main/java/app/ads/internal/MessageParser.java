@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import ads.api.internal.util.SettingsStore;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;

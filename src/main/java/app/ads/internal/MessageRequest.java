@@ -3,7 +3,7 @@ package app.ads.internal;
 /** Message builder for {@link EventBatch}. */
 public final class MessageRequest
     extends BaseBuilder<EventBatch, MessageRequest>
-    implements MessageSource {
+    implements ObjectFactory {
   // Creates a new builder starting from the default instance.
   public MessageRequest() {
     // Starts from the shared default instance of EventBatch.

@@ -10,7 +10,7 @@ public final class MinusOneLastComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Integer num = (Integer) first;
         Integer other = (Integer) second;
-        int[] noIndices = TrackSorting.noIndices;
+        int[] noIndices = TrackSelectorImpl.NO_TRACKS;
         // Two -1 values compare equal, and null entries throw on unboxing.
         if (num.intValue() == -1) {
             return other.intValue() != -1 ? -1 : 0;

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 /**
- * Builder that starts from the Config default instance.
+ * Builder that starts from the ConfigMessage default instance.
  */
-public final class MobileAdsConfig extends BaseBuilder<Config, MobileAdsConfig> implements MessageOrBuilder {
+public final class MobileAdsConfig extends BaseBuilder<ConfigMessage, MobileAdsConfig> implements ObjectFactory {
   public MobileAdsConfig() {
-    super(Config.defaultInstance());
+    super(ConfigMessage.getDefaultInstance());
   }
 }

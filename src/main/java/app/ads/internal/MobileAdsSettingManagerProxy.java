@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,36 +20,36 @@ public final class MobileAdsSettingManagerProxy extends BinderProxy implements S
     }
 
     @Override
-    public void initialize() {
+    public void initialize() throws RemoteException {
       Parcel data = obtainParcel();
-      transact(1, data);
+      transactVoid(1, data);
     }
 
     @Override
-    public void setAppId(java.lang.String params, IObjectWrapper wrapper) {
+    public void startWithCallback(java.lang.String params, IObjectWrapper wrapper) throws RemoteException {
       Parcel data = obtainParcel();
       // Always writes null for the string parameter; the params argument is not sent.
       data.writeString(null);
       ParcelUtils.writeInterface(data, wrapper);
-      transact(6, data);
+      transactVoid(6, data);
     }
 
     @Override
-    public void setUserSettings(AppSettings settings) {
+    public void setRequestSettings(AppSettings settings) throws RemoteException {
       Parcel data = obtainParcel();
       ParcelUtils.writeParcelable(data, settings);
-      transact(14, data);
+      transactVoid(14, data);
     }
 
     @Override
-    public void setAdEventListener(ItemListCallback listener) {
+    public void addInitializationCallback(ItemListCallback listener) throws RemoteException {
       Parcel data = obtainParcel();
       ParcelUtils.writeInterface(data, listener);
-      transact(12, data);
+      transactVoid(12, data);
     }
 
     @Override
-    public List<SessionInfo> getTestDevices() {
+    public List<SessionInfo> getAdInspectorList() throws RemoteException {
       Parcel _data = obtainParcel();
       // Parcel returned from the transaction is recycled here, after the typed list is read.
       Parcel data = transact(13, _data);
@@ -59,19 +60,83 @@ public final class MobileAdsSettingManagerProxy extends BinderProxy implements S
     }
 
     @Override
-    public void setPluginListener(PluginListener listener) {
+    public void setPluginListener(PluginListener listener) throws RemoteException {
       Parcel data = obtainParcel();
       ParcelUtils.writeInterface(data, listener);
-      transact(11, data);
+      transactVoid(11, data);
     }
 
     @Override
-    public java.lang.String getVersionString() {
+    public java.lang.String getVersionString() throws RemoteException {
       Parcel _data = obtainParcel();
       Parcel data = transact(9, _data);
       // Reads one string from the reply before the parcel is recycled.
       java.lang.String _result = data.readString();
       data.recycle();
       return _result;
+    }
+
+    @Override
+    public void setAppVolume(float volume) throws RemoteException {
+      Parcel data = obtainParcel();
+      data.writeFloat(volume);
+      transactVoid(2, data);
+    }
+
+    @Override
+    public void startWithId(java.lang.String appId) throws RemoteException {
+      Parcel data = obtainParcel();
+      data.writeString(appId);
+      transactVoid(3, data);
+    }
+
+    @Override
+    public void setAppMuted(boolean muted) throws RemoteException {
+      Parcel data = obtainParcel();
+      data.writeInt(muted ? 1 : 0);
+      transactVoid(4, data);
+    }
+
+    @Override
+    public void openDebugMenu(IObjectWrapper wrapper, java.lang.String adUnitId) throws RemoteException {
+      Parcel data = obtainParcel();
+      ParcelUtils.writeInterface(data, wrapper);
+      data.writeString(adUnitId);
+      transactVoid(5, data);
+    }
+
+    @Override
+    public float getAppVolume() throws RemoteException {
+      Parcel reply = transact(7, obtainParcel());
+      float volume = reply.readFloat();
+      reply.recycle();
+      return volume;
+    }
+
+    @Override
+    public boolean isAppMuted() throws RemoteException {
+      Parcel reply = transact(8, obtainParcel());
+      boolean muted = reply.readInt() != 0;
+      reply.recycle();
+      return muted;
+    }
+
+    @Override
+    public void updateSettings(java.lang.String value) throws RemoteException {
+      Parcel data = obtainParcel();
+      data.writeString(value);
+      transactVoid(10, data);
+    }
+
+    @Override
+    public void openAdInspector() throws RemoteException {
+      transactVoid(15, obtainParcel());
+    }
+
+    @Override
+    public void setAdInspectorClosedListener(AdServiceCallback listener) throws RemoteException {
+      Parcel data = obtainParcel();
+      ParcelUtils.writeInterface(data, listener);
+      transactVoid(16, data);
     }
 }

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -17,7 +18,7 @@ public final class MobileAdsSettingManagerProxy2 extends BinderProxy implements 
     * Fetches the settings manager binder through transaction 1, returning null if the reply holds
     * none.
     */
-   public final IBinder getMobileAdsSettingManager(IObjectWrapper wrapper, int version) {
+   public final IBinder getMobileAdsSettingManager(IObjectWrapper wrapper, int version) throws RemoteException {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeInterface(data, wrapper);
       // A fixed value is written; the version argument is not used.

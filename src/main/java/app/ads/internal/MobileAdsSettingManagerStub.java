@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.ParcelUtils;
@@ -19,7 +20,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
     }
 
     @Override // app.ads.internal.BinderStub
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1:
                 initialize();
@@ -30,7 +31,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 reply.writeNoException();
                 return true;
             case 3:
-                setAppId(data.readString());
+                startWithId(data.readString());
                 reply.writeNoException();
                 return true;
             case 4:
@@ -40,13 +41,13 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 reply.writeNoException();
                 return true;
             case 5:
-                setAppContext(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString());
+                openDebugMenu(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readString());
                 reply.writeNoException();
                 return true;
             case 6:
                 String readString = data.readString();
                 IObjectWrapper asInterface2 = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-                setAppInfo(readString, asInterface2);
+                startWithCallback(readString, asInterface2);
                 reply.writeNoException();
                 return true;
             case 7:
@@ -66,11 +67,11 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 reply.writeString(versionString);
                 return true;
             case 10:
-                setPluginId(data.readString());
+                updateSettings(data.readString());
                 reply.writeNoException();
                 return true;
             case 11:
-                setContext(WrapperFactory.asInterface(data.readStrongBinder()));
+                setPluginListener(WrapperFactory.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 12:
@@ -97,7 +98,7 @@ public abstract class MobileAdsSettingManagerStub extends BinderStub implements 
                 reply.writeTypedList(adInspectorList);
                 return true;
             case 14:
-                setAppSettings(ParcelUtils.readParcelable(data, AppSettings.CREATOR));
+                setRequestSettings(ParcelUtils.readParcelable(data, AppSettings.CREATOR));
                 reply.writeNoException();
                 return true;
             case 15:

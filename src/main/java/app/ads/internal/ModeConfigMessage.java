@@ -1,13 +1,13 @@
 package app.ads.internal;
 
-public final class ModeConfigMessage extends ProtoMessage<ModeConfigMessage, ModeConfigBuilder> implements ProtoMessageOrBuilder {
+public final class ModeConfigMessage extends ProtoMessage4<ModeConfigMessage, OptionsBuilder> implements ObjectFactory {
   private static final ModeConfigMessage DEFAULT_INSTANCE;
   private int bitField0;
   private int packageMode;
   private int privateMode;
 
-  public static ModeConfigBuilder newBuilder() {
-    return (ModeConfigBuilder)DEFAULT_INSTANCE.createBuilder();
+  public static OptionsBuilder newBuilder() {
+    return (OptionsBuilder)DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
@@ -20,11 +20,11 @@ public final class ModeConfigMessage extends ProtoMessage<ModeConfigMessage, Mod
         return null;
       case 2:
         Object[] objects = new Object[]{"", "", SupportChecker.DEFAULT_CHECKER, "", ModeConverter.INSTANCE};
-        return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
         return new ModeConfigMessage();
       case 4:
-        return new ModeConfigBuilder(null);
+        return new OptionsBuilder(null);
       case 5:
         return DEFAULT_INSTANCE;
     }
@@ -33,19 +33,19 @@ public final class ModeConfigMessage extends ProtoMessage<ModeConfigMessage, Mod
   static {
     ModeConfigMessage defaultInstance = new ModeConfigMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    ProtoMessage.registerDefaultInstance(ModeConfigMessage.class, defaultInstance);
+    ProtoMessage4.registerDefaultInstance(ModeConfigMessage.class, defaultInstance);
   }
   public static void setPackageMode(ModeConfigMessage message, int mode) { message.packageMode = mode - 1; message.bitField0 |= 1; }
   public static void setPrivateMode(ModeConfigMessage message, int mode) { message.privateMode = mode - 1; message.bitField0 |= 2; }
   public static ModeConfigMessage getDefaultInstance() { return DEFAULT_INSTANCE; }
   public static ModeConfigMessage getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
   public final int getPackageModeOrDefault() {
-    int mode = PackageModeConverter.forNumber(this.packageMode);
+    int mode = ModeConverter.forNumber(this.packageMode);
     return mode == 0 ? 1 : mode;
   }
 
   public final int getPrivateModeOrDefault() {
-    int mode = PrivateModeConverter.forNumber(this.privateMode);
+    int mode = ModeConverter.forNumber(this.privateMode);
     return mode == 0 ? 1 : mode;
   }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 public final class ModuleFactory implements Lazy {
   public final Lazy<AdEventForwarder> dataProvider;
 
-  public ModuleFactory(ModuleContext moduleRepository, Lazy<AdEventForwarder> lazy) {
+  public ModuleFactory(Object moduleRepository, Lazy<AdEventForwarder> lazy) {
     this.dataProvider = lazy;
   }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import javax.annotation.CheckForNull;
 
 public class MultiMapIterator<T> implements Iterator<T> {
-   public final AbstractMultimap map;
+   public final MapBackedMultimap map;
    public final Iterator<Map.Entry> mapIterator;
    @CheckForNull
    public Object key;
@@ -15,7 +15,7 @@ public class MultiMapIterator<T> implements Iterator<T> {
    public Collection valueCollection;
    public Iterator valueIterator;
 
-   public MultiMapIterator(AbstractMultimap multimap) {
+   public MultiMapIterator(MapBackedMultimap multimap) {
       this.map = multimap;
       this.mapIterator = multimap.map.entrySet().iterator();
       this.valueCollection = null;
@@ -45,6 +45,6 @@ public class MultiMapIterator<T> implements Iterator<T> {
       if (this.valueCollection.isEmpty()) {
          this.mapIterator.remove();
       }
-      AbstractMultimap.getAndDecrementSize(this.map);
+      MapBackedMultimap.getAndDecrementSize(this.map);
    }
 }

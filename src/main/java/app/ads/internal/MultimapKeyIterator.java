@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-import app.common.base.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * Iterates the keys of a multimap by walking its entries, so remove() can also drop the key's
@@ -44,7 +44,7 @@ public final class MultimapKeyIterator implements Iterator {
         Collection collection = (Collection) currentEntry
             .getValue();
         delegate.remove();
-        MultimapBase.decreaseTotalSize(multimap.owner, collection.size());
+        MapBackedMultimap.subtractFromSize(multimap.owner, collection.size());
         collection.clear();
         // Cleared so a repeated remove() fails the state check.
         currentEntry = null;

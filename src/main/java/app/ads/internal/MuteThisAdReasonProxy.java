@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 
 public final class MuteThisAdReasonProxy extends BinderProxy implements MuteThisAdReason {
@@ -14,7 +15,7 @@ public final class MuteThisAdReasonProxy extends BinderProxy implements MuteThis
     }
 
     @Override
-    public final String getReasonId() {
+    public final String getReasonId() throws RemoteException {
         Parcel parcel = transact(2, obtainParcel());
         String reason = parcel.readString();
         parcel.recycle();
@@ -22,7 +23,7 @@ public final class MuteThisAdReasonProxy extends BinderProxy implements MuteThis
     }
 
     @Override
-    public final String getReasonName() {
+    public final String getReasonName() throws RemoteException {
         Parcel parcel = transact(1, obtainParcel());
         String reason = parcel.readString();
         parcel.recycle();

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-public final class NativeAdBuilder extends BaseBuilder<ClientConfig, NativeAdBuilder> implements ProtoMessage6 {
+public final class NativeAdBuilder extends BaseBuilder<ClientConfig, NativeAdBuilder> implements ObjectFactory {
     public NativeAdBuilder() {
         super(ClientConfig.getDefaultInstance());
     }
 
-    public NativeAdBuilder(BuilderToken token) {
+    public NativeAdBuilder(EmptyPlaceholderTwo token) {
         super(ClientConfig.getDefaultInstance());
     }
 }

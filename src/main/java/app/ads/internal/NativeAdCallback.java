@@ -1,20 +1,19 @@
 package app.ads.internal;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 
 public interface NativeAdCallback extends IInterface {
 	
-	/**
-	 * Overloads differ only by parameter type, so callers choose by argument type.
-	 */
-	public void onAdReady(AdResponseParcel mediationResponse);
+	/** The ad failed to load, with the error. */
+	public void onLoadFailed(AdResponseParcel mediationResponse) throws RemoteException;
 	
-    public void onAdReady(IObjectWrapper drawableWrapper);
+    public void onAdReady(IObjectWrapper drawableWrapper) throws RemoteException;
     
-    public void onAdClicked(AdEventParcel adRequestParcel);
+    public void onAdClicked(AdRequestParcel adRequestParcel) throws RemoteException;
     
-    public void onLoadFailed(String str);
+    public void onLoadFailedWithMessage(String str) throws RemoteException;
     
 }

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.IBinder;
@@ -55,13 +56,13 @@ public final class NativeAdImage extends BinderStub implements ImageInterface {
             case 1: {
                 IObjectWrapper drawable = getDrawableWrapper();
                 out.writeNoException();
-                ParcelUtil.writeBinder(out, drawable);
+                ParcelUtils.writeInterface(out, drawable);
                 return true;
             }
             case 2: {
                 Uri uri = getUri();
                 out.writeNoException();
-                ParcelUtil.writeUri(out, uri);
+                ParcelUtils.writeParcelable(out, uri);
                 return true;
             }
             case 3: {

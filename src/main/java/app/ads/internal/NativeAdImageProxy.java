@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
@@ -10,12 +11,12 @@ import support.binder.ParcelReader;
 
 public final class NativeAdImageProxy extends BinderProxy implements ImageInterface {
     @Override
-    public final IObjectWrapper getDrawable() {
+    public final IObjectWrapper getDrawable() throws RemoteException {
         return ParcelReader.readObjectWrapper(this.transact(1, this.obtainParcel()));
     }
 
     @Override
-    public final Uri getUri() {
+    public final Uri getUri() throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
         Parcel transactAndReadData = this.transact(2, obtainAndWriteInterfaceToken);
         Uri uri = ParcelUtils.readParcelable(transactAndReadData, Uri.CREATOR);
@@ -24,7 +25,7 @@ public final class NativeAdImageProxy extends BinderProxy implements ImageInterf
     }
 
     @Override
-    public final double getScale() {
+    public final double getScale() throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
         Parcel transactAndReadData = this.transact(3, obtainAndWriteInterfaceToken);
         double readDouble = transactAndReadData.readDouble();
@@ -33,7 +34,7 @@ public final class NativeAdImageProxy extends BinderProxy implements ImageInterf
     }
 
     @Override
-    public final int getHeight() {
+    public final int getHeight() throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
         Parcel transactAndReadData = this.transact(4, obtainAndWriteInterfaceToken);
         int readInt = transactAndReadData.readInt();
@@ -42,7 +43,7 @@ public final class NativeAdImageProxy extends BinderProxy implements ImageInterf
     }
 
     @Override
-    public final int getWidth() {
+    public final int getWidth() throws RemoteException {
         Parcel obtainAndWriteInterfaceToken = this.obtainParcel();
         Parcel transactAndReadData = this.transact(5, obtainAndWriteInterfaceToken);
         int readInt = transactAndReadData.readInt();

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class NativeAdLoadedStub extends BinderStub implements NativeAdLoadedListener {
   public NativeAdLoadedStub() {
@@ -10,7 +11,7 @@ public abstract class NativeAdLoadedStub extends BinderStub implements NativeAdL
   }
 
   @Override
-  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     switch (code) {
       case 1:
         NativeAd nativeAd;

@@ -3,19 +3,19 @@ package app.ads.internal;
 public final class NativeAdOptions extends ProtoMessage4<NativeAdOptions, NativeAdOptionsBuilder> implements ObjectFactory {
     private static final NativeAdOptions DEFAULT_INSTANCE = new NativeAdOptions();
     private int bits_;
-    private ByteBlock payload_ = ByteBlock.EMPTY;
+    private ByteString payload_ = ByteString.EMPTY;
     private SignalMessage signalMessage_;
-    private ByteBlock signature_ = ByteBlock.EMPTY;
+    private ByteString signature_ = ByteString.EMPTY;
 
     static {
         ProtoMessage4.registerDefaultInstance(NativeAdOptions.class, DEFAULT_INSTANCE);
     }
 
-    public final int getBits() {
+    public final int getVersion() {
         return this.bits_;
     }
 
-    public final SignalMessage getSignalMessage() {
+    public final SignalMessage getParams() {
         SignalMessage signalMessage = this.signalMessage_;
         if (signalMessage != null) {
             return signalMessage;
@@ -23,11 +23,11 @@ public final class NativeAdOptions extends ProtoMessage4<NativeAdOptions, Native
         return SignalMessage.getDefaultInstance();
     }
 
-    public final ByteBlock getPayload() {
+    public final ByteString getX() {
         return this.payload_;
     }
 
-    public final ByteBlock getSignature() {
+    public final ByteString getY() {
         return this.signature_;
     }
 
@@ -39,8 +39,8 @@ public final class NativeAdOptions extends ProtoMessage4<NativeAdOptions, Native
         return DEFAULT_INSTANCE;
     }
 
-    public static NativeAdOptions parseFrom(ByteBlock data, ExtensionTable extensionTable) {
-        return ProtoMessage4.parseFrom(DEFAULT_INSTANCE, data, extensionTable);
+    public static NativeAdOptions parseFrom(ByteString data, ExtensionRegistry extensionTable) {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, extensionTable);
     }
 
     public static NativeAdOptionsBuilder newBuilder() {
@@ -55,7 +55,7 @@ public final class NativeAdOptions extends ProtoMessage4<NativeAdOptions, Native
         }
         if (i == 2) {
             Object[] objects = {"", "", "", ""};
-            return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else if (i == 3) {
             return new NativeAdOptions();
         } else {
@@ -78,11 +78,11 @@ public final class NativeAdOptions extends ProtoMessage4<NativeAdOptions, Native
         t.bits_ = 0;
     }
 
-    public static void setPayload(NativeAdOptions t, ByteBlock value) {
+    public static void setPayload(NativeAdOptions t, ByteString value) {
         t.payload_ = value;
     }
 
-    public static void setSignature(NativeAdOptions t, ByteBlock value) {
+    public static void setSignature(NativeAdOptions t, ByteString value) {
         t.signature_ = value;
     }
 }

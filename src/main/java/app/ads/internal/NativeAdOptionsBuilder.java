@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class NativeAdOptionsBuilder 
     extends BaseBuilder<NativeAdOptions, NativeAdOptionsBuilder> 
-    implements MessageOrBuilder
+    implements ObjectFactory
     {
 	
 
@@ -14,7 +14,7 @@ public final class NativeAdOptionsBuilder
 	    super(NativeAdOptions.getDefaultInstance());
 	  }
 
-	public NativeAdOptionsBuilder(NativeAdOptionsMarker marker) {
+	public NativeAdOptionsBuilder(EmptyPlaceholderTwo marker) {
 	    super(NativeAdOptions.getDefaultInstance());
 	  }
 	

@@ -33,7 +33,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
     }
 
     @Override
-    public final void populateNativeAdView(NativeAd loadedAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         NativeAdMapper adMapper = new NativeAdMapper(loadedAd);
         ActivityAdHolder holder = (ActivityAdHolder) this.adapterHolder;
         Objects.requireNonNull(holder);

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -14,28 +15,28 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     }
 
     @Override
-    public final void setClickHandler(IObjectWrapper iObjectWrapper) {
+    public final void setClickHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(7, parcel);
     }
 
     @Override
-    public final void setVideoHandler(IObjectWrapper iObjectWrapper) {
+    public final void setVideoHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(9, parcel);
     }
 
     @Override
-    public final void setOverlayAction(MediaContentListener mediaContentListener) {
+    public final void setOverlayAction(MediaContentListener mediaContentListener) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, mediaContentListener);
         transactVoid(8, parcel);
     }
 
     @Override
-    public final void recordEvent(String str, IObjectWrapper iObjectWrapper) {
+    public final void recordEvent(String str, IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
@@ -43,7 +44,7 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     }
 
     @Override
-    public final void setImageHandler(IObjectWrapper iObjectWrapper) {
+    public final void setImageHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(6, parcel);
@@ -53,18 +54,18 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     public final IObjectWrapper lookupView(String str) {
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
-        return StringUtils.readInterface(transactWithReply(2, parcel));
+        return StringUtils.procIInterfaceFinish(transactWithReply(2, parcel));
     }
 
     @Override
-    public final void setMediaHandler(IObjectWrapper iObjectWrapper) {
+    public final void setMediaHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(3, parcel);
     }
 
     @Override
-    public final void setVisibility(IObjectWrapper iObjectWrapper, int i) {
+    public final void setVisibility(IObjectWrapper iObjectWrapper, int i) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         parcel.writeInt(i);

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.ads.api.VideoController;
-import app.ads.api.formats.NativeAdImage;
+import app.ads2.VideoController;
+import app.ads.view.NativeAdImage;
 import mediation.adapter.AdViewHolder;
 import app.ads.dynamic.IObjectWrapper;
 import app.ads.dynamic.ObjectWrapper;
@@ -38,7 +38,7 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
 
   @Override
   public final void trackView(IObjectWrapper iObjectWrapper) {
-    adapter.trackView((View) ObjectWrapper.unwrap(iObjectWrapper));
+    adapter.untrackView((View) ObjectWrapper.unwrap(iObjectWrapper));
   }
 
   @Override
@@ -47,18 +47,18 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
   }
 
   @Override
-  public final INativeAdImage getVideoController() {
+  public final ImageInterface getLogo() {
     NativeAdImage image = adapter.logo;
 
     if (image != null) {
-      return new NativeAdImageParcel(image.getDrawable(), image.getUri(), image.getScale(), image.getWidth(), image.getHeight());
+      return new app.ads.internal.NativeAdImage(image.getDrawable(), image.getUri(), image.getScale(), image.getImageOrientation(), image.getSampleSize());
     }
     return null;
 
   }
 
   @Override
-  public final IMediaContent getVideoControllerOrNull() {
+  public final AttributionInfoInterface getVideoControllerOrNull() {
     return null;
   }
 
@@ -91,7 +91,7 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
     ArrayList arrayList = new ArrayList<>();
     if (list != null) {
       for (NativeAdImage image : list) {
-        arrayList.add(new NativeAdImageParcel(image.getDrawable(), image.getUri(), image.getScale(), image.getWidth(), image.getHeight()));
+        arrayList.add(new app.ads.internal.NativeAdImage(image.getDrawable(), image.getUri(), image.getScale(), image.getImageOrientation(), image.getSampleSize()));
       }
     }
     return arrayList;
@@ -144,7 +144,7 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
   }
 
   @Override
-  public final IVideoController getLogo() {
+  public final IVideoController getVideoController() {
     VideoController vc = adapter.adResponse;
     if (vc != null) {
       synchronized (vc.lock) {

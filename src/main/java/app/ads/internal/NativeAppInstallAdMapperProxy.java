@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -23,7 +24,7 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxy implements 
         // numbering.
         Parcel _reply = transact(15, _data);
 
-        Bundle result = ParcelUtil.readParcelable(_reply, Bundle.CREATOR);
+        Bundle result = ParcelUtils.readParcelable(_reply, Bundle.CREATOR);
 
         // The reply is recycled only after the result has been read from it.
         _reply.recycle();

@@ -20,8 +20,8 @@ public final class NativeCallTask implements Runnable {
         int i = this.mode;
         TimerDispatcher listener = messageService.listener;
 
-        int defaultValue = Flags.DEFAULT;
+        int defaultValue = android.os.Build.VERSION.SDK_INT;
 
-        listener.schedule(i, startOffset, endOffset);
+        listener.onAudioUnderrun(i, startOffset, endOffset);
     }
 }

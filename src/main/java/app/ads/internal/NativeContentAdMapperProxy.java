@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -20,7 +21,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		super(loader, "com.google.android.gms.ads.internal.mediation.client.INativeContentAdMapper");
 	}
 
-	public final Bundle getExtras() {
+	public final Bundle getExtras() throws RemoteException {
 		Parcel r;
 		
 		// Transaction code 13 takes an empty request; the reply carries an optional Bundle.
@@ -34,20 +35,20 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		return localBundle;
 	}
 
-	public final IAttributionInfo getVideoController() {
+	public final AttributionInfoInterface getVideoController() throws RemoteException {
 		Parcel r;
 		
 		// Code 19 replies with a strong binder, which is wrapped as an attribution interface.
 		r = transactForReply(19, obtainParcel());
 		
-		IAttributionInfo localAttributionInfo = AttributionInfoStub.asInterface(r.readStrongBinder());
+		AttributionInfoInterface localAttributionInfo = AttributionInfoStub.asInterface(r.readStrongBinder());
 		
 		r.recycle();
 		
 		return localAttributionInfo;
 	}
 	
-	public final ImageInterface getIcon() {
+	public final ImageInterface getIcon() throws RemoteException {
 		Parcel r;
 		
 		// Code 5 replies with a binder for an image interface.
@@ -60,7 +61,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		return localimageInterface;
 	}
 	
-	public final IVideoController getBody_() {
+	public final IVideoController getBody_() throws RemoteException {
 		Parcel r;
 		
 		// Code 16 replies with a binder that is wrapped as a video controller.
@@ -73,7 +74,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		return localiVideoController;
 	}
 	
-	public final IObjectWrapper getImages__() {
+	public final IObjectWrapper getImages__() throws RemoteException {
 		Parcel r;
 		
 		// Codes 15, 21 and 20 each return an object wrapper read straight from the reply.
@@ -84,7 +85,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		return localIObjectWrapper;
 	}
 	
-	public final IObjectWrapper getAdvertiser_() {
+	public final IObjectWrapper getAdvertiser_() throws RemoteException {
 		Parcel r;
 		
 		r = transactForReply(21, obtainParcel());
@@ -94,7 +95,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		return localIObjectWrapper;
 	}
 	
-	public final IObjectWrapper getCallToAction_() {
+	public final IObjectWrapper getCallToAction_() throws RemoteException {
 		Parcel r;
 		
 		r = transactForReply(20, obtainParcel());

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.content.Context;
 import android.os.Parcel;
 import android.view.View;
@@ -37,12 +38,12 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         String name = data.readString();
         // The stub casts itself to the concrete implementation, so every subclass must be a
         // NativeCustomTemplateAdImpl or each case throws ClassCastException.
-        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
+        AdLoader4 assets = ((NativeCustomTemplateAdImpl) this).assets;
         IndexedMap<String, String> strings;
         // Only the map reference is read under the lock, and the lookup that follows runs outside
         // it.
         synchronized (assets) {
-          strings = assets.customStrings;
+          strings = assets.textAssets;
         }
         // A missing name replies with a null string and is not an error.
         String asset = strings.getOrDefault(name, null);
@@ -53,29 +54,29 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
 
       case 2: {
         String name = data.readString();
-        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
+        AdLoader4 assets = ((NativeCustomTemplateAdImpl) this).assets;
         IndexedMap<String, NativeAdImage> images;
         synchronized (assets) {
-          images = assets.customImages;
+          images = assets.imageAssets;
         }
         // An unknown image name writes a null interface.
         ImageInterface image = images.getOrDefault(name, null);
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, image);
+        ParcelUtils.writeInterface(reply, image);
         return true;
       }
 
       case 3: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        NativeAdAssets imageAssets = ad.assets;
+        AdLoader4 imageAssets = ad.assets;
         IndexedMap<String, NativeAdImage> images;
         synchronized (imageAssets) {
-          images = imageAssets.customImages;
+          images = imageAssets.imageAssets;
         }
-        NativeAdAssets stringAssets = ad.assets;
+        AdLoader4 stringAssets = ad.assets;
         IndexedMap<String, String> strings;
         synchronized (stringAssets) {
-          strings = stringAssets.customStrings;
+          strings = stringAssets.textAssets;
         }
         // Image asset names come first, followed by string asset names.
         String[] names = new String[images.size + strings.size];
@@ -115,7 +116,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       case 7: {
     	  IVideoController videoController = ((NativeCustomTemplateAdImpl) this).assets.getVideoController();
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, videoController);
+        ParcelUtils.writeInterface(reply, videoController);
         return true;
       }
 
@@ -123,9 +124,9 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       // null and skips destroy.
       case 8: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        NativeAdImpl nativeAd = ad.nativeAd;
+        InternalNativeAd nativeAd = ad.nativeAd;
         if (nativeAd != null) {
-          nativeAd.destroy();
+          nativeAd.shutdown();
         }
         ad.nativeAd = null;
         ad.adResponse = null;
@@ -137,14 +138,14 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         Context context = ((NativeCustomTemplateAdImpl) this).context;
         ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, wrapper);
+        ParcelUtils.writeInterface(reply, wrapper);
         return true;
       }
 
       case 10: {
     	boolean isValid = ((NativeCustomTemplateAdImpl) this).isCallerAppValid(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
-        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        ClassLoader loader = ParcelUtils.classLoader;
         reply.writeInt(isValid ? 1 : 0);
         return true;
       }
@@ -152,20 +153,20 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       // Always replies with a null interface.
       case 11: {
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, null);
+        ParcelUtils.writeInterface(reply, null);
         return true;
       }
 
       case 12: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        NativeAdImpl nativeAd = ad.nativeAd;
+        InternalNativeAd nativeAd = ad.nativeAd;
         // True only when the native ad is absent or enabled, a web view exists and there is no
         // media view.
-        boolean enabled = (nativeAd == null || nativeAd.adState.isEnabled())
+        boolean enabled = (nativeAd == null || nativeAd.settings.isActive())
             && ad.assets.getWebView() != null
             && ad.assets.getMediaView() == null;
         reply.writeNoException();
-        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        ClassLoader loader = ParcelUtils.classLoader;
         reply.writeInt(enabled ? 1 : 0);
         return true;
       }
@@ -177,9 +178,9 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         IObjectWrapper session = ad.assets.getOmidSession();
         boolean started = false;
         if (session != null) {
-          ServiceLocator.omidManager.startSession(session);
-          ConfigFlag<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
-          if (ClientRegistry.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
+          ServiceLocator.instance.scheduler.startSession(session);
+          FlagConfig<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
+          if (AdGlobals2.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
             ad.assets.getWebView().sendEvent("onSdkLoaded", new IndexedHashMap<>());
           }
           started = true;
@@ -187,7 +188,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
           AdsUtil.logWarning("Trying to start OMID session before creation.");
         }
         reply.writeNoException();
-        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        ClassLoader loader = ParcelUtils.classLoader;
         reply.writeInt(started ? 1 : 0);
         return true;
       }
@@ -199,7 +200,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
         Object view = ObjectWrapper.unwrap(wrapper);
         if (view instanceof View && ad.assets.getOmidSession() != null) {
-          NativeAdImpl nativeAd = ad.nativeAd;
+          InternalNativeAd nativeAd = ad.nativeAd;
           if (nativeAd != null) {
             nativeAd.registerOmidView((View) view);
           }

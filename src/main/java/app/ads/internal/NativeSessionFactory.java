@@ -4,7 +4,6 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.ads.client.base.runtime.ServiceHub;
 import ads.signals.ServiceLocator;
 
 public final class NativeSessionFactory implements AdProvider {
@@ -21,7 +20,7 @@ public final class NativeSessionFactory implements AdProvider {
   public final Object get() {
     // settingsProvider must be a NetworkSource, otherwise this cast throws ClassCastException.
     SdkVersionInfo versionInfo = ((NetworkSource) settingsProvider).getVersionInfo();
-    ServiceHub services = ServiceLocator.instance;
+    ServiceLocator services = ServiceLocator.instance;
     // Each call makes a new random session id and an empty JSON object.
     String sessionId = UUID.randomUUID().toString();
     JSONObject object = new JSONObject();

@@ -17,8 +17,8 @@ public final class NativeSettings extends ProtoMessage4<NativeSettings, NativeSe
         return DEFAULT_INSTANCE;
     }
 
-    public static NativeSettings parseFrom(ByteBlock data, ExtensionTable extensionTable) {
-        return ProtoMessage4.parseFrom(DEFAULT_INSTANCE, data, extensionTable);
+    public static NativeSettings parseFrom(ByteString data, ExtensionRegistry extensionTable) {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, extensionTable);
     }
 
     public static NativeSettingsBuilder newBuilder() {
@@ -33,7 +33,7 @@ public final class NativeSettings extends ProtoMessage4<NativeSettings, NativeSe
         }
         if (i == 2) {
             Object[] objects = {"", ""};
-            return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         } else if (i == 3) {
             return new NativeSettings();
         } else {

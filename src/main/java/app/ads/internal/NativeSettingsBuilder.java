@@ -5,14 +5,14 @@ package app.ads.internal;
  */
 public final class NativeSettingsBuilder
     extends BaseBuilder<NativeSettings, NativeSettingsBuilder> 
-    implements MessageOrBuilder 
+    implements ObjectFactory 
     {
 
   public NativeSettingsBuilder() {
     super(NativeSettings.getDefaultInstance());
   }
 
-  public NativeSettingsBuilder(NativeSettingsMarker marker) {
+  public NativeSettingsBuilder(EmptyPlaceholderTwo marker) {
     super(NativeSettings.getDefaultInstance());
   }
 

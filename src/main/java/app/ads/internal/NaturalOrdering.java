@@ -7,7 +7,7 @@ import java.util.Objects;
  * Compares Comparable values by their natural order. Nulls are rejected, and reverse() returns the
  * shared ReverseOrdering.
  */
-public final class NaturalOrdering extends Ordering implements Serializable {
+public final class NaturalOrdering extends OrderingBase implements Serializable {
     public static final NaturalOrdering INSTANCE = new NaturalOrdering();
 
     @Override
@@ -21,7 +21,7 @@ public final class NaturalOrdering extends Ordering implements Serializable {
     }
 
     @Override
-    public final Ordering reverse() {
+    public final OrderingBase reverse() {
         return ReverseOrdering.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * Copies carrier, cache and network state into a Bundle; any other argument type throws
  * ClassCastException at the cast.
  */
-public final class NetworkStateBundler implements BundleFiller {
+public final class NetworkStateBundler implements ResultCallback3 {
   public final String carrier;
   public final int cacheCount;
   public final int networkGeneration;
@@ -26,7 +26,7 @@ public final class NetworkStateBundler implements BundleFiller {
   }
 
   @Override
-  public final void fillBundle(Object bundle) {
+  public final void accept(Object bundle) {
     Bundle deviceBundle;
     Bundle networkBundle;
     Bundle b = (Bundle) bundle;

@@ -5,7 +5,7 @@ public final class NoOpCallback2 implements Consumer {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void accept(Object result) {
         // The result is cast but nothing else is done with it.
         FileEventListener listener = (FileEventListener) result;
     }

@@ -3,5 +3,5 @@ package app.ads.internal;
 /**
  * Implements the listener with no behavior of its own.
  */
-public final class NoOpEsListener implements EsListener {
+public final class NoOpEsListener implements ListenerMarker {
 }

@@ -9,6 +9,6 @@ public final class NoOpInterstitialShower implements AdLoadListener {
 	public static final AdLoadListener INSTANCE = new NoOpInterstitialShower();
 
 	@Override
-	public final void show(boolean immediately, Context context, AdCallback callback) {
+	public final void showAd(boolean immediately, Context context, AdCallback callback) {
 	}
 }

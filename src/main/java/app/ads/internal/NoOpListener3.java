@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class NoOpListener3 implements EventCallback {
+public final class NoOpListener3 implements Consumer {
   @Override
   public final void accept(Object object) {
     FileEventListener listener = (FileEventListener) object;

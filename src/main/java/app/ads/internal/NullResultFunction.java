@@ -8,6 +8,6 @@ public final class NullResultFunction implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(Object input) {
-        return ImmediateSuccessfulFuture.EMPTY;
+        return ImmediateSuccessfulFuture.NULL_RESULT;
     }
 }

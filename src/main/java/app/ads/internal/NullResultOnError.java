@@ -1,7 +1,7 @@
 package app.ads.internal;
 
-public final class NullResultOnError implements AsyncTransform {
-    public static final AsyncTransform INSTANCE = new NullResultOnError();
+public final class NullResultOnError implements AsyncFunction {
+    public static final AsyncFunction INSTANCE = new NullResultOnError();
 
     @Override
     public final ResultFuture apply(Object input) {

@@ -6,7 +6,7 @@ package app.ads.internal;
 public final class NullSupplier implements AdProvider<Object> {
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return null;
     }
 }

@@ -10,6 +10,6 @@ import java.util.concurrent.Executor;
 public final class ObserverSetFactory {
     public static final <T> Set<AdResult<T>> wrapWithExecutor(T t, Executor executor) {
         // The flag is read on each call, so its current value applies.
-        return Flags.observersEnabled.value().booleanValue() ? Collections.singleton(new AdResult<>(t, executor)) : Collections.emptySet();
+        return Flags.observersEnabled.get().booleanValue() ? Collections.singleton(new AdResult<>(t, executor)) : Collections.emptySet();
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 /**
- * Both constructors start from the default OptionsMessage; the tag argument is ignored.
+ * Both constructors start from the default ModeConfigMessage; the tag argument is ignored.
  */
-public final class OptionsBuilder extends BaseBuilder<OptionsMessage, OptionsBuilder> implements ObjectFactory {
+public final class OptionsBuilder extends BaseBuilder<ModeConfigMessage, OptionsBuilder> implements ObjectFactory {
     public OptionsBuilder() {
-        super(OptionsMessage.getDefaultInstance());
+        super(ModeConfigMessage.getDefaultInstance());
     }
 
-    public OptionsBuilder(OptionsTag tag) {
-        super(OptionsMessage.getDefaultInstance());
+    public OptionsBuilder(EmptyPlaceholderTwo tag) {
+        super(ModeConfigMessage.getDefaultInstance());
     }
 }

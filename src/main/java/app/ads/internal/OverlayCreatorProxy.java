@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -16,7 +17,7 @@ public final class OverlayCreatorProxy extends BinderProxy implements OverlayCre
     }
 
     @Override
-    public final IBinder createOverlay(IObjectWrapper wrapper) {
+    public final IBinder createOverlay(IObjectWrapper wrapper) throws RemoteException {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeInterface(parcel, wrapper);
         // Transaction code 1 carries the wrapper, and the reply holds one strong binder.

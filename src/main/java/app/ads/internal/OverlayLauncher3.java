@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import ads.api.internal.util.SettingsStore;
 import android.content.Context;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public final class OverlayLauncher3 implements AdLoadListener {
             if (!adWebView.isDetached()) {
                 webView = adWebView;
             } else {
-                ConfigFlag<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
+                FlagConfig<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
                 if (!ServiceLocator.instance.settings.getFlag(flag).booleanValue()) {
                     webView = adWebView;
                 } else {

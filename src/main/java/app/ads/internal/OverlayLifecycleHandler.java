@@ -1,18 +1,20 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import app.ads.dynamic.WrappedObject;
+import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
 
 /**
  * Binder stub for the IAdOverlay descriptor; incoming transaction codes are routed to the
  * lifecycle methods.
  */
-public abstract class OverlayLifecycleHandler extends BinderStub implements AdOverlayApi {
-  public static AdOverlayApi asInterface(IBinder iBinder) {
+public abstract class OverlayLifecycleHandler extends BinderStub implements AdOverlay {
+  public static AdOverlay asInterface(IBinder iBinder) {
     // A null binder yields null rather than a proxy.
     if (iBinder == null) {
       return null;
@@ -20,20 +22,20 @@ public abstract class OverlayLifecycleHandler extends BinderStub implements AdOv
     IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlay");
     // Same-process callers get the local object directly; others get a proxy that parcels each
     // call.
-    if ((localInterface instanceof AdOverlayApi)) {
-      return (AdOverlayApi) localInterface;
+    if ((localInterface instanceof AdOverlay)) {
+      return (AdOverlay) localInterface;
     } else {
       return new AdOverlayProxy(iBinder);
     }
   }
 
   @Override
-  public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int flags) {
+  public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int flags) throws android.os.RemoteException {
     // Codes must match those the proxy sends; unknown codes return false so the caller treats the
     // transaction as unhandled.
     switch (i) {
       case 1:
-        Bundle config = ParcelUtil.createParcelable(parcel, Bundle.CREATOR);
+        Bundle config = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
         onCreate(config);
         parcel2.writeNoException();
         break;
@@ -53,11 +55,11 @@ public abstract class OverlayLifecycleHandler extends BinderStub implements AdOv
         parcel2.writeNoException();
         break;
       case 6:
-        Bundle bundle = (Bundle) ParcelUtil.createParcelable(parcel, Bundle.CREATOR);
+        Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
         onSaveInstanceState(bundle);
         parcel2.writeNoException();
         // The exception header must precede the reply value, since the caller reads it first.
-        ParcelUtil.writeReturnValue(parcel2, bundle);
+        ParcelUtils.writeParcelable(parcel2, bundle);
         break;
       case 7:
         onPause();
@@ -76,7 +78,7 @@ public abstract class OverlayLifecycleHandler extends BinderStub implements AdOv
         parcel2.writeNoException();
         break;
       case 11:
-        boolean handled = onBackPressed();
+        boolean handled = shouldCloseOnBackPressed();
         parcel2.writeNoException();
         // The boolean travels as an int, 1 for true and 0 for false.
         parcel2.writeInt(handled ? 1 : 0);
@@ -84,15 +86,15 @@ public abstract class OverlayLifecycleHandler extends BinderStub implements AdOv
       case 12:
         parcel.readInt();
         parcel.readInt();
-        ParcelUtil.createParcelable(parcel, Intent.CREATOR);
+        ParcelUtils.readParcelable(parcel, Intent.CREATOR);
         parcel2.writeNoException();
         break;
       case 13:
-        attachWrapper(WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+        attachView(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
         parcel2.writeNoException();
         break;
       case 14:
-        onAttached();
+        onDetached();
         parcel2.writeNoException();
         break;
       default:
@@ -100,6 +102,21 @@ public abstract class OverlayLifecycleHandler extends BinderStub implements AdOv
     }
     return true;
   }
+
+  /** The rest of the host activity's callbacks that the overlay hears. */
+  public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
+
+  public abstract boolean onNavigateUp();
+
+  public abstract void onAttachedToWindow();
+
+  public abstract void onKeyEvent(ObjectWrapper event);
+
+  public abstract void onUserInteraction();
+
+  public abstract void onPostResume();
+
+  public abstract void onLowMemory();
 
   public OverlayLifecycleHandler() {
     // This descriptor must equal the one queried in asInterface.

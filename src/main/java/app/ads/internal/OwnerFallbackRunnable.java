@@ -23,7 +23,7 @@ public final class OwnerFallbackRunnable implements Runnable {
             if (false) {
                 throw (RemoteException) null;
             }
-            if (!task.owner.tryExecute(new ObjectWrapper<>(target))) {
+            if (!task.owner.onAdReady(new ObjectWrapper<>(target))) {
                 target.run();
             }
         } catch (RemoteException e) {

@@ -8,9 +8,9 @@ import java.util.concurrent.locks.AbstractOwnableSynchronizer;
  */
 public final class OwnerRunnable extends AbstractOwnableSynchronizer implements Runnable {
 
-    public final PendingFuture<?> future;
+    public final Runnable future;
 
-    public OwnerRunnable(PendingFuture future) {
+    public OwnerRunnable(Runnable future) {
         this.future = future;
     }
 

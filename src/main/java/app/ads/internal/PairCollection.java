@@ -7,29 +7,29 @@ import javax.annotation.CheckForNull;
 
 public final class PairCollection extends AbstractCollection {
 
-    public final EntryMap backing;
+    public final MultimapBase backing;
 
-    public PairCollection(EntryMap map) {
+    public PairCollection(MultimapBase map) {
         this.backing = map;
     }
 
     @Override
     public final void clear() {
-        this.backing.clearAll();
+        this.backing.clear();
     }
 
     @Override
     public final boolean contains(@CheckForNull Object obj) {
-        return this.backing.containsItem(obj);
+        return this.backing.containsValue(obj);
     }
 
     @Override
     public final Iterator iterator() {
-        return this.backing.itemIterator();
+        return this.backing.valueIterator();
     }
 
     @Override
     public final int size() {
-        return this.backing.itemCount();
+        return this.backing.size();
     }
 }

@@ -14,7 +14,7 @@ public final class PairProvider3 implements Lazy {
     CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     // Fails fast when the static executor has not been set.
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    return new ExecutorPair<>(initializer, executor);
+    return new AdResult<>(initializer, executor);
   }
 
   /**

@@ -4,9 +4,9 @@ package app.ads.internal;
  * Holds the request parameters.
  */
 public final class ParamsHolder {
-    public final RequestParams holder;
+    public final StateCallback holder;
 
-    public ParamsHolder(RequestParams requestParams) {
+    public ParamsHolder(StateCallback requestParams) {
         this.holder = requestParams;
     }
 }

@@ -23,8 +23,8 @@ public class ParcelableSettings implements Parcelable {
     public final int threshold;
 
     // List
-    public final ImmutableList<String> hosts;
-    public final ImmutableList<String> excludedIds;
+    public final ImmutableFutureList<String> hosts;
+    public final ImmutableFutureList<String> excludedIds;
 
     // Int
     public final int maxRetries;
@@ -32,8 +32,8 @@ public class ParcelableSettings implements Parcelable {
     public final int minorVersion;
 
     // List
-    public final ImmutableList<String> tags;
-    public final ImmutableList<String> allowedIds;
+    public final ImmutableFutureList<String> tags;
+    public final ImmutableFutureList<String> allowedIds;
 
     // Int
     public final int priority;
@@ -47,7 +47,7 @@ public class ParcelableSettings implements Parcelable {
     /**
      * Copies every field from the builder, which includes the list references.
      */
-    public ParcelableSettings(SettingsBuilder builder) {
+    public ParcelableSettings(ParcelableSettingsBuilder builder) {
         this.timeout = builder.timeout;
         this.retryCount = builder.retryCount;
         this.bufferSize = builder.bufferSize;
@@ -148,7 +148,7 @@ public class ParcelableSettings implements Parcelable {
     /**
      * Default settings, made from a builder with no values set.
      */
-    public static final ParcelableSettings EMPTY = new ParcelableSettings(new SettingsBuilder());
+    public static final ParcelableSettings EMPTY = new ParcelableSettings(new ParcelableSettingsBuilder());
 
     public static final Creator<ParcelableSettings> CREATOR = new ParcelableSettingsCreator();
 
@@ -171,7 +171,7 @@ public class ParcelableSettings implements Parcelable {
         out.writeInt(priority);
         int enabled = enabledFlag ? 1 : 0;
         // The level value is read but not written.
-        int level = Flags.level;
+        int level = android.os.Build.VERSION.SDK_INT;
         out.writeInt(enabled);
         out.writeInt(timeout);
         out.writeInt(retryCount);
@@ -202,13 +202,13 @@ public class ParcelableSettings implements Parcelable {
         in.readList(list, null);
         // Each list is copied into an ImmutableList, so the rebuilt object cannot be modified
         // through it.
-        excludedIds = ImmutableList.copyOf(list);
+        excludedIds = ImmutableFutureList.fromCollection(list);
         maxRetries = in.readInt();
         ArrayList<String> list1 = new ArrayList<>();
         in.readList(list1, null);
-        allowedIds = ImmutableList.copyOf(list1);
+        allowedIds = ImmutableFutureList.fromCollection(list1);
         priority = in.readInt();
-        int level = Flags.level;
+        int level = android.os.Build.VERSION.SDK_INT;
         enabledFlag = in.readInt() != 0;
         timeout = in.readInt();
         retryCount = in.readInt();
@@ -223,12 +223,12 @@ public class ParcelableSettings implements Parcelable {
         secure = in.readInt() != 0;
         ArrayList<String> list2 = new ArrayList<>();
         in.readList(list2, null);
-        hosts = ImmutableList.copyOf(list2);
+        hosts = ImmutableFutureList.fromCollection(list2);
         majorVersion = in.readInt();
         minorVersion = in.readInt();
         ArrayList<String> list3 = new ArrayList<>();
         in.readList(list3, null);
-        tags = ImmutableList.copyOf(list3);
+        tags = ImmutableFutureList.fromCollection(list3);
         verbose = in.readInt() != 0;
         debug = in.readInt() != 0;
     }

@@ -84,7 +84,7 @@ public final class PayloadCipher {
         b.setTimestamp(4096L);
         ciphertext = buildPayload(b.build().toByteArray(), key, true);
       } else {
-        ConfigBuilder16 cb = MessageWriter.create();
+        ConfigBuilder16 cb = MessageWriter.newBuilder();
         int chunkCount = chunks.size();
 
         for (int i = 0; i < chunkCount; i++) {
@@ -96,11 +96,11 @@ public final class PayloadCipher {
         byte[] hash = computeHash(inputBytes);
         ByteString hashWrapper = ByteString.copyFrom(hash);
 
-        if (cb.dirty) {
-          cb.flush();
-          cb.dirty = false;
+        if (cb.isBuilt) {
+          cb.copyOnWriteInternal();
+          cb.isBuilt = false;
         }
-        MessageWriter.writeBody(cb.buffer, hashWrapper);
+        MessageWriter.writeBody(cb.instance, hashWrapper);
         ciphertext = cb.build().toByteArray();
       }
     } else {
@@ -108,16 +108,16 @@ public final class PayloadCipher {
         throw new GeneralSecurityException();
       }
       byte[] asBytes = key != null ? key.getBytes() : new byte[0];
-      byte[] ciphertextBytes = AdsHelpers.keysetHandle.encrypt(inputBytes, asBytes);
-      ConfigBuilder16 cb = MessageWriter.create();
+      byte[] ciphertextBytes = AdsHelpers.keysetHandle.transform(inputBytes, asBytes);
+      ConfigBuilder16 cb = MessageWriter.newBuilder();
       ByteString encoded = ByteString.copyFrom(ciphertextBytes);
       cb.setOption(encoded);
 
-      if (cb.dirty) {
-        cb.flush();
-        cb.dirty = false;
+      if (cb.isBuilt) {
+        cb.copyOnWriteInternal();
+        cb.isBuilt = false;
       }
-      MessageWriter.writeHeader(cb.buffer, 3);
+      MessageWriter.writeHeader(cb.instance, 3);
 
       ciphertext = cb.build().toByteArray();
     }
@@ -154,8 +154,8 @@ public final class PayloadCipher {
       ByteBuffer bb = ByteBuffer.allocate(256);
       pad = bb.put(hash).put(pad).array();
     }
-    Constants cons = new Constants();
-    Stage[] ps = cons.stages;
+    BitsliceState cons = new BitsliceState();
+    ByteArrayCallback[] ps = cons.callbacks;
     byte[] encryptedHDMIOutput = new byte[256];
 
     for (int i = 0, length = ps.length; i < 12; i++) {

@@ -19,7 +19,7 @@ public final class PendingRequestRegistry {
      * Ignores ids that were never registered in requestsByKey.
      */
     public final void update(AdUnitInfo request, long j, AdResponseParcel response) {
-        String str = request.requestId;
+        String str = request.id;
         if (!this.requestsByKey.containsKey(str)) {
             return;
         }
@@ -29,7 +29,7 @@ public final class PendingRequestRegistry {
         }
         ParcelableEnvelope envelope = (ParcelableEnvelope) this.requestsByKey.get(str);
         // Each call overwrites the stored time and response.
-        envelope.elapsedTime = j;
+        envelope.timestamp = j;
         envelope.response = response;
     }
 }

@@ -6,13 +6,13 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class PlayerFactoryProvider implements AdProvider {
     public final Lazy<ScheduledExecutorService> scheduler;
-    public final Lazy<ListenerRegistry> settingsProvider;
+    public final Lazy<TaskEventSet> settingsProvider;
 
     /**
      * The executor provider argument is not stored; get always uses the shared default executor
      * instead.
      */
-    public PlayerFactoryProvider(Lazy<CustomExecutorService> executorProvider, Lazy<ScheduledExecutorService> schedulerProvider, Lazy<ListenerRegistry> registryProvider) {
+    public PlayerFactoryProvider(Lazy<CustomExecutorService> executorProvider, Lazy<ScheduledExecutorService> schedulerProvider, Lazy<TaskEventSet> registryProvider) {
         this.scheduler = schedulerProvider;
         this.settingsProvider = registryProvider;
     }
@@ -26,7 +26,7 @@ public final class PlayerFactoryProvider implements AdProvider {
         // A new registry is built from the provided set on every call, so fetchers do not share
         // registries.
         Set set = ((ProviderValue) ((SetProvider2) this.settingsProvider).provider).get();
-        ListenerRegistry listenerRegistry = new ListenerRegistry(set);
+        TaskEventSet listenerRegistry = new TaskEventSet(set);
         return new ScheduledFetcher(customExecutorService, scheduledExecutorService, listenerRegistry);
     }
 }

@@ -12,7 +12,7 @@ public final class PolicyViolationListener implements EventReceiver {
   }
 
   @Override
-  public final void onPolicyViolations(Map<String, String> map) {
+  public final void receive(Map<String, String> map) {
     // Does nothing unless the policy flag is set.
     if (AdGlobals2.settings.store.get(AdConfig4.POLICY_FLAG).booleanValue()) {
       String str = map.get("policy_violations");

@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends a "precacheComplete" event to an {@link EventSink}.
+ * Sends a "precacheComplete" event to a {@link PrecacheEventSender}.
  */
 public final class PrecacheCompleteNotifier implements Runnable {
 
-  public final EventSink listener;
+  public final PrecacheEventSender listener;
   public final String url;
   public final String cachedUrl;
   public final int totalBytes;
 
-  public PrecacheCompleteNotifier(EventSink listener, String url, String cachedUrl, int totalBytes) {
+  public PrecacheCompleteNotifier(PrecacheEventSender listener, String url, String cachedUrl, int totalBytes) {
     this.listener = listener;
     this.url = url;
     this.cachedUrl = cachedUrl;
@@ -27,6 +27,6 @@ public final class PrecacheCompleteNotifier implements Runnable {
     args.put("src", url);
     args.put("cachedSrc", cachedUrl);
     args.put("totalBytes", Integer.toString(totalBytes));
-    EventSink.dispatchEvent(listener, args);
+    PrecacheEventSender.sendEvent(listener, args);
   }
 }

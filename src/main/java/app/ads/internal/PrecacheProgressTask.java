@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Snapshots precache progress at construction and reports it later as one event map.
  */
 public final class PrecacheProgressTask implements Runnable {
-    public final EventReporter eventReporter;
+    public final PrecacheEventSender eventReporter;
     public final long totalDuration;
     public final String cachedSrc;
     public final boolean cacheReady;
@@ -17,7 +17,7 @@ public final class PrecacheProgressTask implements Runnable {
     public final int bytesLoaded;
     public final int playerPreparedCount;
 
-    public PrecacheProgressTask(EventReporter eventReporter, String str, String str2, int i, int i2, long j, long j2, boolean z, int i3, int i4) {
+    public PrecacheProgressTask(PrecacheEventSender eventReporter, String str, String str2, int i, int i2, long j, long j2, boolean z, int i3, int i4) {
         this.eventReporter = eventReporter;
         this.bytesLoaded = i;
         this.totalBytes = i2;
@@ -32,7 +32,7 @@ public final class PrecacheProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        EventReporter eventReporter = this.eventReporter;
+        PrecacheEventSender eventReporter = this.eventReporter;
         int i = this.bytesLoaded;
         int i2 = this.totalBytes;
         long j = this.bufferedDuration;
@@ -55,6 +55,6 @@ public final class PrecacheProgressTask implements Runnable {
         hashMap.put("cacheReady", true != z ? "0" : "1");
         hashMap.put("playerCount", Integer.toString(i3));
         hashMap.put("playerPreparedCount", Integer.toString(i4));
-        EventReporter.dispatchEvent(eventReporter, hashMap);
+        PrecacheEventSender.sendEvent(eventReporter, hashMap);
     }
 }

@@ -1,14 +1,14 @@
 package app.ads.internal;
 
-public final class PreferencesBuilder extends BaseBuilder<PreferencesProto, PreferencesBuilder> implements MessageOrBuilder {
+public final class PreferencesBuilder extends BaseBuilder<ModeConfigMessage, PreferencesBuilder> implements ObjectFactory {
     public PreferencesBuilder() {
-        super(PreferencesProto.getDefaultInstance());
+        super(ModeConfigMessage.getDefaultInstance());
     }
 
     /**
      * The marker is ignored; both constructors start from the default instance.
      */
-    public PreferencesBuilder(PreferencesMarker marker) {
-        super(PreferencesProto.getDefaultInstance());
+    public PreferencesBuilder(EmptyPlaceholderTwo marker) {
+        super(ModeConfigMessage.getDefaultInstance());
     }
 }

@@ -13,7 +13,7 @@ public final class PrimitiveFactory implements PrimitiveFactory2 {
     }
 
     @Override
-    public final <P> PrimitiveWrapper<P> getPrimitive(Class<P> cls) throws GeneralSecurityException {
+    public final <P> KeyManager<P> getPrimitive(Class<P> cls) throws GeneralSecurityException {
         try {
             return new KeyPrimitiveWrapper<>(this.primitives, this.keyManager, cls);
         } catch (IllegalArgumentException e) {
@@ -28,7 +28,7 @@ public final class PrimitiveFactory implements PrimitiveFactory2 {
 
     @Override
     public final Set<Class<?>> getSupportedKeyTypes() {
-        return this.primitives.supportedKeyTypes();
+        return this.primitives.getSupportedKeyTypes();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PrimitiveFactory implements PrimitiveFactory2 {
     }
 
     @Override
-    public final PrimitiveWrapper<?> getKeyFactory() {
+    public final KeyManager<?> getKeyFactory() {
         KeyTypeManagerBase keyTypeManagerBase = this.primitives;
         return new KeyPrimitiveWrapper<>(keyTypeManagerBase, this.keyManager, keyTypeManagerBase.primitiveClass);
     }

@@ -9,7 +9,7 @@ public abstract interface PrimitiveFactory2 {
 
   public abstract Class<?> getPrimitiveClass();
 
-  public abstract KeyHandler<?> getKeyFactory();
+  public abstract KeyManager<?> getKeyFactory();
 
   public abstract Set<Class<?>> getSupportedKeyTypes();
 
@@ -17,6 +17,6 @@ public abstract interface PrimitiveFactory2 {
    * Looks up the handler for the given primitive class; fails with a security exception when that
    * class is not supported.
    */
-  public abstract <P> KeyHandler<P> getPrimitive(Class<P> primitiveClass)
+  public abstract <P> KeyManager<P> getPrimitive(Class<P> primitiveClass)
       throws GeneralSecurityException;
 }

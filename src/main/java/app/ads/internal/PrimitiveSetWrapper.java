@@ -31,15 +31,15 @@ public final class PrimitiveSetWrapper implements PrimitiveFactory2 {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final PrimitiveProvider<?> getKeyFactory() {
-		return new PrimitiveProviderImpl<>(keyManager, keyManager.primitiveClass);
+	public final KeyManager<?> getKeyFactory() {
+		return new KeyManagerImpl<>(keyManager, keyManager.primitiveClass);
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final <Q> PrimitiveProvider<Q> getPrimitive(Class<Q> cls) throws GeneralSecurityException {
+	public final <Q> KeyManager<Q> getPrimitive(Class<Q> cls) throws GeneralSecurityException {
 		try {
-			return new PrimitiveProviderImpl<>(keyManager, cls);
+			return new KeyManagerImpl<>(keyManager, cls);
 		} catch (IllegalArgumentException e) {
 			throw new GeneralSecurityException("Primitive type not supported", e);
 		}

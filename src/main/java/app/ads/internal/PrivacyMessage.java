@@ -2,7 +2,7 @@ package app.ads.internal;
 
 public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivateMessageBuilder> implements ObjectFactory {
     private static final PrivacyMessage DEFAULT_INSTANCE;
-    private EciesPublicKey consent_;
+    private NativeAdOptions consent_;
     private int flags_;
     private ByteString status_;
 
@@ -30,7 +30,7 @@ public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivateM
         return (PrivateMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
-    public static void setConsent(PrivacyMessage message, EciesPublicKey consentMessage) {
+    public static void setConsent(PrivacyMessage message, NativeAdOptions consentMessage) {
         consentMessage.getClass();
         message.consent_ = consentMessage;
     }
@@ -40,9 +40,9 @@ public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivateM
         this.status_ = byteString;
     }
 
-    public final EciesPublicKey getConsent() {
-        EciesPublicKey consentMessage = this.consent_;
-        return consentMessage == null ? EciesPublicKey.defaultInstance() : consentMessage;
+    public final NativeAdOptions getConsent() {
+        NativeAdOptions consentMessage = this.consent_;
+        return consentMessage == null ? NativeAdOptions.getDefaultInstance() : consentMessage;
     }
 
     public static void setStatus(PrivacyMessage message, ByteString byteString) {

@@ -9,7 +9,7 @@ public final class PrivateKeyParser extends PrimitiveFactory3 {
     }
 
     @Override
-    public final Object create(Object obj) {
+    public final Object getPrimitive(Object obj) throws java.security.GeneralSecurityException {
         return new KeyBytesPrimitive(((AdSettings2) obj).getValue().toByteArray());
     }
 }

@@ -1,20 +1,20 @@
 package app.ads.internal;
 
-public final class ProtoConfig extends ProtoBase<ProtoConfig, ProtoConfigBuilder> implements ObjectFactory {
+public final class ProtoConfig extends ProtoMessage4<ProtoConfig, ConfigBuilder20> implements ObjectFactory {
     private static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
     private int maxSize;
     private int value;
 
     static {
-        ProtoBase.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE);
+        ProtoMessage4.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static ProtoConfig parseFrom(ByteInput bytes, ExtensionRegistry extensionRegistryLite) {
-        return ProtoBase.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+    public static ProtoConfig parseFrom(ByteString bytes, ExtensionRegistry extensionRegistryLite) throws InvalidProtocolException {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
-    public static ProtoConfigBuilder newBuilder() {
-        return (ProtoConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ConfigBuilder20 newBuilder() {
+        return (ConfigBuilder20) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ProtoConfig extends ProtoBase<ProtoConfig, ProtoConfigBuilder
             case 3:
                 return new ProtoConfig();
             case 4:
-                return new ProtoConfigBuilder(null);
+                return new ConfigBuilder20(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -181,6 +181,61 @@ public abstract class ProtoMessage4<M extends ProtoMessage4<M, B>, B extends Bas
         return message;
     }
 
+    /**
+     * The message in wire format: the fields it was parsed with (kept in unknownFields, as the
+     * schemas here are empty); a message whose fields were only set through its setters has none.
+     */
+    @Override
+    public byte[] toByteArray() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        writeFields(unknownFields, out);
+        return out.toByteArray();
+    }
+
+    private static void writeFields(UnknownFieldSet fields, java.io.ByteArrayOutputStream out) {
+        for (int i = 0; i < fields.count; i++) {
+            int tag = fields.tags[i];
+            Object value = fields.objects[i];
+            writeVarint(out, tag & 0xffffffffL);
+            switch (tag & 7) {
+                case 0:
+                    writeVarint(out, (Long) value);
+                    break;
+                case 1:
+                    writeLittleEndian(out, (Long) value, 8);
+                    break;
+                case 2:
+                    byte[] bytes = ((ByteString) value).toByteArray();
+                    writeVarint(out, bytes.length);
+                    out.write(bytes, 0, bytes.length);
+                    break;
+                case 3:
+                    writeFields((UnknownFieldSet) value, out);
+                    writeVarint(out, ((tag >>> 3) << 3 | 4) & 0xffffffffL);
+                    break;
+                case 5:
+                    writeLittleEndian(out, ((Integer) value).longValue(), 4);
+                    break;
+                default:
+                    throw new IllegalStateException("unknown wire type " + (tag & 7));
+            }
+        }
+    }
+
+    private static void writeVarint(java.io.ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7FL) != 0) {
+            out.write((int) ((value & 0x7F) | 0x80));
+            value >>>= 7;
+        }
+        out.write((int) value);
+    }
+
+    private static void writeLittleEndian(java.io.ByteArrayOutputStream out, long value, int size) {
+        for (int i = 0; i < size; i++) {
+            out.write((int) (value >>> (8 * i)) & 0xff);
+        }
+    }
+
     /** Parse errors are IOExceptions that the generated parseFrom methods do not declare. */
     @SuppressWarnings("unchecked")
     private static <X extends Throwable> X sneakyThrow(Throwable t) throws X {

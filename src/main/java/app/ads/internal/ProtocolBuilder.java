@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 /**
- * Builder whose starting value is the ProtocolMessage default instance.
+ * Builder whose starting value is the RenderLimits default instance.
  */
-public final class ProtocolBuilder extends BaseBuilder<ProtocolMessage, ProtocolBuilder> implements ObjectFactory {
+public final class ProtocolBuilder extends BaseBuilder<RenderLimits, ProtocolBuilder> implements ObjectFactory {
     public ProtocolBuilder() {
-        super(ProtocolMessage.defaultInstance());
+        super(RenderLimits.getDefaultInstance());
     }
 }

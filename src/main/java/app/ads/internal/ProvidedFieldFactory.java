@@ -7,7 +7,7 @@ public final class ProvidedFieldFactory implements AdProvider {
     public final AdViewParams delegate;
 
     @Override // app.ads.internal.AdProvider
-    public final Object provide() {
+    public final Object get() {
         return this.delegate.anchorView;
     }
 

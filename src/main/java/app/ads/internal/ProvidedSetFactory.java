@@ -14,7 +14,7 @@ public final class ProvidedSetFactory implements AdProvider {
   @Override
   public final Object get() {
     SourceConfig source = this.sourceProvider.get();
-    TaskExecutor defaultExecutor = ExecutorHolder.defaultExecutor;
+    CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
     Set set = ObserverSetFactory.wrapWithExecutor(source, defaultExecutor);
     Objects.requireNonNull(set, "Cannot return null from a non-@Nullable @Provides method");

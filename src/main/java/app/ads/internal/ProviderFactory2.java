@@ -10,10 +10,10 @@ public final class ProviderFactory2 implements AdProvider {
     public final Lazy<Context> contextProvider;
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         CustomExecutorService executorService = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
-        Context context = ((ContextProvider)contextProvider).getContext2();
+        Context context = ((ContextProvider)contextProvider).getContext();
         return new AsyncLoaderFactory(executorService, context);
     }
 

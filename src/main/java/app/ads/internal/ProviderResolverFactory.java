@@ -36,9 +36,9 @@ public final class ProviderResolverFactory
 
   @Override
   public final Object get() {
-    Map videos = ((MapProviderFactory) videoProviders).get();
-    Map audios = ((MapProviderFactory) audioProviders).get();
-    Map texts = ((MapProviderFactory) textProviders).get();
+    Map videos = videoProviders.get();
+    Map audios = audioProviders.get();
+    Map texts = textProviders.get();
     ResolverConfig config = ((ConfigProviderFactory) configProvider).provide();
     return new ProviderResolver(
         videos,

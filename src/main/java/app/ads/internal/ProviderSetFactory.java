@@ -11,6 +11,6 @@ public final class ProviderSetFactory implements AdProvider {
 
     @Override
     public final Object get() {
-        return new LifecycleHook((Set) ((ProviderValue) this.providers).get());
+        return new LifecycleListenerSet((Set) ((ProviderValue) this.providers).get());
     }
 }

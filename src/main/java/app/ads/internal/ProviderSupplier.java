@@ -6,15 +6,15 @@ package app.ads.internal;
  */
 public final class ProviderSupplier implements AdProvider {
 
-    public final Lazy<ConfigSource> delegate;
+    public final Lazy<ResponseLookup> delegate;
 
     @Override
     public final Object get() {
-        ConfigSource configSource = this.delegate.get();
+        ResponseLookup configSource = this.delegate.get();
         return new AdConfig3(configSource);
     }
 
-    public ProviderSupplier(Lazy<ConfigSource> delegate) {
+    public ProviderSupplier(Lazy<ResponseLookup> delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 
 public final class ProviderWrapper2 implements AdProvider {
-    public final Lazy<PlayerControls> provider;
+    public final Lazy<SettingsStore> provider;
 
-    public ProviderWrapper2(Lazy<PlayerControls> provider) {
+    public ProviderWrapper2(Lazy<SettingsStore> provider) {
         this.provider = provider;
     }
 
@@ -13,8 +13,8 @@ public final class ProviderWrapper2 implements AdProvider {
      * Creates a new opt-out listener around the current player controls on every call.
      */
     @Override
-    public final Object provide() {
-        PlayerControls controller = ((ServiceProviderFactory) this.provider).get();
+    public final Object get() {
+        SettingsStore controller = ((ServiceProviderFactory) this.provider).get();
         return new ContentUrlOptOutListener(controller);
     }
 }

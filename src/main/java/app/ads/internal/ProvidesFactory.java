@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Objects;
 
 public final class ProvidesFactory implements AdProvider {
-  public final AdFragmentModule module;
+  public final AdapterInfo module;
 
-  public ProvidesFactory(AdFragmentModule module) {
+  public ProvidesFactory(AdapterInfo module) {
     this.module = module;
   }
 

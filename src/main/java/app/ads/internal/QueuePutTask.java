@@ -4,10 +4,10 @@ package app.ads.internal;
  * Runnable for pushing an item on to the queue.
  */
 public final class QueuePutTask implements Runnable {
-    public final RequestQueue queue;
+    public final WaitingRequestTracker queue;
     public final Request item;
 
-    public QueuePutTask(RequestQueue queue, Request item) {
+    public QueuePutTask(WaitingRequestTracker queue, Request item) {
         this.queue = queue;
         this.item = item;
     }

@@ -118,6 +118,19 @@ public final class Registry {
     }
 
     /** The primitive of class P for a serialized key of type typeUrl. */
+    /** A new key of the template's type, made by its key manager from the template's serialized key format. */
+    public static synchronized MessageLite newKey(TextMessage keyTemplate) throws GeneralSecurityException {
+        KeyManager<?> keyManager = getKeyManagerContainer(keyTemplate.getText()).getUntypedKeyManager();
+        Boolean allowed = newKeyAllowedMap.get(keyTemplate.getText());
+        if (allowed == null || !allowed.booleanValue()) {
+            throw new GeneralSecurityException("newKey-operation not permitted for key type " + keyTemplate.getText());
+        }
+        if (!(keyManager instanceof KeyManagerImpl)) {
+            throw new GeneralSecurityException("key type " + keyTemplate.getText() + " cannot make new keys");
+        }
+        return ((KeyManagerImpl<?, ?>) keyManager).newKey(keyTemplate.getMode());
+    }
+
     public static <P> P getPrimitive(String typeUrl, ByteString serializedKey, Class<P> primitiveClass) throws GeneralSecurityException {
         return getKeyManagerContainer(typeUrl).getKeyManager(primitiveClass).getPrimitive(serializedKey);
     }

@@ -6,10 +6,10 @@ import ads.util.AdsUtil;
 import app.ads.ErrorCode;
 
 public final class RemoteCallRunnable implements Runnable {
-    public final ListenerHolder holder;
+    public final AdapterResponseHandler holder;
     public final ErrorCode errorCode;
 
-    public RemoteCallRunnable(ListenerHolder holder, ErrorCode errorCode) {
+    public RemoteCallRunnable(AdapterResponseHandler holder, ErrorCode errorCode) {
         this.holder = holder;
         this.errorCode = errorCode;
     }

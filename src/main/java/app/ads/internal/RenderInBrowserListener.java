@@ -16,7 +16,7 @@ public final class RenderInBrowserListener implements EventReceiver {
   }
 
   @Override
-  public final void onEvent(Map<String, String> map) {
+  public final void receive(Map<String, String> map) {
     String renderInBrowserSettingStateString = map.get("render_in_browser");
 
     if (!TextUtils.isEmpty(renderInBrowserSettingStateString)) {

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class RenderLimits
-extends ProtoMessage4<RenderLimits, RenderLimitsBuilder>
+extends ProtoMessage4<RenderLimits, SchemaBuilderV2>
 implements ObjectFactory {
    private static final RenderLimits defaultInstance;
    private int actionBits;
@@ -24,11 +24,11 @@ implements ObjectFactory {
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"", "", "", RenderValuesVerifier.INSTANCE, "", ""};
-         return new MessageSchemaInfo(defaultInstance, "", objects);
+         return new RawMessageInfo(defaultInstance, "", objects);
       case 3:
          return new RenderLimits();
       case 4:
-         return new RenderLimitsBuilder();
+         return new SchemaBuilderV2();
       case 5:
          return defaultInstance;
       default:

@@ -21,7 +21,7 @@ public final class RendererSet {
         if (rendererSet == null) {
             return false;
         }
-        if (!Util.areEqual(this.renderers[i], rendererSet.renderers[i]) || !Util.areEqual(this.samplers[i], rendererSet.samplers[i])) {
+        if (!Preconditions.equal(this.renderers[i], rendererSet.renderers[i]) || !Preconditions.equal(this.samplers[i], rendererSet.samplers[i])) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class RepeatingPoller implements Runnable {
   public final void runNow() {
     // Setting pending stops the repeating loop; schedule clears it again.
     pending = true;
-    target.poll();
+    target.onProgress();
   }
 
   public final void schedule() {
@@ -35,7 +35,7 @@ public final class RepeatingPoller implements Runnable {
   public final void run() {
     // Once pending is set, the loop stops without rescheduling.
     if (!pending) {
-      target.poll();
+      target.onProgress();
       Handler limit = AdAvailability.handler;
       limit.removeCallbacks(this);
       limit.postDelayed(this, 250);

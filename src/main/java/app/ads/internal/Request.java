@@ -16,9 +16,10 @@ public abstract class Request<T> implements Comparable {
     public final int cacheKeyMode;
     public final String url;
     public final int urlHash;
-    public final ErrorCallback delivery;
-    public CachedEntry cacheEntry;
+    public final ResponseCallback2 delivery;
+    public ads.internal.CacheEntry cacheEntry;
     public boolean canceled;
+    public boolean responseDelivered;
     public Integer sequence;
     public PendingRequestQueue queue;
     public WaitingRequestTracker cache;
@@ -34,7 +35,7 @@ public abstract class Request<T> implements Comparable {
      * urlHash is the hash of the URL's host, or zero when the URL is empty, does not parse or has
      * no host.
      */
-    public Request(int method, String url, ErrorCallback errorListener) {
+    public Request(int method, String url, ResponseCallback2 errorListener) {
         this.eventLog = MarkerLog.enabled ? new MarkerLog() : null;
         this.lock = new Object();
         this.canceled = false;
@@ -119,20 +120,20 @@ public abstract class Request<T> implements Comparable {
      * A response with no cache entry, or one whose expiresAt is already past, is treated as
      * unusable. Otherwise every request waiting on the same cache key gets this response.
      */
-    public final void deliverCached(ParsedResult<?> response) {
+    public final void deliverCached(ResponseWrapper<?> response) {
         WaitingRequestTracker mResponseDelivery;
         synchronized(this.lock) {
             mResponseDelivery = this.cache;
         }
 
         if (mResponseDelivery != null) {
-            CachedEntry entry = response.cacheEntry;
+            ads.internal.CacheEntry entry = response.cacheEntry;
             boolean expired;
             if (entry == null) {
                 expired = true;
             } else {
                 long now = System.currentTimeMillis();
-                expired = entry.expiresAt < now;
+                expired = entry.ttl < now;
             }
 
             if (!expired) {
@@ -207,7 +208,7 @@ public abstract class Request<T> implements Comparable {
 
     }
 
-    public abstract ParsedResult<T> parseNetworkResponse(RawResponse response);
+    public abstract ResponseWrapper<T> parseNetworkResponse(NetworkResponse response);
 
     public abstract void deliverResponse(T response);
 

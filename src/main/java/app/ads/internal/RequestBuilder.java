@@ -8,6 +8,8 @@ public final class RequestBuilder<R extends AdResponseSource<T>, T> {
     public final R response;
     public final T cachedResult;
     public final ConfigHolder loader;
+    /** Settings of the server transaction the request is answered with, set when a loaded-ahead ad is handed out. */
+    public ConfigHolder.Config config;
 
     public RequestBuilder(R response, T cachedResult, ConfigHolder loader) {
         this.response = response;

@@ -3,12 +3,12 @@ package app.ads.internal;
 import javax.annotation.concurrent.GuardedBy;
 
 public final class RequestHolder4 {
-    public final AdRequestLoader<LoadedAd> loader;
+    public final AdRequestLoader<ServiceInitializer> loader;
     public final String key;
     @GuardedBy("this")
     public PendingRequest pendingRequest;
 
-    public RequestHolder4(AdRequestLoader<LoadedAd> loader, String key) {
+    public RequestHolder4(AdRequestLoader<ServiceInitializer> loader, String key) {
         this.loader = loader;
         this.key = key;
     }

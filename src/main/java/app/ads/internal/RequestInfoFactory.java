@@ -13,17 +13,17 @@ public final class RequestInfoFactory implements ExceptionHandler2 {
     public final ParserConfig store;
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object apply(Object obj) {
         Context context = this.context;
         SdkVersionInfo config = this.config;
         ParserConfig store = this.store;
         AdUnitInfo unit = (AdUnitInfo) obj;
         AdTask task = new AdTask(context);
-        task.packageName = unit.packageName;
+        task.packageName = unit.name;
         // Throws NullPointerException if extras is null.
         task.extras = unit.extras.toString();
         task.versionName = config.versionName;
-        task.appId = store.appId;
+        task.appId = store.adUnit;
         return task;
     }
 

@@ -18,12 +18,12 @@ public final class ResponseDelivery {
             request.responseDelivered = true;
         }
         request.addMarker("post-response");
-        ((HandlerExecutor) executor).handler.post(new DeliveryRunnable(request, response, runnable));
+        ((HandlerExecutor) executor).handler.post(new ResponseDispatchRunnable(request, response, runnable));
     }
 
     public final void postError(Request<?> request, ErrorWrapper error) {
         request.addMarker("post-error");
         ResponseWrapper<?> response = new ResponseWrapper<Object>(error);
-        ((HandlerExecutor) executor).handler.post(new DeliveryRunnable(request, response, null));
+        ((HandlerExecutor) executor).handler.post(new ResponseDispatchRunnable(request, response, null));
     }
 }

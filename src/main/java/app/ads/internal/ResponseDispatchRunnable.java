@@ -2,7 +2,7 @@ package app.ads.internal;
 
 public final class ResponseDispatchRunnable implements Runnable {
 
-    public ResponseDispatchRunnable(NetworkRequest request, RequestHolder3 requestHolder, Runnable runnable) {
+    public ResponseDispatchRunnable(Request request, ResponseWrapper requestHolder, Runnable runnable) {
         responder = request;
         this.request = requestHolder;
         callback = runnable;
@@ -11,24 +11,24 @@ public final class ResponseDispatchRunnable implements Runnable {
     @Override
     public final void run() {
         responder.isCanceled();
-        RequestHolder3 requestHolder = request;
+        ResponseWrapper requestHolder = request;
         boolean flag;
         // A null body sends the result to the request. Otherwise the body goes to the delivery
         // callback read under the request lock, and only if one is set.
-        if(requestHolder.body == null)
+        if(requestHolder.error == null)
             flag = true;
         else
             flag = false;
         if(flag)
             responder.deliverResponse(requestHolder.result);
         else {
-            NetworkRequest request1 = responder;
+            Request request1 = responder;
             ResponseCallback2 responseCallback;
             synchronized(request1.lock) {
                 responseCallback = request1.delivery;
             }
             if(responseCallback != null)
-                responseCallback.onResponse(requestHolder.body);
+                responseCallback.onResponse(requestHolder.error);
         }
         // An intermediate response only adds a marker and keeps the request open; a final one
         // finishes it. The optional callback always runs last.
@@ -40,7 +40,7 @@ public final class ResponseDispatchRunnable implements Runnable {
             callback.run();
     }
 
-    public final NetworkRequest responder;
-    public final RequestHolder3 request;
+    public final Request responder;
+    public final ResponseWrapper request;
     public final Runnable callback;
 }

@@ -2,11 +2,11 @@ package app.ads.internal;
 
 import java.io.InputStream;
 
-public final class ResponseStreamParser implements AsyncTransform {
-    public static final AsyncTransform INSTANCE2 = new ResponseStreamParser();
+public final class ResponseStreamParser implements AsyncFunction {
+    public static final AsyncFunction INSTANCE2 = new ResponseStreamParser();
 
     @Override
-    public final FutureResult parse(Object inputStream) {
+    public final ListenableFuture apply(Object inputStream) {
         InputStream stream = (InputStream) inputStream;
         return AdsHelpers.immediateFuture(null);
     }

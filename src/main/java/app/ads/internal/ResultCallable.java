@@ -18,6 +18,6 @@ public final class ResultCallable implements Callable {
         CacheDataSource cacheDataSource = this.cacheDataSource;
         // Fails at call time with a null pointer error when the data source is missing.
         Objects.requireNonNull(cacheDataSource);
-        return ads.signals.ServiceLocator.instance.load(cacheDataSource.cacheFile);
+        return ads.signals.ServiceLocator.instance.cookieStore.lookup(cacheDataSource.entry);
     }
 }

@@ -5,7 +5,7 @@ public final class ResultConsumer implements Callback {
     public final ParseErrorHandler second;
 
     @Override()
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         ((AdWebView) obj).initialize(first, second);
     }
 
@@ -18,7 +18,7 @@ public final class ResultConsumer implements Callback {
      * Errors are ignored; only successful results are passed on.
      */
     @Override()
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
 
     }
 }

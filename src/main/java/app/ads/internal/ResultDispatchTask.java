@@ -5,14 +5,14 @@ package app.ads.internal;
  */
 public final class ResultDispatchTask implements Runnable {
     public final ImmutableCollection callback;
-    public final ResultDispatcher dispatcher;
+    public final AggregateFuture dispatcher;
 
     @Override // java.lang.Runnable
     public final void run() {
-        ResultDispatcher.dispatch(this.dispatcher, this.callback);
+        AggregateFuture.completeWhenDone(this.dispatcher, this.callback);
     }
 
-    public ResultDispatchTask(ResultDispatcher dispatcher, ImmutableCollection callback) {
+    public ResultDispatchTask(AggregateFuture dispatcher, ImmutableCollection callback) {
         this.dispatcher = dispatcher;
         this.callback = callback;
     }

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-public final class ResultHandler implements EventCallback {
+public final class ResultHandler implements Consumer {
 
     public ResultHandler(Clock2 clock) {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void accept(Object result) {
         FileEventListener listener = (FileEventListener) result;
     }
 }

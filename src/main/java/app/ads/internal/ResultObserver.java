@@ -9,7 +9,7 @@ public final class ResultObserver implements Consumer {
     }
 
     @Override
-    public final void apply(Object observer) {
+    public final void accept(Object observer) {
         // No action for this event.
     }
 }

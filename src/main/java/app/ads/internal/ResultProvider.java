@@ -1,15 +1,15 @@
 package app.ads.internal;
 
-public final class ResultProvider implements InstanceFactory {
+public final class ResultProvider implements Lazy {
     public final Lazy<AdResponse> delegateProvider;
 
     @Override
     public final Object get() {
         AdResponse response = delegateProvider.get();
-        return new AdResult<>(response, ExecutorHolder2.mainThreadExecutor);
+        return new AdResult<>(response, ExecutorHolder2.mainExecutor);
     }
 
-    public ResultProvider(AdResultModule module, Lazy<AdResponse> delegateProvider) {
+    public ResultProvider(Object module, Lazy<AdResponse> delegateProvider) {
         this.delegateProvider = delegateProvider;
     }
 }

@@ -19,6 +19,6 @@ public final class ResultRunnable implements Runnable {
         // The handler is registered before complete() so it is already in place when the bridge
         // finishes.
         bridge.subscribe("/result", UrlDecorator.resultHandler);
-        bridge.complete();
+        bridge.destroy();
     }
 }

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
@@ -19,25 +20,25 @@ public final class RewardedAdLoadCallbackProxy extends BinderProxy
      * arguments.
      */
     @Override
-    public final void onAdLoaded()
+    public final void onAdLoaded() throws RemoteException
     {
         Parcel parcel = obtainParcel();
-        transact(1, parcel);
+        transactVoid(1, parcel);
     }
 
     @Override
-    public final void onRewardedAdLoaded(AdResponseParcel adResponseParcel)
+    public final void onRewardedAdLoaded(AdResponseParcel adResponseParcel) throws RemoteException
     {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, adResponseParcel);
-        transact(3, parcel);
+        transactVoid(3, parcel);
     }
 
     @Override
-    public final void onAdFailedToLoad(int i)
+    public final void onAdFailedToLoad(int i) throws RemoteException
     {
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
-        transact(2, parcel);
+        transactVoid(2, parcel);
     }
 }

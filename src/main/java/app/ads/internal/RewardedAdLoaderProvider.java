@@ -34,13 +34,13 @@ class RewardedAdLoaderProvider implements AdProvider<AdCacheStore<AdComponentFac
         Context context = contextFactory.get();
         TaskHolder2 taskHolder = requestFactory.get();
         AdLoaderFactory adLoaderFactory = loaderFactory.get();
-        ConfigFlag<Integer> preloadSize = AdConfig4.rewardedPreloadSize;
+        FlagConfig<Integer> preloadSize = AdConfig4.rewardedPreloadSize;
         AdGlobals2 globals = AdGlobals2.instance;
         // A preload size of zero or less turns the chained loader off and falls through to the
         // empty supplier.
         if (globals.flags.get(preloadSize).intValue() > 0) {
             boolean enabled = true;
-            ConfigFlag<Boolean> checkSettings = AdConfig4.rewardedPreloadCheckSettings;
+            FlagConfig<Boolean> checkSettings = AdConfig4.rewardedPreloadCheckSettings;
             // When the check-settings flag is set, the settings switch decides. Its config is read
             // under the settings lock, and its enabled field is read after the lock is released.
             if (globals.flags.get(checkSettings).booleanValue()) {
@@ -54,7 +54,7 @@ class RewardedAdLoaderProvider implements AdProvider<AdCacheStore<AdComponentFac
             if (enabled) {
                 RewardedLoadListener callback = new RewardedLoadListener<>();
                 LoaderComponents components = adLoaderFactory.getLoader(AdFormat.Rewarded, context, taskHolder, new LoadCallbackWrapper<>(callback));
-                AdExecutor executor = ExecutorHolder2.executor;
+                AdExecutor executor = ExecutorHolder2.defaultExecutor;
                 // Chains an adapter around an empty supplier with the configured loader run on the
                 // shared executor. It uses the loader's request queue and background request
                 // timeout.

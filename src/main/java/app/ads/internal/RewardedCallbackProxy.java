@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
@@ -15,7 +16,7 @@ public final class RewardedCallbackProxy extends BinderProxy implements OverlayC
   }
 
   @Override
-  public final void onAdapterError(String errorMessage) {
+  public final void onAdapterError(String errorMessage) throws RemoteException {
     // Transaction 3 carries exactly one string.
     Parcel parcelStart = obtainParcel();
     parcelStart.writeString("Adapter returned null.");
@@ -23,14 +24,14 @@ public final class RewardedCallbackProxy extends BinderProxy implements OverlayC
   }
 
   @Override
-  public final void onRewardedCallback(AdResponseParcel adResponse) {
+  public final void onRewardedCallback(AdResponseParcel adResponse) throws RemoteException {
     Parcel parcelStart = obtainParcel();
     ParcelUtils.writeParcelable(parcelStart, adResponse);
     transactVoid(4, parcelStart);
   }
 
   @Override
-  public final void onRewardedVideoCompleted() {
+  public final void onRewardedVideoCompleted() throws RemoteException {
     transactVoid(2, obtainParcel());
   }
 }

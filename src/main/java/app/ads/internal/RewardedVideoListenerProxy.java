@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
@@ -19,55 +20,55 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements Rew
      * call to a different callback.
      */
     @Override
-    public final void onRewardEvent(ServiceInterface rewardItemData)
+    public final void onRewardEvent(ServiceInterface rewardItemData) throws RemoteException
     {
         final Parcel obtainAndWriteInterfaceToken = obtainParcel();
         // The reward item is written as a parcelable after the interface token.
         ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, rewardItemData);
-        transact(5, obtainAndWriteInterfaceToken);
+        transactVoid(5, obtainAndWriteInterfaceToken);
     }
 
     @Override
-    public final void onRewardedVideoClosed()
+    public final void onRewardedVideoClosed() throws RemoteException
     {
         transact(4, obtainParcel());
     }
 
     @Override
-    public final void onErrorCode(int errorCode)
+    public final void onErrorCode(int errorCode) throws RemoteException
     {
         final Parcel obtainAndWriteInterfaceToken = obtainParcel();
         // The error code is the only payload for transaction 7.
         obtainAndWriteInterfaceToken.writeInt(errorCode);
-        transact(7, obtainAndWriteInterfaceToken);
+        transactVoid(7, obtainAndWriteInterfaceToken);
     }
 
     @Override
-    public final void onRewardedVideoAdLoaded()
+    public final void onRewardedVideoAdLoaded() throws RemoteException
     {
         transact(2, obtainParcel());
     }
 
     @Override
-    public final void onRewardedVideoCompleted()
+    public final void onRewardedVideoCompleted() throws RemoteException
     {
         transact(6, obtainParcel());
     }
 
     @Override
-    public final void onRewardedVideoAdOpened()
+    public final void onRewardedVideoAdOpened() throws RemoteException
     {
         transact(1, obtainParcel());
     }
 
     @Override
-    public final void onVideoReward()
+    public final void onVideoReward() throws RemoteException
     {
         transact(8, obtainParcel());
     }
 
     @Override
-    public final void onRewardedVideoStarted()
+    public final void onRewardedVideoStarted() throws RemoteException
     {
         transact(3, obtainParcel());
     }

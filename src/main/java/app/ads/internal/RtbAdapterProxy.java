@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -20,7 +21,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     }
 
     @Override
-    public final void initialize(IObjectWrapper iObjectWrapper, String str, Bundle bundle, Bundle bundle2, AdExtrasParcel adExtrasParcel, MessageCallback2 messageCallback2) {
+    public final void initialize(IObjectWrapper iObjectWrapper, String str, Bundle bundle, Bundle bundle2, AdExtrasParcel adExtrasParcel, MessageCallback2 messageCallback2) throws RemoteException {
         // Argument order is the wire format: the remote side reads fields in exactly this
         // sequence, so reordering or inserting a write shifts every later field.
         Parcel obtainParcel = obtainParcel();
@@ -32,16 +33,16 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, messageCallback2);
         // One-way from this side's view: nothing is read back, so failures inside the remote
         // initialize are not reported here.
-        transact(1, obtainParcel);
+        transactVoid(1, obtainParcel);
     }
 
     @Override
-    public final void setPublisherId(String str) {
+    public final void setPublisherId(String str) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         // Transaction codes are not in method order; each number is fixed by the remote interface
         // and must not be renumbered.
-        transact(19, obtainParcel);
+        transactVoid(19, obtainParcel);
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     }
 
     @Override
-    public final void loadBannerAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, AdOverlayCallback adOverlayCallback, RemoteAdListener2 remoteAdListener2) {
+    public final void loadBannerAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, AdOverlayCallback adOverlayCallback, RemoteAdListener2 remoteAdListener2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
@@ -63,7 +64,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
         ParcelUtils.writeInterface(obtainParcel, adOverlayCallback);
         ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
-        transact(18, obtainParcel);
+        transactVoid(18, obtainParcel);
     }
 
     /**
@@ -71,7 +72,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
      * extras parcel, and differ only in transaction code.
      */
     @Override
-    public final void loadInterstitialAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, NativeAdCallback nativeAdCallback, RemoteAdListener2 remoteAdListener2, AdExtrasParcel adExtrasParcel) {
+    public final void loadInterstitialAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, NativeAdCallback nativeAdCallback, RemoteAdListener2 remoteAdListener2, AdExtrasParcel adExtrasParcel) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
@@ -80,11 +81,11 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, nativeAdCallback);
         ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
         ParcelUtils.writeParcelable(obtainParcel, adExtrasParcel);
-        transact(21, obtainParcel);
+        transactVoid(21, obtainParcel);
     }
 
     @Override
-    public final void loadAppOpenAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, OverlayClient overlayClient, RemoteAdListener2 remoteAdListener2) {
+    public final void loadAppOpenAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, OverlayClient overlayClient, RemoteAdListener2 remoteAdListener2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
@@ -92,7 +93,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
         ParcelUtils.writeInterface(obtainParcel, overlayClient);
         ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
-        transact(20, obtainParcel);
+        transactVoid(20, obtainParcel);
     }
 
     /**
@@ -100,7 +101,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
      * which format is meant.
      */
     @Override
-    public final void loadRewardedAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, OverlayClient overlayClient, RemoteAdListener2 remoteAdListener2) {
+    public final void loadRewardedAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, OverlayClient overlayClient, RemoteAdListener2 remoteAdListener2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
@@ -108,11 +109,11 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
         ParcelUtils.writeInterface(obtainParcel, overlayClient);
         ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
-        transact(16, obtainParcel);
+        transactVoid(16, obtainParcel);
     }
 
     @Override
-    public final void loadNativeAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, NativeAdCallback nativeAdCallback, RemoteAdListener2 remoteAdListener2, AdExtrasParcel adExtrasParcel) {
+    public final void loadNativeAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, NativeAdCallback nativeAdCallback, RemoteAdListener2 remoteAdListener2, AdExtrasParcel adExtrasParcel) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
@@ -121,14 +122,14 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, nativeAdCallback);
         ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
         ParcelUtils.writeParcelable(obtainParcel, adExtrasParcel);
-        transact(13, obtainParcel);
+        transactVoid(13, obtainParcel);
     }
 
     /**
      * The only load that appends a request-params parcel after the listener binders.
      */
     @Override
-    public final void loadRewardedInterstitialAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, AdOverlayCallback adOverlayCallback, RemoteAdListener2 remoteAdListener2, AdRequestParams adRequestParams) {
+    public final void loadRewardedInterstitialAd(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, AdOverlayCallback adOverlayCallback, RemoteAdListener2 remoteAdListener2, AdRequestParams adRequestParams) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
@@ -137,7 +138,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, adOverlayCallback);
         ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
         ParcelUtils.writeParcelable(obtainParcel, adRequestParams);
-        transact(22, obtainParcel);
+        transactVoid(22, obtainParcel);
     }
 
     @Override
@@ -166,7 +167,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
      * other loads.
      */
     @Override
-    public final void loadAdView(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, RtbAdViewListener rtbAdViewListener, RemoteAdListener2 remoteAdListener2) {
+    public final void loadAdView(String str, String str2, AdLoadParams adLoadParams, IObjectWrapper iObjectWrapper, RtbAdViewListener rtbAdViewListener, RemoteAdListener2 remoteAdListener2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
@@ -174,7 +175,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
         ParcelUtils.writeInterface(obtainParcel, rtbAdViewListener);
         ParcelUtils.writeInterface(obtainParcel, remoteAdListener2);
-        transact(14, obtainParcel);
+        transactVoid(14, obtainParcel);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
@@ -11,19 +12,19 @@ public final class RtbInterstitialCallbackProxy extends BinderProxy implements R
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShown() throws RemoteException {
         transactVoid(2, obtainParcel());
     }
 
     @Override
-    public final void onAdFailed(String str) {
+    public final void onAdFailed(String str) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString("Adapter returned null.");
         transactVoid(3, parcel);
     }
 
     @Override
-    public final void onAdLoaded(AdResponseParcel adResponseParcel) {
+    public final void onAdLoaded(AdResponseParcel adResponseParcel) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, adResponseParcel);
         transactVoid(4, parcel);

@@ -17,16 +17,16 @@ public final class RuntimeProvider implements Lazy<MessageParser> {
     public final Lazy<ParserConfig> parserConfigProvider;
     public final Lazy<HttpClient> loggerProvider;
     public final Lazy<MetricsReporter> metricsReporterProvider;
-    public final Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider;
+    public final Lazy<ClickHandler> urlPrecacheQueueProvider;
     public final Lazy<SizeSource> sizeSourceProvider;
     public final Lazy<ImageFetcher> imageFetcherProvider;
-    public final Lazy<NetworkRequestConfig> networkRequestConfigProvider;
+    public final Lazy<EventLogger> networkRequestConfigProvider;
     public final Lazy<SettingsStore> settingsProvider;
     public final Lazy<ScheduledExecutorService> scheduledExecutorProvider;
     public final Lazy<AppSettings> appSettingsProvider;
     public final Lazy<ImpressionTracker> impressionTrackerProvider;
 
-    public RuntimeProvider(Lazy<Context> contextProvider, Lazy<ImageFetcher> imageFetcherProvider, Lazy<HttpClient> loggerProvider, Lazy<SettingsStore> settingsProvider, Lazy<BitmapStore> adRequestProvider, Lazy<SizeSource> sizeSourceProvider, Lazy<Executor> executorProvider, Lazy<ParserConfig> parserConfigProvider, Lazy<AdConfig> adConfigProvider, Lazy<DisplayManager> displayManagerProvider, Lazy<ScheduledExecutorService> scheduledExecutorProvider, Lazy<NetworkRequestConfig> networkRequestConfigProvider, Lazy<ImpressionTracker> impressionTrackerProvider, Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider, Lazy<MetricsReporter> metricsReporterProvider, Lazy<AppSettings> appSettingsProvider) {
+    public RuntimeProvider(Lazy<Context> contextProvider, Lazy<ImageFetcher> imageFetcherProvider, Lazy<HttpClient> loggerProvider, Lazy<SettingsStore> settingsProvider, Lazy<BitmapStore> adRequestProvider, Lazy<SizeSource> sizeSourceProvider, Lazy<Executor> executorProvider, Lazy<ParserConfig> parserConfigProvider, Lazy<AdConfig> adConfigProvider, Lazy<DisplayManager> displayManagerProvider, Lazy<ScheduledExecutorService> scheduledExecutorProvider, Lazy<EventLogger> networkRequestConfigProvider, Lazy<ImpressionTracker> impressionTrackerProvider, Lazy<ClickHandler> urlPrecacheQueueProvider, Lazy<MetricsReporter> metricsReporterProvider, Lazy<AppSettings> appSettingsProvider) {
         this.contextProvider = contextProvider;
         this.imageFetcherProvider = imageFetcherProvider;
         this.adRequestProvider = adRequestProvider;
@@ -50,18 +50,18 @@ public final class RuntimeProvider implements Lazy<MessageParser> {
         Context context = this.contextProvider.get();
         ImageFetcher imageFetcher = this.imageFetcherProvider.get();
         HttpClient httpClient = this.loggerProvider.get();
-        SettingsStore settingsStore = ((NetworkSource) this.settingsProvider).provide();
-        BitmapStore bitmapStore = BitmapStoreModule.provide();
+        SettingsStore settingsStore = this.settingsProvider.get();
+        BitmapStore bitmapStore = this.adRequestProvider.get();
         SizeSource sizeSource = this.sizeSourceProvider.get();
         CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        ParserConfig parserConfig = ((ParserConfigProvider) this.parserConfigProvider).provide();
+        ParserConfig parserConfig = this.parserConfigProvider.get();
         AdConfig adConfig = this.adConfigProvider.get();
         DisplayManager displayManager = this.displayManagerProvider.get();
         ScheduledExecutorService scheduledExecutor = this.scheduledExecutorProvider.get();
-        NetworkRequestConfig networkRequestConfig = this.networkRequestConfigProvider.get();
+        EventLogger networkRequestConfig = this.networkRequestConfigProvider.get();
         ImpressionTracker impressionTracker = this.impressionTrackerProvider.get();
-        UrlPrecacheQueue urlPrecacheQueue = this.urlPrecacheQueueProvider.get();
+        ClickHandler urlPrecacheQueue = this.urlPrecacheQueueProvider.get();
         MetricsReporter metricsReporter = this.metricsReporterProvider.get();
         AppSettings appSettings = this.appSettingsProvider.get();
         return new MessageParser(context, imageFetcher, httpClient, settingsStore, bitmapStore, sizeSource, defaultExecutor, parserConfig, adConfig, displayManager, scheduledExecutor, networkRequestConfig, impressionTracker, urlPrecacheQueue, metricsReporter, appSettings);

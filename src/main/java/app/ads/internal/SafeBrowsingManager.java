@@ -53,8 +53,8 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
      * The application context is kept when available so the manager does not hold on to an
      * activity. A null config1 fails fast with the given message.
      */
-    public SafeBrowsingManager(Context context, SettingsStore config, AdHandler config1,
-            String appVersion, ExecutorConfig config3, byte[] extras) {
+    public SafeBrowsingManager(Context context, SdkVersionInfo config, AdHandler config1,
+            String appVersion, ClockTimer config3, byte[] extras) {
         sentUrls = new ArrayList<>();
         queuedUrls = new ArrayList<>();
         lock = new Object();

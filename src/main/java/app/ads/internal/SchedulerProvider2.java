@@ -22,7 +22,7 @@ public final class SchedulerProvider2 implements AdProvider {
         // Builds a fresh ExecutorTask on each call. The casts tie this provider to those concrete
         // provider types, so any other Provider4 passed in fails here with ClassCastException. A
         // null callback is rejected at once, not left to fail later.
-        return new ExecutorTask(((SettingsSource2) configProvider).get(),
+        return new ExecutorTask(configProvider.get(),
                 Objects.requireNonNull(((SettingsProvider2) adProvider).module.callback,
                         "Cannot return null from a non-@Nullable @Provides method"),
                 ((RunnableSource) runnableProvider).holder.runnable, executorProvider.get());

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 /**
- * Builder seeded with the default SchemaMessageV2 instance.
+ * Builder seeded with the default RenderLimits instance.
  */
-public final class SchemaBuilderV2 extends BaseBuilder<SchemaMessageV2, SchemaBuilderV2> implements ObjectFactory {
+public final class SchemaBuilderV2 extends BaseBuilder<RenderLimits, SchemaBuilderV2> implements ObjectFactory {
     public SchemaBuilderV2() {
-        super(SchemaMessageV2.getDefaultInstance());
+        super(RenderLimits.getDefaultInstance());
     }
 }

@@ -48,7 +48,7 @@ public final class ScionEventHandler implements EventConsumer<Object> {
                     AdsUtil.logError("logScionEvent gmsg contained unsupported eventName");
                     return;
                 }
-                locator.textHelper.logFinal(this.context, "", eventId, null);
+                locator.textHelper.logEvent(this.context, "", eventId, null);
                 return;
             }
             locator.textHelper.logCatch(this.context, eventId);

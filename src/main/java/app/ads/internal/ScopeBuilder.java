@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-public final class ScopeBuilder extends BaseBuilder<ScopeMessage, ScopeBuilder> implements ObjectFactory {
+public final class ScopeBuilder extends BaseBuilder<SignalMessage2, ScopeBuilder> implements ObjectFactory {
     public ScopeBuilder() {
-        super(ScopeMessage.getDefaultInstance());
+        super(SignalMessage2.getDefaultInstance());
     }
 
-    public ScopeBuilder(BuilderMarker marker) {
-        super(ScopeMessage.getDefaultInstance());
+    public ScopeBuilder(EmptyPlaceholderTwo marker) {
+        super(SignalMessage2.getDefaultInstance());
     }
 }

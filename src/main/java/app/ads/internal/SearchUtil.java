@@ -24,4 +24,9 @@ public final class SearchUtil {
         }
         return stayInBounds ? Math.max(0, found) : found;
     }
+
+    /** The value limited to the range [min, max]. */
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

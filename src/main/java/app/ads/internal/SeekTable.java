@@ -4,7 +4,7 @@ package app.ads.internal;
  * Maps playback time to byte offset using two parallel arrays of equal length, both sorted
  * ascending; an empty table cannot serve lookups.
  */
-public final class SeekTable implements SeekMap {
+public final class SeekTable implements Seeker {
   public final long durationUs;
   public final long[] offsets;
   public final long[] timesUs;
@@ -23,7 +23,7 @@ public final class SeekTable implements SeekMap {
   }
 
   @Override
-  public long getDataSize(){
+  public long getDataEndPosition(){
     return dataSize;
   }
 
@@ -37,7 +37,7 @@ public final class SeekTable implements SeekMap {
   public SampleResult getSeekPoints(long timeUs) {
     // Floor search returns the last entry at or before timeUs; the flags keep the index in range,
     // so times before the first entry map to index 0.
-    int targetSampleIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
+    int targetSampleIndex = SearchUtil.binarySearch(timesUs, timeUs, true, true);
     long timeUsAtTarget = timesUs[targetSampleIndex];
     long offsetAtTarget = offsets[targetSampleIndex];
     SeekPoint startPoint = new SeekPoint(timeUsAtTarget, offsetAtTarget);
@@ -57,7 +57,7 @@ public final class SeekTable implements SeekMap {
   public long getTimeUs(long offset) {
     // Same floor lookup over offsets, so an offset between entries reports the time of the earlier
     // entry.
-    int index = Util.binarySearchFloor(offsets, offset, true, true);
+    int index = SearchUtil.binarySearch(offsets, offset, true, true);
     return timesUs[index];
   }
 }

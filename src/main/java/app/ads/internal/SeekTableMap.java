@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-import app.common.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * SeekMap backed by a percentage-to-offset table; supports time-to-position lookup and inverse.
  */
-public final class SeekTableMap implements SeekMap {
+public final class SeekTableMap implements Seeker {
   public final long[] seekTable;
   public final long startTime;
   public final int headerSize;
@@ -20,7 +20,7 @@ public final class SeekTableMap implements SeekMap {
       SeekPoint point = new SeekPoint(0, startTime + ((long) headerSize));
       return new SampleResult(point, point);
     }
-    long clampedTimeUs = Util.clamp(timeUs, 0, durationUs);
+    long clampedTimeUs = SearchUtil.clamp(timeUs, 0, durationUs);
     double clampedTime = (double) clampedTimeUs;
     double duration = (double) durationUs;
     Double.isNaN(clampedTime);
@@ -51,7 +51,7 @@ public final class SeekTableMap implements SeekMap {
     Double.isNaN(size);
     // The byte offset is kept between the header and the last data byte, then shifted by
     // startTime.
-    SeekPoint seekPoint = new SeekPoint(clampedTimeUs, this.startTime + Util.clamp(Math.round((scaledPosition / 256.0d) * size), (long) this.headerSize, this.dataSize - 1));
+    SeekPoint seekPoint = new SeekPoint(clampedTimeUs, this.startTime + SearchUtil.clamp(Math.round((scaledPosition / 256.0d) * size), (long) this.headerSize, this.dataSize - 1));
     return new SampleResult(seekPoint, seekPoint);
   }
 
@@ -73,7 +73,7 @@ public final class SeekTableMap implements SeekMap {
     // Example: offset 500 of 1000 data bytes gives 128 on the table's 0..256 scale.
     double scaledPosition = (offsetValue * 256.0d) / size;
     // Finds the last table entry not above the scaled position, which gives the percent bucket.
-    int index = Util.binarySearchFloor(table, (long) scaledPosition, true, true);
+    int index = SearchUtil.binarySearch(table, (long) scaledPosition, true, true);
     long product = ((long) index) * this.durationUs;
     long lowerTimeUs = product / 100;
     long lowerEntry = table[index];
@@ -109,7 +109,7 @@ public final class SeekTableMap implements SeekMap {
   }
 
   @Override
-  public final long getEndPosition() {
+  public final long getDataEndPosition() {
     return this.endPosition;
   }
 

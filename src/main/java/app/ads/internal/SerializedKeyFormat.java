@@ -1,15 +1,15 @@
 package app.ads.internal;
 
-/** Key factory that builds a {@link ProtoKeyMaterial} from a {@link ProtoKey} format. */
-public final class SerializedKeyFormat extends KeyFormatBase {
-  public SerializedKeyFormat(KeyFormatConfig keyFormatConfig, Class clazz) {
+/** Key factory that builds a {@link ProtoKeyBuilder} from a {@link ProtoKey} format. */
+public final class SerializedKeyFormat extends KeyTypeManager {
+  public SerializedKeyFormat(KmsAeadKeyManager keyFormatConfig, Class clazz) {
     super(clazz);
   }
 
   @Override
-  public final Object createKey(ProtoMessage keyFormat) {
+  public final Object createKey(MessageLite keyFormat) {
     ProtoKey format = (ProtoKey) keyFormat;
-    BaseBuilder builder = ProtoKeyMaterial.newBuilder();
+    BaseBuilder builder = ProtoKeyBuilder.newBuilder();
     // Copy the instance before changing it if it has already been built.
     if (builder.isBuilt) {
       builder.copyOnWrite();
@@ -17,22 +17,22 @@ public final class SerializedKeyFormat extends KeyFormatBase {
     }
     // The format is set first, then the version gets its default value, and only then is the
     // message built.
-    ProtoKeyMaterial.setFormat((ProtoKeyMaterial) builder.instance, format);
+    ProtoKeyBuilder.setFormat((ProtoKeyBuilder) builder.instance, format);
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    ProtoKeyMaterial.setDefaultVersion((ProtoKeyMaterial) builder.instance);
-    return (ProtoKeyMaterial) builder.build();
+    ProtoKeyBuilder.setDefaultVersion((ProtoKeyBuilder) builder.instance);
+    return (ProtoKeyBuilder) builder.build();
   }
 
   @Override
-  public final ProtoMessage parseKeyFormat(ByteSequence byteString) {
-    return ProtoKey.parseFrom(byteString, ProtoExtensionRegistry.getEmpty());
+  public final MessageLite parseKeyFormat(ByteString byteString) {
+    return ProtoKey.parseFrom(byteString, ExtensionRegistry.EMPTY_INSTANCE);
   }
 
   @Override
-  public final void validateKey(ProtoMessage keyFormat) {
+  public final void validateKeyFormat(MessageLite keyFormat) {
     // Only checks the type of the format.
     ProtoKey format = (ProtoKey) keyFormat;
   }

@@ -12,12 +12,12 @@ public final class ServiceCache {
         this.cachedOptions = wrapperOptions;
     }
 
-    public static AdEventCallbacks getOrCreate(ServiceCache wrapper, ServiceOptions wrapperOptions) {
+    public static AdEventCallbacks getOrCreate(ServiceCache wrapper, RemoteAuthService wrapperOptions) {
         AdEventCallbacks nativeAd;
         synchronized (wrapper) {
             nativeAd = wrapper.cached;
             if (nativeAd == null) {
-                nativeAd = new ServiceImpl(wrapperOptions);
+                nativeAd = new ContextInitializer(wrapperOptions);
                 wrapper.cached = nativeAd;
             }
         }

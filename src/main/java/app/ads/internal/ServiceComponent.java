@@ -17,29 +17,29 @@ public final class ServiceComponent {
 
   public final Lazy<ConfigHolder> timeProvider;
 
-  public final Lazy<ClockSource> threadProvider;
+  public final Lazy<AdUnitInfo> threadProvider;
 
   public final Lazy<Set<AdResult<LifecycleListener>>> listenerSetProvider;
 
   public final Lazy<LifecycleHook> listenerProvider;
 
-  public final Lazy<Set<AdResult<ServiceListener>>> serviceListenerSetProvider;
+  public final Lazy<Set<AdResult<SignalListener>>> serviceListenerSetProvider;
 
-  public final Lazy<ListenerRegistry> listenerRegistryProvider;
+  public final Lazy<ListenerRegistry<SignalListener>> listenerRegistryProvider;
 
   public final Lazy<String> keyProvider;
 
-  public final Lazy<RequestConfig> requestConfigProvider;
+  public final Lazy<ParseErrorHandler> requestConfigProvider;
 
-  public final Lazy<AnalyticsSink> stateStoreProvider;
+  public final Lazy<ResponseInfoStub> stateStoreProvider;
 
-  public final Lazy<StateProvider> stateProvider;
+  public final Lazy<SessionStore> stateProvider;
 
-  public final Lazy<Set<AdResult<ConnectionListener>>> connectionListenerSetProvider;
+  public final Lazy<Set<AdResult<ServiceBinder>>> connectionListenerSetProvider;
 
-  public final Lazy<LogSink> logSinkProvider;
+  public final Lazy<ListenerRegistry<ServiceBinder>> logSinkProvider;
 
-  public final Lazy<ServiceInitializerConfig> schedulerProvider;
+  public final Lazy<ServiceBundle> schedulerProvider;
 
   public final Lazy<AdReadyCallback> adReadyCallbackProvider;
 
@@ -51,7 +51,7 @@ public final class ServiceComponent {
       AppModule appModule,
       NetModule netModule,
       AdapterInfo adapterInfo,
-      ThreadModule sendingModule) {
+      AdModule sendingModule) {
     this.appModule = appModule;
     this.netModule = netModule;
     this.timeProvider = new ProvidesFactory(adapterInfo);
@@ -64,7 +64,7 @@ public final class ServiceComponent {
     lifecycleCollectionProviders.add(netModule.lifecycleProviderA);
     lifecycleCollectionProviders.add(netModule.lifecycleProviderB);
     this.listenerSetProvider = new ProviderValue<>(lifecycleProviders, lifecycleCollectionProviders);
-    ListenerSetFactory listenerSetFactory = new ListenerSetFactory(listenerSetProvider);
+    ProviderSetFactory listenerSetFactory = new ProviderSetFactory(listenerSetProvider);
     Object unset = ConstantSupplier.UNINITIALIZED;
     // Wraps in a caching provider only if the factory is not one already, so the value is computed
     // once and never cached twice.
@@ -83,19 +83,19 @@ public final class ServiceComponent {
     serviceCollectionProviders.add(netModule.serviceF);
     serviceProviders.add(netModule.serviceG);
     this.serviceListenerSetProvider = new ProviderValue<>(serviceProviders, serviceCollectionProviders);
-    ServiceSetFactory serviceSetFactory = new ServiceSetFactory(serviceListenerSetProvider);
+    ServiceSetFactory serviceSetFactory = new ServiceSetFactory<>(serviceListenerSetProvider);
     this.listenerRegistryProvider =
         (Object) serviceSetFactory instanceof ConstantSupplier
             ? serviceSetFactory
             : new ConstantSupplier<>(serviceSetFactory);
-    this.keyProvider = new ParseErrorBridge(adapterInfo);
-    this.requestConfigProvider = new RequestConfigFactory(adapterInfo);
-    Lazy<ConfigSource> configSource = netModule.configSource;
+    this.keyProvider = new ConfigValueProvider(adapterInfo);
+    this.requestConfigProvider = new ProxyProvider(adapterInfo);
+    Lazy<AdapterResponseList> configSource = netModule.configSource;
     // This must come after threadProvider, keyProvider and requestConfigProvider are set, because
     // it reads them.
     this.stateStoreProvider =
         new ConnectionFactory(threadProvider, keyProvider, configSource, requestConfigProvider);
-    StateProviderFactory stateProviderFactory = StateHolder.INSTANCE;
+    SessionStoreFactory stateProviderFactory = SessionStoreFactory.INSTANCE;
     this.stateProvider =
         (Object) stateProviderFactory instanceof ConstantSupplier
             ? stateProviderFactory
@@ -107,8 +107,8 @@ public final class ServiceComponent {
     this.connectionListenerSetProvider =
         new ProviderValue<>(connectionProviders, connectionCollectionProviders);
     // The log sink depends on the connection listener set, so it is built after that set.
-    this.logSinkProvider = new LogBridge(connectionListenerSetProvider);
-    Lazy<SessionStore> sessionStore = netModule.sessionStore;
+    this.logSinkProvider = new ServiceSetFactory<>(connectionListenerSetProvider);
+    Lazy<ConfigStore> sessionStore = netModule.sessionStore;
     // Every provider passed in here must already be assigned; a null field would be captured
     // instead.
     this.schedulerProvider =
@@ -121,11 +121,11 @@ public final class ServiceComponent {
             stateStoreProvider,
             stateProvider,
             logSinkProvider);
-    this.adReadyCallbackProvider = new AdReadyCallbackFactory(sendingModule);
-    this.runnableProvider = new RunnableBridge(sendingModule);
+    this.adReadyCallbackProvider = new SettingsProvider2(sendingModule);
+    this.runnableProvider = new RunnableSource(sendingModule);
     Lazy<Executor> runnableExecutor = appModule.runnableExecutor;
     Lazy executorTaskFactory =
-        new SchedulerProviderBridge(
+        new SchedulerProvider2(
             schedulerProvider,
             adReadyCallbackProvider,
             this.runnableProvider,

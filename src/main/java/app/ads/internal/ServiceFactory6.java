@@ -15,7 +15,7 @@ public final class ServiceFactory6 implements Lazy {
     public final Object get() {
         String name = ((ConfigValueProvider) this.nameProvider).holder.value;
         InternalNativeAd internalNativeAd = this.settingsProvider.get();
-        AdLoader4 adLoader4 = ((LoaderSource) this.tokenProvider).provide();
+        AdLoader4 adLoader4 = this.tokenProvider.get();
         return new RenderConfig(name, internalNativeAd, adLoader4);
     }
 }

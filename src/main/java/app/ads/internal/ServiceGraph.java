@@ -20,7 +20,7 @@ public final class ServiceGraph extends GraphBase {
     public final LifecycleScope lifecycleScope;
     public final TimeSource clock;
     public final Lazy<WebViewHolder> jsonDecoder;
-    public final Lazy<ClockSource> requestFactory;
+    public final Lazy<AdUnitInfo> requestFactory;
     public final Lazy<JSONObject> resolveHandler;
     public final Lazy<ResponseFactory> responseFactory;
     public final Lazy<SessionSource> sessionProvider;
@@ -98,7 +98,7 @@ public final class ServiceGraph extends GraphBase {
     public final Lazy<ResponseInfoStub> responseInfoProvider;
     public final Lazy<Set<Holder<AdSignalSource>>> signalSetProvider;
     public final Lazy<LogSink> logSinkProvider;
-    public final Lazy<ServiceInitializerConfig> initializerProvider;
+    public final Lazy<ServiceBundle> initializerProvider;
     public final Lazy<EngineInstance> engineProvider;
     public final Lazy<ClickTimingListener> clickTimingProvider;
     public final Lazy<Set<Holder<Listener>>> listenerProviderSet;

@@ -19,11 +19,11 @@ public final class ServiceModuleFactory implements AdProvider {
 
     @Override
     public final Object get() {
-        Context context = ((ContextProvider) contextProvider).getContext2();
+        Context context = ((ContextProvider) contextProvider).getContext();
         Executor executor = executorProvider.get();
         Scheduler scheduler = schedulerProvider.get();
-        SdkVersionInfo sdkVersionInfo = ((NetworkSource) sdkVersionInfoProvider).provideSdkVersionInfo();
-        BitmapStore bitmapStore = ServiceFactory12.create();
+        SdkVersionInfo sdkVersionInfo = ((NetworkSource) sdkVersionInfoProvider).getVersionInfo();
+        BitmapStore bitmapStore = bitmapStoreProvider.get();
         WebViewFactory webViewFactory = new WebViewFactory();
         MetricsReporter metricsReporter = metricsReporterProvider.get();
         UrlPrecacheQueue urlPrecacheQueue = urlPrecacheQueueProvider.get();

@@ -15,8 +15,8 @@ public final class ServiceProvider implements AdProvider {
 
     @Override
     public final Object get() {
-        ResponseHandler handler = ((ResponseHandlerProvider) delegate).get();
-        ListeningExecutor defaultExecutor = ExecutorHolder2.defaultExecutor;
+        ResponseHandler handler = delegate.get();
+        CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         // Throws NullPointerException if the shared default executor is not yet set.
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return new AdResult<>(handler, defaultExecutor);

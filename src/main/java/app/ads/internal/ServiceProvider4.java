@@ -15,7 +15,7 @@ public final class ServiceProvider4 implements Lazy {
         Set listeners = ((SetFactory) ((ListenerSetProvider) this.listenerProvider).listenersProvider).get();
         ListenerSet listenerSet = new ListenerSet(listeners);
         Set viewListeners = ((SetFactory) viewListenerProvider).get();
-        TaskExecutor executor = ExecutorHolder2.defaultExecutor;
+        CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         ScheduledExecutorService scheduler = schedulerProvider.get();
         return new AdCallback(listenerSet, viewListeners, executor, scheduler);

@@ -14,10 +14,10 @@ public final class ServiceProvider6 implements AdProvider {
 
     @Override
     public final Object get() {
-        final ListeningExecutor executor = ExecutorHolder2.defaultExecutor;
+        final CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         // Fails with this message if the shared default executor is unset, rather than building a
         // request around null.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    	return new LegacyAdRequest(executor, this.fgProvider.get(), ((UiHelperProvider) this.uiProvider).get(), new ParamEncoder());
+    	return new LegacyAdRequest(executor, this.fgProvider.get(), this.uiProvider.get(), new ParamEncoder());
     }
 }

@@ -1,19 +1,19 @@
 package app.ads.internal;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 
-public final class ServiceProviderFactory implements AdProvider<PlayerControls> {
+public final class ServiceProviderFactory implements AdProvider<SettingsStore> {
     public final Lazy<EngineHost> engineHostProvider;
 
     @Override
-    public final PlayerControls get() {
-        return engineHostProvider.get().getPlayerControls();
+    public final SettingsStore get() {
+        return engineHostProvider.get().getSettings();
     }
 
     /**
      * The module is unused; only the engine host provider is kept.
      */
-    public ServiceProviderFactory(ServiceModule module, Lazy<EngineHost> engineHostProvider) {
+    public ServiceProviderFactory(Object module, Lazy<EngineHost> engineHostProvider) {
         this.engineHostProvider = engineHostProvider;
     }
 }

@@ -8,18 +8,18 @@ public final class ServiceStarter implements SignalConnector {
   }
 
   @Override
-  public final ResultFuture connect (SignalRequest signalRequest) {
+  public final ListenableFuture connect (SignalRequest signalRequest) {
     final RemoteUrlClient client = this.client;
 
     // Check and update happen under client.lock, so only one caller moves the client to state 2
     // and starts it; later callers get the same settable future.
     synchronized (client.lock) {
       int state = client.state;
-      ResultFuture result;
+      ListenableFuture result;
       // Any state other than 1 or 2 returns an already failed future.
       if ((state != 1) && (state != 2)) {
-        ConnectionError error = new ConnectionError(2);
-        result = new FailedResultFuture<>(error);
+        ServiceException error = new ServiceException(2);
+        result = new ImmediateFailedFuture<>(error);
       } else if (client.connectRequested) {
         result = client.settable;
       } else {
@@ -29,9 +29,9 @@ public final class ServiceStarter implements SignalConnector {
 
         client.starter.start();
 
-        SettableResultFuture settable = client.settable;
+        SettableFutureWrapper settable = client.settable;
         Runnable runnable = () -> client.runConnect();
-        CallbackExecutor mainExecutor = ExecutorPool.mainExecutor;
+        CustomExecutorService mainExecutor = ExecutorHolder2.mainExecutor;
         settable.future.addListener(runnable, mainExecutor);
         result = client.settable;
       }

@@ -3,7 +3,7 @@ package app.ads.internal;
 public final class SessionConfigProvider implements AdProvider {
     public final Lazy<SessionConfig> sessionConfig;
 
-    public SessionConfigProvider(SessionConfigModule module, Lazy<SessionConfig> sessionConfig) {
+    public SessionConfigProvider(Object module, Lazy<SessionConfig> sessionConfig) {
         this.sessionConfig = sessionConfig;
     }
 

@@ -20,10 +20,8 @@ public final class SessionFactory2 implements AdProvider
   @Override
   public final Object get()
   {
-    // The cast requires configProvider to be a ConfigValueFactory at runtime, otherwise
-    // ClassCastException.
     return new AdSession (sessionProvider.get(),
-        ((ConfigValueFactory) configProvider).get());
+        configProvider.get());
   }
 
 }

@@ -14,10 +14,10 @@ public final class SessionFactory3 implements Lazy {
     @Override public final Object get() {
 
         NullabilityDefaults defaults = new NullabilityDefaults();
-        CustomExecutorService executor = CustomExecutorHolder.defaultExecutor;
+        CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         // Fails with this message if the shared default executor is unset.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-        String value = ((NameFactory) this.name).provideName();
+        String value = this.name.get();
         return new SessionImpl(defaults, executor, value);
     }
 }

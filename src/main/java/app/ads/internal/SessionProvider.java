@@ -33,7 +33,7 @@ public final class SessionProvider implements AdProvider {
                 sessionContext.get(),
                 Objects.requireNonNull(ExecutorHolder2.defaultExecutor,
                         "Cannot return null from a non-@Nullable @Provides method"),
-                ((SessionModuleProvider) moduleProvider).get(),
+                moduleProvider.get(),
                 signalCallbacks.get(),
                 settings.get());
     }

@@ -229,6 +229,21 @@ public class SessionStateImpl extends WebViewClient implements SessionState {
         return true;
     }
 
+    /**
+     * Hands the view to the safe-browsing callback once it is laid out; until then it tries again every 100 ms,
+     * at most the given number of times.
+     */
+    public final void updateView(android.view.View view, HtmlAdCallback callback, int retries) {
+        if (callback == null || !callback.isReady() || retries <= 0) {
+            return;
+        }
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            callback.attachView(view);
+            return;
+        }
+        view.postDelayed(new DelayedViewUpdater(this, view, callback, retries), 100);
+    }
+
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return handleUrl(url);

@@ -14,7 +14,7 @@ public final class SessionSupplier implements AdProvider {
     public final Object get() {
         // This cast throws ClassCastException unless the provider is a HolderProvider.
         HolderProvider p = (HolderProvider) this.provider;
-        HtmlResult input = p .primary.get();
+        AdWebView input = p.provider.get();
 
         LifecycleForwarder forwarder = new LifecycleForwarder(input);
         // The forwarder is paired with the serial executor.

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.Set;
 
 public final class SetProvider2 implements app.ads.internal.AdProvider {
-    public final app.ads.internal.Lazy<Set<app.ads.internal.ListenerEntry<app.ads.internal.AdEventListener>>> provider;
+    public final app.ads.internal.Lazy<Set<app.ads.internal.AdResult<app.ads.internal.AdEventListener>>> provider;
     
-    public SetProvider2(app.ads.internal.Lazy<Set<app.ads.internal.ListenerEntry<app.ads.internal.AdEventListener>>> provider)
+    public SetProvider2(app.ads.internal.Lazy<Set<app.ads.internal.AdResult<app.ads.internal.AdEventListener>>> provider)
     {
         this.provider = provider;
         return;
@@ -17,6 +17,6 @@ public final class SetProvider2 implements app.ads.internal.AdProvider {
         // The provider must be a ProviderValue; its listener set is wrapped in a new dispatcher
         // per call.
         Set listeners = ((app.ads.internal.ProviderValue) this.provider).get();
-        return new app.ads.internal.EventDispatcher(listeners);
+        return new app.ads.internal.AdEventEmitter(listeners);
     }
 }

@@ -14,6 +14,6 @@ public final class SetProvider3 implements AdProvider {
     @Override
     public final Object get() {
         Set set = ((ProviderValue) this.listenersProvider).get();
-        return new ListenerSetFactory(set);
+        return new OverlayListenerSet(set);
     }
 }

@@ -11,6 +11,6 @@ public final class SetSupplier implements Lazy {
 
     @Override
     public final Object get() {
-        return new AdEventDispatcher((Set) ((ProviderValue) this.source).get());
+        return new AdEventEmitter((Set) ((ProviderValue) this.source).get());
     }
 }

@@ -12,35 +12,35 @@ import java.util.List;
  * call has to handle failure on its own rather than assume the remote side is still reachable.
  */
 public interface SettingManager extends IInterface {
-    void setAdSize(AppSettings appSettings) throws RemoteException;
+    void setRequestSettings(AppSettings appSettings) throws RemoteException;
 
-    void setListener(ItemListCallback itemListCallback) throws RemoteException;
+    void addInitializationCallback(ItemListCallback itemListCallback) throws RemoteException;
 
-    void setAdUnitId(String adUnitId) throws RemoteException;
+    void startWithId(String adUnitId) throws RemoteException;
 
-    float getAspectRatio() throws RemoteException;
+    float getAppVolume() throws RemoteException;
 
-    List<SessionInfo> getNativeAds() throws RemoteException;
+    List<SessionInfo> getAdInspectorList() throws RemoteException;
 
-    String getMediationAdapter() throws RemoteException;
+    String getVersionString() throws RemoteException;
 
-    void loadAd(IObjectWrapper view, String mediationAdapterClassname) throws RemoteException;
+    void openDebugMenu(IObjectWrapper view, String mediationAdapterClassname) throws RemoteException;
 
-    void setVideoOptions(PluginListener videoOptionsParcel) throws RemoteException;
+    void setPluginListener(PluginListener videoOptionsParcel) throws RemoteException;
 
-    void destroy() throws RemoteException;
+    void initialize() throws RemoteException;
 
-    void setMuted(boolean isMuted) throws RemoteException;
+    void setAppMuted(boolean isMuted) throws RemoteException;
 
-    void setVolume(float volume) throws RemoteException;
+    void setAppVolume(float volume) throws RemoteException;
 
-    void pause() throws RemoteException;
+    void openAdInspector() throws RemoteException;
 
-    boolean isLoading() throws RemoteException;
+    boolean isAppMuted() throws RemoteException;
 
-    void setCustomData(String data) throws RemoteException;
+    void updateSettings(String data) throws RemoteException;
 
-    void setAppEventListener(AdServiceCallback appEventListener) throws RemoteException;
+    void setAdInspectorClosedListener(AdServiceCallback appEventListener) throws RemoteException;
 
-    void recordEvent(String message, IObjectWrapper view) throws RemoteException;
+    void startWithCallback(String message, IObjectWrapper view) throws RemoteException;
 }

@@ -8,7 +8,7 @@ public final class SettingsBuilder2 extends BaseBuilder<SettingsMessage, Setting
     /**
      * The marker is unused; both constructors start from the default message.
      */
-    public SettingsBuilder2(AccessMarker marker) {
+    public SettingsBuilder2(EmptyPlaceholderTwo marker) {
         super(SettingsMessage.getDefaultInstance());
     }
 }

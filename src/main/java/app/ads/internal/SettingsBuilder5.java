@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class SettingsBuilder5 extends
-        BaseBuilder<SettingsProto, SettingsBuilder5> implements MessageOrBuilder {
+        BaseBuilder<AdSettings2, SettingsBuilder5> implements ObjectFactory {
     public SettingsBuilder5() {
-        super(SettingsProto.getDefaultInstance());
+        super(AdSettings2.getDefaultInstance());
     }
 
     /**
      * The marker is ignored; both constructors start from the default instance.
      */
-    public SettingsBuilder5(SettingsMarker marker) {
-        super(SettingsProto.getDefaultInstance());
+    public SettingsBuilder5(EmptyPlaceholderTwo marker) {
+        super(AdSettings2.getDefaultInstance());
     }
 }

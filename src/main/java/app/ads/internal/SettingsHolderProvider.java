@@ -19,7 +19,7 @@ public final class SettingsHolderProvider implements Lazy {
 	@Override
 	public AdResult get() {
 		SettingsHolder settings = this.delegate.get();
-		CustomExecutorService executor = SchedulerConfig.defaultExecutor;
+		CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
 		Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
 		return new AdResult<>(settings, executor);
 	}

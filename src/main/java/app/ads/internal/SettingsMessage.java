@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class SettingsMessage extends LiteMessageBase<SettingsMessage, SettingsMessageBuilder> implements ObjectFactory {
+public final class SettingsMessage extends ProtoMessage4<SettingsMessage, ConfigBuilder3> implements ObjectFactory {
 
     private int bitField;
     private boolean enabled;
@@ -10,19 +10,19 @@ public final class SettingsMessage extends LiteMessageBase<SettingsMessage, Sett
     static {
         SettingsMessage defaultMessage = new SettingsMessage();
         defaultInstance = defaultMessage;
-        LiteMessageBase.registerDefaultInstance(SettingsMessage.class, defaultInstance);
+        ProtoMessage4.registerDefaultInstance(SettingsMessage.class, defaultInstance);
     }
 
     public static SettingsMessage getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static SettingsMessageBuilder newBuilder() {
-        return (SettingsMessageBuilder) defaultInstance.createBuilder();
+    public static ConfigBuilder3 newBuilder() {
+        return (ConfigBuilder3) defaultInstance.createBuilder();
     }
 
     @Override
-    public final Object dispatch(int method, Object param0, Object param1) {
+    public final Object dynamicMethod(int method, Object param0, Object param1) {
         switch (method) {
             case 1:
                 return Byte.valueOf((byte) 1);
@@ -32,7 +32,7 @@ public final class SettingsMessage extends LiteMessageBase<SettingsMessage, Sett
             case 4:
                 return new SettingsMessage();
             case 5:
-                return new SettingsMessageBuilder(null);
+                return new ConfigBuilder3(null);
             case 6:
                 return defaultInstance;
             default:

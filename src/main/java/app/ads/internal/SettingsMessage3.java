@@ -7,7 +7,7 @@ public final class SettingsMessage3 extends ProtoMessage4<SettingsMessage3, Buil
     private ByteString payload_ = ByteString.EMPTY;
 
     public static SettingsMessage3 parseFrom(ByteString data, ExtensionRegistry extensionRegistry) {
-        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     // Operation codes are offset by one: 0 = initialization state, 2 = message info,

@@ -22,7 +22,7 @@ public final class ShowTimeoutTask implements Runnable {
     public final void run() {
         synchronized (owner) {
             AdsUtil.logError("Timeout waiting for show call succeed to be called.");
-            owner.onShowError(new AdShowException("Timeout for show call succeed."));
+            owner.onError(new AdShowException("Timeout for show call succeed."));
             owner.timedOut = true;
         }
     }

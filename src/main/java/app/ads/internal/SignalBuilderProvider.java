@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 
 /**
  * The casts require each lazy to be the exact factory type, or get() throws ClassCastException.
@@ -12,7 +12,7 @@ public final class SignalBuilderProvider implements Lazy<SignalBuilder> {
   public final Lazy<SessionLookup> sessionLookupProvider;
   public final Lazy<RequestInfo> requestInfoProvider;
   public final Lazy<DatabaseTaskProvider> databaseTaskProvider;
-  public final Lazy<PlayerControls> playerControlsProvider;
+  public final Lazy<SettingsStore> playerControlsProvider;
 
   @Override
   public SignalBuilder get() {
@@ -30,7 +30,7 @@ public final class SignalBuilderProvider implements Lazy<SignalBuilder> {
       Lazy<SessionLookup> sessionLookupProvider,
       Lazy<RequestInfo> requestInfoProvider,
       Lazy<DatabaseTaskProvider> databaseTaskProvider,
-      Lazy<PlayerControls> playerControlsProvider) {
+      Lazy<SettingsStore> playerControlsProvider) {
 
 this.contextProvider = contextProvider;
     this.sessionLookupProvider = sessionLookupProvider;

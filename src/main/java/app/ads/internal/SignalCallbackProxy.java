@@ -3,9 +3,12 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
+import ads.util.AdLog;
+import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
-public final class SignalCallbackProxy extends BaseBinderProxy implements SignalCallbackInterface {
+public final class SignalCallbackProxy extends BinderProxy implements SignalCallbackInterface {
     public SignalCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.signals.ISignalCallback");
     }
@@ -16,13 +19,22 @@ public final class SignalCallbackProxy extends BaseBinderProxy implements Signal
         parcel.writeString(signal);
         parcel.writeString(data);
         ParcelUtils.writeParcelable(parcel, bundle);
-        transact(3, parcel);
+        send(3, parcel);
     }
 
     @Override // app.ads.internal.SignalCallbackInterface
     public final void sendSignalError(String message) {
         Parcel parcel = obtainParcel();
         parcel.writeString(message);
-        transact(2, parcel);
+        send(2, parcel);
+    }
+
+    /** Sends one call; a peer that has gone away only costs a log line. */
+    private void send(int code, Parcel data) {
+        try {
+            transactVoid(code, data);
+        } catch (RemoteException e) {
+            AdLog.logError("Could not reach the signal callback.", e);
+        }
     }
 }

@@ -12,7 +12,7 @@ public final class SignalFactory implements AdProvider {
     @Override // app.ads.internal.AdProvider
     public final Object get() {
         ContextProvider provider4 = (ContextProvider) this.contextProvider;
-        Context context = provider4.getContext2();
+        Context context = provider4.getContext();
 
         return new RemoteUrlClient(context);
     }

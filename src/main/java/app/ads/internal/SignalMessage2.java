@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class SignalMessage2 extends ProtoMessage4<SignalMessage2, SignalMessage2Builder>
+public final class SignalMessage2 extends ProtoMessage4<SignalMessage2, ScopeBuilder>
         implements ObjectFactory {
     private static final SignalMessage2 DEFAULT_INSTANCE = new SignalMessage2();
     private int bitField0;
@@ -28,8 +28,8 @@ public final class SignalMessage2 extends ProtoMessage4<SignalMessage2, SignalMe
         return (SignalMessage2) messageLite;
     }
 
-    public static SignalMessage2Builder newBuilder() {
-        return (SignalMessage2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ScopeBuilder newBuilder() {
+        return (ScopeBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class SignalMessage2 extends ProtoMessage4<SignalMessage2, SignalMe
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new SignalMessage2Builder(null);
+                    return new ScopeBuilder(null);
                 }
                 return new SignalMessage2();
             }
             Object[] info = {"", "", "", "", ""};
-            return new MessageInfo(DEFAULT_INSTANCE, "", info);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", info);
         }
         return (byte) 1;
     }

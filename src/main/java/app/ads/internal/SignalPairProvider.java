@@ -4,10 +4,10 @@ package app.ads.internal;
  * Builds a SignalPair from a clock source and a click handler.
  */
 public final class SignalPairProvider implements AdProvider {
-    public final Lazy<ClockSource> firstSource;
+    public final Lazy<AdUnitInfo> firstSource;
     public final Lazy<ClickHandler> secondSource;
 
-    public SignalPairProvider(Lazy<ClockSource> firstSource, Lazy<ClickHandler> secondSource) {
+    public SignalPairProvider(Lazy<AdUnitInfo> firstSource, Lazy<ClickHandler> secondSource) {
         this.firstSource = firstSource;
         this.secondSource = secondSource;
     }
@@ -15,7 +15,7 @@ public final class SignalPairProvider implements AdProvider {
     @Override
     public final Object get() {
         // The first source must be a ClockHolder, or the cast fails.
-        ClockSource clockSource = ((ClockHolder) this.firstSource).getClockSource();
+        AdUnitInfo clockSource = ((ClockHolder) this.firstSource).get();
         ClickHandler clickHandler = this.secondSource.get();
         return new SignalPair(clockSource, clickHandler);
     }

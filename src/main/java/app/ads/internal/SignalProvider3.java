@@ -2,20 +2,20 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class SignalProvider3 implements Lazy<SignalData> {
+public final class SignalProvider3 implements Lazy<ListenableFuture<SignalData>> {
   public final CustomExecutorService executor;
 
   /**
    * Only the executor is kept; the module and context arguments are unused.
    */
-  public SignalProvider3(AppContextModule appContextModule,
+  public SignalProvider3(Object appContextModule,
                   CustomExecutorService customExecutorService,
                   Context applicationContext) {
     this.executor = customExecutorService;
   }
 
   @Override
-  public final ListenableFuture<SignalData> fetch() {
+  public final ListenableFuture<SignalData> get() {
     // The task runs on the executor, so the future completes off the calling thread.
     return this.executor.submit(new SignalTask(this));
   }

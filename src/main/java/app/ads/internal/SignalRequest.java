@@ -21,6 +21,10 @@ public final class SignalRequest {
     public final String requestId;
     public final String queryInfo;
     public final String adString;
+    /** The load's configuration, set when the request is sent (TransformingAdapter). */
+    public ConfigData config;
+    /** The response body read back as text (StreamReader). */
+    public String text;
 
     public SignalRequest(Bundle extras, AdLoadParams request, SdkVersionInfo versionInfo, ApplicationInfo appInfo,
             String packageName, List<String> permissions, PackageInfo packageInfo, String requestId, String queryInfo,

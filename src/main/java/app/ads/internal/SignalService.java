@@ -3,19 +3,19 @@ package app.ads.internal;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SignalService {
-  public final Lazy<SignalProvider> provider;
-  public final CustomExecutorService clock;
+  public final Lazy<RestClientFactory> delegateProvider;
+  public final CustomExecutorService loaderExecutor;
   public final ScheduledExecutorService executor;
-  public final ServiceState settings;
+  public final ServiceState state;
 
   public SignalService(
       ScheduledExecutorService executor,
       CustomExecutorService clock,
       ServiceState settings,
-      Lazy<SignalProvider> provider) {
+      Lazy<RestClientFactory> provider) {
     this.executor = executor;
-    this.clock = clock;
-    this.settings = settings;
-    this.provider = provider;
+    this.loaderExecutor = clock;
+    this.state = settings;
+    this.delegateProvider = provider;
   }
 }

@@ -25,13 +25,13 @@ public final class SignalServiceFactory implements AdProvider<SignalService> {
   @Override
   public final SignalService get() {
     // Reads the executor provider on every call. The scheduled execution provider is not used; the
-    // static ExecutorHolder2.executor is used instead.
+    // static ExecutorHolder2.defaultExecutor is used instead.
     ScheduledExecutorService executor = networkExecutorProvider.get();
-    CustomExecutorService executorService = ExecutorHolder2.executor;
+    CustomExecutorService executorService = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
     // Assumes the connector provider is a DeviceInfoProvider whose context provider is a
     // ContextProvider; otherwise the cast throws ClassCastException.
-    Context context = ((ContextProvider) ((DeviceInfoProvider) networkConnectorProvider).contextProvider).getContext2();
+    Context context = ((ContextProvider) ((DeviceInfoProvider) networkConnectorProvider).contextProvider).getContext();
     ServiceState state = new ServiceState(context);
     // The REST client factory is wrapped lazily, so it is only resolved on first use.
     Lazy restClientFactory = ConstantSupplier.of(restClientFactoryProvider);

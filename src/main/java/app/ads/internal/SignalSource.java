@@ -20,7 +20,7 @@ import app.parcel.base.AbstractSafeParcelable;
  */
 @ParametersAreNonnullByDefault
 public final class SignalSource extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SignalSource> CREATOR = new SignalSourceCreator();
+    public static final Parcelable.Creator<SignalSource> CREATOR = new BinderPairCreator();
     public final View view;
     public final Map<String, WeakReference<View>> viewsByName;
 

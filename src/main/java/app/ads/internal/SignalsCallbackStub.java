@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.os.Parcel;
 
 import org.json.JSONException;
@@ -35,7 +36,7 @@ public abstract class SignalsCallbackStub extends BinderStub implements SignalCa
 
             case 3: {
 
-                AdResponseParcel response = ParcelUtil.readParcelable(data, AdResponseParcel.CREATOR);
+                AdResponseParcel response = ParcelUtils.readParcelable(data, AdResponseParcel.CREATOR);
                 SignalsCallbackImpl callback = (SignalsCallbackImpl) this;
                 // Locks the callback so signals are delivered at most once even if several
                 // transactions arrive.

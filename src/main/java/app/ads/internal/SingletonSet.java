@@ -49,8 +49,8 @@ public final class SingletonSet<E> extends ImmutableSetBase<E> {
   }
 
   @Override
-  public ImmutableList<E> createAsList() {
-    return ImmutableList.of(element);
+  public ImmutableFutureList<E> createAsList() {
+    return ImmutableFutureList.of(element);
   }
 
   @Override

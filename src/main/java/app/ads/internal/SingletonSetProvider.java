@@ -13,10 +13,10 @@ public final class SingletonSetProvider implements AdProvider {
   public final Object get() {
     // The executor comes from a static holder rather than the injected executor provider, which is
     // not kept.
-    BackgroundExecutor executor = ExecutorHolder2.defaultExecutor;
+    CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    ConfigValue value = ((ConfigValueFactory) valueProvider).get();
-    ConfigFlag<Boolean> flag = AdConfig4.configValueSetEnabled;
+    ConfigValue value = valueProvider.get();
+    FlagConfig<Boolean> flag = AdConfig4.configValueSetEnabled;
     // With the flag off the set is empty, so nothing is added to the multibound set.
     Set set = AdGlobals2.instance.flags.get(flag).booleanValue()
         ? Collections.singleton(new AdResult<>(value, executor))

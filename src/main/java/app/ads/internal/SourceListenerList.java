@@ -7,25 +7,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * being iterated.
  */
 public final class SourceListenerList {
-    public final CopyOnWriteArrayList<ListenerEntry> listeners;
+    public final CopyOnWriteArrayList<HandlerHolder> handlers;
     public final int level;
     public final KeyedValue parent;
 
     public SourceListenerList() {
-        this.listeners = new CopyOnWriteArrayList<>();
+        this.handlers = new CopyOnWriteArrayList<>();
         this.level = 0;
         this.parent = null;
     }
 
-    public SourceListenerList(CopyOnWriteArrayList<ListenerEntry> copyOnWriteArrayList, int i, KeyedValue keyedValue) {
-        this.listeners = copyOnWriteArrayList;
+    public SourceListenerList(CopyOnWriteArrayList<HandlerHolder> copyOnWriteArrayList, int i, KeyedValue keyedValue) {
+        this.handlers = copyOnWriteArrayList;
         this.level = i;
         this.parent = keyedValue;
     }
 
-    public final SourceListenerList withLevel(int newLevel, KeyedValue keyedValue) {
+    public final SourceListenerList forPeriod(int newLevel, KeyedValue keyedValue) {
         // The listener list is shared, not copied, so adding through one instance shows in all of
         // them.
-        return new SourceListenerList(this.listeners, newLevel, keyedValue);
+        return new SourceListenerList(this.handlers, newLevel, keyedValue);
     }
 }

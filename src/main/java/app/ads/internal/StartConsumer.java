@@ -5,7 +5,7 @@ public final class StartConsumer implements Action2 {
      * Always passes true; the listener must be a ToggleListener.
      */
     @Override
-    public void invoke(Object listener) {
+    public void accept(Object listener) {
         ((ToggleListener) listener).onToggle(true);
     }
 }

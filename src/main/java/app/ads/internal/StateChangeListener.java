@@ -9,7 +9,7 @@ public final class StateChangeListener implements OverlayListener2 {
   }
 
   @Override
-  public final void onStateChanged(boolean isInPip) {
+  public final void onPageLoaded(boolean isInPip) {
     // The flag is ignored; the target's own pending value is passed on.
     target.setValue(target.pendingValue);
   }

@@ -3,6 +3,9 @@ package app.ads.internal;
 import android.net.Uri;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /** A source of media bytes: open a request, read from it until -1, then close it. */
 public interface StreamDataSource {
@@ -16,4 +19,13 @@ public interface StreamDataSource {
     Uri getUri();
 
     void close() throws IOException;
+
+    /** Adds a listener of this source's transfers; a source that reports none ignores it. */
+    default void addListener(SourceId listener) {
+    }
+
+    /** The response headers of the open request (none by default). */
+    default Map<String, List<String>> getResponseHeaders() {
+        return Collections.emptyMap();
+    }
 }

@@ -15,7 +15,7 @@ public final class StreamReader implements AsyncFunction
     public final SignalRequest response;
 
     @Override
-    public ListenableFuture convert(Object obj)
+    public ListenableFuture apply(Object obj)
             throws IOException
     {
         InputStream inputStream = (InputStream) obj;
@@ -100,7 +100,7 @@ public final class StreamReader implements AsyncFunction
             }
         }
         // The bytes are decoded with Charsets.DEFAULT_CHARSET.
-        signalRequest.text = new String(arrayDeque, Charsets.DEFAULT_CHARSET);
+        signalRequest.text = new String(arrayDeque, java.nio.charset.StandardCharsets.UTF_8);
         return AdsHelpers.immediateFuture(signalRequest);
     }
 

@@ -6,7 +6,7 @@ package app.ads.internal;
 public final class StringCoalescer extends UrlListMerge {
 
     @Override
-    public final String coalesce(String key1, String value1) {
+    public final String merge(String key1, String value1) {
         return key1 != null ? key1 : value1;
     }
 }

@@ -2,12 +2,12 @@ package app.ads.internal;
 
 import java.util.List;
 
-public final class StringListProvider implements Lazy<ConfigResult> {
+public final class StringListProvider implements Lazy<ListenableFuture<ConfigResult>> {
 
     public final CustomExecutorService executor;
     public final List<String> configUrls;
 
-    public StringListProvider(SdkContext context, CustomExecutorService executor, List<String> configUrls) {
+    public StringListProvider(Object context, CustomExecutorService executor, List<String> configUrls) {
         this.configUrls = configUrls;
         this.executor = executor;
     }

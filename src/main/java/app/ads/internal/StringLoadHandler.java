@@ -15,6 +15,6 @@ public final class StringLoadHandler implements Callback {
 
     @Override
     public final void onSuccess(Object obj) {
-        new StoreTask(this.webView.getContext(), this.webView.getBase().id, (String) obj).store();
+        new StoreTask(this.webView.getContext(), this.webView.getBase().versionName, (String) obj).getFuture();
     }
 }

@@ -11,4 +11,9 @@ public final class StringPair {
     {
         return;
     }
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
 }

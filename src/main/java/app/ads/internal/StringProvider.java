@@ -15,6 +15,6 @@ public final class StringProvider implements AdProvider {
     public final Object get() {
         ContextHolder3 holder = this.holder;
         Objects.requireNonNull(holder);
-        return Objects.requireNonNull(ServiceLocator.utilities.resolveString(holder.context, holder.config.tag), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(ServiceLocator.instance.navigationHandler.resolvePath(holder.context, holder.config.versionName), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-public final class SupportChecker implements ValueChecker {
-  public static final ValueChecker DEFAULT_CHECKER = new SupportChecker();
+public final class SupportChecker implements IntPredicate {
+  public static final IntPredicate DEFAULT_CHECKER = new SupportChecker();
 
   @Override
-  public final boolean isSupported(int value) {
+  public final boolean test(int value) {
     // A value counts as supported only when fromValue maps it to something other than 0.
-    return SupportLevel.fromValue(value) != 0;
+    return ModeConverter.forNumber(value) != 0;
   }
 
 }

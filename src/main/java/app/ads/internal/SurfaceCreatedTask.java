@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 public final class SurfaceCreatedTask implements Runnable {
-    public final WebViewHost callback;
+    public final CallbackImpl callback;
 
-    public SurfaceCreatedTask(WebViewHost webViewHost) {
+    public SurfaceCreatedTask(CallbackImpl webViewHost) {
         this.callback = webViewHost;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.callback.dispatch("surfaceCreated");
+        this.callback.dispatchEvent("surfaceCreated");
     }
 }

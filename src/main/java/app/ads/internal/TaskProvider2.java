@@ -4,11 +4,11 @@ import android.content.Context;
 
 public final class TaskProvider2 implements Lazy<ListenableFuture<ContextSignal>>
 {
-  public final TaskModule module;
+  public final EmptyHolder6 module;
   public final CustomExecutorService taskFactory;
   public final Context context;
 
-  public TaskProvider2(TaskModule module,
+  public TaskProvider2(EmptyHolder6 module,
     CustomExecutorService taskFactory, Context context) {
     this.module = module;
     this.taskFactory = taskFactory;

@@ -4,13 +4,13 @@ package app.ads.internal;
  * A builder for TertiaryOptions.
  */
 public final class TertiaryOptionsBuilder
-    extends BaseBuilder<TertiaryOptions, TertiaryOptionsBuilder> implements ObjectFactory {
+    extends BaseBuilder<ConfigMessage12, TertiaryOptionsBuilder> implements ObjectFactory {
   public TertiaryOptionsBuilder() {
     // Starts from the default instance.
-    super(TertiaryOptions.defaultInstance());
+    super(ConfigMessage12.getDefaultInstance());
   }
 
-  public TertiaryOptionsBuilder(TertiaryOptionsAccess access) {
-    super(TertiaryOptions.defaultInstance());
+  public TertiaryOptionsBuilder(EmptyPlaceholderTwo access) {
+    super(ConfigMessage12.getDefaultInstance());
   }
 }

@@ -10,7 +10,7 @@ public final class ThrowableCallback implements AsyncFunction {
   @Override
   public final ListenableFuture apply(Object obj) {
     Throwable th = (Throwable) obj;
-    this.errorCallback.onError(th);
+    this.errorCallback.onFailure(th);
     return AdsHelpers.immediateFuture(null);
   }
 }

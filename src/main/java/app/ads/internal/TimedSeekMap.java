@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.common.Checks;
+import app.ads.internal.Preconditions;
 
 public final class TimedSeekMap implements Reader {
     public final long durationUs;
@@ -9,7 +9,7 @@ public final class TimedSeekMap implements Reader {
     public final long[] timesUs;
 
     public TimedSeekMap(long[] timesUs2, long[] samplePositions, long durationUs2) {
-        Checks.checkArgument(timesUs2.length == samplePositions.length);
+        Preconditions.checkArgument(timesUs2.length == samplePositions.length);
         boolean hasTimes2 = samplePositions.length > 0;
         this.hasTimes = hasTimes2;
         if (!hasTimes2 || samplePositions[0] <= 0) {
@@ -35,14 +35,14 @@ public final class TimedSeekMap implements Reader {
     @Override
     public final SampleResult getSeekPoints(long timeUs) {
         if (!this.hasTimes) {
-            SeekPosition zero = SeekPosition.ZERO;
+            SeekPoint zero = SeekPoint.ZERO;
             return new SampleResult(zero, zero);
         }
-        int leftIndex = MediaUtil.binarySearchFloor(this.positions, timeUs, true, true);
-        SeekPosition leftSeekPoint = new SeekPosition(this.positions[leftIndex], this.timesUs[leftIndex]);
+        int leftIndex = SearchUtil.binarySearch(this.positions, timeUs, true, true);
+        SeekPoint leftSeekPoint = new SeekPoint(this.positions[leftIndex], this.timesUs[leftIndex]);
         if (this.positions[leftIndex] != timeUs && leftIndex != this.positions.length - 1) {
             int rightIndex = leftIndex + 1;
-            return new SampleResult(leftSeekPoint, new SeekPosition(this.positions[rightIndex], this.timesUs[rightIndex]));
+            return new SampleResult(leftSeekPoint, new SeekPoint(this.positions[rightIndex], this.timesUs[rightIndex]));
         }
         return new SampleResult(leftSeekPoint, leftSeekPoint);
     }

@@ -1,13 +1,13 @@
 package app.ads.internal;
 
 public final class TimeoutConfig
-        extends BaseMessage<TimeoutConfig, TimeoutConfigBuilder>
+        extends ProtoMessage4<TimeoutConfig, MessageBuilder2>
         implements ObjectFactory {
     private static final TimeoutConfig defaultInstance;
 
     static {
         defaultInstance = new TimeoutConfig();
-        BaseMessage.registerDefaultInstance(TimeoutConfig.class, defaultInstance);
+        ProtoMessage4.registerDefaultInstance(TimeoutConfig.class, defaultInstance);
     }
 
     private int flags;
@@ -19,7 +19,7 @@ public final class TimeoutConfig
     }
 
     @Override
-    public final java.lang.Object dispatchMethod(
+    public final java.lang.Object dynamicMethod(
             int method,
             java.lang.Object arg0,
             java.lang.Object arg1) {
@@ -27,11 +27,11 @@ public final class TimeoutConfig
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageLayout(defaultInstance, "", new java.lang.Object[]{"", "", FieldVerifier.INSTANCE, ""});
+                return new RawMessageInfo(defaultInstance, "", new java.lang.Object[]{"", "", TypeFilter.INSTANCE, ""});
             case 3:
                 return new TimeoutConfig();
             case 4:
-                return new TimeoutConfigBuilder();
+                return new MessageBuilder2();
             case 5:
                 return this.defaultInstance;
         }

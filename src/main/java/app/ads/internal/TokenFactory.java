@@ -7,7 +7,7 @@ public final class TokenFactory implements Lazy {
     /**
      * Each call pairs a new loader from the provider with the shared serial executor.
      */
-    @Override public final Object get() { return new AdResult<>(this.provider.get(), CustomExecutorHolder.serialExecutor); }
+    @Override public final Object get() { return new AdResult<>(this.provider.get(), ExecutorHolder2.serialExecutor); }
 
     /**
      * The first argument is not kept.

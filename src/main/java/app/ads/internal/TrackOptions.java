@@ -8,7 +8,7 @@ public final class TrackOptions extends BaseBuilder<ConfigMessage9, TrackOptions
       super(ConfigMessage9.getDefaultInstance());
    }
 
-   public TrackOptions(ConfigSource2 source) {
+   public TrackOptions(EmptyPlaceholderTwo source) {
       this();
    }
 }

@@ -6,6 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The track selector with parameters: setting them updates the disabled renderers and selects again. */
 public final class TrackSelectorImpl extends TrackSelector {
+    /** The selection of no tracks. */
+    public static final int[] NO_TRACKS = new int[0];
+
     public final AtomicReference<TrackSelectionParams> parameters;
     public final SelectionFactory selectionFactory;
 

@@ -2,21 +2,21 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class TrackerProvider implements ValueFactory {
-  public final ValueProvider<Context> contextProvider;
-  public final ValueProvider<SdkVersionInfo> infoProvider;
+public final class TrackerProvider implements Lazy {
+  public final Lazy<Context> contextProvider;
+  public final Lazy<SdkVersionInfo> infoProvider;
 
-  public TrackerProvider(EmptyModule module, ValueProvider<Context> contextProvider, ValueProvider<SdkVersionInfo> infoProvider) {
+  public TrackerProvider(Object module, Lazy<Context> contextProvider, Lazy<SdkVersionInfo> infoProvider) {
     this.contextProvider = contextProvider;
     this.infoProvider = infoProvider;
   }
 
-  @Override // app.ads.internal.ValueFactory
-  public final Object create() {
+  @Override
+  public final Object get() {
     // Both providers are cast to concrete module types, so other provider implementations fail
     // here with ClassCastException.
-    Context context = ((ContextModule) this.contextProvider).getContext();
-    SdkVersionInfo info = ((VersionInfoModule) infoProvider).getSource();
+    Context context = this.contextProvider.get();
+    SdkVersionInfo info = infoProvider.get();
     // The lock object is new on each call, so this block never excludes other threads.
     synchronized (new Object()) {
       Context applicationContext = context.getApplicationContext();
@@ -24,7 +24,7 @@ public final class TrackerProvider implements ValueFactory {
       // it returns null.
       Context appContext = applicationContext != null ? applicationContext : context;
       Flag<String> flag = AdFlags.sessionTag;
-      String value = AdRuntime.store.prefs.get(flag);
+      String value = flag.get();
       return new AdSessionInfo(appContext, info, value);
     }
   }

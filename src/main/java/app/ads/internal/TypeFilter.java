@@ -8,7 +8,7 @@ public final class TypeFilter implements IntPredicate {
   public static final IntPredicate INSTANCE = new TypeFilter();
 
   @Override
-  public final boolean accepts(int type) {
+  public final boolean test(int type) {
     // Every other value, including negatives, is rejected.
     return type == 0x00
         || type == 0x01

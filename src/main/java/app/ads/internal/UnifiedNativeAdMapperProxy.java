@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -18,7 +19,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final void trackViews(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2, IObjectWrapper iObjectWrapper3) {
+    public final void mapAndTrackViews(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2, IObjectWrapper iObjectWrapper3) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         ParcelUtils.writeInterface(parcel, iObjectWrapper2);
@@ -27,14 +28,14 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final void setClickConfirmingView(IObjectWrapper iObjectWrapper) {
+    public final void trackView(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(22, parcel);
     }
 
     @Override
-    public final double getStarRating() {
+    public final double getStarRating() throws RemoteException {
         Parcel parcel = transactForReply(8, obtainParcel());
         double readDouble = parcel.readDouble();
         parcel.recycle();
@@ -42,7 +43,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final ImageInterface getIcon() {
+    public final ImageInterface getLogo() throws RemoteException {
         Parcel parcel = transactForReply(5, obtainParcel());
         ImageInterface asInterface = NativeAdImage.asInterface(parcel.readStrongBinder());
         parcel.recycle();
@@ -50,7 +51,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final String getBody() {
+    public final String getHeadline() throws RemoteException {
         Parcel parcel = transactForReply(6, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
@@ -58,12 +59,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final IObjectWrapper getMediaView() {
-        return StringUtils.readInterface(transactForReply(14, obtainParcel()));
+    public final IObjectWrapper getIconView() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transactForReply(14, obtainParcel()));
     }
 
     @Override
-    public final String getPrice() {
+    public final String getBody() throws RemoteException {
         Parcel parcel = transactForReply(10, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
@@ -71,12 +72,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final IObjectWrapper getAdChoicesContent() {
-        return StringUtils.readInterface(transactForReply(15, obtainParcel()));
+    public final IObjectWrapper getMediaView() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transactForReply(15, obtainParcel()));
     }
 
     @Override
-    public final IVideoController getImage() {
+    public final IVideoController getVideoController() throws RemoteException {
         Parcel parcel = transactForReply(11, obtainParcel());
         IVideoController asInterface = ResponseHelperFactory.asInterface(parcel.readStrongBinder());
         parcel.recycle();
@@ -84,7 +85,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final List getImages() {
+    public final List getImages() throws RemoteException {
         Parcel parcel = transactForReply(3, obtainParcel());
         ArrayList readArrayList = parcel.readArrayList(ParcelUtils.classLoader);
         parcel.recycle();
@@ -92,7 +93,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final String getHeadline() {
+    public final String getStore() throws RemoteException {
         Parcel parcel = transactForReply(7, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
@@ -100,7 +101,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final String getAdvertiser() {
+    public final String getAdvertiser() throws RemoteException {
         Parcel parcel = transactForReply(2, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
@@ -108,22 +109,22 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final VideoController getVideoController() {
+    public final AttributionInfoInterface getVideoControllerOrNull() throws RemoteException {
         Parcel parcel = transactForReply(12, obtainParcel());
-        VideoController asInterface = AttributionInfoStub.asInterface(parcel.readStrongBinder());
+        AttributionInfoInterface asInterface = AttributionInfoStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
     }
 
     @Override
-    public final void untrackView(IObjectWrapper iObjectWrapper) {
+    public final void untrackView(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(20, parcel);
     }
 
     @Override
-    public final Bundle getExtras() {
+    public final Bundle getExtras() throws RemoteException {
         Parcel parcel = transactForReply(16, obtainParcel());
         Bundle bundle = ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
         parcel.recycle();
@@ -131,7 +132,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final float getDuration() {
+    public final float getMediaContentAspectRatio() throws RemoteException {
         Parcel parcel = transactForReply(23, obtainParcel());
         float readFloat = parcel.readFloat();
         parcel.recycle();
@@ -139,7 +140,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final boolean getOverrideImageHandling() {
+    public final boolean hasVideoContent() throws RemoteException {
         boolean result;
         Parcel parcel = transactForReply(17, obtainParcel());
         ClassLoader classLoader = ParcelUtils.classLoader;
@@ -153,12 +154,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final void destroy() {
+    public final void recordImpression() throws RemoteException {
         transactVoid(19, obtainParcel());
     }
 
     @Override
-    public final String getStore() {
+    public final String getCallToAction() throws RemoteException {
         Parcel parcel = transactForReply(9, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
@@ -166,12 +167,12 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final IObjectWrapper getMediaContent() {
-        return StringUtils.readInterface(transactForReply(13, obtainParcel()));
+    public final IObjectWrapper getAdChoicesView() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transactForReply(13, obtainParcel()));
     }
 
     @Override
-    public final float getAspectRatio() {
+    public final float getAspectRatio() throws RemoteException {
         Parcel parcel = transactForReply(25, obtainParcel());
         float readFloat = parcel.readFloat();
         parcel.recycle();
@@ -179,7 +180,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final String getCallToAction() {
+    public final String getBodyText() throws RemoteException {
         Parcel parcel = transactForReply(4, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
@@ -187,7 +188,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final float getScale() {
+    public final float getScrollFactor() throws RemoteException {
         Parcel parcel = transactForReply(24, obtainParcel());
         float readFloat = parcel.readFloat();
         parcel.recycle();
@@ -195,7 +196,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
     }
 
     @Override
-    public final boolean getOverrideClickHandling() {
+    public final boolean hasOverlay() throws RemoteException {
         boolean result;
         Parcel parcel = transactForReply(18, obtainParcel());
         ClassLoader classLoader = ParcelUtils.classLoader;

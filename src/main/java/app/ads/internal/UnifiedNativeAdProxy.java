@@ -99,7 +99,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final IObjectWrapper getMediaWrapper() {
-        return StringUtils.readInterface(transactAndReadReply(18, obtainParcel()));
+        return StringUtils.procIInterfaceFinish(transactAndReadReply(18, obtainParcel()));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
 
     @Override
     public final IObjectWrapper getIconWrapper() {
-        return StringUtils.readInterface(transactAndReadReply(19, obtainParcel()));
+        return StringUtils.procIInterfaceFinish(transactAndReadReply(19, obtainParcel()));
     }
 
     @Override

@@ -211,7 +211,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     		return true;
     	case 31:
             UnifiedNativeAdImpl mediaAd = (UnifiedNativeAdImpl) this;
-            ConfigFlag<Boolean> mediaFlag = AdConfig4.MEDIA_FLAG;
+            FlagConfig<Boolean> mediaFlag = AdConfig4.MEDIA_FLAG;
             // The OMID session is exposed only while the media flag is enabled, and null
             // otherwise.
             IInterface session = ClientRegistry.instance.flags.get(mediaFlag).booleanValue()

@@ -7,6 +7,6 @@ import app.text.StringUtils;
  */
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     public UnpairedSurrogateException(final int index, final int length) {
-        super(StringUtils.buildCapacityMixed(54, "Unpaired surrogate at index ", index, " of ", length));
+        super(StringUtils.buildWithCapMixed(54, "Unpaired surrogate at index ", index, " of ", length));
     }
 }

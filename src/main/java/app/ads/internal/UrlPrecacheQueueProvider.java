@@ -5,14 +5,14 @@ import java.util.concurrent.Executor;
 
 public final class UrlPrecacheQueueProvider implements AdProvider {
 
-  public final Lazy<PrecacheSettings> settingsProvider;
+  public final Lazy<TaskQueue> settingsProvider;
 
   @Override
   public final Object get() {
     // The static default executor is used, not the executor provider.
-    BackgroundExecutor provideExecutor = ExecutorHolder2.defaultExecutor;
+    CustomExecutorService provideExecutor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(provideExecutor, "Cannot return null from a non-@Nullable @Provides method");
-    PrecacheSettings settings = this.settingsProvider.get();
+    TaskQueue settings = this.settingsProvider.get();
     return new UrlPrecacheQueue(provideExecutor, settings);
   }
 
@@ -20,7 +20,7 @@ public final class UrlPrecacheQueueProvider implements AdProvider {
    * The executor provider parameter is not stored.
    */
   public UrlPrecacheQueueProvider(Lazy<Executor> executorProvider,
-      Lazy<PrecacheSettings> settingsProvider) {
+      Lazy<TaskQueue> settingsProvider) {
 
     this.settingsProvider = settingsProvider;
   }

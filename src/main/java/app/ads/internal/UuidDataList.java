@@ -15,19 +15,19 @@ public final class UuidDataList implements Comparator, Parcelable {
 
 	public static final Creator<UuidDataList> CREATOR = new UuidDataListCreator();
 
-	public final ParcelItem[] schemeData;
+	public final SchemeData[] schemeData;
 	public final int count;
 	public int hash;
 
 	public UuidDataList( Parcel parcel ) {
-		this.schemeData = parcel.createTypedArray(ParcelItem.CREATOR);
+		this.schemeData = parcel.createTypedArray(SchemeData.CREATOR);
 		this.count = this.schemeData.length;
 	}
 
 	@Override
 	public final int compare( Object first, Object second ) {
-		ParcelItem item1 = (ParcelItem) first;
-		ParcelItem item2 = (ParcelItem) second;
+		SchemeData item1 = (SchemeData) first;
+		SchemeData item2 = (SchemeData) second;
 		// The default uuid sorts after all others and equals only itself.
 		if (MediaIds.defaultUuid.equals(item1.uuid)) {
 			return MediaIds.defaultUuid.equals(item2.uuid) ? 0 : 1;
@@ -71,9 +71,9 @@ public final class UuidDataList implements Comparator, Parcelable {
 	 * With copy false the caller's array is sorted in place and kept. After sorting, equal uuids
 	 * are adjacent, so one pass finds any duplicate and throws.
 	 */
-	public UuidDataList( boolean copy, ParcelItem... items ) {
+	public UuidDataList( boolean copy, SchemeData... items ) {
 		if( copy )
-			items = (ParcelItem[])items.clone();
+			items = (SchemeData[])items.clone();
 		Arrays.sort(items, this);
 		for (int n = 1; n < items.length; ++n) {
 			if( !items[n - 1].uuid.equals(items[n].uuid) ) {

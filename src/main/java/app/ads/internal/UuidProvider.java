@@ -12,7 +12,7 @@ import ads.signals.ServiceLocator;
 public final class UuidProvider implements Lazy {
   @Override
   public Object get() {
-    AdAvailability adAvailability = ServiceLocator.adAvailability;
+    AdAvailability adAvailability = ServiceLocator.instance.navigationHandler;
     String uuid = UUID.randomUUID().toString();
     // The null check matches the provider contract that get() never returns null.
     Objects.requireNonNull(uuid, "Cannot return null from a non-@Nullable @Provides method");

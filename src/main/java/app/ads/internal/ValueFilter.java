@@ -7,7 +7,7 @@ public final class ValueFilter implements IntPredicate {
    public static final IntPredicate INSTANCE = new ValueFilter();
 
    @Override
-   public final boolean accepts(final int value) {
+   public final boolean test(final int value) {
       boolean accepted;
       if (value != 1 && value != 2) {
          accepted = false;

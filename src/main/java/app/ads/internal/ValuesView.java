@@ -9,7 +9,7 @@ import java.util.Map;
  * there is one, otherwise its array storage.
  */
 public final class ValuesView extends AbstractCollection {
-    public ValuesView(MultimapBacking backing) {
+    public ValuesView(CompactHashMap backing) {
         super();
         this.backing = backing;
     }
@@ -21,7 +21,7 @@ public final class ValuesView extends AbstractCollection {
 
     @Override
     public final Iterator iterator() {
-        Map map = this.backing.getMap();
+        Map map = this.backing.delegateMap();
         return map != null ? map.values().iterator() : new ArrayElementList(this.backing);
     }
 
@@ -30,5 +30,5 @@ public final class ValuesView extends AbstractCollection {
         return this.backing.size();
     }
 
-    public final MultimapBacking backing;
+    public final CompactHashMap backing;
 }

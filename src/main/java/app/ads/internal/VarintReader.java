@@ -10,7 +10,7 @@ public final class VarintReader {
     public int varintLength;
 
     static {
-        LENGTH_MASKS = new long[]{};
+        LENGTH_MASKS = new long[]{128, 64, 32, 16, 8, 4, 2, 1};
     }
 
     public VarintReader() {
@@ -37,9 +37,9 @@ public final class VarintReader {
         return value;
     }
 
-    public final long readVarint(InputStreamSource inputStreamSource, boolean errorOnEof, boolean removeLengthMask, int maxSize) throws IOException, InterruptedException {
+    public final long readVarint(ExtractorInput inputStreamSource, boolean errorOnEof, boolean removeLengthMask, int maxSize) throws IOException, InterruptedException {
         if (bytesRead == 0) {
-            if (!inputStreamSource.tryReadFully(this.buffer, 0, 1, errorOnEof)) {
+            if (!inputStreamSource.readFully(this.buffer, 0, 1, errorOnEof)) {
                 return -1;
             }
             this.varintLength = findLengthMask(this.buffer[0] & 255);
@@ -53,7 +53,7 @@ public final class VarintReader {
             return -2;
         }
         if (this.varintLength != 1) {
-            inputStreamSource.tryReadFully(this.buffer, 1, this.varintLength - 1, false);
+            inputStreamSource.readFully(this.buffer, 1, this.varintLength - 1, false);
         }
         this.bytesRead = 0;
         return decodeVarint(this.buffer, this.varintLength, removeLengthMask);

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 
 import java.util.Map;
 
@@ -8,16 +8,16 @@ import java.util.Map;
  * Applies the opted-out flag from an event's parameters to the player controls.
  */
 public final class VerticalOptOutListener implements EventReceiver {
-   public final PlayerControls settings;
+   public final SettingsStore settings;
 
-   public VerticalOptOutListener(PlayerControls settings) {
+   public VerticalOptOutListener(SettingsStore settings) {
       this.settings = settings;
    }
 
    @Override
-   public final void accept(Map<String, String> params) {
-      PlayerControls controls = this.settings;
+   public final void receive(Map<String, String> params) {
+      SettingsStore controls = this.settings;
       // A missing or non-"true" value parses as false, so controls are unmuted.
-      controls.setMuted(Boolean.parseBoolean(params.get("content_vertical_opted_out")));
+      controls.setContentVerticalOptedOut(Boolean.parseBoolean(params.get("content_vertical_opted_out")));
    }
 }

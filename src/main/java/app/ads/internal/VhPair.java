@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class VhPair {
-   public final RequestKey first;
-   public final RequestKey second;
+   public final RequestType first;
+   public final RequestType second;
 
-   public VhPair(RequestKey first, RequestKey second) {
+   public VhPair(RequestType first, RequestType second) {
       this.first = first;
       this.second = second;
    }

@@ -25,7 +25,7 @@ public final class VideoDecoderJsonWriter implements ResultCallback3 {
   public final void accept(Object jsonObject) {
     try {
       ((JSONObject) jsonObject).put("video_decoders",
-          ServiceLocator.instance.toJson(properties));
+          ServiceLocator.instance.navigationHandler.toJson(properties));
     } catch (JSONException e) {
       String message = String.valueOf(e.getMessage());
       AdLog.warning(message.length() != 0

@@ -48,13 +48,13 @@ public final class ViewTreeTraverser implements ViewTraverser {
       for (float zKey : sortedZs) {
         ArrayList<View> zViews = zIndexMap.get(zKey);
         for (View childView : zViews) {
-          ((ViewTreeVisitor) visitor).traverseChildren(childView, this, result);
+          ((Visitor) visitor).onView(childView, this, result);
         }
       }
     } else {
       for (int i = 0; i < viewGroup.getChildCount(); ++i) {
         View childView = viewGroup.getChildAt(i);
-        ((ViewTreeVisitor) visitor).traverseChildren(childView, this, result);
+        ((Visitor) visitor).onView(childView, this, result);
       }
     }
   }

@@ -13,15 +13,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** Passes the root views of visible tracked views, ordered by z, to the callback. */
-public final class ViewVisibilityTracker implements ViewVisitor {
-    public final ViewVisitor delegate;
+public final class ViewVisibilityTracker implements ViewTraverser {
+    public final ViewTraverser delegate;
 
-    public ViewVisibilityTracker(ViewVisitor delegate) {
+    public ViewVisibilityTracker(ViewTraverser delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final JSONObject describe(View view) {
+    public final JSONObject getViewRect(View view) {
         throw null;
     }
 
@@ -30,7 +30,7 @@ public final class ViewVisibilityTracker implements ViewVisitor {
      * transparent ancestor, then passes them in ascending z order.
      */
     @Override
-    public final void visit(View root, JSONObject output, ViewCallback viewCallback, boolean detectForms) {
+    public final void traverseChildren(View root, JSONObject output, Visitor viewCallback, boolean detectForms) {
         List<View> candidates = new ArrayList<>();
         ViewRegistry instance = ViewRegistry.instance;
         if (instance != null) {
@@ -81,8 +81,8 @@ public final class ViewVisibilityTracker implements ViewVisitor {
         int j = 0;
         while (j < candidateSize) {
             View view0 = candidates.get(j);
-            ViewVisitor tracker = this.delegate;
-            ((ViewWalkCallback) viewCallback).onView(view0, tracker, output);
+            ViewTraverser tracker = this.delegate;
+            ((Visitor) viewCallback).onView(view0, tracker, output);
             j++;
         }
     }

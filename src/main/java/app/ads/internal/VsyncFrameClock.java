@@ -26,7 +26,7 @@ public final class VsyncFrameClock implements Choreographer.FrameCallback, Handl
         lastFrameTimeNanos = -9223372036854775807L;
         handlerThread = new HandlerThread("ExoPlayer:FrameReleaseChoreographer");
         handlerThread.start();
-        int platformVersion = PlatformInfo.version;
+        int platformVersion = PlatformInfo.SDK_INT;
         handler = new Handler(handlerThread.getLooper(), this);
         handler.sendEmptyMessage(CMD_INIT);
     }

@@ -17,11 +17,11 @@ public final class WeakLifecycleCallbacks implements Application.ActivityLifecyc
     }
 
     // Forwards the event to the weakly held callbacks; once they are gone, unregisters itself.
-    public final void dispatch(LifecycleEvent dispatcher) {
+    public final void dispatch(LifecycleRegistrar dispatcher) {
         try {
             Application.ActivityLifecycleCallbacks callbacks = this.callbacksRef.get();
             if (callbacks != null) {
-                dispatcher.dispatchTo(callbacks);
+                dispatcher.registerLifecycleCallbacks(callbacks);
             } else if (!this.unregistered) {
                 this.application.unregisterActivityLifecycleCallbacks(this);
                 this.unregistered = true;
@@ -42,7 +42,7 @@ public final class WeakLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        dispatch(new ActivityPausedEvent(activity));
+        dispatch(new ActivityPausedNotifier(activity));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -52,7 +52,7 @@ public final class WeakLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        dispatch(new ActivitySaveStateEvent(activity, outState));
+        dispatch(new ActivityStateSaver(activity, outState));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

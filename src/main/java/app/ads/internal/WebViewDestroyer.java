@@ -4,10 +4,10 @@ import android.webkit.WebView;
 
 /** Destroys the {@link WebView} of a host. */
 public final class WebViewDestroyer implements Runnable {
-  public final WebView webView;
-  public final WebViewHost host;
+  public final AdWebView webView;
+  public final WebViewBridge host;
 
-  public WebViewDestroyer(WebViewHost host) {
+  public WebViewDestroyer(WebViewBridge host) {
     this.host = host;
     this.webView = host.webView;
   }

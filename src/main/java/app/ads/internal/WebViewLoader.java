@@ -15,6 +15,6 @@ public final class WebViewLoader implements Runnable {
     @Override
     public final void run() {
         // The view is told the data is UTF-8 encoded text/html.
-        webView.view.loadData(html, "text/html", "UTF-8");
+        webView.webView.loadData(html, "text/html", "UTF-8");
     }
 }

@@ -21,7 +21,7 @@ public final class WorkerFactory implements Lazy {
         WorkerRegistry registry = new WorkerRegistry();
         Context context = ((AppContextFactory) this.context).provideContext();
         ScheduledExecutorService service = this.executor.get();
-        CustomExecutorService defaultExecutor = CustomExecutorHolder.defaultExecutor;
+        CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         // Fails with this message if the shared default executor has not been set, rather than
         // passing null on.
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 public final class WorkerProvider implements AdProvider {
 
-    public WorkerProvider(WorkerModule module) {
+    public WorkerProvider(Object module) {
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class WrappedIOException extends IOException {
    */
   public WrappedIOException(Throwable initCause) {
     super(
-        StringUtils.concat(
+        StringUtils.appendAll4AndReturn(
             new StringBuilder(
                 initCause.getClass().getSimpleName().length()
                     + 13

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * A {@code ScheduledExecutorService} that runs tasks on a delegate and wraps each scheduled
  * future together with its task.
  */
-public final class WrappingScheduledExecutorService extends ForwardingExecutorService
+public final class WrappingScheduledExecutorService extends ExecutorServiceAdapter
     implements ScheduledExecutorService , CustomExecutorService {
   public final ScheduledExecutorService delegate;
 
@@ -30,15 +30,15 @@ public final class WrappingScheduledExecutorService extends ForwardingExecutorSe
 
 	@Override
 	public final ScheduledFuture scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
-		// Repeating tasks use RunnableTask rather than TaskFuture, since they do not finish with
+		// Repeating tasks use RepeatingFutureTask rather than TaskFuture, since they do not finish with
 		// one result.
-		RunnableTask scheduledrunnable = new RunnableTask(runnable);
+		RepeatingFutureTask scheduledrunnable = new RepeatingFutureTask(runnable);
 		return new ScheduledFutureWrapper(scheduledrunnable,delegate.scheduleAtFixedRate(scheduledrunnable, initialDelay, period, timeUnit));
 	}
 
 	@Override
 	public final ScheduledFuture scheduleWithFixedDelay(Runnable runnable, long initialDelay, long delay, TimeUnit timeUnit) {
-		RunnableTask scheduledrunnable = new RunnableTask(runnable);
+		RepeatingFutureTask scheduledrunnable = new RepeatingFutureTask(runnable);
 		return new ScheduledFutureWrapper(scheduledrunnable,delegate.scheduleWithFixedDelay(scheduledrunnable, initialDelay, delay, timeUnit));
 	}
 

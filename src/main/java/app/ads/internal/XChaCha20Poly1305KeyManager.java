@@ -9,7 +9,7 @@ public final class XChaCha20Poly1305KeyManager extends KeyManagerBase {
     public XChaCha20Poly1305KeyManager() {
         super(
                 XChaCha20Poly1305Key.class,
-                new XChaCha20PrimitiveFactory(AeadPrimitive.class));
+                new XChaCha20PrimitiveFactory(ByteTransform.class));
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class XChaCha20Poly1305KeyManager extends KeyManagerBase {
     @Override
     public void validateKey(MessageLite key) throws GeneralSecurityException {
         XChaCha20Poly1305Key keyProto = (XChaCha20Poly1305Key) key;
-        KeyValidators.validateVersion(keyProto.getVersion(), 0);
+        Validators.validateVersion(keyProto.getVersion(), 0);
         if (keyProto.getKeyValue().size() != 32) {
             throw new GeneralSecurityException("invalid XChaCha20Poly1305Key: incorrect key length");
         }
     }
 
     @Override
-    public KeyTypeManager<VersionInfoMessage, XChaCha20Poly1305Key> keyFormats() {
-        return new XChaCha20KeyFormatManager(this, VersionInfoMessage.class);
+    public KeyTypeManager<KeyVersionMessage, XChaCha20Poly1305Key> keyFactory() {
+        return new XChaCha20KeyFormatManager(this, KeyVersionMessage.class);
     }
 }

@@ -28,6 +28,6 @@ public final class MissingScopeException extends UnsupportedOperationException {
 		// String.valueOf makes a null element read as "null" rather than throwing.
 		String value = String.valueOf(scope);
 		// The extra 8 in the capacity matches the length of "Missing ".
-		return StringUtils.appendPairAndGet(new StringBuilder(value.length() + 8), "Missing ", value);
+		return StringUtils.appendThenGet2(new StringBuilder(value.length() + 8), "Missing ", value);
 	}
 }

@@ -29,7 +29,7 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IInterface
         from.writeString(interfaceImplName);
         from.writeInt(requestedVersion);
         ParcelUtils.writeInterface(from, localCache);
-        return StringUtils.readInterface(transact(8, from));
+        return StringUtils.procIInterfaceFinish(transact(8, from));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IInterface
         ParcelUtils.writeInterface(from, wrapper);
         from.writeString(interfaceName);
         from.writeInt(version);
-        return StringUtils.readInterface(transact(2, from));
+        return StringUtils.procIInterfaceFinish(transact(2, from));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IInterface
         ParcelUtils.writeInterface(from, wrapper);
         from.writeString(interfaceName);
         from.writeInt(version);
-        return StringUtils.readInterface(transact(4, from));
+        return StringUtils.procIInterfaceFinish(transact(4, from));
     }
 
     /**
@@ -64,6 +64,6 @@ public final class DynamiteLoaderProxy extends BinderProxy implements IInterface
         // Parcel has no boolean write here, so the flag goes as an int.
         from.writeInt(identifer ? 1 : 0);
         from.writeLong(timestamp);
-        return StringUtils.readInterface(transact(7, from));
+        return StringUtils.procIInterfaceFinish(transact(7, from));
     }
 }

@@ -30,7 +30,7 @@ public final class DynamiteLoaderV2Proxy extends BinderProxy implements IInterfa
         from.writeInt(minimumVersion);
         ParcelUtils.writeInterface(from, loadedCallback);
         // Reads the returned interface from the reply of transaction 2.
-        return StringUtils.readInterface(transact(2, from));
+        return StringUtils.procIInterfaceFinish(transact(2, from));
     }
 
     /**
@@ -42,6 +42,6 @@ public final class DynamiteLoaderV2Proxy extends BinderProxy implements IInterfa
         from.writeString(interfaceImplName);
         from.writeInt(maximumVersion);
         ParcelUtils.writeInterface(from, loadedCallback);
-        return StringUtils.readInterface(transact(3, from));
+        return StringUtils.procIInterfaceFinish(transact(3, from));
     }
 }

@@ -96,6 +96,8 @@ public class AppSession {
             System.setProperty(j.URL_PROPERTY, database.url());
             System.out.println("database stand-in at " + database.url() + ", templates at " + templates.baseUrl());
             try {
+                // Robolectric creates no manifest providers: start the process lifecycle as the manifest's provider does
+                Robolectric.setupContentProvider(w.g.ProcessLifecycleInitializer.class);
                 launch();
                 for (String command : System.getProperty(COMMANDS, "tree").trim().split("\\s+")) {
                     if (command.isEmpty()) {

@@ -1,23 +1,66 @@
 package ads.api.internal.util;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import ads.internal.AppSettings;
 
 /** The SDK's stored settings; appSettings is read and replaced under lock. Until the ad server sends settings, none are on. */
 public final class SettingsStore {
     public final Object lock = new Object();
     public AppSettings appSettings = new AppSettings("", 0L, false);
-    /** The display cutout's rectangles as "left,top,right,bottom" joined by '|'; null until measured. */
-    public String cutoutRects;
 
-    public final String getCutoutRects() {
+    /** Told when the stored settings change (the SDK's settings-sync and task-queue triggers). */
+    public final List<Runnable> listeners = new CopyOnWriteArrayList<>();
+
+    /** The user's personalized-ads (npa) decision, -1 when none was received, and when it was made. */
+    public int npaDecision = -1;
+    public long npaTimestamp;
+
+    /** The publisher's opt-outs of content URL and content vertical reporting. */
+    public boolean contentUrlOptedOut;
+    public boolean contentVerticalOptedOut;
+
+    public int getNpaDecision() {
         synchronized (lock) {
-            return cutoutRects;
+            return npaDecision;
         }
     }
 
-    public final void setCutoutRects(String rects) {
+    public void setNpaDecision(int decision) {
         synchronized (lock) {
-            cutoutRects = rects;
+            npaDecision = decision;
+        }
+    }
+
+    public long getNpaTimestamp() {
+        synchronized (lock) {
+            return npaTimestamp;
+        }
+    }
+
+    public void setNpaTimestamp(long timestamp) {
+        synchronized (lock) {
+            npaTimestamp = timestamp;
+        }
+    }
+
+    public void setContentUrlOptedOut(boolean optedOut) {
+        synchronized (lock) {
+            contentUrlOptedOut = optedOut;
+        }
+    }
+
+    public void setContentVerticalOptedOut(boolean optedOut) {
+        synchronized (lock) {
+            contentVerticalOptedOut = optedOut;
+        }
+    }
+
+    /** Tells the listeners that the stored settings changed. */
+    public void notifyListeners() {
+        for (Runnable listener : listeners) {
+            listener.run();
         }
     }
 }

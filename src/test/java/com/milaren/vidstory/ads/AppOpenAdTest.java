@@ -57,6 +57,8 @@ public class AppOpenAdTest {
     @After
     public void tearDown() {
         StandInAdManager.noFill = false;
+        // The process lifecycle is static: the next test's process starts with a fresh one.
+        w.g.s.class_.this_ = new w.g.t_2(w.g.s.class_);
     }
 
     /** What the splash stores from the database on the first run. */

@@ -1,0 +1,12 @@
+package app.ads.internal;
+
+/** An action an ad's creative asks for through its web view (such as storing a picture), by name. */
+public abstract class AbstractAdTask {
+    public final AdWebView webView;
+    public final String action;
+
+    public AbstractAdTask(AdWebView webView, String action) {
+        this.webView = webView;
+        this.action = action;
+    }
+}

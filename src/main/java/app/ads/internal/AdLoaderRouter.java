@@ -1,0 +1,14 @@
+package app.ads.internal;
+
+/**
+ * Where a request for an ad loaded ahead is loaded: the loader, and the server transaction it last used.
+ */
+public final class AdLoaderRouter<R extends AdResponseSource<AdT>, AdT extends ServiceInitializer> {
+    public final AdCacheStore<R, AdT> loader;
+    /** The ConfigHolder of the last server transaction; null before the first. */
+    public volatile Object holder;
+
+    public AdLoaderRouter(AdCacheStore<R, AdT> loader) {
+        this.loader = loader;
+    }
+}

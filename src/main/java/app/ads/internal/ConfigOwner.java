@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * Holds the request configuration (ParserConfig) a request component is built with.
+ */
+public interface ConfigOwner {
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+/**
+ * The shared default HandlerFactory.
+ */
+public final class DefaultHandlerFactory implements HandlerFactory {
+}

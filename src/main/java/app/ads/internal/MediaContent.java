@@ -1,0 +1,37 @@
+package app.ads.internal;
+
+import android.os.RemoteException;
+
+import ads.util.AdLog;
+import app.ads2.VideoController;
+
+/** The app's view of a native ad's media content: the media content binder and the video controller the app holds. */
+public final class MediaContent {
+
+    public final MediaContentListener videoSource;
+    public final VideoController controller = new VideoController();
+
+    public MediaContent(MediaContentListener videoSource) {
+        this.videoSource = videoSource;
+    }
+
+    /** The video's duration, 0 when unknown. */
+    public final float getDuration() {
+        try {
+            return videoSource.getDuration();
+        } catch (RemoteException e) {
+            AdLog.logError("", e);
+            return 0.0f;
+        }
+    }
+
+    /** The video's playback position, 0 when unknown. */
+    public final float getCurrentTime() {
+        try {
+            return videoSource.getCurrentTime();
+        } catch (RemoteException e) {
+            AdLog.logError("", e);
+            return 0.0f;
+        }
+    }
+}
