@@ -71,6 +71,11 @@ public final class LottieComposition {
         }
     }
 
+    /** The length in frames. */
+    public float getDurationFrames() {
+        return endFrame - startFrame;
+    }
+
     /** The length in milliseconds. */
     public float getDuration() {
         return (endFrame - startFrame) / frameRate * 1000f;

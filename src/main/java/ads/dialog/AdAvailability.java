@@ -149,6 +149,16 @@ public final class AdAvailability {
         return json;
     }
 
+    /** Converts a bundle to JSON the same way: nested bundles become objects. */
+    public final JSONObject toJson(android.os.Bundle bundle) throws JSONException {
+        JSONObject json = new JSONObject();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            json.put(key, value instanceof android.os.Bundle ? toJson((android.os.Bundle) value) : toJsonValue(value));
+        }
+        return json;
+    }
+
     @SuppressWarnings("unchecked")
     public final Object toJsonValue(Object value) throws JSONException {
         if (value instanceof Map) {

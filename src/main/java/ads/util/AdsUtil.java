@@ -235,6 +235,8 @@ public final class AdsUtil {
     public static Boolean cnGoogleFeature;
     public static Boolean cachedDeviceFlag;
     public static Context appContext;
+    /** Whether the app is an Instant App, cached for appContext (PackageHelper.isInstantApp2). */
+    public static Boolean instantAppResult;
 
     /**
      * Walks the SEI payloads in one NAL unit and forwards caption data to every output. Each

@@ -9,15 +9,15 @@ import java.io.InputStreamReader;
 import org.json.JSONException;
 
 import ads.signals.ServiceLocator;
-import app.ads.internal.AsyncTransform;
-import app.ads.internal.PendingResult;
-import app.ads.internal.PendingResults;
+import app.ads.internal.AsyncFunction;
+import app.ads.internal.ListenableFuture;
+import app.ads.internal.AdsHelpers;
 import app.ads.internal.SignalRequest;
 
 /**
  * Wraps the response stream in a {@link JsonPayload} together with the request extras as JSON.
  */
-public final class JsonResponseParser implements AsyncTransform {
+public final class JsonResponseParser implements AsyncFunction {
     public final SignalRequest request;
 
     public JsonResponseParser(SignalRequest request) {
@@ -25,7 +25,7 @@ public final class JsonResponseParser implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult read(Object nonSystem) throws IOException {
+    public final ListenableFuture apply(Object nonSystem) throws IOException {
         SignalRequest request = this.request;
         InputStream stream = (InputStream) nonSystem;
         // The stream is wrapped, not read here, so parsing happens later and the payload holds the
@@ -45,6 +45,6 @@ public final class JsonResponseParser implements AsyncTransform {
             payload.json = "{}";
         }
         // Completes at once; no background work is scheduled.
-        return PendingResults.immediate(payload);
+        return AdsHelpers.immediateFuture(payload);
     }
 }

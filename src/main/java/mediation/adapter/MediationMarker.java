@@ -1,7 +1,8 @@
 package mediation.adapter;
 
 /**
- * Marker interface with no members.
+ * Told of a URL an ad wants logged (RemoteLoggerCallback hands it to the remote client).
  */
 public interface MediationMarker {
+    void log(String url);
 }

@@ -9,4 +9,12 @@ public abstract class AbstractAdTask {
         this.webView = webView;
         this.action = action;
     }
+
+    /** Tells the creative that the action failed, with the message, as an "onError" event. */
+    public final void onError(String message) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("message", message);
+        params.put("action", action);
+        webView.sendEvent("onError", params);
+    }
 }

@@ -10,4 +10,6 @@ public final class AdConfig {
     /** Registers the fallback listener of a provider pair instead of the primary one. */
     public static final FlagConfig<Boolean> useFallback = FlagConfig.booleanFlag(1, "gads:use_fallback", false);
     public static final FlagConfig<Boolean> primaryBridgeEnabled = FlagConfig.booleanFlag(1, "gads:primary_bridge_enabled", false);
+    /** Collects the view metrics of a shown ad (off). */
+    public static final FlagConfig<Boolean> viewMetricsFlag = FlagConfig.booleanFlag(1, "gads:view_metrics_flag", false);
 }

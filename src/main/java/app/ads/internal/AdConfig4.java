@@ -159,6 +159,12 @@ public final class AdConfig4 {
     public static final FlagConfig<Boolean> WINDOW_FEATURE_FLAG = FlagConfig.booleanFlag(1, "gads:window_feature_flag", false);
     public static final FlagConfig<Integer> windowFlag = FlagConfig.intFlag(1, "gads:window_flag", 0);
     public static final FlagConfig<Integer> yThreshold = FlagConfig.intFlag(1, "gads:y_threshold", 0);
+    /** Forces the player's data-source listener on (with reportPlayerStats) (off). */
+    public static final FlagConfig<Boolean> sourceOverride = FlagConfig.booleanFlag(1, "gads:video:source_override", false);
+    /** Sends player metadata and gcache statistics events (off). */
+    public static final FlagConfig<Boolean> reportPlayerStats = FlagConfig.booleanFlag(1, "gads:video:report_player_stats", false);
+    /** Plays with the extended extractor set (off). */
+    public static final FlagConfig<Boolean> useExtendedExtractors = FlagConfig.booleanFlag(1, "gads:video:use_extended_extractors", false);
 
     /** Sets up the flag store from the app's context; later calls do nothing. */
     public static void init(Context context) {

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.ads2.AdListener;
+
 /**
  * Pairs ad signals with the listener that goes with them.
  */

@@ -18,6 +18,16 @@ public final class AdFlags {
     public static final Flag<String> sessionTag = Flag.ofString("gads:tracker_session:tag", "");
     /** Whether the time each signal source takes is logged; off by default. */
     public static final Flag<Boolean> signalTimingEnabled = Flag.ofBoolean("gads:signal_timing:enabled", false);
+    /** Leaves the network type out of the signals (off). */
+    public static final Flag<Boolean> DISABLE_NETWORK_TYPE = Flag.ofBoolean("gads:network_type:disabled", false);
+    /** Picks the extractor through the extractor selector (off). */
+    public static final FlagConfig<Boolean> EXTRACTOR_SELECTOR_FLAG = FlagConfig.booleanFlag(1, "gads:video:extractor_selector", false);
+    /** Plays ad videos through the gcache (off). */
+    public static final FlagConfig<Boolean> GCACHE_ENABLED = FlagConfig.booleanFlag(1, "gads:video:gcache_enabled", false);
+    /** Logs gcache events (off). */
+    public static final FlagConfig<Boolean> GCACHE_LOGGING = FlagConfig.booleanFlag(1, "gads:video:gcache_logging", false);
+    /** Least time between two JS flag refreshes, in milliseconds (0: refresh whenever asked). */
+    public static final Flag<Long> jsFlagsRefreshInterval = Flag.ofLong("gads:js_flags:refresh_interval_ms", 0L);
 
     static {
         adKeyEnabled = Flag.ofBoolean("gads:ad_key_enabled", false);

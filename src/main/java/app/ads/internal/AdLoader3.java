@@ -6,5 +6,5 @@ package app.ads.internal;
 public interface AdLoader3<AdT> {
     boolean canLoad(ConfigHolder adRequest, AdUnitInfo adConfig);
 
-    ResultFuture<AdT> loadAd(ConfigHolder adRequest, AdUnitInfo adConfig);
+    ListenableFuture<AdT> loadAd(ConfigHolder adRequest, AdUnitInfo adConfig);
 }

@@ -38,6 +38,8 @@ public final class AdLoaderTask<T> {
     public final ResultMapper mapper;
 
     public final Stopwatch stopwatch;
+    /** Whether the last load of this task succeeded (set by its CallbackAdapter). */
+    public final java.util.concurrent.atomic.AtomicBoolean result = new java.util.concurrent.atomic.AtomicBoolean(false);
 
     public AdLoaderTask(AdRenderer renderer, ParserConfig parserConfig, ScheduledFetcher fetcher,
             ResolverMaps resolverMaps, AdRenderPipeline<T> pipeline, ListenerSet listeners,

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-import app.ads.signals.dialog.JsonParser;
+import app.ads.internal.ParsedConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public final class AdPayload {
     public final JSONObject json;
 
     public AdPayload(JsonReader reader) throws IOException, JSONException {
-        json = JsonParser.parse(reader);
+        json = (JSONObject) ParsedConfig.readValue(reader);
         // Passing null as the fallback makes absent keys yield null rather than an empty string.
         adHtml = json.optString("ad_html", null);
         adBaseUrl = json.optString("ad_base_url", null);

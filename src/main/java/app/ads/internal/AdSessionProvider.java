@@ -15,8 +15,8 @@ public final class AdSessionProvider implements AdProvider {
 
   @Override
   public final Object get() {
-    return new AdSession(
-        listenerSetProvider.get(), ((AdUnitInfoModule) clockProvider).provideAdUnitInfo());
+    return new AdUnitSession(
+        listenerSetProvider.get(), clockProvider.get());
   }
 
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Provides a one-element set wrapping the close listener with the main executor.
  */
-public final class AdSetProvider implements Provider2 {
+public final class AdSetProvider implements Lazy {
    public final Lazy<OnceCloseListener> provider;
 
    /**

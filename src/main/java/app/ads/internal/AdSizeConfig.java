@@ -1,12 +1,12 @@
 package app.ads.internal;
 
 public final class AdSizeConfig {
-    public final AdFormatValue adFormat;
-    public final RequestType requestType;
+    public final AdDisplayType adFormat;
+    public final ImpressionMode requestType;
     public final BridgeType primaryBounds;
     public final BridgeType secondaryBounds;
 
-    public AdSizeConfig(AdFormatValue adFormat, RequestType requestType, BridgeType primaryBounds, BridgeType secondaryBounds) {
+    public AdSizeConfig(AdDisplayType adFormat, ImpressionMode requestType, BridgeType primaryBounds, BridgeType secondaryBounds) {
         this.adFormat = adFormat;
         this.requestType = requestType;
         this.primaryBounds = primaryBounds;

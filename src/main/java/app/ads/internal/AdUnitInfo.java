@@ -22,6 +22,10 @@ public final class AdUnitInfo {
     /** How the ad's timeout watch behaves (0 and 1 fire on resume, 2 arms a timer on stop). */
     public final int state;
     public final long timeoutMillis;
+    /** Native-ad switches of the ad unit (read through FlagHolder); off unless the server turns them on. */
+    public boolean active;
+    public boolean visible;
+    public boolean strict;
     /** Names of the ad unit's URLs to precache; empty when it has none. */
     public List<String> urlNames = new java.util.ArrayList<>();
     /** Safe-browsing settings of the ad unit; null when it has none. */

@@ -9,7 +9,7 @@ public final class AdViewParams {
 
   public final AdWebView adModel;
 
-  public final AdDimensions adSize;
+  public final AdSizeSpec adSize;
 
   /**
    * Stored as given; no range is checked here.
@@ -27,7 +27,7 @@ public final class AdViewParams {
    * @param adModel the ad web view.
    * @param adSize size of the ad view.
    */
-  public AdViewParams(View anchorView, AdWebView adModel, AdDimensions adSize,
+  public AdViewParams(View anchorView, AdWebView adModel, AdSizeSpec adSize,
       int position, boolean isVisible, boolean isClickable) {
     // No argument is checked for null; the fields keep whatever the caller passes.
     this.anchorView = anchorView;

@@ -12,9 +12,9 @@ public abstract class AdViewProvider extends ServiceInitializer {
     super(bundle);
   }
 
-  public abstract AdDimensions getAdSize();
+  public abstract AdSizeSpec getAdSize();
 
-  public abstract AdDimensions getFallbackAdSize();
+  public abstract AdSizeSpec getFallbackAdSize();
 
   public abstract View getAdView();
 
@@ -22,7 +22,7 @@ public abstract class AdViewProvider extends ServiceInitializer {
 
   public abstract void destroyAd();
 
-  public abstract VideoControl getAdContent();
+  public abstract IVideoController getAdContent();
 
   public abstract void bindAdView(ViewGroup v, AdExtrasParcel extras);
 }

@@ -13,7 +13,7 @@ public final class AesCipherThreadLocal extends ThreadLocal {
     // threads. A creation failure becomes an unchecked exception.
     try {
       return (Cipher)
-          CipherFactory.instance.create("AES/CTR/NOPADDING");
+          EngineFactory.CIPHER.getInstance("AES/CTR/NOPADDING");
     } catch (GeneralSecurityException e) {
       throw new IllegalStateException(e);
     }

@@ -31,7 +31,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
     public final AppConfig appConfig;
     public final EventBus eventBus;
     public final Navigator navigator;
-    public final Lazy<AdUnitInfo> pageLoaderProvider;
+    public final Lazy<ClockSource> pageLoaderProvider;
     public final Lazy contextProvider;
     public final Lazy<AdResult<LifecycleListener>> pageCacheProvider;
     public final Lazy<WebViewHolder> networkProvider;
@@ -41,7 +41,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
     public final Lazy<ActiveViewListenerHolder> retryProvider;
     public final Lazy<ActiveViewManager> executorProvider;
     public final Lazy<Set<AdResult<LifecycleListener>>> taskSetProvider;
-    public final Lazy<AdWebView> dispatcherProvider;
+    public final Lazy<HtmlResult> dispatcherProvider;
     public final Lazy<LifecycleForwarder> scopeProvider;
     public final Lazy<AdResult<LifecycleListener>> routerProvider;
     public final Lazy<Set<AdResult<LifecycleListener>>> listenerSetProvider;
@@ -112,10 +112,10 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
     public final Lazy<Set<AdResult<RegistryListener>>> pageHolderProvider;
     public final Lazy<ListenerRegistry> tagProvider;
     public final Lazy<String> tagResolverProvider;
-    public final Lazy<ResponseInfoStub> tagSetProvider;
+    public final Lazy<AnalyticsSink> tagSetProvider;
     public final Lazy<Set<AdResult<TagEntry>>> tagStoreProvider;
     public final Lazy<SessionConfig> sessionStoreProvider;
-    public final Lazy<ServiceBundle> clockProvider;
+    public final Lazy<ServiceInitializerConfig> clockProvider;
     public final Lazy<AdSize> idProvider;
     public final Lazy<AdWebViewHolder> lazyRegistry;
     public final Lazy<DownloadManagerHolder> downloadManagerProvider;
@@ -205,7 +205,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         // Each ProviderSet takes two lists. The first holds single-element providers and the
         // second holds providers of whole sets. The initial capacities of 2 and 3 match the number
         // of adds that follow. Keep those capacities in step when adding or removing entries.
-        int baseSize = ProviderValue.DEFAULT_FLAGS;
+        int baseSize = ProviderSet.BASE_SIZE;
         ArrayList lifecycleProviders = new ArrayList<>(2);
         ArrayList lifecycleSetProviders = new ArrayList<>(3);
         lifecycleSetProviders.add(coreModule.lifecycleListeners);
@@ -216,7 +216,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         // The lifecycle listener set draws on two providers of its own: pageCacheProvider and
         // routerProvider. It also draws on taskSetProvider and on the two lifecycle sets that come
         // from coreModule.
-        this.listenerSetProvider = new ProviderValue<>(lifecycleProviders, lifecycleSetProviders);
+        this.listenerSetProvider = new ProviderSet<>(lifecycleProviders, lifecycleSetProviders);
 
         Lazy keyProviderFactory = new KeyProviderFactory(listenerSetProvider);
         if (!(keyProviderFactory instanceof ConstantSupplier)) keyProviderFactory = new ConstantSupplier(keyProviderFactory);
@@ -272,7 +272,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         controllerSetProviders.add(coreModule.moreControllerListeners);
         controllerProviders.add(observerProvider);
         controllerProviders.add(authProvider);
-        this.authSetProvider = new ProviderValue<>(controllerProviders, controllerSetProviders);
+        this.authSetProvider = new ProviderSet<>(controllerProviders, controllerSetProviders);
 
         Lazy bannerFactory = new ListenerSet2Factory(authSetProvider);
         if (!(bannerFactory instanceof ConstantSupplier)) bannerFactory = new ConstantSupplier(bannerFactory);
@@ -322,7 +322,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         clickProviders.add(clickProvider);
         clickProviders.add(touchProvider);
         clickProviders.add(gestureProvider);
-        this.gestureSetProvider = new ProviderValue<>(clickProviders, clickSetProviders);
+        this.gestureSetProvider = new ProviderSet<>(clickProviders, clickSetProviders);
 
         Lazy historyFactory = new HistoryHolderFactory(gestureSetProvider);
         if (!(historyFactory instanceof ConstantSupplier)) historyFactory = new ConstantSupplier(historyFactory);
@@ -357,7 +357,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList windowSetProviders = new ArrayList<>(1);
         windowSetProviders.add(coreModule.windowEntries);
         windowProviders.add(this.crashProvider);
-        this.crashSetProvider = new ProviderValue<>(windowProviders, windowSetProviders);
+        this.crashSetProvider = new ProviderSet<>(windowProviders, windowSetProviders);
 
         Lazy imageFactory = new ImageHolderFactory(this.crashSetProvider, pageLoaderProvider);
         if (!(imageFactory instanceof ConstantSupplier)) imageFactory = new ConstantSupplier(imageFactory);
@@ -386,7 +386,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         eventProviders.add(fontProvider);
         eventProviders.add(colorProvider);
         eventSetProviders.add(colorSetProvider);
-        this.sizeSetProvider = new ProviderValue<>(eventProviders, eventSetProviders);
+        this.sizeSetProvider = new ProviderSet<>(eventProviders, eventSetProviders);
 
         Lazy layoutFactory = new ControllerStopFactory(sizeSetProvider);
         if (!(layoutFactory instanceof ConstantSupplier)) layoutFactory = new ConstantSupplier(layoutFactory);
@@ -405,7 +405,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList menuSetProviders = new ArrayList<>(1);
         menuSetProviders.add(this.coreModule.menuEntries);
         menuProviders.add(menuItemProvider);
-        this.menuItemSetProvider = new ProviderValue<>(menuProviders, menuSetProviders);
+        this.menuItemSetProvider = new ProviderSet<>(menuProviders, menuSetProviders);
 
         DialogHolderFactory dialogFactory = new DialogHolderFactory(menuItemSetProvider);
         this.dialogProvider = (Lazy<DialogHolder>) (Object) ((Object) dialogFactory instanceof ConstantSupplier ? dialogFactory : new ConstantSupplier(dialogFactory));
@@ -418,7 +418,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList toastSetProviders = new ArrayList<>(1);
         toastSetProviders.add(this.coreModule.toastEntries);
         toastProviders.add(toastProvider);
-        this.toastSetProvider = new ProviderValue<>(toastProviders, toastSetProviders);
+        this.toastSetProvider = new ProviderSet<>(toastProviders, toastSetProviders);
 
         Lazy animationFactory = new AnimationHolderFactory(toastSetProvider);
         if (!(animationFactory instanceof ConstantSupplier)) animationFactory = new ConstantSupplier(animationFactory);
@@ -435,7 +435,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         handlerSetProviders.add(this.coreModule.menuHandlers);
         handlerProviders.add(menuHandlerProvider);
         handlerProviders.add(menuHandlerAltProvider);
-        this.handlerSetProvider = new ProviderValue<>(handlerProviders, handlerSetProviders);
+        this.handlerSetProvider = new ProviderSet<>(handlerProviders, handlerSetProviders);
 
         Lazy handlerRegistryFactory = new HandlerRegistryFactory(this.handlerSetProvider);
         if (!(handlerRegistryFactory instanceof ConstantSupplier)) handlerRegistryFactory = new ConstantSupplier(handlerRegistryFactory);
@@ -462,7 +462,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         receiverSetProviders.add(this.coreModule.clientEventListeners);
         receiverProviders.add(receiverProvider);
         receiverProviders.add(receiverAltProvider);
-        this.receiverSetProvider = new ProviderValue<>(receiverProviders, receiverSetProviders);
+        this.receiverSetProvider = new ProviderSet<>(receiverProviders, receiverSetProviders);
 
         PolicyHolderFactory policyFactory = new PolicyHolderFactory(receiverSetProvider);
         this.policyProvider = (Lazy<PolicyHolder>) (Object) ((Object) policyFactory instanceof ConstantSupplier ? policyFactory : new ConstantSupplier(policyFactory));
@@ -472,7 +472,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         List signalProviders = Collections.emptyList();
         ArrayList signalSetProviders = new ArrayList<>(1);
         signalSetProviders.add(this.coreModule.signalListeners);
-        this.emptySetProvider = new ProviderValue<>(signalProviders, signalSetProviders);
+        this.emptySetProvider = new ProviderSet<>(signalProviders, signalSetProviders);
 
         Lazy pageStateFactory = new PageStateHolderFactory(emptySetProvider);
         if (!(pageStateFactory instanceof ConstantSupplier)) pageStateFactory = new ConstantSupplier(pageStateFactory);
@@ -487,7 +487,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList pageProviders = new ArrayList<>(1);
         List pageSetProviders = Collections.emptyList();
         pageProviders.add(pageProvider);
-        this.pageSetProvider = new ProviderValue<>(pageProviders, pageSetProviders);
+        this.pageSetProvider = new ProviderSet<>(pageProviders, pageSetProviders);
 
         Lazy pageListFactory = new PageListHolderFactory(pageSetProvider);
         if (!(pageListFactory instanceof ConstantSupplier)) pageListFactory = new ConstantSupplier(pageListFactory);
@@ -504,7 +504,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         refreshSetProviders.add(this.coreModule.pageRefreshListeners);
         refreshProviders.add(pageLoaderAltProvider);
         refreshProviders.add(pageRefreshProvider);
-        this.pageRefreshSetProvider = new ProviderValue<>(refreshProviders, refreshSetProviders);
+        this.pageRefreshSetProvider = new ProviderSet<>(refreshProviders, refreshSetProviders);
 
         this.pageRouterProvider = new PageRouterHolderFactory(pageRefreshSetProvider);
 
@@ -515,7 +515,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList pageHandlerProviders = new ArrayList<>(1);
         List pageHandlerSetProviders = Collections.emptyList();
         pageHandlerProviders.add(pageHandlerProvider);
-        this.pageHandlerSetProvider = new ProviderValue<>(pageHandlerProviders, pageHandlerSetProviders);
+        this.pageHandlerSetProvider = new ProviderSet<>(pageHandlerProviders, pageHandlerSetProviders);
 
         Lazy pageEventFactory = new PageEventHolderFactory(pageRouterProvider, pageHandlerSetProvider, (Lazy) backgroundExecutors, this.appModule.scheduledExecutor);
         if (!(pageEventFactory instanceof ConstantSupplier)) pageEventFactory = new ConstantSupplier(pageEventFactory);
@@ -548,7 +548,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         registryProviders.add(this.pageFactoryProvider);
         registryProviders.add(this.prefsProvider);
         registryProviders.add(this.pageSetAltProvider);
-        this.pageHolderProvider = new ProviderValue<>(registryProviders, registrySetProviders);
+        this.pageHolderProvider = new ProviderSet<>(registryProviders, registrySetProviders);
 
         this.tagProvider = new ListenerRegistryFactory(viewModule, this.pageHolderProvider);
 
@@ -560,7 +560,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList tagSetProviders = new ArrayList<>(1);
         tagSetProviders.add(this.coreModule.tagEntries);
         tagProviders.add(this.coreModule.tagEntry);
-        this.tagStoreProvider = new ProviderValue<>(tagProviders, tagSetProviders);
+        this.tagStoreProvider = new ProviderSet<>(tagProviders, tagSetProviders);
 
         this.sessionStoreProvider = new SessionConfigFactory(this.tagStoreProvider);
 
@@ -611,7 +611,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         networkSetProviders.add(this.requestSetProvider);
         networkProviders.add(this.networkHandlerProvider);
         networkSetProviders.add(this.networkRetryProvider);
-        this.networkSetProvider = new ProviderValue<>(networkProviders, networkSetProviders);
+        this.networkSetProvider = new ProviderSet<>(networkProviders, networkSetProviders);
 
         UploadHolderFactory uploadFactory = new UploadHolderFactory(this.coreModule.context, this.networkSetProvider, pageLoaderProvider);
         this.uploadProvider = (Lazy<UploadHolder>) (Object) ((Object) uploadFactory instanceof ConstantSupplier ? uploadFactory : new ConstantSupplier(uploadFactory));
@@ -628,7 +628,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         ArrayList cookieSetProviders = new ArrayList<>(1);
         cookieSetProviders.add(this.coreModule.cookieListeners);
         cookieProviders.add(this.cookieProvider);
-        this.cookieSetProvider = new ProviderValue<>(cookieProviders, cookieSetProviders);
+        this.cookieSetProvider = new ProviderSet<>(cookieProviders, cookieSetProviders);
 
         Lazy cookieStoreFactory = new CookieStoreFactory(this.cookieSetProvider);
         if (!(cookieStoreFactory instanceof ConstantSupplier)) cookieStoreFactory = new ConstantSupplier(cookieStoreFactory);
@@ -697,30 +697,30 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         // Each requireNonNull below stops with a NullPointerException and the given message if a
         // module field was left null. This happens before any object is built from it.
         Objects.requireNonNull(configHolder, "Cannot return null from a non-@Nullable @Provides method");
-        AdUnitInfo clockSource = this.appConfig.clockSource;
+        ClockSource clockSource = this.appConfig.clockSource;
         Objects.requireNonNull(clockSource, "Cannot return null from a non-@Nullable @Provides method");
         LifecycleHook lifecycleHook = switchProvider.get();
         ListenerRegistry listenerRegistry = listenerRegistry();
         ConfigBundle configBundle = coreModule.baseModule.configBundle;
-        AdUnitInfo clockSource2 = this.appConfig.clockSource;
+        ClockSource clockSource2 = this.appConfig.clockSource;
         Objects.requireNonNull(clockSource2, "Cannot return null from a non-@Nullable @Provides method");
         String identifier = this.appConfig.identifier;
         RequestStats requestStats = coreModule.requestStats.get();
         ParseErrorHandler parseErrorHandler = this.appConfig.parseErrorHandler();
         // A new AnalyticsSink is built for each call rather than being taken from tagSetProvider.
-        ResponseInfoStub analyticsSink = new ResponseInfoStub(clockSource2, identifier, requestStats, parseErrorHandler);
+        AnalyticsSink analyticsSink = new AnalyticsSink(clockSource2, identifier, requestStats, parseErrorHandler);
         SessionStore sessionStore = timerProvider.get();
         // Two kinds of entries go into this session listener set: the listeners from baseModule,
         // and a task logger that runs on the primary executor.
-        ProviderSetBuilder builder = new ProviderSetBuilder<>(2);
+        ListenerSetBuilder builder = new ListenerSetBuilder<>(2);
         builder.addAll(coreModule.baseModule.sessionListeners);
         TaskLogger taskLogger = coreModule.taskLogger.get();
-        CustomExecutorService primaryExecutor = ExecutorHolder2.primaryExecutor;
+        CustomExecutorService primaryExecutor = SchedulerConfig.primaryExecutor;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
         builder.add(new AdResult<>(taskLogger, primaryExecutor));
-        Set listeners = builder.build();
+        ImmutableListenerSet listeners = builder.build();
         SessionConfig sessionConfig = new SessionConfig(listeners);
-        ServiceBundle serviceConfig = new ServiceBundle(configHolder, clockSource, lifecycleHook, listenerRegistry, configBundle, analyticsSink, sessionStore, sessionConfig);
+        ServiceInitializerConfig serviceConfig = new ServiceInitializerConfig(configHolder, clockSource, lifecycleHook, listenerRegistry, configBundle, analyticsSink, sessionStore, sessionConfig);
         Context context = coreModule.context.get();
         AdSize adSize = this.viewModule.adSize;
         Objects.requireNonNull(adSize, "Cannot return null from a non-@Nullable @Provides method");
@@ -728,7 +728,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
         ViewModule viewModuleLocal = this.viewModule;
         // htmlResult is passed on without a null check, unlike adSize, view and adWebView.
-        AdWebView htmlResult = viewModuleLocal.htmlResult;
+        HtmlResult htmlResult = viewModuleLocal.htmlResult;
         AdWebViewHolder adWebView = viewModuleLocal.adWebView;
         Objects.requireNonNull(adWebView, "Cannot return null from a non-@Nullable @Provides method");
         AdUnitInfo adUnitInfo = coreModule.adUnitModule.adUnitInfo;
@@ -736,7 +736,7 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         DialogHolder dialogHolder = dialogProvider.get();
         // The marker is passed as a provider rather than resolved here. Its delegate must already
         // have been set by the constructor.
-        Lazy downloadManager = ConstantSupplier.of(downloadManagerProvider);
+        ProviderValueHolder downloadManager = ConstantSupplier.toLazy(downloadManagerProvider);
         Executor executor = appModule.executor.get();
         return new PageHolder(serviceConfig, context, adSize, view, htmlResult, adWebView, adUnitInfo, dialogHolder, downloadManager, executor);
     }
@@ -753,15 +753,15 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
      */
     public final ListenerRegistry listenerRegistry() {
         ViewModule viewModuleLocal = this.viewModule;
-        int baseSize = ImmutableSetBase.capacityLimit;
+        int baseSize = ImmutableListenerSet.BASE_SIZE;
 
-        ProviderSetBuilder builder = new ProviderSetBuilder<>(12);
+        ListenerSetBuilder builder = new ListenerSetBuilder<>(12);
         builder.add(coreModule.firstRegistryListener.get());
         builder.add(coreModule.secondRegistryListener.get());
         builder.add(coreModule.thirdRegistryListener.get());
         NotificationConfig notificationConfig = coreModule.notificationConfig.get();
 
-        CustomExecutorService primaryExecutor = ExecutorHolder2.primaryExecutor;
+        CustomExecutorService primaryExecutor = SchedulerConfig.primaryExecutor;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
         // The observer set is derived from notificationConfig and the primary executor. A null
         // result stops the build.
@@ -782,19 +782,19 @@ public final class AppComponent2 extends MobileAdsSettingsBase {
         CustomExecutorService callbackExecutor;
         // callbackExecutor is assigned inline here and used again for AdContextListener below.
         // Keep this assignment ahead of that use.
-        Set set2 = Collections.singleton(new AdResult<>(themeStore, callbackExecutor = ExecutorHolder2.callbackExecutor));
+        Set set2 = Collections.singleton(new AdResult<>(themeStore, callbackExecutor = SchedulerConfig.callbackExecutor));
         Objects.requireNonNull(set2, "Cannot return null from a non-@Nullable @Provides method");
         builder.addAll(set2);
 
         StateMonitor stateMonitor = settingsProvider.get();
         // StateMonitor is delivered on the worker executor, while ThemeStore above uses the
         // callback executor.
-        builder.add(new AdResult<>(stateMonitor, ExecutorHolder2.workerExecutor));
+        builder.add(new AdResult<>(stateMonitor, SchedulerConfig.workerExecutor));
 
         Context context = coreModule.context.get();
         SettingsStore settingsStore = appModule.settingsModule.settingsStore;
         Objects.requireNonNull(settingsStore, "Cannot return null from a non-@Nullable @Provides method");
-        AdUnitInfo clockSource = appConfig.clockSource;
+        ClockSource clockSource = appConfig.clockSource;
         Objects.requireNonNull(clockSource, "Cannot return null from a non-@Nullable @Provides method");
         ParserConfig parserConfig = ParserConfigFactory.create(coreModule.parserModule);
         builder.add(new AdResult<>(new AdContextListener(context, settingsStore, clockSource, parserConfig), callbackExecutor));

@@ -101,7 +101,7 @@ public final class AppComponent3
         this.preProcessConfig = !(preProcessSource instanceof ConstantSupplier) ? new ConstantSupplier<>(preProcessSource) : preProcessSource;
         // The map is sized for exactly four configs, and LinkedHashMap keeps them in the order
         // GMS_SIGNALS, BUILD_URL, HTTP, PRE_PROCESS.
-        final LinkedHashMap map = new LinkedHashMap<>(AdsUtil.capacityFor(4));
+        final LinkedHashMap map = new LinkedHashMap<>(AdsUtil.capacity(4));
         Objects.requireNonNull(this.gmsSignalsConfig, "provider");
         map.put(ConfigKey.GMS_SIGNALS, this.gmsSignalsConfig);
         Objects.requireNonNull(this.buildUrlConfig, "provider");

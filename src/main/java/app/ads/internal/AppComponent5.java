@@ -115,7 +115,7 @@ public final class AppComponent5 extends BaseComponent {
         // wrapping.
         this.payload = new DataSourceProvider(serviceFactory);
         Lazy s0 = new StringProvider(contextHolder);
-        Object unset = ConstantSupplier.UNINITIALIZED;
+        Object unset = ConstantSupplier.UNSET;
         // Wrapping is skipped when the provider already is a ConstantSupplier, so a provider is
         // never wrapped twice; most fields below follow the same pattern.
         this.stringSupplier = s0 instanceof ConstantSupplier ? s0 : new ConstantSupplier<>(s0);
@@ -172,7 +172,7 @@ public final class AppComponent5 extends BaseComponent {
         this.adEventSource = adEventSourceLazy instanceof ConstantSupplier ? adEventSourceLazy : new ConstantSupplier<>(adEventSourceLazy);
         Lazy adSetSource = new AdSetBuilder(adEventSource, (Lazy) singletons);
         this.setOfAdResult = adSetSource instanceof ConstantSupplier ? adSetSource : new ConstantSupplier<>(adSetSource);
-        int defaultSize = ProviderValue.DEFAULT_FLAGS;
+        int defaultSize = ProviderValue.DEFAULT_SIZE;
         // allAdResults is built from an empty first list and a second list holding only
         // setOfAdResult, which is why that list is sized 1.
         List l0 = Collections.emptyList();

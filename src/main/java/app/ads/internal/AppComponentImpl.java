@@ -28,103 +28,103 @@ public final class AppComponentImpl extends AppComponent {
     public final ViewModule viewModule;
     public final RendererModule rendererModule;
     public final MediaModule mediaModule;
-    public final Lazy<AdConfiguration> adConfiguration;
-    public final Lazy viewEventSource;
-    public final Lazy<AdResult<AdLoadedListener>> viewEventLoadedListener;
-    public final Lazy<DeviceSnapshot> deviceSnapshot;
-    public final Lazy<JSONObject> adJson;
-    public final Lazy<ViewabilityChecker> viewabilityChecker;
-    public final Lazy<ViewabilityMonitor> viewabilityMonitor;
-    public final Lazy<ViewabilityPinger> viewabilityPinger;
-    public final Lazy<ViewabilityManager> viewabilityManager;
-    public final Lazy<Set<AdResult<AdLoadedListener>>> viewabilityLoadedListeners;
-    public final Lazy<AdWebView> adWebView;
-    public final Lazy<WebViewLoadHandler> webViewLoadHandler;
-    public final Lazy<AdResult<AdLoadedListener>> webViewLoadedListener;
-    public final Lazy<Set<AdResult<AdLoadedListener>>> adLoadedListeners;
-    public final Lazy<AdLoadedEmitter> adLoadedEmitter;
-    public final Lazy<EventDispatcher> eventDispatcher;
-    public final Lazy<AdResult<AdImpressionListener>> dispatcherImpressionListener;
-    public final Lazy<AdUnitInfo> adUnitInfo;
-    public final Lazy<RequestContext> requestContext;
-    public final Lazy<AdPinger> adPinger;
-    public final Lazy<View> adView;
-    public final Lazy<AdTracker> tracker;
-    public final Lazy<AdResult<AdImpressionListener>> trackerImpressionListener;
-    public final Lazy<ClickReporter> clickReporter;
-    public final Lazy<ConversionTracker> conversionTracker;
-    public final Lazy<AdResult<AdClickListener>> reporterClickListener;
-    public final Lazy<AdResult<AdClickListener>> dispatcherClickListener;
-    public final Lazy<AdResult<AdShownListener>> dispatcherShownListener;
-    public final Lazy<Set<AdResult<AdShownListener>>> adShownListeners;
-    public final Lazy<AdShownEmitter> adShownEmitter;
-    public final Lazy<AdResult<AdClickListener>> shownClickListener;
-    public final Lazy<AdResult<AdClickListener>> trackerClickListener;
-    public final Lazy<Set<AdResult<AdClickListener>>> viewabilityClickListeners;
-    public final Lazy<Set<AdResult<AdClickListener>>> adClickListeners;
-    public final Lazy<AdClickEmitter> adClickEmitter;
-    public final Lazy<ClickMonitor> clickMonitor;
-    public final Lazy<Set<AdResult<AdImpressionListener>>> clickMonitorImpressionListeners;
-    public final Lazy<ViewLayout> viewLayout;
-    public final Lazy<View> containerView;
-    public final Lazy<ViewVisibilityChecker> viewVisibilityChecker;
-    public final Lazy<AdResult<AdImpressionListener>> visibilityImpressionListener;
-    public final Lazy<Set<AdResult<AdImpressionListener>>> adImpressionListeners;
-    public final Lazy<AdImpressionEmitter> adImpressionEmitter;
-    public final Lazy<AdResult<AdRequestListener>> reporterRequestListener;
-    public final Lazy<AdResult<AdRequestListener>> dispatcherRequestListener;
-    public final Lazy<AdResult<AdRequestListener>> trackerRequestListener;
-    public final Lazy<Set<AdResult<AdRequestListener>>> adRequestListeners;
-    public final Lazy<AdRequestEmitter> adRequestEmitter;
-    public final Lazy<AdCompleteListener> pingCompleteListener;
-    public final Lazy<AdResult<AdCompleteListener>> completeListenerEntry;
-    public final Lazy<Set<AdResult<AdCompleteListener>>> adCompleteListeners;
-    public final Lazy<AdCompleteEmitter> adCompleteEmitter;
-    public final Lazy<AdResult<AdOpenListener>> dispatcherOpenListener;
-    public final Lazy<Set<AdResult<AdOpenListener>>> adOpenListeners;
-    public final Lazy<AdOpenEmitter> adOpenEmitter;
-    public final Lazy<AdResult<AdCloseListener>> viewEventCloseListener;
-    public final Lazy<AdResult<AdCloseListener>> trackerCloseListener;
-    public final Lazy<WebViewController> webViewController;
-    public final Lazy<AdResult<AdCloseListener>> webViewCloseListener;
-    public final Lazy<AdResult<AdCloseListener>> viewCloseListener;
-    public final Lazy<Set<AdResult<AdCloseListener>>> adCloseListeners;
-    public final Lazy<AdCloseEmitter> adCloseEmitter;
-    public final Lazy<ImpressionRecorder> impressionRecorder;
-    public final Lazy<AdResult<AdFailureListener>> recorderFailureListener;
-    public final Lazy<AdResult<AdFailureListener>> dispatcherFailureListener;
-    public final Lazy<Set<AdResult<AdFailureListener>>> viewabilityFailureListeners;
-    public final Lazy<AdResult<AdFailureListener>> webViewFailureListener;
-    public final Lazy<Set<AdResult<AdFailureListener>>> adFailureListeners;
-    public final Lazy<AdFailureEmitter> adFailureEmitter;
-    public final Lazy<Set<AdResult<AdMetadataListener>>> adMetadataListeners;
-    public final Lazy<AdMetadataEmitter> adMetadataEmitter;
-    public final Lazy<AdResult<AdRewardListener>> reporterRewardListener;
-    public final Lazy<Set<AdResult<AdRewardListener>>> clickMonitorRewardListeners;
-    public final Lazy<Set<AdResult<AdRewardListener>>> adRewardListeners;
-    public final Lazy<AdRewardEmitter> adRewardEmitter;
-    public final Lazy<AdResult<AdLeftApplicationListener>> dispatcherLeftApplicationListener;
-    public final Lazy<AdResult<AdLeftApplicationListener>> trackerLeftApplicationListener;
-    public final Lazy<Set<AdResult<AdLeftApplicationListener>>> clickMonitorLeftApplicationListeners;
-    public final Lazy<Set<AdResult<AdLeftApplicationListener>>> adLeftApplicationListeners;
-    public final Lazy<AdLeftApplicationEmitter> adLeftApplicationEmitter;
-    public final Lazy<AdResult<AdExpiryListener>> reporterExpiryListener;
-    public final Lazy<Set<AdResult<AdExpiryListener>>> adExpiryListeners;
-    public final Lazy<AdExpiryMonitor> adExpiryMonitor;
-    public final Lazy<VideoEventListener> loadedVideoEventListener;
-    public final Lazy<Set<AdResult<VideoEventListener>>> loadedVideoEventListeners;
-    public final Lazy<Set<AdResult<VideoEventListener>>> videoEventListeners;
-    public final Lazy<VideoEventEmitter> videoEventEmitter;
-    public final Lazy<AdStateMonitor> adStateMonitor;
-    public final Lazy<Set<AdResult<AppEventListener>>> viewabilityAppEventListeners;
-    public final Lazy<Set<AdResult<AppEventListener>>> appEventListeners;
-    public final Lazy<AppEventEmitter> appEventEmitter;
-    public final Lazy<MediaLoader> mediaLoader;
-    public final Lazy<AdRenderer> adRenderer;
-    public final Lazy<AdResult<PaidEventListener>> viewPaidEventListener;
-    public final Lazy<Set<AdResult<PaidEventListener>>> paidEventListeners;
-    public final Lazy<PaidEventEmitter> paidEventEmitter;
-    public final Lazy<RequestRunner> adRequestRunner;
+    public final InstanceProvider<AdConfiguration> adConfiguration;
+    public final InstanceProvider viewEventSource;
+    public final InstanceProvider<ListenerEntry<AdLoadedListener>> viewEventLoadedListener;
+    public final InstanceProvider<DeviceSnapshot> deviceSnapshot;
+    public final InstanceProvider<JSONObject> adJson;
+    public final InstanceProvider<ViewabilityChecker> viewabilityChecker;
+    public final InstanceProvider<ViewabilityMonitor> viewabilityMonitor;
+    public final InstanceProvider<ViewabilityPinger> viewabilityPinger;
+    public final InstanceProvider<ViewabilityManager> viewabilityManager;
+    public final InstanceProvider<Set<ListenerEntry<AdLoadedListener>>> viewabilityLoadedListeners;
+    public final InstanceProvider<AdWebView> adWebView;
+    public final InstanceProvider<WebViewLoadHandler> webViewLoadHandler;
+    public final InstanceProvider<ListenerEntry<AdLoadedListener>> webViewLoadedListener;
+    public final InstanceProvider<Set<ListenerEntry<AdLoadedListener>>> adLoadedListeners;
+    public final InstanceProvider<AdLoadedEmitter> adLoadedEmitter;
+    public final InstanceProvider<EventDispatcher> eventDispatcher;
+    public final InstanceProvider<ListenerEntry<AdImpressionListener>> dispatcherImpressionListener;
+    public final InstanceProvider<AdUnitInfo> adUnitInfo;
+    public final InstanceProvider<RequestContext> requestContext;
+    public final InstanceProvider<AdPinger> adPinger;
+    public final InstanceProvider<View> adView;
+    public final InstanceProvider<AdTracker> tracker;
+    public final InstanceProvider<ListenerEntry<AdImpressionListener>> trackerImpressionListener;
+    public final InstanceProvider<ClickReporter> clickReporter;
+    public final InstanceProvider<ConversionTracker> conversionTracker;
+    public final InstanceProvider<ListenerEntry<AdClickListener>> reporterClickListener;
+    public final InstanceProvider<ListenerEntry<AdClickListener>> dispatcherClickListener;
+    public final InstanceProvider<ListenerEntry<AdShownListener>> dispatcherShownListener;
+    public final InstanceProvider<Set<ListenerEntry<AdShownListener>>> adShownListeners;
+    public final InstanceProvider<AdShownEmitter> adShownEmitter;
+    public final InstanceProvider<ListenerEntry<AdClickListener>> shownClickListener;
+    public final InstanceProvider<ListenerEntry<AdClickListener>> trackerClickListener;
+    public final InstanceProvider<Set<ListenerEntry<AdClickListener>>> viewabilityClickListeners;
+    public final InstanceProvider<Set<ListenerEntry<AdClickListener>>> adClickListeners;
+    public final InstanceProvider<AdClickEmitter> adClickEmitter;
+    public final InstanceProvider<ClickMonitor> clickMonitor;
+    public final InstanceProvider<Set<ListenerEntry<AdImpressionListener>>> clickMonitorImpressionListeners;
+    public final InstanceProvider<ViewLayout> viewLayout;
+    public final InstanceProvider<View> containerView;
+    public final InstanceProvider<ViewVisibilityChecker> viewVisibilityChecker;
+    public final InstanceProvider<ListenerEntry<AdImpressionListener>> visibilityImpressionListener;
+    public final InstanceProvider<Set<ListenerEntry<AdImpressionListener>>> adImpressionListeners;
+    public final InstanceProvider<AdImpressionEmitter> adImpressionEmitter;
+    public final InstanceProvider<ListenerEntry<AdRequestListener>> reporterRequestListener;
+    public final InstanceProvider<ListenerEntry<AdRequestListener>> dispatcherRequestListener;
+    public final InstanceProvider<ListenerEntry<AdRequestListener>> trackerRequestListener;
+    public final InstanceProvider<Set<ListenerEntry<AdRequestListener>>> adRequestListeners;
+    public final InstanceProvider<AdRequestEmitter> adRequestEmitter;
+    public final InstanceProvider<AdCompleteListener> pingCompleteListener;
+    public final InstanceProvider<ListenerEntry<AdCompleteListener>> completeListenerEntry;
+    public final InstanceProvider<Set<ListenerEntry<AdCompleteListener>>> adCompleteListeners;
+    public final InstanceProvider<AdCompleteEmitter> adCompleteEmitter;
+    public final InstanceProvider<ListenerEntry<AdOpenListener>> dispatcherOpenListener;
+    public final InstanceProvider<Set<ListenerEntry<AdOpenListener>>> adOpenListeners;
+    public final InstanceProvider<AdOpenEmitter> adOpenEmitter;
+    public final InstanceProvider<ListenerEntry<AdCloseListener>> viewEventCloseListener;
+    public final InstanceProvider<ListenerEntry<AdCloseListener>> trackerCloseListener;
+    public final InstanceProvider<WebViewController> webViewController;
+    public final InstanceProvider<ListenerEntry<AdCloseListener>> webViewCloseListener;
+    public final InstanceProvider<ListenerEntry<AdCloseListener>> viewCloseListener;
+    public final InstanceProvider<Set<ListenerEntry<AdCloseListener>>> adCloseListeners;
+    public final InstanceProvider<AdCloseEmitter> adCloseEmitter;
+    public final InstanceProvider<ImpressionRecorder> impressionRecorder;
+    public final InstanceProvider<ListenerEntry<AdFailureListener>> recorderFailureListener;
+    public final InstanceProvider<ListenerEntry<AdFailureListener>> dispatcherFailureListener;
+    public final InstanceProvider<Set<ListenerEntry<AdFailureListener>>> viewabilityFailureListeners;
+    public final InstanceProvider<ListenerEntry<AdFailureListener>> webViewFailureListener;
+    public final InstanceProvider<Set<ListenerEntry<AdFailureListener>>> adFailureListeners;
+    public final InstanceProvider<AdFailureEmitter> adFailureEmitter;
+    public final InstanceProvider<Set<ListenerEntry<AdMetadataListener>>> adMetadataListeners;
+    public final InstanceProvider<AdMetadataEmitter> adMetadataEmitter;
+    public final InstanceProvider<ListenerEntry<AdRewardListener>> reporterRewardListener;
+    public final InstanceProvider<Set<ListenerEntry<AdRewardListener>>> clickMonitorRewardListeners;
+    public final InstanceProvider<Set<ListenerEntry<AdRewardListener>>> adRewardListeners;
+    public final InstanceProvider<AdRewardEmitter> adRewardEmitter;
+    public final InstanceProvider<ListenerEntry<AdLeftApplicationListener>> dispatcherLeftApplicationListener;
+    public final InstanceProvider<ListenerEntry<AdLeftApplicationListener>> trackerLeftApplicationListener;
+    public final InstanceProvider<Set<ListenerEntry<AdLeftApplicationListener>>> clickMonitorLeftApplicationListeners;
+    public final InstanceProvider<Set<ListenerEntry<AdLeftApplicationListener>>> adLeftApplicationListeners;
+    public final InstanceProvider<AdLeftApplicationEmitter> adLeftApplicationEmitter;
+    public final InstanceProvider<ListenerEntry<AdExpiryListener>> reporterExpiryListener;
+    public final InstanceProvider<Set<ListenerEntry<AdExpiryListener>>> adExpiryListeners;
+    public final InstanceProvider<AdExpiryMonitor> adExpiryMonitor;
+    public final InstanceProvider<VideoEventListener> loadedVideoEventListener;
+    public final InstanceProvider<Set<ListenerEntry<VideoEventListener>>> loadedVideoEventListeners;
+    public final InstanceProvider<Set<ListenerEntry<VideoEventListener>>> videoEventListeners;
+    public final InstanceProvider<VideoEventEmitter> videoEventEmitter;
+    public final InstanceProvider<AdStateMonitor> adStateMonitor;
+    public final InstanceProvider<Set<ListenerEntry<AppEventListener>>> viewabilityAppEventListeners;
+    public final InstanceProvider<Set<ListenerEntry<AppEventListener>>> appEventListeners;
+    public final InstanceProvider<AppEventEmitter> appEventEmitter;
+    public final InstanceProvider<MediaLoader> mediaLoader;
+    public final InstanceProvider<AdRenderer> adRenderer;
+    public final InstanceProvider<ListenerEntry<PaidEventListener>> viewPaidEventListener;
+    public final InstanceProvider<Set<ListenerEntry<PaidEventListener>>> paidEventListeners;
+    public final InstanceProvider<PaidEventEmitter> paidEventEmitter;
+    public final InstanceProvider<RequestRunner> adRequestRunner;
 
     /**
      * Order matters here. Each factory receives the provider fields it depends on, so a field must
@@ -142,34 +142,34 @@ public final class AppComponentImpl extends AppComponent {
         this.rendererModule = new RendererModule();
         this.mediaModule = new MediaModule();
         this.adConfiguration = new AdConfigurationFactory(configModule);
-        Lazy factory = new ViewEventSourceFactory(request.applicationContext, adConfiguration, sdk.appInfo);
-        Object unset = ConstantSupplier.UNINITIALIZED;
+        InstanceProvider factory = new ViewEventSourceFactory(request.applicationContext, adConfiguration, sdk.appInfo);
+        Object unset = CachingProvider.UNSET;
         // Scoped bindings are wrapped in a caching provider unless they already are one.
-        this.viewEventSource = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.viewEventSource = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new ViewEventLoadedListenerFactory(listenerModule, viewEventSource);
-        this.viewEventLoadedListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.viewEventLoadedListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new DeviceSnapshotFactory(sdk.deviceState);
-        this.deviceSnapshot = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.deviceSnapshot = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new AdJsonFactory(adConfiguration);
-        this.adJson = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adJson = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         ReporterConfig reporterConfig = ReporterDefaults.DEFAULT_CONFIG;
         factory = new ViewabilityCheckerFactory(adConfiguration, sdk.settings, adJson, reporterConfig);
-        this.viewabilityChecker = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.viewabilityChecker = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new ViewabilityMonitorFactory(request.context, viewabilityChecker);
-        this.viewabilityMonitor = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.viewabilityMonitor = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         TimerProvider timer = Timers.DEFAULT_TIMER;
         // The timer, listenerExecutor and layout constants are passed through raw InstanceProvider
         // casts, so the compiler does not check their element types here.
-        factory = new ViewabilityPingerFactory(viewabilityChecker, deviceSnapshot, (Lazy) timer);
-        this.viewabilityPinger = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        factory = new ViewabilityPingerFactory(viewabilityChecker, deviceSnapshot, (InstanceProvider) timer);
+        this.viewabilityPinger = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new ViewabilityManagerFactory(deviceSnapshot, viewabilityMonitor, sdk.executor, viewabilityPinger,
                 sdk.taskRunner);
-        this.viewabilityManager = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.viewabilityManager = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         ListenerExecutorProvider listenerExecutor = ListenerExecutors.DEFAULT_EXECUTOR;
         // viewabilityManager is cached. This set, and the click, failure and app-event sets built
         // from the same manager further down, therefore all draw on one shared manager instance.
-        factory = new ViewabilityLoadedListenersFactory(viewabilityManager, (Lazy) listenerExecutor, adJson);
-        this.viewabilityLoadedListeners = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        factory = new ViewabilityLoadedListenersFactory(viewabilityManager, (InstanceProvider) listenerExecutor, adJson);
+        this.viewabilityLoadedListeners = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.adWebView = new AdWebViewFactory(viewModule);
         this.webViewLoadHandler = new WebViewLoadHandlerFactory(adWebView);
         this.webViewLoadedListener = new WebViewLoadedListenerFactory(webViewListenerModule, webViewLoadHandler);
@@ -188,54 +188,54 @@ public final class AppComponentImpl extends AppComponent {
         // received on its first get().
         this.adLoadedListeners = new SetProvider<>(loadedEntries, loadedSets);
         factory = new AdLoadedEmitterFactory(adLoadedListeners);
-        this.adLoadedEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adLoadedEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // EventDispatcherFactory is a shared INSTANCE, but the cache wrap still gives this
         // component its own single dispatcher. All the dispatcher*Listener entries below share it.
         factory = EventDispatcherFactory.INSTANCE;
-        this.eventDispatcher = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.eventDispatcher = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new DispatcherImpressionListenerFactory(eventDispatcher, sdk.executor);
-        this.dispatcherImpressionListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.dispatcherImpressionListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.adUnitInfo = new AdUnitInfoFactory(configModule);
         this.requestContext = new RequestContextFactory(configModule);
         factory = new AdPingerFactory(sdk.errorReporter, sdk.pingSender, adConfiguration, requestContext);
-        this.adPinger = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adPinger = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.adView = new AdViewFactory(viewModule);
         // The tracker is cached, so the impression, click, request, close and left-application
         // entries built from it all report to one AdTracker.
-        factory = new AdTrackerFactory(request.context, (Lazy) listenerExecutor, sdk.executor, sdk.scheduler,
+        factory = new AdTrackerFactory(request.context, (InstanceProvider) listenerExecutor, sdk.executor, sdk.scheduler,
                 adUnitInfo, adConfiguration, request.activityTracker, adPinger, adView, sdk.sdkConfig,
                 request.visibilityStore, sdk.clock);
-        this.tracker = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.tracker = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // Tracker entry providers like this one are not cached. Each get() builds an entry through
         // the factory, wrapping the shared tracker.
-        this.trackerImpressionListener = new TrackerImpressionListenerFactory(tracker, (Lazy) listenerExecutor);
+        this.trackerImpressionListener = new TrackerImpressionListenerFactory(tracker, (InstanceProvider) listenerExecutor);
         // clickReporter and conversionTracker are cached. The click, request, reward and expiry
         // reporter listeners below therefore share one reporter and one conversion tracker.
         factory = new ClickReporterFactory(request.context, sdk.networkClient, sdk.urlSigner, adUnitInfo, adConfiguration,
                 sdk.errorReporter);
-        this.clickReporter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.clickReporter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new ConversionTrackerFactory(request.context, sdk.networkClient, adUnitInfo, adConfiguration,
                 sdk.errorReporter, sdk.httpSettings, request.requestId);
-        this.conversionTracker = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        factory = new ReporterClickListenerFactory(clickReporter, (Lazy) listenerExecutor, conversionTracker);
-        this.reporterClickListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.conversionTracker = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        factory = new ReporterClickListenerFactory(clickReporter, (InstanceProvider) listenerExecutor, conversionTracker);
+        this.reporterClickListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new DispatcherClickListenerFactory(eventDispatcher, sdk.executor);
-        this.dispatcherClickListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.dispatcherClickListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new DispatcherShownListenerFactory(eventDispatcher, sdk.executor);
-        this.dispatcherShownListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.dispatcherShownListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         ArrayList shownEntries = new ArrayList<>(1);
         ArrayList shownSets = new ArrayList<>(1);
         shownSets.add(request.publisherShownListeners);
         shownEntries.add(dispatcherShownListener);
         this.adShownListeners = new SetProvider<>(shownEntries, shownSets);
         factory = new AdShownEmitterFactory(adShownListeners, adConfiguration);
-        this.adShownEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adShownEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // shownClickListener depends on adShownEmitter, so the shown set must be assembled before
         // the click set that uses this entry.
-        this.shownClickListener = new ShownClickListenerFactory(adShownEmitter, (Lazy) listenerExecutor);
-        this.trackerClickListener = new TrackerClickListenerFactory(tracker, (Lazy) listenerExecutor);
-        factory = new ViewabilityClickListenersFactory(viewabilityManager, (Lazy) listenerExecutor, adJson);
-        this.viewabilityClickListeners = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.shownClickListener = new ShownClickListenerFactory(adShownEmitter, (InstanceProvider) listenerExecutor);
+        this.trackerClickListener = new TrackerClickListenerFactory(tracker, (InstanceProvider) listenerExecutor);
+        factory = new ViewabilityClickListenersFactory(viewabilityManager, (InstanceProvider) listenerExecutor, adJson);
+        this.viewabilityClickListeners = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // Click listeners: 6 entries (mediation, publisher, reporter, dispatcher, shown, tracker)
         // and 3 sets (mediation, publisher, viewability).
         ArrayList clickEntries = new ArrayList<>(6);
@@ -251,19 +251,19 @@ public final class AppComponentImpl extends AppComponent {
         clickSets.add(viewabilityClickListeners);
         this.adClickListeners = new SetProvider<>(clickEntries, clickSets);
         factory = new AdClickEmitterFactory(adClickListeners);
-        this.adClickEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adClickEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // clickMonitor depends on the cached adClickEmitter. The impression, reward and
         // left-application set providers below also draw on this one monitor, through viewModule.
-        factory = new ClickMonitorFactory(adClickEmitter, adConfiguration, sdk.scheduler, (Lazy) listenerExecutor);
-        this.clickMonitor = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        factory = new ClickMonitorFactory(adClickEmitter, adConfiguration, sdk.scheduler, (InstanceProvider) listenerExecutor);
+        this.clickMonitor = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.clickMonitorImpressionListeners = new ClickMonitorImpressionListenersFactory(viewModule, clickMonitor);
         this.viewLayout = new ViewLayoutFactory(viewModule, request.context, request.adSize);
         this.containerView = new ContainerViewFactory(viewModule);
         LayoutProvider layout = LayoutDefaults.DEFAULT_LAYOUT;
         factory = new ViewVisibilityCheckerFactory(viewLayout, request.context, sdk.screenInfo, containerView, layout);
-        this.viewVisibilityChecker = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.viewVisibilityChecker = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.visibilityImpressionListener = new VisibilityImpressionListenerFactory(viewModule, viewVisibilityChecker,
-                (Lazy) listenerExecutor);
+                (InstanceProvider) listenerExecutor);
         // Impression listeners: 5 entries and 3 sets. One of the sets comes from the click
         // monitor, so clicks and impressions are wired through the same monitor.
         ArrayList impressionEntries = new ArrayList<>(5);
@@ -278,12 +278,12 @@ public final class AppComponentImpl extends AppComponent {
         impressionEntries.add(visibilityImpressionListener);
         this.adImpressionListeners = new SetProvider<>(impressionEntries, impressionSets);
         factory = new AdImpressionEmitterFactory(adImpressionListeners);
-        this.adImpressionEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        factory = new ReporterRequestListenerFactory(clickReporter, (Lazy) listenerExecutor, conversionTracker);
-        this.reporterRequestListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adImpressionEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        factory = new ReporterRequestListenerFactory(clickReporter, (InstanceProvider) listenerExecutor, conversionTracker);
+        this.reporterRequestListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new DispatcherRequestListenerFactory(eventDispatcher, sdk.executor);
-        this.dispatcherRequestListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        this.trackerRequestListener = new TrackerRequestListenerFactory(tracker, (Lazy) listenerExecutor);
+        this.dispatcherRequestListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        this.trackerRequestListener = new TrackerRequestListenerFactory(tracker, (InstanceProvider) listenerExecutor);
         // Request listeners: 5 entries and 2 sets. No set is built locally, unlike the click and
         // impression groups.
         ArrayList requestEntries = new ArrayList<>(5);
@@ -297,21 +297,21 @@ public final class AppComponentImpl extends AppComponent {
         requestEntries.add(trackerRequestListener);
         this.adRequestListeners = new SetProvider<>(requestEntries, requestSets);
         factory = new AdRequestEmitterFactory(adRequestListeners);
-        this.adRequestEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adRequestEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // pingCompleteListener is cached and wrapped again in completeListenerEntry. That entry is
         // not cached, so each get() produces a new entry around the same listener.
         factory = new PingCompleteListenerFactory(adConfiguration, sdk.pingSender);
-        this.pingCompleteListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        this.completeListenerEntry = new CompleteListenerEntryFactory(pingCompleteListener, (Lazy) listenerExecutor);
+        this.pingCompleteListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        this.completeListenerEntry = new CompleteListenerEntryFactory(pingCompleteListener, (InstanceProvider) listenerExecutor);
         ArrayList completeEntries = new ArrayList<>(1);
         ArrayList completeSets = new ArrayList<>(1);
         completeSets.add(request.publisherCompleteListeners);
         completeEntries.add(completeListenerEntry);
         this.adCompleteListeners = new SetProvider<>(completeEntries, completeSets);
         factory = new AdCompleteEmitterFactory(adCompleteListeners);
-        this.adCompleteEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adCompleteEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new DispatcherOpenListenerFactory(eventDispatcher, sdk.executor);
-        this.dispatcherOpenListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.dispatcherOpenListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // Open, shown, complete and paid follow the same shape: one locally built entry plus one
         // publisher set.
         ArrayList openEntries = new ArrayList<>(1);
@@ -320,14 +320,14 @@ public final class AppComponentImpl extends AppComponent {
         openEntries.add(dispatcherOpenListener);
         this.adOpenListeners = new SetProvider<>(openEntries, openSets);
         factory = new AdOpenEmitterFactory(adOpenListeners);
-        this.adOpenEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adOpenEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new ViewEventCloseListenerFactory(listenerModule, viewEventSource);
-        this.viewEventCloseListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        this.trackerCloseListener = new TrackerCloseListenerFactory(tracker, (Lazy) listenerExecutor);
+        this.viewEventCloseListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        this.trackerCloseListener = new TrackerCloseListenerFactory(tracker, (InstanceProvider) listenerExecutor);
         // webViewController is cached, so the close and failure entries built from it below act on
         // the same controller.
         factory = new WebViewControllerFactory(request.context, adWebView, adConfiguration, sdk.settings, layout);
-        this.webViewController = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.webViewController = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.webViewCloseListener = new WebViewCloseListenerFactory(viewModule, webViewController);
         this.viewCloseListener = new ViewCloseListenerFactory(viewModule, request.applicationContext, sdk.settings,
                 adConfiguration, request.adSize);
@@ -348,16 +348,16 @@ public final class AppComponentImpl extends AppComponent {
         closeEntries.add(viewCloseListener);
         this.adCloseListeners = new SetProvider<>(closeEntries, closeSets);
         factory = new AdCloseEmitterFactory(adCloseListeners);
-        this.adCloseEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adCloseEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // impressionRecorder wraps the impression emitter, so the impression set must exist before
         // this line. The failure group below depends on the recorder in turn.
         factory = new ImpressionRecorderFactory(adImpressionEmitter);
-        this.impressionRecorder = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.impressionRecorder = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.recorderFailureListener = new RecorderFailureListenerFactory(listenerModule, impressionRecorder);
         factory = new DispatcherFailureListenerFactory(eventDispatcher, sdk.executor);
-        this.dispatcherFailureListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        factory = new ViewabilityFailureListenersFactory(viewabilityManager, (Lazy) listenerExecutor, adJson);
-        this.viewabilityFailureListeners = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.dispatcherFailureListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        factory = new ViewabilityFailureListenersFactory(viewabilityManager, (InstanceProvider) listenerExecutor, adJson);
+        this.viewabilityFailureListeners = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.webViewFailureListener = new WebViewFailureListenerFactory(viewModule, webViewController);
         // Failure listeners: 3 entries (recorder, dispatcher, web-view) and 2 sets (publisher,
         // viewability).
@@ -370,7 +370,7 @@ public final class AppComponentImpl extends AppComponent {
         failureEntries.add(webViewFailureListener);
         this.adFailureListeners = new SetProvider<>(failureEntries, failureSets);
         factory = new AdFailureEmitterFactory(adFailureListeners);
-        this.adFailureEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adFailureEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // No single entries contribute metadata listeners. An immutable empty list stands in for
         // the entry list, while the publisher set still flows through.
         List metadataEntries = Collections.emptyList();
@@ -378,9 +378,9 @@ public final class AppComponentImpl extends AppComponent {
         metadataSets.add(request.publisherMetadataListeners);
         this.adMetadataListeners = new SetProvider<>(metadataEntries, metadataSets);
         factory = new AdMetadataEmitterFactory(adMetadataListeners);
-        this.adMetadataEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        factory = new ReporterRewardListenerFactory(clickReporter, (Lazy) listenerExecutor, conversionTracker);
-        this.reporterRewardListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adMetadataEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        factory = new ReporterRewardListenerFactory(clickReporter, (InstanceProvider) listenerExecutor, conversionTracker);
+        this.reporterRewardListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.clickMonitorRewardListeners = new ClickMonitorRewardListenersFactory(viewModule, clickMonitor);
         ArrayList rewardEntries = new ArrayList<>(1);
         ArrayList rewardSets = new ArrayList<>(1);
@@ -388,11 +388,11 @@ public final class AppComponentImpl extends AppComponent {
         rewardSets.add(clickMonitorRewardListeners);
         this.adRewardListeners = new SetProvider<>(rewardEntries, rewardSets);
         factory = new AdRewardEmitterFactory(adRewardListeners);
-        this.adRewardEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adRewardEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new DispatcherLeftApplicationListenerFactory(eventDispatcher, sdk.executor);
-        this.dispatcherLeftApplicationListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.dispatcherLeftApplicationListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.trackerLeftApplicationListener = new TrackerLeftApplicationListenerFactory(tracker,
-                (Lazy) listenerExecutor);
+                (InstanceProvider) listenerExecutor);
         this.clickMonitorLeftApplicationListeners = new ClickMonitorLeftApplicationListenersFactory(viewModule, clickMonitor);
         ArrayList leftApplicationEntries = new ArrayList<>(2);
         ArrayList leftApplicationSets = new ArrayList<>(2);
@@ -404,8 +404,8 @@ public final class AppComponentImpl extends AppComponent {
         // This emitter is assigned without the cache wrap. adExpiryMonitor receives the provider
         // itself, not an instance taken from it.
         this.adLeftApplicationEmitter = new AdLeftApplicationEmitterFactory(adLeftApplicationListeners);
-        factory = new ReporterExpiryListenerFactory(clickReporter, (Lazy) listenerExecutor, conversionTracker);
-        this.reporterExpiryListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        factory = new ReporterExpiryListenerFactory(clickReporter, (InstanceProvider) listenerExecutor, conversionTracker);
+        this.reporterExpiryListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         ArrayList expiryEntries = new ArrayList<>(1);
         // Expiry is the reverse case: one entry and no sets, so an immutable empty list is used
         // for the set list.
@@ -414,26 +414,26 @@ public final class AppComponentImpl extends AppComponent {
         this.adExpiryListeners = new SetProvider<>(expiryEntries, expirySets);
         // adExpiryMonitor needs both the left-application emitter provider and the expiry set, so
         // both must be built first.
-        factory = new AdExpiryMonitorFactory(adLeftApplicationEmitter, adExpiryListeners, (Lazy) listenerExecutor,
+        factory = new AdExpiryMonitorFactory(adLeftApplicationEmitter, adExpiryListeners, (InstanceProvider) listenerExecutor,
                 sdk.scheduler);
-        this.adExpiryMonitor = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adExpiryMonitor = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // The loaded video listener feeds adLoadedEmitter. The video event set is therefore built
         // from a single derived set with no direct entries.
         factory = new LoadedVideoEventListenerFactory(adLoadedEmitter);
-        this.loadedVideoEventListener = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.loadedVideoEventListener = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.loadedVideoEventListeners = new LoadedVideoEventListenersFactory(loadedVideoEventListener);
         List videoEntries = Collections.emptyList();
         ArrayList videoSets = new ArrayList<>(1);
         videoSets.add(loadedVideoEventListeners);
         this.videoEventListeners = new SetProvider<>(videoEntries, videoSets);
         factory = new VideoEventEmitterFactory(videoEventListeners);
-        this.videoEventEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.videoEventEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // adStateMonitor combines the failure and video emitters, so it can only be built after
         // both exist.
         factory = new AdStateMonitorFactory(adFailureEmitter, videoEventEmitter);
-        this.adStateMonitor = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
-        factory = new ViewabilityAppEventListenersFactory(viewabilityManager, (Lazy) listenerExecutor, adJson);
-        this.viewabilityAppEventListeners = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adStateMonitor = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
+        factory = new ViewabilityAppEventListenersFactory(viewabilityManager, (InstanceProvider) listenerExecutor, adJson);
+        this.viewabilityAppEventListeners = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // App-event listeners come only from sets: one from the publisher and one from
         // viewability.
         List appEventEntries = Collections.emptyList();
@@ -442,14 +442,14 @@ public final class AppComponentImpl extends AppComponent {
         appEventSets.add(viewabilityAppEventListeners);
         this.appEventListeners = new SetProvider<>(appEventEntries, appEventSets);
         factory = new AppEventEmitterFactory(request.applicationContext, appEventListeners, adConfiguration);
-        this.appEventEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.appEventEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         factory = new MediaLoaderFactory(mediaModule, request.applicationContext, sdk.settings, adConfiguration,
                 sdk.mediaCache);
-        this.mediaLoader = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.mediaLoader = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // adRenderer and adRequestRunner both receive the cached mediaLoader, so they share one
         // loader.
         factory = new AdRendererFactory(rendererModule, request.applicationContext, mediaLoader);
-        this.adRenderer = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adRenderer = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         this.viewPaidEventListener = new ViewPaidEventListenerFactory(viewModule, sdk.executor);
         ArrayList paidEntries = new ArrayList<>(1);
         ArrayList paidSets = new ArrayList<>(1);
@@ -457,14 +457,14 @@ public final class AppComponentImpl extends AppComponent {
         paidEntries.add(viewPaidEventListener);
         this.paidEventListeners = new SetProvider<>(paidEntries, paidSets);
         factory = new PaidEventEmitterFactory(paidEventListeners);
-        this.paidEventEmitter = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.paidEventEmitter = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
         // The request runner is built last because it takes emitters from nearly every group
         // above. Any new dependency must already be assigned at this point.
         factory = new RequestRunnerFactory(adRequestEmitter, adImpressionEmitter, request.impressionGate, adFailureEmitter,
                 request.eventForwarder, sdk.executor, appEventEmitter, viewabilityManager, adRenderer, mediaLoader,
                 sdk.sdkConfig, paidEventEmitter, sdk.errorReporter, sdk.pingSender, sdk.urlSigner, sdk.httpSettings,
                 adOpenEmitter);
-        this.adRequestRunner = !(factory instanceof ConstantSupplier) ? new ConstantSupplier<>(factory) : factory;
+        this.adRequestRunner = !(factory instanceof CachingProvider) ? new CachingProvider<>(factory) : factory;
     }
 
     @Override
@@ -529,37 +529,37 @@ public final class AppComponentImpl extends AppComponent {
         RequestContext context = this.configModule.requestContext();
         ResponseMetadata metadata = new ResponseMetadata(responseConfiguration, adUnitId, networkStatus, context);
         EventDispatcher dispatcher = eventDispatcher.get();
-        int capacityHint = ImmutableSetBase.capacityLimit;
+        int capacityHint = FrozenSet.CAPACITY_HINT;
         // Destroy listeners are the request parameters' set plus one destroy listener from the
         // request, run on the PRIMARY executor. The initial builder size of 2 is only a hint;
         // addAll may add more.
-        ProviderSetBuilder destroyBuilder = new ProviderSetBuilder<>(2);
+        FrozenSetBuilder destroyBuilder = new FrozenSetBuilder<>(2);
         destroyBuilder.addAll(request.parameters.destroyListeners);
         DestroyListener destroyListener = request.destroyListener.get();
         CallbackExecutor primaryExecutor = CallbackExecutors.PRIMARY;
         Objects.requireNonNull(primaryExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        destroyBuilder.add(new AdResult<>(destroyListener, primaryExecutor));
+        destroyBuilder.add(new ListenerEntry<>(destroyListener, primaryExecutor));
         // The destroy set is frozen and built anew on every presentation() call. Later changes to
         // the parameters' set are not seen by this emitter.
-        Set destroyListeners = destroyBuilder.build();
+        FrozenSet destroyListeners = destroyBuilder.build();
         DestroyEmitter destroyEmitter = new DestroyEmitter(destroyListeners);
         AdLifecycle lifecycle = new AdLifecycle(unitInfo, configuration, loadedEmitter, closeEmitter, adapterInfo, metadata,
                 dispatcher, destroyEmitter);
         Context applicationContext = request.applicationContext.get();
         AdWebView webView = viewModule.webView;
-        ProviderSetBuilder viewBuilder = new ProviderSetBuilder<>(2);
+        FrozenSetBuilder viewBuilder = new FrozenSetBuilder<>(2);
         // The view module's listener set is derived from the shared click monitor. It must be
         // non-null, or requireNonNull throws.
-        Set<AdResult<AdViewListener>> viewListeners = viewModule.adViewListeners(clickMonitor.get());
+        Set<ListenerEntry<AdViewListener>> viewListeners = viewModule.adViewListeners(clickMonitor.get());
         Objects.requireNonNull(viewListeners, "Cannot return null from a non-@Nullable @Provides method");
         viewBuilder.addAll(viewListeners);
         ViewVisibilityChecker visibilityChecker = viewVisibilityChecker.get();
         CallbackExecutor secondaryExecutor = CallbackExecutors.SECONDARY;
         // The visibility checker joins the view listeners on the SECONDARY executor, unlike the
         // destroy listener, which uses PRIMARY.
-        viewBuilder.add(new AdResult<>(visibilityChecker, secondaryExecutor));
+        viewBuilder.add(new ListenerEntry<>(visibilityChecker, secondaryExecutor));
         // Like the destroy set, this set is frozen and rebuilt on each call.
-        Set viewListenerSet = viewBuilder.build();
+        FrozenSet viewListenerSet = viewBuilder.build();
         AdViewEmitter viewEmitter = new AdViewEmitter(viewListenerSet);
         // The decorator is required. A null decorator throws here before AdPresentation is built.
         ViewDecorator decorator = viewModule.viewDecorator;

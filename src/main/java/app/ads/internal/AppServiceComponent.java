@@ -32,7 +32,7 @@ public final class AppServiceComponent extends AppComponentHolder {
     public final ModuleHolder moduleHolder;
     public final WebViewModule webViewModule;
     public final RendererModule rendererModule;
-    public final Lazy<AdUnitInfo> clockSource;
+    public final Lazy<ClockSource> clockSource;
     public final Lazy rtbSession;
     public final Lazy<AdResult<AdClickListener>> clickListener;
     public final Lazy<ConfigClient> configClient;
@@ -184,7 +184,7 @@ public final class AppServiceComponent extends AppComponentHolder {
         this.eventSink = (Object) eventSinkFactory instanceof ConstantSupplier ? eventSinkFactory : new ConstantSupplier<>(eventSinkFactory);
         Lazy<Executor> executor = appDeps.executor;
         Lazy<Clock> clock = appDeps.clock;
-        Lazy<AdUnitInfo> clockSourceProvider = this.clockSource;
+        Lazy<ClockSource> clockSourceProvider = this.clockSource;
         Lazy eventManagerFactory;
         eventManagerFactory = new EventManagerFactory(this.configClient, this.eventUploader, executor, this.eventSink, clock);
         this.eventManager = !(eventManagerFactory instanceof ConstantSupplier) ? new ConstantSupplier<>(eventManagerFactory) : eventManagerFactory;
@@ -198,7 +198,7 @@ public final class AppServiceComponent extends AppComponentHolder {
         this.nativeAssets = new NativeAssetsFactory(moduleHolder);
         assetClickListener = new AssetClickListenerFactory(this.nativeAssets);
         assetClickListenerPair = new AssetClickListenerPairFactory(viewListenerModule, assetClickListener);
-        int initialSize = ProviderValue.DEFAULT_FLAGS;
+        int initialSize = ProviderValue.INITIAL_SIZE;
         // each set is built from single providers and from providers of whole sets
         ArrayList clickProviders = new ArrayList<>(2);
         // The capacities match the adds that follow: 2 single providers (the RTB click listener
@@ -226,7 +226,7 @@ public final class AppServiceComponent extends AppComponentHolder {
         Lazy<FeatureFlags> featureFlags = appDeps.featureFlags;
         Lazy<RequestTimer> requestTimer = appDeps.requestTimer;
         Lazy<JSONObject> jsonConfigProvider = this.jsonConfig;
-        Lazy<AdUnitInfo> clockSourceLink;
+        Lazy<ClockSource> clockSourceLink;
         // clockSourceLink is assigned inline and is the same provider as this.clockSource. The
         // active-view, measurement and session factories below reuse it.
         ResponseTrackerFactory responseTrackerFactory = new ResponseTrackerFactory(featureFlags, requestTimer, clockSourceLink = clockSourceProvider, adResponse);
@@ -280,7 +280,7 @@ public final class AppServiceComponent extends AppComponentHolder {
         overlaySetProviders.add(contextDeps.overlayListeners);
         overlayProviders.add(stateOverlayListener);
         overlayListeners = new ProviderValue<>(overlayProviders, overlaySetProviders);
-        Lazy<AdUnitInfo> clockSourceForEmitters;
+        Lazy<ClockSource> clockSourceForEmitters;
         // clockSourceForEmitters is another alias of the same clock provider, reused by the
         // lifecycle monitor.
         Lazy overlayEmitterFactory = new OverlayEmitterFactory(overlayListeners, clockSourceForEmitters = clockSourceLink);
@@ -609,12 +609,12 @@ public final class AppServiceComponent extends AppComponentHolder {
         Objects.requireNonNull(configuration, "Cannot return null from a non-@Nullable @Provides method");
         // The clock is read from configHolder three separate times (session params, request info,
         // session), and each read is checked on its own.
-        AdUnitInfo clock = this.configHolder.clock;
+        ClockSource clock = this.configHolder.clock;
         Objects.requireNonNull(clock, "Cannot return null from a non-@Nullable @Provides method");
         ClickEmitter clicks = clickEmitter.get();
         LoadEmitter loads = loadEmitter.get();
         DataStore dataStore = contextDeps.sharedModule.dataStore;
-        AdUnitInfo requestClock = this.configHolder.clock;
+        ClockSource requestClock = this.configHolder.clock;
         Objects.requireNonNull(requestClock, "Cannot return null from a non-@Nullable @Provides method");
         String adUnitId = this.configHolder.adUnitId;
         RequestSignals signals = contextDeps.requestSignals.get();
@@ -626,13 +626,13 @@ public final class AppServiceComponent extends AppComponentHolder {
         int initialSize = ListenerSet.INITIAL_SIZE;
         // The click handler set holds the shared-module listeners first, then the context click
         // handler on the default executor. A null default executor stops the build.
-        ProviderSetBuilder clickHandlers = new ProviderSetBuilder<>(2);
+        ListenerSetBuilder clickHandlers = new ListenerSetBuilder<>(2);
         clickHandlers.addAll(contextDeps.sharedModule.listeners);
         ClickHandler clickHandler = contextDeps.clickHandler.get();
         ListenerExecutor defaultExecutor = ExecutorRegistry.defaultExecutor;
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
         clickHandlers.add(new AdResult<>(clickHandler, defaultExecutor));
-        Set clickHandlerSet = clickHandlers.build();
+        ListenerSet clickHandlerSet = clickHandlers.build();
         ClickListenerGroup clickGroup = new ClickListenerGroup(clickHandlerSet);
         AdSessionParams params = new AdSessionParams(configuration, clock, clicks, loads, dataStore, requestInfo, state, clickGroup);
         Context context = contextDeps.context.get();
@@ -643,7 +643,7 @@ public final class AppServiceComponent extends AppComponentHolder {
         // The view listener set holds the lifecycle monitor, then the impression tracker, both on
         // the callback executor. Unlike the default executor above, the callback executor is not
         // null-checked.
-        ProviderSetBuilder viewListeners = new ProviderSetBuilder<>(2);
+        ListenerSetBuilder viewListeners = new ListenerSetBuilder<>(2);
         ModuleHolder holder = this.moduleHolder;
         LifecycleMonitor monitor = this.lifecycleMonitor.get();
         // Only the holder is checked here, and with no message.
@@ -654,12 +654,12 @@ public final class AppServiceComponent extends AppComponentHolder {
         viewListeners.addAll(set);
         ImpressionTracker tracker = impressionTracker.get();
         viewListeners.add(new AdResult<>(tracker, callbackExecutor));
-        Set viewListenerSet = viewListeners.build();
+        ListenerSet viewListenerSet = viewListeners.build();
         ViewEventGroup viewEvents = new ViewEventGroup(viewListenerSet);
         DismissCoordinator coordinator = dismissCoordinator.get();
         AdListenerHolder listenerHolder = contextDeps.adListenerHolder.get();
         ImpressionReporter reporter = impressionReporter.get();
-        AdUnitInfo sessionClock = this.configHolder.clock;
+        ClockSource sessionClock = this.configHolder.clock;
         Objects.requireNonNull(sessionClock, "Cannot return null from a non-@Nullable @Provides method");
         WebViewPool webViewPool = appDeps.webViewPool.get();
         return new AdSession(params, context, assets, assetLoader, viewEvents, coordinator, listenerHolder, reporter, sessionClock, webViewPool);

@@ -28,17 +28,17 @@ public abstract class AttributionInfoStub extends BinderStub implements Attribut
 
   @Override
   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-    AttributionInfoData attributionInfoData;
+    ChartDataSet attributionInfoData;
     switch (code) {
       case 2:
-        attributionInfoData = (AttributionInfoData) this;
-        String str = attributionInfoData.text;
+        attributionInfoData = (ChartDataSet) this;
+        String str = attributionInfoData.label;
         reply.writeNoException();
         reply.writeString(str);
         return true;
       case 3:
-        attributionInfoData = (AttributionInfoData) this;
-        List<ImageInterface> list = attributionInfoData.images;
+        attributionInfoData = (ChartDataSet) this;
+        List<ImageInterface> list = attributionInfoData.entries;
         reply.writeNoException();
         reply.writeList(list);
         return true;

@@ -16,6 +16,10 @@ public final class AudioRendererImpl extends Renderer {
     public final Object drmSessionManager;
     public final boolean playClearSamplesWithoutKeys;
     public float volume = 1f;
+    /** Sends the renderer's events to listener on handler's thread. */
+    public final EventDispatcher2 eventDispatcher;
+    /** Told when the renderer wants to run again; set by the player. */
+    public WakeupListener wakeupListener;
     private Scheduler2 counters = new Scheduler2();
     private DecoderInput inputFormat;
     private boolean started;
@@ -29,6 +33,7 @@ public final class AudioRendererImpl extends Renderer {
         this.stateListener = null;
         this.drmSessionManager = null;
         this.playClearSamplesWithoutKeys = true;
+        this.eventDispatcher = new EventDispatcher2(handler, this.listener);
     }
 
     public AudioRendererImpl(DefaultFactory codecSelector, Object drmSessionManager, boolean playClearSamplesWithoutKeys,
@@ -41,6 +46,7 @@ public final class AudioRendererImpl extends Renderer {
         this.stateListener = listener;
         this.drmSessionManager = drmSessionManager;
         this.playClearSamplesWithoutKeys = playClearSamplesWithoutKeys;
+        this.eventDispatcher = new EventDispatcher2(handler, this.listener);
     }
 
     @Override

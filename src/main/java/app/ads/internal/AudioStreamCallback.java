@@ -1,22 +1,22 @@
 package app.ads.internal;
 
 import android.media.AudioTrack;
-import app.common.base.CheckUtil;
+import app.ads.internal.Preconditions;
 
 public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
 
-    public final AudioSink owner;
-    public AudioStreamCallback(AudioSink audioSink, AudioStream audioStream) {
+    public final AudioEventListener owner;
+    public AudioStreamCallback(AudioEventListener audioSink, AudioTrackSink audioStream) {
         this.owner = audioSink;
     }
 
     @Override
     public final void onDataRequest(AudioTrack track, int i) {
-        AudioStream audioStream = this.owner.stream;
-        CheckUtil.checkArgument(track == audioStream.audioTrack);
-        AudioSinkListener listener = audioStream.listener;
+        AudioTrackSink audioStream = this.owner.parent;
+        Preconditions.checkArgument(track == audioStream.audioTrack);
+        AudioSinkErrorListener listener = audioStream.listener;
         if (listener != null && audioStream.isRunning) {
-            WakeupListener wakeupListener = listener.owner.wakeupListener;
+            WakeupListener wakeupListener = listener.renderer.wakeupListener;
             if (wakeupListener != null) {
                 wakeupListener.onWakeup();
             }
@@ -25,11 +25,11 @@ public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
 
     @Override
     public final void onTearDown(AudioTrack track) {
-        AudioStream audioStream = this.owner.stream;
-        CheckUtil.checkArgument(track == audioStream.audioTrack);
-        AudioSinkListener listener = audioStream.listener;
+        AudioTrackSink audioStream = this.owner.parent;
+        Preconditions.checkArgument(track == audioStream.audioTrack);
+        AudioSinkErrorListener listener = audioStream.listener;
         if (listener != null && audioStream.isRunning) {
-            WakeupListener wakeupListener = listener.owner.wakeupListener;
+            WakeupListener wakeupListener = listener.renderer.wakeupListener;
             if (wakeupListener != null) {
                 wakeupListener.onWakeup();
             }

@@ -5,9 +5,9 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class BannerSetProvider implements AdProvider {
-    public final Provider4<AdSignals> adConfigProvider;
+    public final Lazy<AdSignals> adConfigProvider;
 
-    public BannerSetProvider(Provider4<AdSignals> provider4) {
+    public BannerSetProvider(Lazy<AdSignals> provider4) {
         this.adConfigProvider = provider4;
     }
 

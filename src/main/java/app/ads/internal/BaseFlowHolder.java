@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-public abstract class BaseFlowHolder extends BaseHolder {
+public abstract class BaseFlowHolder extends AdComponent {
     public abstract AdViewProvider getFlow();
 }

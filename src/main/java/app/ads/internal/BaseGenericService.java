@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public abstract class BaseGenericService extends BinderStub implements GenericService {
+public abstract class BaseGenericService extends BinderStub implements android.os.IInterface {
     public static final int DEFAULT_FLAGS;
 
     protected BaseGenericService() {

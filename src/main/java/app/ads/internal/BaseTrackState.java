@@ -9,7 +9,7 @@ import java.util.Map;
  * Both containers start empty, and drmInitData stays null until assigned.
  */
 public abstract class BaseTrackState {
-    public final SparseArray<Map<TrackKey, EventBundle>> pendingEvents;
+    public final SparseArray<Map<TrackGroupArray, IndexedSelection>> pendingEvents;
     public DrmInitData drmInitData;
     public final SparseBooleanArray pendingKeys;
 

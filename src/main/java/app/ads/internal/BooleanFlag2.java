@@ -12,7 +12,7 @@ public final class BooleanFlag2 extends FlagConfig
     }
     
     @Override
-    public final Object fromBundle(final Bundle bundle) {
+    public final Object readFromBundle(final Bundle bundle) {
         final String flagKey = this.flagKey;
         // The key is the fixed prefix plus the flag key; when the key is empty, only the prefix is
         // used.
@@ -33,19 +33,19 @@ public final class BooleanFlag2 extends FlagConfig
     }
     
     @Override
-    public final Object fromJson(final JSONObject jsonObject) {
+    public final Object readFromJson(final JSONObject jsonObject) {
         // Falls back to the default when the key is missing or the value is not a boolean.
         return jsonObject.optBoolean(this.flagKey, ((Boolean)this.defaultValue).booleanValue());
     }
     
     @Override
-    public final void putToEditor(final SharedPreferences.Editor editor, final Object o) {
+    public final void writeToPrefs(final SharedPreferences.Editor editor, final Object o) {
         // The value must be a Boolean; a null value throws during unboxing.
         editor.putBoolean(this.flagKey, (boolean)o);
     }
     
     @Override
-    public final Object fromPreferences(final SharedPreferences sharedPreferences) {
+    public final Object readFromPrefs(final SharedPreferences sharedPreferences) {
         return sharedPreferences.getBoolean(this.flagKey, ((Boolean)this.defaultValue).booleanValue());
     }
 }

@@ -15,7 +15,7 @@ public final class BoundsListener implements app.ads.internal.Listener {
     }
     
     @Override
-    public final void onStateChanged(app.ads.internal.DisplayState state)
+    public final void onDisplayState(app.ads.internal.DisplayState state)
     {
         app.ads.internal.SessionState session = this.host.getPlaybackController();
         Rect bounds = state.visibleBounds;

@@ -5,12 +5,12 @@ package app.ads.internal;
  */
 public final class BufferHolder {
 
-  public final TrackSelections mode;
+  public final TrackGroupArray mode;
   public final boolean[] flags;
   public final boolean[] visited;
   public final boolean[] pending;
 
-  public BufferHolder(TrackSelections tracks, boolean[] mode) {
+  public BufferHolder(TrackGroupArray tracks, boolean[] mode) {
     this.mode = tracks;
     this.flags = mode;
     int trackCount = tracks.length;

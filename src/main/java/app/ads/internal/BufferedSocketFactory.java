@@ -14,9 +14,9 @@ import javax.net.ssl.SSLSocketFactory;
 public final class BufferedSocketFactory extends SSLSocketFactory {
 
   public final SSLSocketFactory delegate;
-  public final SocketSettings settings;
+  public final SocketGroup settings;
 
-  public BufferedSocketFactory(SocketSettings settings) {
+  public BufferedSocketFactory(SocketGroup settings) {
     this.delegate = (SSLSocketFactory) SSLSocketFactory.getDefault();
     this.settings = settings;
   }
@@ -46,8 +46,8 @@ public final class BufferedSocketFactory extends SSLSocketFactory {
    * A receiveBufferSize of zero or less keeps the system default buffer.
    */
   public final Socket configure(Socket socket) throws SocketException {
-    if (settings.receiveBufferSize > 0) {
-      socket.setReceiveBufferSize(settings.receiveBufferSize);
+    if (settings.bufferSize > 0) {
+      socket.setReceiveBufferSize(settings.bufferSize);
     }
     // Every created socket is kept in settings.sockets, so that list grows with each socket made.
     settings.sockets.add(socket);

@@ -4,7 +4,7 @@ import ads.util.AdLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CacheStateBundler implements BundleFiller {
+public final class CacheStateBundler implements ResultCallback3 {
   public final JSONObject cacheState;
 
   public CacheStateBundler(JSONObject jSONObject) {
@@ -12,7 +12,7 @@ public final class CacheStateBundler implements BundleFiller {
   }
 
   @Override
-  public final void fillBundle(Object obj) {
+  public final void accept(Object obj) {
     JSONObject json = (JSONObject) obj;
     try {
       // Replaces any earlier cache_state; a null cacheState removes the key instead. A failed put

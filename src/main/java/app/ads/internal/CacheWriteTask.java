@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * stream.
  */
 public final class CacheWriteTask implements Callable {
-    public final ResponseCache cache;
+    public final ResponseLookup cache;
     public final ListenableFuture responseFuture;
     public final ListenableFuture jsonFuture;
 
-    public CacheWriteTask(ResponseCache cachePool, ListenableFuture future, ListenableFuture listenableFuture) {
+    public CacheWriteTask(ResponseLookup cachePool, ListenableFuture future, ListenableFuture listenableFuture) {
         cache = cachePool;
         responseFuture = future;
         jsonFuture = listenableFuture;
@@ -24,7 +24,7 @@ public final class CacheWriteTask implements Callable {
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException {
-        ResponseCache cachePool = cache;
+        ResponseLookup cachePool = cache;
         ListenableFuture future = responseFuture;
         ListenableFuture future2 = jsonFuture;
         Objects.requireNonNull(cachePool);
@@ -37,7 +37,7 @@ public final class CacheWriteTask implements Callable {
 
         final CachedResponse cachedResponse = new CachedResponse((AdResponse) future.get(), jsonObject);
         // A response with an existing key replaces the earlier entry.
-        cachePool.entries.put(cacheKey, cachedResponse);
-        return new ByteArrayInputStream(cacheKey.getBytes(CharsetHolder.CHARSET));
+        cachePool.requestsByKey.put(cacheKey, cachedResponse);
+        return new ByteArrayInputStream(cacheKey.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 }

@@ -23,7 +23,7 @@ public final class CachedAdImage extends NativeAdImage {
         Uri uri;
         this.source = imageInterface;
         try {
-            IObjectWrapper wrapper = imageInterface.getDrawable();
+            IObjectWrapper wrapper = imageInterface.getDrawableWrapper();
             if (wrapper != null) {
                 // A null wrapper from the remote side leaves the drawable null without logging.
                 drawable = (Drawable) ObjectWrapper.unwrap(wrapper);

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class CallbackAdapter2 implements Callback {
     public final Callback3 resultSink;
-    public final ClickFlagListener2 errorSink;
+    public final ReadyCallback errorSink;
 
-    public CallbackAdapter2(Callback3 resultSink, ClickFlagListener2 errorSink) {
+    public CallbackAdapter2(Callback3 resultSink, ReadyCallback errorSink) {
         this.resultSink = resultSink;
         this.errorSink = errorSink;
     }

@@ -9,10 +9,10 @@ public final class CallbackNotifier implements ControllerStop
   }
 
   @Override
-  public void run() {
+  public void dispatch() {
     // Does nothing when no callback is set.
     if (callbackHolder.getCallback() != null)
       callbackHolder.getCallback()
-        .invoke();
+        .onComplete();
   }
 }

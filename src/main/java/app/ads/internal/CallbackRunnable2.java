@@ -1,17 +1,17 @@
 package app.ads.internal;
 
-import app.ads.dynamic.WrappedObject;
+import app.ads.dynamic.ObjectWrapper;
 import ads.signals.ServiceLocator;
 
 public final class CallbackRunnable2 implements Runnable {
-    public final WrappedObject request;
+    public final ObjectWrapper request;
 
-    public CallbackRunnable2(WrappedObject request) {
+    public CallbackRunnable2(ObjectWrapper request) {
         this.request = request;
     }
 
     @Override
     public final void run() {
-        ServiceLocator.scheduler.handle(request);
+        ServiceLocator.instance.scheduler.startSession(request);
     }
 }

@@ -13,9 +13,9 @@ public final class CancelTask implements Runnable {
         EventDispatcher2 owner = this.owner;
         long id = this.id;
         // The listener is read at run time, not at construction time.
-        DispatchListener listener = owner.listener;
-        int sdkVersion = DeviceInfo.sdkVersion;
-        listener.dispatch(
+        TimerDispatcher listener = owner.listener;
+        int sdkVersion = android.os.Build.VERSION.SDK_INT;
+        listener.onPositionAdvancing(
                 id);
     }
 

@@ -49,12 +49,12 @@ public final class ChartDataSet extends AttributionInfoStub {
    * Returns the label that describes the DataSet.
    */
   @Override
-  public String getLabel() {
+  public String getText() {
     return label;
   }
 
   @Override
-  public List<ImageInterface> getEntries() {
+  public List<ImageInterface> getAttributions() {
       return entries;
   }
 }

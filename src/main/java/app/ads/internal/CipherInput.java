@@ -10,6 +10,17 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     private int count_;
     private String message_ = "";
     private long timestamp_;
+    private String value_ = "";
+    private int result_;
+    private long longValue_;
+    private long min_;
+    private long max_;
+    private long first_;
+    private long second_;
+    private long invocationResult_;
+    private long start_;
+    private long end_;
+    private long offset_;
 
     static {
         CipherInput defaultInstance = new CipherInput();
@@ -51,6 +62,48 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
         message.timestamp_ = timestamp;
     }
 
+    public static void setValue(CipherInput message, String value) {
+        value.getClass();
+        message.value_ = value;
+    }
+
+    public static void setResult(CipherInput message, int result) {
+        message.result_ = result;
+    }
+
+    public static void setLongValue(CipherInput message, long value) {
+        message.longValue_ = value;
+    }
+
+    public static void setMin(CipherInput message, long min) {
+        message.min_ = min;
+    }
+
+    public static void setMax(CipherInput message, long max) {
+        message.max_ = max;
+    }
+
+    public static void setFirst(CipherInput message, long first) {
+        message.first_ = first;
+    }
+
+    public static void setSecond(CipherInput message, long second) {
+        message.second_ = second;
+    }
+
+    public static void setInvocationResult(CipherInput message, long result) {
+        message.invocationResult_ = result;
+    }
+
+    public static void setStart(CipherInput message, long start) {
+        message.start_ = start;
+    }
+    public static void setEnd(CipherInput message, long end) {
+        message.end_ = end;
+    }
+    public static void setOffset(CipherInput message, long offset) {
+        message.offset_ = offset;
+    }
     public static EventBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }

@@ -8,7 +8,7 @@ public final class CipherThreadLocal extends ThreadLocal {
     @Override
     public final Object initialValue() {
         try {
-            return (Cipher) CipherFactory.DEFAULT.createCipher("AES/GCM/NoPadding");
+            return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM/NoPadding");
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

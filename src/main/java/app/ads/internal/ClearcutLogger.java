@@ -49,7 +49,7 @@ public final class ClearcutLogger {
             if (clearcutService == null) {
                 return;
             }
-            ProtoBuilder builder = ClearcutEvent.newBuilder();
+            ClearcutEventBuilder builder = ClearcutEvent.newBuilder();
             String packageName = config.context.getPackageName();
             if (builder.isBuilt) {
                 builder.copyOnWrite();
@@ -72,7 +72,7 @@ public final class ClearcutLogger {
             if (exception != null) {
                 StringWriter stringWriter = new StringWriter();
                 PrintWriter printWriter = new PrintWriter(stringWriter);
-                ThrowableFormatter.INSTANCE.printTo(exception, printWriter);
+                ThrowableHelper.instance.printStackTrace(exception, printWriter);
                 String trace = stringWriter.toString();
                 if (builder.isBuilt) {
                     builder.copyOnWrite();

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.view.View;
 
-import app.util.TimeSource;
+import app.util.Clock;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -11,13 +11,13 @@ import java.util.Map;
 public final class ClickTimingListener implements View.OnClickListener {
     public String clickId;
     public Long clickStartTime;
-    public final TimeSource clock;
+    public final Clock clock;
     public final SignalCallback messageBridge;
     public WeakReference<View> viewRef;
     public ClickDelegate clickDelegate;
-    public MessageHandler<Object> messageHandler;
+    public EventConsumer<Object> messageHandler;
 
-    public ClickTimingListener(SignalCallback messageBridge, TimeSource clock) {
+    public ClickTimingListener(SignalCallback messageBridge, Clock clock) {
         this.messageBridge = messageBridge;
         this.clock = clock;
     }

@@ -14,7 +14,7 @@ public final class ClockState {
         pending = 0;
         completed = 0;
         failed = 0;
-        startTime = ServiceLocator.clock.nowMs();
+        startTime = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
         // lastTime starts equal to startTime until the first update.
         lastTime = startTime;
     }

@@ -3,7 +3,7 @@ package app.ads.internal;
 public final class ConfigApplier implements ResultConsumer2 {
    public final ParcelableRecord config;
    @Override
-   public final void applyState(Object adView) {
+   public final void accept(Object adView) {
       ((OverlayListener)adView).notifyOverlay(this.config);
    }
 

@@ -11,4 +11,7 @@ public final class ConfigFlags {
 
     /** Whether a native ad's media content hands out its video controller. */
     public static final FlagConfig<Boolean> mediaVideoControllerEnabled = FlagConfig.booleanFlag(1, "gads:media_content_video_controller_enabled", true);
+
+    /** Address of the native ads' JS engine page (none: the engine is not loaded). */
+    public static final FlagConfig<String> engineFlag = FlagConfig.stringFlag(1, "gads:native:engine_url", "");
 }

@@ -4,7 +4,7 @@ public final class ConfigSetter implements ExceptionHandler2 {
 
    public final RequestBuilder builder;
    @Override
-   public final Object withConfig(Object config) {
+   public final Object apply(Object config) {
       // Throws ClassCastException unless config is a ServiceInitializer; returns the same builder
       // for chaining.
       this.builder.initializer = (ServiceInitializer)config;

@@ -5,9 +5,9 @@ import app.connection.BaseClient;
 
 public final class ConnectionFailureListener implements BaseClient.ConnectionFailedListener {
 
-    public final FailureCallback callback;
+    public final tasks.core.FailureListener callback;
 
-    public ConnectionFailureListener(FailureCallback callback) {
+    public ConnectionFailureListener(tasks.core.FailureListener callback) {
         this.callback = callback;
     }
 

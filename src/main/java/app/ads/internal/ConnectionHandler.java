@@ -6,7 +6,7 @@ package app.ads.internal;
 public final class ConnectionHandler implements Consumer {
 
   @Override
-  public void handle(Object request) {
+  public void accept(Object request) {
     FileEventListener eventListener = (FileEventListener) request;
   }
 

@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class ConstantSupplier2 implements NullableSupplier {
     @Override
-    public final Object getValue() {
+    public final Object get() {
         return 265;
     }
 }

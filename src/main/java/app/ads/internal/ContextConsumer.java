@@ -13,7 +13,7 @@ public final class ContextConsumer implements Action2 {
      * The listener must be a LifecycleListener, or the cast throws ClassCastException.
      */
     @Override
-    public void invoke(Object listener) {
+    public void accept(Object listener) {
         ((LifecycleListener) listener).onStart(context);
     }
 }

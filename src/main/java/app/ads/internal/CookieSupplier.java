@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Supplies a scheduled task that reads WebView cookies on the fetcher's executor.
  */
-public final class CookieSupplier implements Provider2 {
+public final class CookieSupplier implements Lazy {
   public final Lazy<ScheduledFetcher> configProvider;
   public final Lazy<Context> contextProvider;
 

@@ -17,7 +17,7 @@ public final class DatabaseAction implements Converter {
     }
 
   @Override
-  public final Object accept(Object e) {
+  public final Object convert(Object e) {
       // The input must be an SQLiteDatabase or the cast throws ClassCastException.
       MetricsReporter.executeStatement((SQLiteDatabase) e, statement);
     return null;

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public final class DefaultProvider implements AdProvider {
-    public DefaultProvider(FactoryConfig factoryConfig) {
+    public DefaultProvider(Object factoryConfig) {
     }
 
     @Override
     public final Object get() {
-        return new DefaultAdResponse();
+        return new EmptyMarker();
     }
 }

@@ -14,8 +14,8 @@ public final class DeferredTaskRunner implements Runnable {
       synchronized(lock){}
 
       TimerDispatcher listener = service.listener;
-      int sdkVersion = PlatformInfo.sdkVersion;
-      listener.dispatch(lock);
+      int sdkVersion = PlatformInfo.SDK_INT;
+      listener.onAudioDisabled(lock);
    }
 
    public DeferredTaskRunner(EventDispatcher2 service, Scheduler2 lock) {

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class DelegateProvider<T> implements Provider2<T> {
+public final class DelegateProvider<T> implements Lazy<T> {
     public Lazy<T> delegate;
 
     public static <T> void setDelegate(Lazy<T> provider, Lazy<T> provider2) {

@@ -16,7 +16,7 @@ public final class DeliverMessageRunnable implements Runnable {
     public final void run() {
         EventDispatcher2 eventDispatcher2 = this.owner;
         String str = this.message;
-        int i = SearchUtil.NO_VALUE;
-        eventDispatcher2.listener.onMessage(str);
+        int i = PlatformInfo.SDK_INT;
+        eventDispatcher2.listener.onAudioDecoderReleased(str);
     }
 }

@@ -23,7 +23,7 @@ public final class DeviceInfoProvider2 implements AdProvider {
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     // Assumes the context provider is an AppContextProvider; any other Lazy fails with
     // ClassCastException.
-    Context context = ((AppContextProvider) this.contextProvider).getContext();
-    return new DeviceInfoSource(executor, context);
+    Context context = this.contextProvider.get();
+    return new AsyncLoaderFactory(executor, context);
   }
 }

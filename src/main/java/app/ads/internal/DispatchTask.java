@@ -11,7 +11,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        int version = PlatformInfo.VERSION;
-        owner.listener.dispatch(task);
+        int version = PlatformInfo.SDK_INT;
+        owner.listener.onAudioEnabled(task);
     }
 }

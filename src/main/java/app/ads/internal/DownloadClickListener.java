@@ -28,7 +28,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
             // setDestinationInExternalPublicDir may throw IllegalStateException when external
             // storage is unavailable. The catch below reports that through the task.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, fileName);
-            AdAvailability availability = ServiceLocator.instance;
+            AdAvailability availability = ServiceLocator.instance.navigationHandler;
             request.allowScanningByMediaScanner();
             // 1 is DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the
             // notification stays visible after the download completes.

@@ -7,7 +7,7 @@ import java.util.Iterator;
  */
 public final class EmptyIterators {
 
-    public static final Iterator<Object> EMPTY_ITERATOR = new EmptyIterator();
+    public static final Iterator<Object> EMPTY_ITERATOR = EmptyIterator.INSTANCE;
 
     public static final Iterable<Object> EMPTY_ITERABLE = new EmptyIterable();
 

@@ -17,7 +17,7 @@ public final class EnableTask implements Runnable {
         EventDispatcher2 adWebView = owner;
         boolean z = enabled;
         TimerDispatcher dispatcher = adWebView.listener;
-        int i = PlatformInfo.level;
-        dispatcher.onEnabledChanged(z);
+        int i = PlatformInfo.SDK_INT;
+        dispatcher.onShuffleModeChanged(z);
     }
 }

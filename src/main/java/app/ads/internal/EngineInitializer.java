@@ -39,8 +39,8 @@ public final class EngineInitializer implements Callable {
         synchronized (signalCallback) {
             Context context = signalCallback.context;
             SdkVersionInfo bridge = signalCallback.bridge;
-            ConfigFlag<String> engineFlag = ConfigFlags.engineFlag;
-            String flagValue = ClientRegistry.instance.flagStore.get(engineFlag);
+            FlagConfig<String> engineFlag = ConfigFlags.engineFlag;
+            String flagValue = AdGlobals2.flagStore.get(engineFlag);
             Scheduler config = signalCallback.config;
             BitmapStore callbacks = signalCallback.callbacks;
             // set up the engine on the serial executor, then run the init callback

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-public final class ErrorCallback implements ListenerEvent {
+public final class ErrorCallback implements Consumer {
 
     @Override
-    public final void invoke(Object listener) {
+    public final void accept(Object listener) {
         EventReceiver receiver = (EventReceiver) listener;
     }
 

@@ -2,11 +2,11 @@ package app.ads.internal;
 
 public final class ErrorCallbackA implements Consumer {
 
-    public ErrorCallbackA(ListenerHost host, Exception exc) {
+    public ErrorCallbackA(Clock2 host, Exception exc) {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         FileEventListener listener = (FileEventListener) obj;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class EventBatch extends ProtoMessage4<EventBatch, EventBatchBuilder>
+public final class EventBatch extends ProtoMessage4<EventBatch, MessageRequest>
     implements ObjectFactory {
   private static final EventBatch defaultInstance;
 
@@ -18,7 +18,7 @@ public final class EventBatch extends ProtoMessage4<EventBatch, EventBatchBuilde
 
   public EventBatch() {
     this.name_ = "";
-    this.items_ = (MutableIndexedList<EventItem>) (MutableIndexedList) Lists.EMPTY_LIST;
+    this.items_ = (MutableIndexedList<EventItem>) (MutableIndexedList) ProtoArrayList.EMPTY_LIST;
   }
 
   @Override  // ProtoMessage4
@@ -31,11 +31,11 @@ public final class EventBatch extends ProtoMessage4<EventBatch, EventBatchBuilde
       case 2:
         EventBatch eventBatch = defaultInstance;
         return new RawMessageInfo(eventBatch,
-            "", new Object[] {"", "", "", EventItem.class, "", EventStatusVerifier.INSTANCE});
+            "", new Object[] {"", "", "", EventItem.class, "", StatusFilter.INSTANCE});
       case 3:
         return new EventBatch();
       case 4:
-        return new EventBatchBuilder();
+        return new MessageRequest();
       case 5:
         return defaultInstance;
       default:

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class EventConsumer2 implements InputConsumer {
+public final class EventConsumer2 implements Consumer {
   /**
    * The clock is ignored.
    */

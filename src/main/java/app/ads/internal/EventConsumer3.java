@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class EventConsumer3 implements Consumer
 {
-    public EventConsumer3(Clock2 clock, TrackSelections selection, Frames frames)
+    public EventConsumer3(Clock2 clock, TrackGroupArray selection, TrackSelectionArray frames)
     {
     }
 

@@ -24,7 +24,7 @@ public final class EventDispatcher2 {
         }
         // With no handler the event is dropped.
         if (this.handler != null) {
-            this.handler.post(new DispatchRunnable(this, eventTarget));
+            this.handler.post(new DeferredTaskRunner(this, eventTarget));
         }
     }
 }

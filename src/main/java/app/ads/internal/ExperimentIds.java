@@ -22,7 +22,7 @@ public final class ExperimentIds {
     List<String> resultList = new ArrayList<>();
     // String flags whose value is null or empty are skipped.
     for (FlagConfig<String> flag : this.stringFlagSources) {
-      String value = AdsRegistry.instance.flagReader.read(flag);
+      String value = AdGlobals2.instance.flagReader.read(flag);
       if (!TextUtils.isEmpty(value)) {
         resultList.add(value);
       }

@@ -11,6 +11,6 @@ public final class FailureNotifier implements Runnable {
 
     @Override
     public final void run() {
-        this.host.listener.onError(this.cause);
+        this.host.listener.onAudioSinkError(this.cause);
     }
 }

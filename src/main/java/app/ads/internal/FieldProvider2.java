@@ -2,9 +2,9 @@ package app.ads.internal;
 
 // A field provider.
 public final class FieldProvider2 implements AdProvider {
-    public final FieldHolder source;
+    public final ValueSource source;
 
-    public FieldProvider2(FieldHolder source) {
+    public FieldProvider2(ValueSource source) {
         this.source = source;
     }
 

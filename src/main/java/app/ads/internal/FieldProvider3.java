@@ -13,8 +13,8 @@ public final class FieldProvider3 implements AdProvider
     }
 
     @Override
-    public final Object provide()
+    public final Object get()
     {
-        return source.value;
+        return source.source;
     }
 }

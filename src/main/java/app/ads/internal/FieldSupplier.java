@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class FieldSupplier implements Provider2 {
+public final class FieldSupplier implements Lazy {
     public final ConfigHolder4 owner;
 
     public FieldSupplier(ConfigHolder4 owner) {

@@ -11,7 +11,7 @@ public final class FileTask extends CachedTask {
     }
 
     @Override
-    public final void runTask() throws IllegalAccessException, InvocationTargetException {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
         if (cachedValue == null) {
             Object lock;
             lock = FileTask.LOCK;

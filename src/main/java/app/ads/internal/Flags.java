@@ -23,6 +23,12 @@ public final class Flags implements SharedPreferences.OnSharedPreferenceChangeLi
     public static final Flag<Boolean> clickAttestation = Flag.ofBoolean("gads:click_attestation:enabled", false);
     /** Whether observer sets (ObserverSetFactory) carry their observer; off unless the flag store turns it on. */
     public static final Flag<Boolean> observersEnabled = Flag.ofBoolean("gads:observers:enabled", false);
+    /** Times the signal collection (off). */
+    public static final Flag<Boolean> timingEnabled = Flag.ofBoolean("gads:signal_collection_timing:enabled", false);
+    /** Banner loads register only the listeners they need (off). */
+    public static final FlagConfig<Boolean> MINIMAL_LISTENERS = FlagConfig.booleanFlag(1, "gads:banner:minimal_listeners", false);
+    /** Banner loads collect statistics when the request asks for them (off). */
+    public static final FlagConfig<Boolean> STATISTICS_ENABLED = FlagConfig.booleanFlag(1, "gads:banner:statistics_enabled", false);
 
     public Context context;
     public final Object lock = new Object();

@@ -7,9 +7,9 @@ public final class FlushTaskRunnable implements Runnable {
     public final RequestHolder owner;
     public final ConfigHolder request;
     public final AdUnitInfo config;
-    public final AdapterLoadTarget listener;
+    public final AdLoadRequest listener;
 
-    public FlushTaskRunnable(RequestHolder requestHolder, ConfigHolder configHolder, AdUnitInfo adUnitInfo, AdapterLoadTarget loadTarget) {
+    public FlushTaskRunnable(RequestHolder requestHolder, ConfigHolder configHolder, AdUnitInfo adUnitInfo, AdLoadRequest loadTarget) {
         this.owner = requestHolder;
         this.request = configHolder;
         this.config = adUnitInfo;
@@ -21,7 +21,7 @@ public final class FlushTaskRunnable implements Runnable {
         RequestHolder requestHolder = this.owner;
         ConfigHolder configHolder = this.request;
         AdUnitInfo adUnitInfo = this.config;
-        AdapterLoadTarget loadTarget = this.listener;
+        AdLoadRequest loadTarget = this.listener;
         AdLoader adLoader = requestHolder.loader;
         // The loader field is read but the call is static, so only the three captured values
         // matter.

@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.ads.common.api.ClientCallbacks;
-import app.ads.core.service.BaseClient;
+import ads.signals.AdsServiceClient;
+import app.connection.BaseClient;
 
-public final class GassServiceClient extends BaseClient {
+public final class GassServiceClient extends AdsServiceClient {
     public final int serviceVersion;
 
-    public GassServiceClient(Context context, Looper looper, ClientCallbacks.ConnectionCallbacks connectionCallbacks, ClientCallbacks.ConnectionFailedListener failedListener, int serviceVersion) {
+    public GassServiceClient(Context context, Looper looper, BaseClient.ConnectionCallbacks connectionCallbacks, BaseClient.ConnectionFailedListener failedListener, int serviceVersion) {
         super(context, looper, 116, connectionCallbacks, failedListener);
         this.serviceVersion = serviceVersion;
     }

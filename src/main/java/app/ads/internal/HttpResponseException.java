@@ -8,7 +8,7 @@ import java.util.Map;
 public final class HttpResponseException extends TransferException
 {
   public HttpResponseException(int responseCode, String message,
-    Map<String, List<String>> headers, TransferSpec xmlPullParser,
+    Map<String, List<String>> headers, DataRequest xmlPullParser,
     byte[] data)
   {
     // Only the response code reaches the message; headers and body are dropped.

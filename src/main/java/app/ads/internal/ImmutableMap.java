@@ -41,7 +41,7 @@ public final class ImmutableMap<K, V> extends LinkedHashMap<K, V> {
         if (key instanceof byte[]) {
 
             byte[] array = (byte[]) key;
-            Charset charset = CharsetHolder.charset;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             // Seeding with the length keeps arrays of zeros apart, e.g. {0} gives 31 and {0,0}
             // gives 962.
             int hash = array.length;
@@ -159,7 +159,7 @@ public final class ImmutableMap<K, V> extends LinkedHashMap<K, V> {
     @Override public final V put(K key, V value) {
 
         checkMutable();
-        Charset charset = CharsetHolder.charset;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         Objects.requireNonNull(key);
         Objects.requireNonNull(value);
         return super.put(key, value);
@@ -172,7 +172,7 @@ public final class ImmutableMap<K, V> extends LinkedHashMap<K, V> {
         // unchanged.
         for (K key : map.keySet()) {
 
-            Charset charset = CharsetHolder.charset;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             Objects.requireNonNull(key);
             Objects.requireNonNull(map.get(key));
         }

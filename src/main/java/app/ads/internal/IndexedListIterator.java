@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import app.base.Preconditions;
+import app.ads.internal.Preconditions;
 
 public abstract class IndexedListIterator extends BaseIterator implements ListIterator {
     public int index;

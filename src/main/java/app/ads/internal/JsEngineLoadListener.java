@@ -23,7 +23,7 @@ public final class JsEngineLoadListener implements EventConsumer {
     // All the steps run under engineState.lock, so concurrent loads cannot interleave.
     synchronized (engineState.lock) {
       // In state -1 or 1 this returns without touching the load state or the handlers.
-      if (engineConfig.getState() == -1 || engineConfig.getState() == 1) {
+      if (engineConfig.getStatus() == -1 || engineConfig.getStatus() == 1) {
         // Nothing to do when the engine state is -1 or 1.
         return;
       }
@@ -37,7 +37,7 @@ public final class JsEngineLoadListener implements EventConsumer {
       engineLoader.subscribe("/result", UrlDecorator.resultHandler);
 
       // Load the engine.
-      engineConfig.loader.load(engineLoader);
+      engineConfig.resolve(engineLoader);
 
       // Remember the active engine.
       engineState.activeLoader = engineConfig;

@@ -9,7 +9,7 @@ public final class JsonObjectCallable implements Callable
 	/**
 	 * The argument is ignored; call always wraps an empty JSONObject.
 	 */
-	public JsonObjectCallable(ConfigSource jsonSourceProvider)
+	public JsonObjectCallable(Object jsonSourceProvider)
 	{
 	}
 

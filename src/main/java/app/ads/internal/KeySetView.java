@@ -31,4 +31,9 @@ public class KeySetView<K, V> extends AbstractSetView<K> {
     public final boolean contains(@CheckForNull Object obj) {
         return this.backingMap.containsKey(obj);
     }
+
+    @Override
+    public java.util.Iterator<K> iterator() {
+        return this.backingMap.keySet().iterator();
+    }
 }

@@ -5,9 +5,9 @@ package app.ads.internal;
  */
 public final class KeyedValue2 {
     public final String key;
-    public final FieldValue value;
+    public final Object value;
 
-    public KeyedValue2( String key, FieldValue value ) {
+    public KeyedValue2( String key, Object value ) {
     	this.key = key;
         this.value = value;
     }

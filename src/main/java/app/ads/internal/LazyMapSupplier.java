@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Provides a cache of ad loaders keyed by name.
  */
-public final class LazyMapSupplier<AdT> implements Provider2 {
+public final class LazyMapSupplier<AdT> implements Lazy {
    public final Lazy<Map<String, AdLoader3<AdT>>> mapProvider;
 
    public LazyMapSupplier(Lazy<Map<String, AdLoader3<AdT>>> mapProvider) {

@@ -15,6 +15,6 @@ public final class LazySupplier implements AdProvider {
     @Override
     public final Object get() {
         ContextHolder3 contextHolder = this.contextHolder;
-        return new Scheduler(new SignalsCreator(contextHolder.applicationContext, contextHolder.adConfigParcel));
+        return new Scheduler(new SignalsCreator(contextHolder.context, contextHolder.config));
     }
 }

@@ -11,6 +11,6 @@ public final class ListToValueMapper implements ExceptionHandler2 {
         if (list.isEmpty()) {
             return null;
         }
-        return new ListHolder(list);
+        return new ListHolder(null, list);
     }
 }

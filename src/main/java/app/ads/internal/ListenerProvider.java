@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ListenerProvider implements Provider2 {
+public final class ListenerProvider implements Lazy {
     public final Lazy<AdStateListener> lazy;
 
     @Override

@@ -11,7 +11,7 @@ public final class ListenerSetProvider implements AdProvider {
 
     @Override
     public final Object get() {
-        Set set = ((SetFactory) this.providerValue).get();
+        Set set = this.providerValue.get();
         return new ListenerSet2(set);
     }
 }

@@ -24,7 +24,7 @@ public final class LoadCallback<AdT> implements AsyncFunction<Throwable, AdT> {
     @Override
     public final ListenableFuture<AdT> apply(Throwable previousFailure) {
         long start = SystemClock.elapsedRealtime();
-        ResultFuture<AdT> load = loader.loadAd(transaction, adUnit);
+        ListenableFuture<AdT> load = loader.loadAd(transaction, adUnit);
         load.addListener(() -> {
             long latency = SystemClock.elapsedRealtime() - start;
             AdResponseParcel error = null;

@@ -12,16 +12,16 @@ public final class MapEntryIterator implements Iterator {
     // Set only after moving past list iteration and into map iteration.
     public Iterator<Map.Entry> mapIterator;
 
-    public final SampleOwner owner;
+    public final SmallSortedMap owner;
 
-    public MapEntryIterator(SampleOwner owner) {
+    public MapEntryIterator(SmallSortedMap owner) {
         this.owner = owner;
         this.position = -1;
     }
 
     public final Iterator<Map.Entry> getMapIterator() {
         if (mapIterator == null) {
-            mapIterator = owner.map.entrySet().iterator();
+            mapIterator = owner.overflowEntries.entrySet().iterator();
         }
 
         return mapIterator;
@@ -29,7 +29,7 @@ public final class MapEntryIterator implements Iterator {
 
     @Override
     public final boolean hasNext() {
-        return (position + 1 < owner.list.size()) || (!owner.map.isEmpty() && getMapIterator().hasNext());
+        return (position + 1 < owner.list.size()) || (!owner.overflowEntries.isEmpty() && getMapIterator().hasNext());
     }
 
     @Override

@@ -8,9 +8,9 @@ import java.util.Map;
  * Entry view of a BackingMap; every change goes straight through to the map.
  */
 public final class MapEntrySet extends AbstractSet {
-    public final BackingMap backingMap;
+    public final SmallSortedMap backingMap;
 
-    public MapEntrySet(BackingMap backingMap) {
+    public MapEntrySet(SmallSortedMap backingMap) {
         super();
         this.backingMap = backingMap;
     }

@@ -13,11 +13,11 @@ public final class MappingProvider<DelegateT, AdapterT> implements AdLoader3<Ada
         this.mapper = function;
     }
 
-    public final ListenableFuture<AdapterT> loadAd(AdRequestContext requestContext, AdUnitInfo adUnitInfo) {
+    public final ListenableFuture<AdapterT> loadAd(ConfigHolder requestContext, AdUnitInfo adUnitInfo) {
         return AdsHelpers.transformAsync(this.delegate.loadAd(requestContext, adUnitInfo), this.mapper, ExecutorHolder2.defaultExecutor);
     }
 
-    public final boolean canLoad(AdRequestContext requestContext, AdUnitInfo adUnitInfo) {
+    public final boolean canLoad(ConfigHolder requestContext, AdUnitInfo adUnitInfo) {
         return this.delegate.canLoad(requestContext, adUnitInfo);
     }
 }

@@ -5,6 +5,6 @@ import org.json.JSONObject;
 /**
  * Builds a wrapped mediation adapter from its name and JSON config.
  */
-public interface MediationAdapterFactory<AdapterT, ListenerT extends MediationListener> {
-   MediationAdapterWrapper<AdapterT, ListenerT> createAdapter(String adapterName, JSONObject config) throws WrappedException2;
+public interface MediationAdapterFactory<AdapterT, ListenerT> {
+   AdLoadRequest<AdapterT, ListenerT> createAdapter(String adapterName, JSONObject config) throws WrappedException2;
 }

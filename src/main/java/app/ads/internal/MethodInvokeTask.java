@@ -9,12 +9,12 @@ public final class MethodInvokeTask extends CachedTask {
     }
 
     @Override
-    public final void invokeCheck() throws IllegalAccessException, InvocationTargetException {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
         Method method = this.method;
         // The method is static (invoked on null) and must return a Boolean; a null result throws
         // on unboxing below.
         Boolean exception = (java.lang.Boolean) method.invoke(null, holder.target);
-        ProtoBuilder request = builder;
+        EventBuilder request = builder;
         boolean bean = exception;
         if (request.isBuilt) {
             request.copyOnWrite();

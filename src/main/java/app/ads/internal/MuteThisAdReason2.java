@@ -7,7 +7,7 @@ import android.os.Parcel;
 /**
  * Local Binder stub that serves a mute reason's description and id over IPC.
  */
-public final class MuteThisAdReason2 extends BinderStub implements IMuteThisAdReason
+public final class MuteThisAdReason2 extends BinderStub implements MuteThisAdReason
 {
     public final String description;
     public final String id;
@@ -22,13 +22,13 @@ public final class MuteThisAdReason2 extends BinderStub implements IMuteThisAdRe
      * Returns null for a null binder, the local object when it lives in the same process, and a
      * proxy otherwise.
      */
-    public static IMuteThisAdReason asInterface(final IBinder binder) {
+    public static MuteThisAdReason asInterface(final IBinder binder) {
         if (binder == null) {
             return null;
         }
         final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
-        if (queryLocalInterface instanceof IMuteThisAdReason) {
-            return (IMuteThisAdReason)queryLocalInterface;
+        if (queryLocalInterface instanceof MuteThisAdReason) {
+            return (MuteThisAdReason)queryLocalInterface;
         }
         return new MuteThisAdReasonProxy(binder);
     }

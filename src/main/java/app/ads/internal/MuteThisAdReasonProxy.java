@@ -15,7 +15,7 @@ public final class MuteThisAdReasonProxy extends BinderProxy implements MuteThis
     }
 
     @Override
-    public final String getReasonId() throws RemoteException {
+    public final String getId() throws RemoteException {
         Parcel parcel = transact(2, obtainParcel());
         String reason = parcel.readString();
         parcel.recycle();
@@ -23,7 +23,7 @@ public final class MuteThisAdReasonProxy extends BinderProxy implements MuteThis
     }
 
     @Override
-    public final String getReasonName() throws RemoteException {
+    public final String getDescription() throws RemoteException {
         Parcel parcel = transact(1, obtainParcel());
         String reason = parcel.readString();
         parcel.recycle();

@@ -1,41 +1,43 @@
 package app.ads.internal;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import app.lib.ads.sdk.dynamic.WrapperHandle;
+import app.ads.dynamic.IObjectWrapper;
 
 import java.util.List;
 
+/** Binder interface of a unified native ad (IUnifiedNativeAd); UnifiedNativeAdProxy is its proxy. */
 public interface NativeAd extends IInterface {
-    ImageInterface getImage();
+    ImageInterface getImage() throws RemoteException;
 
-    List getImages();
+    List getImages() throws RemoteException;
 
-    String getHeadline();
+    String getHeadline() throws RemoteException;
 
-    String getBody();
+    String getBody() throws RemoteException;
 
-    String getCallToAction();
+    String getCallToAction() throws RemoteException;
 
-    String getAdvertiser();
+    String getAdvertiser() throws RemoteException;
 
-    String getStore();
+    String getStore() throws RemoteException;
 
-    String getPrice();
+    String getPrice() throws RemoteException;
 
-    double getStarRating();
+    double getStarRating() throws RemoteException;
 
-    List getAttributions();
+    List getMuteReasons() throws RemoteException;
 
-    void recordImpression();
+    void destroy() throws RemoteException;
 
-    NativeAdExtra getExtra();
+    AttributionInfoInterface getAttributionInfo() throws RemoteException;
 
-    WrapperHandle getViewWrapper();
+    IObjectWrapper getMediaWrapper() throws RemoteException;
 
-    WrapperHandle getMediaViewWrapper();
+    IObjectWrapper getIconWrapper() throws RemoteException;
 
-    MediaContentListener getMediaContentListener();
+    MediaContentListener getMediaContent() throws RemoteException;
 
-    VideoController getVideoController();
+    IVideoController getVideoController() throws RemoteException;
 }

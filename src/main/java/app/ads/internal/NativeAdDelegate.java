@@ -14,14 +14,14 @@ import app.ads2.VideoController;
 import ads.util.AdsUtil;
 
 public final class NativeAdDelegate extends AdSlotHolder {
-  public final NativeAd delegate;
+  public final NativeAd nativeAd;
   public final CachedAdImage mainImage;
   public final VideoController mediaContent = new VideoController();
   public final List<Object> mediaImages = new ArrayList();
   public final List<NativeAdImage> images = new ArrayList();
 
   public NativeAdDelegate(NativeAd delegate) {
-    this.delegate = delegate;
+    this.nativeAd = delegate;
     CachedAdImage cachedAdImage = null;
     try {
       List images = delegate.getImages();
@@ -52,7 +52,7 @@ public final class NativeAdDelegate extends AdSlotHolder {
       AdsUtil.logError("", e);
     }
     try {
-      List mediaImages = delegate.getMediaImages();
+      List mediaImages = delegate.getMuteReasons();
       if (mediaImages != null) {
         for (Object obj2 : mediaImages) {
           MuteThisAdReason muteThisAdReason = null;
@@ -68,7 +68,7 @@ public final class NativeAdDelegate extends AdSlotHolder {
       AdsUtil.logError("", e2);
     }
     try {
-      ImageInterface imageInterface = delegate.getMainImage();
+      ImageInterface imageInterface = delegate.getImage();
       if (imageInterface != null) {
         cachedAdImage = new CachedAdImage(imageInterface);
       }
@@ -78,7 +78,7 @@ public final class NativeAdDelegate extends AdSlotHolder {
     this.mainImage = cachedAdImage;
     try {
       if (delegate.getMediaContent() != null) {
-        new MediaContentProxy(delegate.getMediaContent());
+        new MediaContentProxy(delegate.getMediaContent().asBinder());
       }
     } catch (RemoteException e4) {
       AdsUtil.logError("", e4);

@@ -7,12 +7,12 @@ import android.os.RemoteException;
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
-import support.binder.ParcelReader;
+import app.text.StringUtils;
 
 public final class NativeAdImageProxy extends BinderProxy implements ImageInterface {
     @Override
-    public final IObjectWrapper getDrawable() throws RemoteException {
-        return ParcelReader.readObjectWrapper(this.transact(1, this.obtainParcel()));
+    public final IObjectWrapper getDrawableWrapper() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(this.transact(1, this.obtainParcel()));
     }
 
     @Override

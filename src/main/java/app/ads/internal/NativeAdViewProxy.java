@@ -15,28 +15,28 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     }
 
     @Override
-    public final void setClickHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void attachView(IObjectWrapper iObjectWrapper) throws RemoteException  {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(7, parcel);
     }
 
     @Override
-    public final void setVideoHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void detachView(IObjectWrapper iObjectWrapper) throws RemoteException  {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(9, parcel);
     }
 
     @Override
-    public final void setOverlayAction(MediaContentListener mediaContentListener) throws RemoteException {
+    public final void setListener(MediaContentListener mediaContentListener) throws RemoteException  {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, mediaContentListener);
         transactVoid(8, parcel);
     }
 
     @Override
-    public final void recordEvent(String str, IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void sendMessage(String str, IObjectWrapper iObjectWrapper) throws RemoteException  {
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
@@ -44,31 +44,37 @@ public final class NativeAdViewProxy extends BinderProxy implements IAdService {
     }
 
     @Override
-    public final void setImageHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void notifyReady(IObjectWrapper iObjectWrapper) throws RemoteException  {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(6, parcel);
     }
 
     @Override
-    public final IObjectWrapper lookupView(String str) {
+    public final IObjectWrapper getView(String str) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
-        return StringUtils.procIInterfaceFinish(transactWithReply(2, parcel));
+        return StringUtils.procIInterfaceFinish(transact(2, parcel));
     }
 
     @Override
-    public final void setMediaHandler(IObjectWrapper iObjectWrapper) throws RemoteException {
+    public final void bindView(IObjectWrapper iObjectWrapper) throws RemoteException  {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         transactVoid(3, parcel);
     }
 
     @Override
-    public final void setVisibility(IObjectWrapper iObjectWrapper, int i) throws RemoteException {
+    public final void setState(IObjectWrapper iObjectWrapper, int i) throws RemoteException  {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeInterface(parcel, iObjectWrapper);
         parcel.writeInt(i);
         transactVoid(5, parcel);
+    }
+
+    /** Code 4: releases the delegate. */
+    @Override
+    public final void shutdown() throws RemoteException {
+        transactVoid(4, obtainParcel());
     }
 }

@@ -1,10 +1,12 @@
 package app.ads.internal;
 
+import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.text.StringUtils;
@@ -18,8 +20,8 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxy implements 
     super(widgetHeight, "com.google.android.gms.ads.internal.mediation.client.INativeAppInstallAdMapper");
   }
 
-    public final Bundle getExtras() {
-        Parcel _data = obtainData();
+    public final Bundle getExtras() throws RemoteException {
+        Parcel _data = createRequest();
         // The transaction code picks the remote method, so each code must match the remote side's
         // numbering.
         Parcel _reply = transact(15, _data);
@@ -31,8 +33,8 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxy implements 
         return result;
     }
 
-    public final ImageInterface getHeadline() {
-        Parcel _data = obtainData();
+    public final ImageInterface getHeadline() throws RemoteException {
+        Parcel _data = createRequest();
         Parcel _reply = transact(5, _data);
 
         // Wraps the returned binder as an ImageInterface, despite this method's name.
@@ -42,12 +44,12 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxy implements 
         return result;
     }
 
-    public final IObjectWrapper getBody() {
-        return StringUtils.readObjectWrapper(transact(20, obtainData()));
+    public final IObjectWrapper getBody() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transact(20, createRequest()));
     }
 
-    public final IVideoController getVideoController() {
-        Parcel _data = obtainData();
+    public final IVideoController getVideoController() throws RemoteException {
+        Parcel _data = createRequest();
         Parcel _reply = transact(17, _data);
 
         IVideoController result = ResponseHelperFactory.asInterface(_reply.readStrongBinder());
@@ -56,22 +58,22 @@ public final class NativeAppInstallAdMapperProxy extends BinderProxy implements 
         return result;
     }
 
-    public final VideoController getIcon() {
-        Parcel _data = obtainData();
+    public final AttributionInfoInterface getIcon() throws RemoteException {
+        Parcel _data = createRequest();
         Parcel _reply = transact(19, _data);
 
         // The binder from code 19 is wrapped through AttributionInfoStub.
-        VideoController result = AttributionInfoStub.asInterface(_reply.readStrongBinder());
+        AttributionInfoInterface result = AttributionInfoStub.asInterface(_reply.readStrongBinder());
 
         _reply.recycle();
         return result;
     }
 
-    public final IObjectWrapper getPrice() {
-        return StringUtils.readObjectWrapper(transact(21, obtainData()));
+    public final IObjectWrapper getPrice() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transact(21, createRequest()));
     }
 
-    public final IObjectWrapper getStore() {
-        return StringUtils.readObjectWrapper(transact(18, obtainData()));
+    public final IObjectWrapper getStore() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transact(18, createRequest()));
     }
 }

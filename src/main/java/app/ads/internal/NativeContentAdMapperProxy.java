@@ -80,7 +80,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		// Codes 15, 21 and 20 each return an object wrapper read straight from the reply.
 		r = transactForReply(15, obtainParcel());
 		
-		IObjectWrapper localIObjectWrapper = StringUtils.readObjectWrapper(r);
+		IObjectWrapper localIObjectWrapper = StringUtils.procIInterfaceFinish(r);
 		
 		return localIObjectWrapper;
 	}
@@ -90,7 +90,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		
 		r = transactForReply(21, obtainParcel());
 		
-		IObjectWrapper localIObjectWrapper = StringUtils.readObjectWrapper(r);
+		IObjectWrapper localIObjectWrapper = StringUtils.procIInterfaceFinish(r);
 		
 		return localIObjectWrapper;
 	}
@@ -100,7 +100,7 @@ public final class NativeContentAdMapperProxy extends BinderProxy implements IIn
 		
 		r = transactForReply(20, obtainParcel());
 		
-		IObjectWrapper localIObjectWrapper = StringUtils.readObjectWrapper(r);
+		IObjectWrapper localIObjectWrapper = StringUtils.procIInterfaceFinish(r);
 		
 		return localIObjectWrapper;
 	}

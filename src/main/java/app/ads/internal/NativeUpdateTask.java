@@ -7,38 +7,39 @@ import java.util.HashSet;
 import org.json.JSONObject;
 
 public final class NativeUpdateTask extends TimedJsonEvent {
-    public NativeUpdateTask(NativeUpdateRequest request, HashSet<String> names, JSONObject payload, long timestamp) {
+    public NativeUpdateTask(JsonStateProvider request, HashSet<String> names, JSONObject payload, long timestamp) {
         super(request, names, payload, timestamp);
     }
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        if (ViewUtils.isSame(this.payload, this.request.lastPayload)) {
+        if (ViewUtils.isSame(this.payload, this.stateProvider.getPreviousState())) {
             return null;
         }
-        return (this.request.lastPayload = this.payload).toString();
+        this.stateProvider.setPreviousState(this.payload);
+        return this.payload.toString();
     }
 
     @Override
     public final void onPostExecute(String str) {
         if (!TextUtils.isEmpty(str)) {
-            VolumeListener client = VolumeListener.listener;
+            AdSessionRegistry client = AdSessionRegistry.instance;
             if (client != null) {
-                for (ViewRecord record : client.getRecords()) {
-                    if (this.names.contains(record.name)) {
-                        ViewState viewState = record.state;
-                        if (this.timestamp >= viewState.size) {
-                            viewState.mode = 2;
-                            WebViewScriptRunner.callOmidBridge(viewState.getView(), "setNativeViewHierarchy", str);
+                for (AdSession record : client.getAdSessions()) {
+                    if (this.names.contains(record.sessionId)) {
+                        SessionBridge viewState = record.bridge;
+                        if (this.timestampMs >= viewState.stateTimestamp) {
+                            viewState.state = 2;
+                            WebViewScriptRunner.callOmidBridge(viewState.getWebView(), "setNativeViewHierarchy", str);
                         }
                     }
                 }
             }
         }
-        ViewCallback callbackRef = this.callback;
+        AsyncTaskQueue callbackRef = this.taskQueue;
         if (callbackRef != null) {
-            callbackRef.target = null;
-            callbackRef.finish();
+            callbackRef.currentTask = null;
+            callbackRef.scheduleNext();
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 public final class NativeViewHierarchyTask extends TimedJsonEvent {
-    public NativeViewHierarchyTask(ObserverRegistry setOfJsonObservers,
+    public NativeViewHierarchyTask(JsonStateProvider setOfJsonObservers,
             HashSet<String> jsAdSessionIds,
             JSONObject jsonObject,
             long timestampMs) {
@@ -33,7 +33,7 @@ public final class NativeViewHierarchyTask extends TimedJsonEvent {
 
         sendHierarchyToJs(viewHierarchy);
 
-        TaskQueue taskQueue = this.taskQueue;
+        AsyncTaskQueue taskQueue = this.taskQueue;
         if (taskQueue != null) {
             taskQueue.currentTask = null;
             taskQueue.scheduleNext();

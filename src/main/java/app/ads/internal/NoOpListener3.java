@@ -6,5 +6,5 @@ public final class NoOpListener3 implements Consumer {
     FileEventListener listener = (FileEventListener) object;
   }
 
-  public NoOpListener3(EventSource source, String name) {}
+  public NoOpListener3(Clock2 source, String name) {}
 }

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 /**
- * A {@link BaseBuilder3} for {@link SignalProto}.
+ * A {@link BaseBuilder} for {@link SignalProto}.
  */
 public final class OptionsBuilder3 extends
-        BaseBuilder3<SignalProto, OptionsBuilder3> implements ObjectFactory {
+        BaseBuilder<SignalProto, OptionsBuilder3> implements ObjectFactory {
     /**
      * Building starts from the default SignalProto instance.
      */

@@ -2,52 +2,52 @@ package app.ads.internal;
 
 import android.os.Bundle;
 import ads.util.AdsUtil;
-import app.ads.dynamic.RemoteObjectRef;
+import app.ads.dynamic.IObjectWrapper;
 
 /**
  * The delegate that is used when Google Play services is missing or out of date.
  */
 
-public final class OutdatedPlayServicesHandler extends RewardedAdService {
+public final class OutdatedPlayServicesHandler extends AdBase {
 
   @Override
-  public final Bundle getMetadata() {
+  public final Bundle getAdMetadata() {
     // Returns a new empty bundle on every call, never null.
     return new Bundle();
   }
 
   @Override
-  public final void setInitListener(InitListener initializationListener) {}
+  public final void setServerSideVerificationOptions(VerificationOptions initializationListener) {}
 
   @Override
-  public final void setRewardedCallback(RewardedAdCallback breakOnAd) {}
+  public final void setAdListener(RewardedListener breakOnAd) {}
 
   @Override
-  public final void showAd(RemoteObjectRef context, boolean shouldBreakOnAd) {}
+  public final void showAd(IObjectWrapper context, boolean shouldBreakOnAd) {}
 
   @Override
-  public final void setRewardOptions(RewardOptions bypass) {}
+  public final void setRequestInfo(AdRequestInfo bypass) {}
 
   @Override
-  public final void setMuted(boolean muted) {}
+  public final void setImmersiveMode(boolean muted) {}
 
   @Override
-  public final void show(RemoteObjectRef context) {}
+  public final void show(IObjectWrapper context) {}
 
   @Override
-  public final void setOverlayListener(OverlayListener listener) {}
+  public final void setOnPaidEventListener(OverlayListener listener) {}
 
   @Override
-  public final OverlayEvent getOverlayEvent() {
+  public final OverlayEvent getVideoController() {
     // Callers must handle null here and from getResponseDetails.
     return null;
   }
 
   @Override
-  public final void setOverlayCallback(OverlayCallback listener) {}
+  public final void setAppEventListener(OverlayCallback listener) {}
 
   @Override
-  public final AdResponseDetails getResponseDetails() {
+  public final AdInfo getAdInfo() {
     return null;
   }
 
@@ -58,12 +58,12 @@ public final class OutdatedPlayServicesHandler extends RewardedAdService {
   }
 
   @Override
-  public final String getAdapterName() {
+  public final String getResponseInfo() {
     return "";
   }
 
   @Override
-  public final void loadRewardedAd(AdLoadParams appOpenAdOptions, LoadResultCallback interstitialAdLoadCallbackFuture) {
+  public final void loadAd(AdLoadParams appOpenAdOptions, RewardedAdLoadCallback2 interstitialAdLoadCallbackFuture) {
     // Both load methods log the same message and then report failure asynchronously.
     AdsUtil.logError("This app is using a lightweight version of the Google Mobile Ads SDK "
         + "that requires the latest Google Play services to be installed, but Google "
@@ -74,7 +74,7 @@ public final class OutdatedPlayServicesHandler extends RewardedAdService {
   }
 
   @Override
-  public final void loadRewardedInterstitialAd(AdLoadParams rewardedInterstitialAdOptions, LoadResultCallback callback) {
+  public final void loadAdWithBid(AdLoadParams rewardedInterstitialAdOptions, RewardedAdLoadCallback2 callback) {
     AdsUtil.logError("This app is using a lightweight version of the Google Mobile Ads SDK "
         + "that requires the latest Google Play services to be installed, but Google "
         + "Play services is either missing or out of date.");

@@ -11,7 +11,7 @@ import app.binder.base.ParcelUtils;
 /**
  * Binder proxy for the overlay creator interface named by the descriptor string.
  */
-public final class OverlayCreatorProxy extends BinderProxy implements OverlayCreator {
+public final class OverlayCreatorProxy extends BinderProxy implements AdOverlayCreator {
     public OverlayCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
     }

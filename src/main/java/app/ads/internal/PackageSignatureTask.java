@@ -28,7 +28,7 @@ public final class PackageSignatureTask extends CachedTask {
 
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
-        FieldBuilder fieldBuilder = this.builder;
+        EventBuilder fieldBuilder = this.builder;
         if (fieldBuilder.isBuilt) {
             fieldBuilder.copyOnWrite();
             fieldBuilder.isBuilt = false;
@@ -51,7 +51,7 @@ public final class PackageSignatureTask extends CachedTask {
         // The builder lock keeps the copy-on-write check and the write atomic against other
         // threads using the same builder.
         synchronized (this.builder) {
-            FieldBuilder fieldBuilder2 = this.builder;
+            EventBuilder fieldBuilder2 = this.builder;
             // A null result from the lookup would throw here, because getBytes() is called without
             // a check.
             String encodeBase64 = AdsUtil.base64Encode(packageSignature.getBytes(), true);

@@ -4,7 +4,7 @@ package app.ads.internal;
  * Creates a new ManagedAdapter on every get. The lazies are resolved only at that point, not when
  * this provider is built.
  */
-public final class PairProvider2 implements Provider2<ManagedAdapter> {
+public final class PairProvider2 implements Lazy<ManagedAdapter> {
    public final Lazy<AdapterManager> sourceProvider;
    public final Lazy<AdapterConfig> configProvider;
 

@@ -14,7 +14,7 @@ public final class ParamTransformer implements ResultListener {
 
   @Override
   public final String describe(ParamSource params) {
-    Map<String, String> nested = params.getParams();
+    Map<String, String> nested = params.params;
     validator.validate(nested);
     return formatter.encode(nested);
   }

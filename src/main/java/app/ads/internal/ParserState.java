@@ -6,9 +6,9 @@ public final class ParserState {
     public long offset;
     public int position;
     public Object pending;
-    public final ExtensionLookup source;
+    public final ExtensionRegistry source;
 
-    public ParserState(ExtensionLookup extensionLookup) {
+    public ParserState(ExtensionRegistry extensionLookup) {
         // Rejects a null lookup. The other fields start at zero or null.
         Objects.requireNonNull(extensionLookup);
         this.source = extensionLookup;

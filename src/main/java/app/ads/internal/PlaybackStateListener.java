@@ -3,9 +3,9 @@ package app.ads.internal;
 import ads.overlay.OverlayEventListener;
 
 public final class PlaybackStateListener implements OverlayEventListener {
-    public final PlaybackStateSink sink;
+    public final Touchable sink;
 
-    public PlaybackStateListener(PlaybackStateSink playbackStateSink) {
+    public PlaybackStateListener(Touchable playbackStateSink) {
         this.sink = playbackStateSink;
     }
 
@@ -15,6 +15,6 @@ public final class PlaybackStateListener implements OverlayEventListener {
 
     @Override
     public final void onOrientation(int i) {
-        this.sink.onState(i);
+        this.sink.setOrientation(i);
     }
 }

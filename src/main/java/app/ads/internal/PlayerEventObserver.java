@@ -1,10 +1,10 @@
 package app.ads.internal;
 
-public final class PlayerEventObserver implements ListenerEvent {
+public final class PlayerEventObserver implements Consumer {
   @Override
   public final void accept(Object listener) {
     FileEventListener playbackEvent = (FileEventListener) listener;
   }
 
-  public PlayerEventObserver(EventContext eventContext, LoadInfo loadInfo, EventParams params) {}
+  public PlayerEventObserver(Clock2 eventContext, LoadInfo loadInfo, EventParams params) {}
 }

@@ -8,7 +8,7 @@ public final class ProviderWrapper implements AdProvider {
     return new AdResult<>(adSession, ExecutorHolder2.mainExecutor);
   }
 
-  public ProviderWrapper(ProviderConfig config, Lazy<AdSession> lazy) {
+  public ProviderWrapper(Object config, Lazy<AdSession> lazy) {
     this.provider = lazy;
   }
 }

@@ -17,39 +17,39 @@ public final class ReflectiveConfigTask extends CachedTask {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void applyValues() throws IllegalAccessException, InvocationTargetException {
+  public final void execute() throws IllegalAccessException, InvocationTargetException {
     // Copy the message before writing if it was already built.
-    if (builder.pendingCopy) {
+    if (builder.isBuilt) {
       builder.copyOnWrite();
-      builder.pendingCopy = false;
+      builder.isBuilt = false;
     }
     // Both fields start at -1 so that a failed or malformed lookup still leaves known values.
     CipherInput.setMin((CipherInput) builder.instance, -1L);
-    if (builder.pendingCopy) {
+    if (builder.isBuilt) {
       builder.copyOnWrite();
-      builder.pendingCopy = false;
+      builder.isBuilt = false;
     }
     CipherInput.setMax((CipherInput) builder.instance, -1L);
     // The reflective result is cached after the first success; a null result is fetched again on
     // the next call.
     if (windowValues == null) {
-      windowValues = (List<Long>) generateServiceInitializerMethod.invoke(null,
-          generateServiceInitializerArgs.value);
+      windowValues = (List<Long>) method.invoke(null,
+          holder.target);
     }
     // The list is used only when it holds exactly two values, min then max.
     if (windowValues != null && windowValues.size() == 2) {
       // Holding the builder lock keeps min and max together as one update.
       synchronized (builder) {
         long min = windowValues.get(0).longValue();
-        if (builder.pendingCopy) {
+        if (builder.isBuilt) {
           builder.copyOnWrite();
-          builder.pendingCopy = false;
+          builder.isBuilt = false;
         }
         CipherInput.setMin((CipherInput) builder.instance, min);
         long max = windowValues.get(1).longValue();
-        if (builder.pendingCopy) {
+        if (builder.isBuilt) {
           builder.copyOnWrite();
-          builder.pendingCopy = false;
+          builder.isBuilt = false;
         }
         CipherInput.setMax((CipherInput) builder.instance, max);
       }

@@ -14,7 +14,7 @@ public final class ReflectiveInvokeTask extends CachedTask {
   }
 
   @Override
-  public final void executeTask() throws IllegalAccessException, InvocationTargetException {
+  public final void execute() throws IllegalAccessException, InvocationTargetException {
     NetworkMonitor request = this.request;
     if (request != null) {
       BaseBuilder builder = this.builder;
@@ -22,11 +22,11 @@ public final class ReflectiveInvokeTask extends CachedTask {
       // throws.
       long longValue = ((Long) this.method.invoke(null, request.capabilities)).longValue();
       // A dirty builder is reset once before the value is written, then marked clean.
-      if (builder.dirty) {
-        builder.reset();
-        builder.dirty = false;
+      if (builder.isBuilt) {
+        builder.copyOnWrite();
+        builder.isBuilt = false;
       }
-      InputDecoder.setLong((InputDecoder) builder.message, longValue);
+      CipherInput.setLongValue((CipherInput) builder.instance, longValue);
     }
   }
 }

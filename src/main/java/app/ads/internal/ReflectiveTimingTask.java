@@ -18,42 +18,42 @@ public final class ReflectiveTimingTask extends CachedTask {
     public final void execute() throws IllegalAccessException, InvocationTargetException {
         // The builder is copied before the first write after it was shared, so each setter runs
         // after this check.
-        if (this.builder.needsCopy) {
+        if (this.builder.isBuilt) {
             this.builder.copyOnWrite();
-            this.builder.needsCopy = false;
+            this.builder.isBuilt = false;
         }
-        SignalsMessage.setStart((SignalsMessage) this.builder.instance, -1L);
-        if (this.builder.needsCopy) {
+        CipherInput.setStart((CipherInput) this.builder.instance, -1L);
+        if (this.builder.isBuilt) {
             this.builder.copyOnWrite();
-            this.builder.needsCopy = false;
+            this.builder.isBuilt = false;
         }
-        SignalsMessage.setEnd((SignalsMessage) this.builder.instance, -1L);
+        CipherInput.setEnd((CipherInput) this.builder.instance, -1L);
         // Expected to return at least three ints: start, end and offset.
-        int[] response = (int[]) this.method.invoke(null, this.owner.value);
+        int[] response = (int[]) this.method.invoke(null, this.holder.target);
         // The three writes happen under the builder lock so readers see start, end and offset
         // together.
         synchronized (this.builder) {
             long start = response[0];
-            if (this.builder.needsCopy) {
+            if (this.builder.isBuilt) {
                 this.builder.copyOnWrite();
-                this.builder.needsCopy = false;
+                this.builder.isBuilt = false;
             }
-            SignalsMessage.setStart((SignalsMessage) this.builder.instance, start);
+            CipherInput.setStart((CipherInput) this.builder.instance, start);
             long end = response[1];
-            if (this.builder.needsCopy) {
+            if (this.builder.isBuilt) {
                 this.builder.copyOnWrite();
-                this.builder.needsCopy = false;
+                this.builder.isBuilt = false;
             }
-            SignalsMessage.setEnd((SignalsMessage) this.builder.instance, end);
+            CipherInput.setEnd((CipherInput) this.builder.instance, end);
             int offset = response[2];
             // Integer.MIN_VALUE means no offset, leaving the field as it was.
             if (offset != Integer.MIN_VALUE) {
                 long offsetValue = offset;
-                if (this.builder.needsCopy) {
+                if (this.builder.isBuilt) {
                     this.builder.copyOnWrite();
-                    this.builder.needsCopy = false;
+                    this.builder.isBuilt = false;
                 }
-                SignalsMessage.setOffset((SignalsMessage) this.builder.instance, offsetValue);
+                CipherInput.setOffset((CipherInput) this.builder.instance, offsetValue);
             }
         }
     }

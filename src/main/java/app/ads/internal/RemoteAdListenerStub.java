@@ -4,8 +4,8 @@ import app.binder.base.ParcelUtils;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import app.ads.dynamic.IObjectHolder;
-import app.ads.dynamic.ObjectHolder;
+import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         switch (i) {
             case 2: {
-                NativeAdController nativeAd = ((NativeInstallAdDelegate) this).nativeAd;
-                ObjectHolder nativeAdHolder = new ObjectHolder<>(nativeAd);
+                InternalNativeAd nativeAd = ((NativeInstallAdDelegate) this).nativeAd;
+                IObjectWrapper nativeAdHolder = new ObjectWrapper<>(nativeAd);
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, nativeAdHolder);
                 return true;
@@ -94,7 +94,7 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
                 parcel2.writeNoException();
                 return true;
             case 13:
-                VideoControl videoController = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
+                IVideoController videoController = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, videoController);
                 return true;
@@ -112,12 +112,12 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
                 parcel2.writeNoException();
                 return true;
             case 17:
-                VideoControllerImpl videoControllerImpl = ((NativeInstallAdDelegate) this).adLoader.getVideoControllerImpl();
+                IVideoController videoControllerImpl = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, videoControllerImpl);
                 return true;
             case 18:
-                IObjectHolder mediaView = ((NativeInstallAdDelegate) this).adLoader.getMediaView();
+                IObjectWrapper mediaView = new ObjectWrapper<>(((NativeInstallAdDelegate) this).adLoader.getMediaView());
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, mediaView);
                 return true;

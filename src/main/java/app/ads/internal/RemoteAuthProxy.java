@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
@@ -13,7 +14,7 @@ public final class RemoteAuthProxy extends BinderProxy implements RemoteAuthServ
     }
 
     @Override
-    public final IObjectWrapper getContextWrapper() {
+    public final IObjectWrapper getContextWrapper() throws RemoteException {
         Parcel reply = transact(9, createRequest());
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
@@ -21,7 +22,7 @@ public final class RemoteAuthProxy extends BinderProxy implements RemoteAuthServ
     }
 
     @Override
-    public final boolean setMediaView(IObjectWrapper mediaView) {
+    public final boolean setMediaView(IObjectWrapper mediaView) throws RemoteException {
         Parcel request = createRequest();
         request.writeStrongBinder(mediaView == null ? null : mediaView.asBinder());
         Parcel reply = transact(10, request);

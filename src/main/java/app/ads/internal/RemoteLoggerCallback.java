@@ -17,7 +17,7 @@ public final class RemoteLoggerCallback implements MediationMarker
   public final void log(String url) {
     try {
       // A remote failure is logged and swallowed so logging never throws to the caller.
-      urlCallback.handleUrl(url);
+      urlCallback.onUrlResult(url);
     } catch (RemoteException e) {
       AdsUtil.logError("", e);
     }

@@ -10,6 +10,8 @@ public final class RequestBuilder<R extends AdResponseSource<T>, T> {
     public final ConfigHolder loader;
     /** Settings of the server transaction the request is answered with, set when a loaded-ahead ad is handed out. */
     public ConfigHolder.Config config;
+    /** The ad the request was answered with, once loaded. */
+    public ServiceInitializer initializer;
 
     public RequestBuilder(R response, T cachedResult, ConfigHolder loader) {
         this.response = response;

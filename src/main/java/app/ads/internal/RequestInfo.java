@@ -63,22 +63,22 @@ public final class RequestInfo implements TargetingOptions {
 
     @Override
     @Deprecated
-    public final boolean isTestMode() {
+    public final boolean isDesignedForFamilies() {
         return limitAdTracking;
     }
 
     @Override@Deprecated
-    public final int getFlags() {
+    public final int getGender() {
         return flags;
     }
 
     @Override
-    public final boolean isTrusted() {
+    public final boolean isUserConsent() {
         return trusted;
     }
 
     @Override@Deprecated
-    public final Date getDate() {
+    public final Date getBirthday() {
         return date;
     }
 
@@ -88,7 +88,7 @@ public final class RequestInfo implements TargetingOptions {
     }
 
     @Override
-    public final int getLimit() {
+    public final int getAgeRestriction() {
         return limit;
     }
 }

@@ -8,7 +8,8 @@ public enum RequestType {
     SERVER_TRANSACTION("server_transaction"),
     RENDERER("renderer"),
     RENDER_CONFIG_INIT("render_config_init"),
-    RENDER_CONFIG_WATERFALL("render_config_waterfall");
+    RENDER_CONFIG_WATERFALL("render_config_waterfall"),
+    SIGNALS("signals");
 
     public final String name;
 

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-public final class ResultCallback implements ListenerEvent {
+public final class ResultCallback implements Consumer {
 
     public ResultCallback(Clock2 clock) {
     }
 
     @Override
-    public final void invoke(Object listener) {
+    public final void accept(Object listener) {
         EventReceiver receiver = (EventReceiver) listener;
     }
 

@@ -20,23 +20,20 @@ public final class RewardedAdLoadCallbackProxy extends BinderProxy
      * arguments.
      */
     @Override
-    public final void onAdLoaded() throws RemoteException
-    {
+    public final void notifyCompleted() throws RemoteException {
         Parcel parcel = obtainParcel();
         transactVoid(1, parcel);
     }
 
     @Override
-    public final void onRewardedAdLoaded(AdResponseParcel adResponseParcel) throws RemoteException
-    {
+    public final void onResult(AdResponseParcel adResponseParcel) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtils.writeParcelable(parcel, adResponseParcel);
         transactVoid(3, parcel);
     }
 
     @Override
-    public final void onAdFailedToLoad(int i) throws RemoteException
-    {
+    public final void onProgress(int i) throws RemoteException {
         Parcel parcel = obtainParcel();
         parcel.writeInt(i);
         transactVoid(2, parcel);

@@ -1,25 +1,26 @@
 package app.ads.internal;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.binder.base.ParcelUtils;
 
-public abstract class RewardedAdLoadCallbackStub extends BinderStub implements RewardedAdLoadCallback {
+public abstract class RewardedAdLoadCallbackStub extends BinderStub implements RewardedAdLoadCallback2 {
 
     public RewardedAdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            onAdLoaded();
+            notifyCompleted();
         } else if (code == 2) {
-            onAdEvent(data.readInt());
+            onProgress(data.readInt());
         } else {
             if (code != 3) {
                 return false;
             }
-            onAdFailedToLoad(ParcelUtils.readParcelable(data, AdResponseParcel.CREATOR));
+            onResult(ParcelUtils.readParcelable(data, AdResponseParcel.CREATOR));
         }
         reply.writeNoException();
         return true;

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import ads.util.AdLog;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
@@ -16,22 +17,31 @@ public final class RewardedCallbackProxy extends BinderProxy implements OverlayC
   }
 
   @Override
-  public final void onAdapterError(String errorMessage) throws RemoteException {
+  public final void onError(String errorMessage) {
     // Transaction 3 carries exactly one string.
     Parcel parcelStart = obtainParcel();
     parcelStart.writeString("Adapter returned null.");
-    transactVoid(3, parcelStart);
+    send(3, parcelStart);
   }
 
   @Override
-  public final void onRewardedCallback(AdResponseParcel adResponse) throws RemoteException {
+  public final void onResponse(AdResponseParcel adResponse) {
     Parcel parcelStart = obtainParcel();
     ParcelUtils.writeParcelable(parcelStart, adResponse);
-    transactVoid(4, parcelStart);
+    send(4, parcelStart);
   }
 
   @Override
-  public final void onRewardedVideoCompleted() throws RemoteException {
-    transactVoid(2, obtainParcel());
+  public final void onClose() {
+    send(2, obtainParcel());
+  }
+
+  /** Sends one call; a peer that has gone away only costs a log line. */
+  private void send(int code, Parcel data) {
+    try {
+      transactVoid(code, data);
+    } catch (RemoteException e) {
+      AdLog.logError("Could not reach the rewarded callback.", e);
+    }
   }
 }

@@ -46,10 +46,10 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     }
 
     @Override
-    public final IVideoController getSdkSignals() {
+    public final IVideoController getSdkSignals() throws RemoteException {
         // The reply parcel is recycled only after the binder has been read out of it; reading
         // after recycle would return garbage.
-        Parcel transactWithReply = transactWithReply(5, obtainParcel());
+        Parcel transactWithReply = transact(5, obtainParcel());
         IVideoController asInterface = ResponseHelperFactory.asInterface(transactWithReply.readStrongBinder());
         transactWithReply.recycle();
         return asInterface;
@@ -142,10 +142,10 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     }
 
     @Override
-    public final boolean isInitialized(IObjectWrapper iObjectWrapper) {
+    public final boolean isInitialized(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
-        Parcel transactWithReply = transactWithReply(17, obtainParcel);
+        Parcel transactWithReply = transact(17, obtainParcel);
         // The remote writes the boolean as an int; any nonzero value counts as true.
         boolean z = transactWithReply.readInt() != 0;
         transactWithReply.recycle();
@@ -153,10 +153,10 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     }
 
     @Override
-    public final boolean isPreloaded(IObjectWrapper iObjectWrapper) {
+    public final boolean isPreloaded(IObjectWrapper iObjectWrapper) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeInterface(obtainParcel, iObjectWrapper);
-        Parcel transactWithReply = transactWithReply(15, obtainParcel);
+        Parcel transactWithReply = transact(15, obtainParcel);
         boolean z = transactWithReply.readInt() != 0;
         transactWithReply.recycle();
         return z;
@@ -179,8 +179,8 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     }
 
     @Override
-    public final Version2 getSdkVersionInfo() {
-        Parcel transactWithReply = transactWithReply(2, obtainParcel());
+    public final Version2 getSdkVersionInfo() throws RemoteException {
+        Parcel transactWithReply = transact(2, obtainParcel());
         // The reply may hold a null marker, in which case the returned version can be null.
         Version2 version2 = ParcelUtils.readParcelable(transactWithReply, Version2.CREATOR);
         transactWithReply.recycle();
@@ -188,9 +188,9 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
     }
 
     @Override
-    public final Version2 getAdapterVersionInfo() {
+    public final Version2 getAdapterVersionInfo() throws RemoteException {
         // Same reply layout as getSdkVersionInfo, distinguished only by code 3 instead of 2.
-        Parcel transactWithReply = transactWithReply(3, obtainParcel());
+        Parcel transactWithReply = transact(3, obtainParcel());
         Version2 version2 = ParcelUtils.readParcelable(transactWithReply, Version2.CREATOR);
         transactWithReply.recycle();
         return version2;

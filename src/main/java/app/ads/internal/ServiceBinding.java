@@ -1,26 +1,14 @@
 package app.ads.internal;
 
-import java.util.Collections;
-import java.util.Set;
-
 /**
- * Holds the load listener and web view. Each call returns a new one-element set with the task
- * bound to the main executor.
+ * Module of a rendered ad's component: the presenter that shows the ad and the web view it renders in.
  */
-public class ServiceBinding {
-    public final AdLoadListener loadListener;
+public final class ServiceBinding {
+    public final AdLoadListener instance;
     public final AdWebView webView;
 
-    public Set<AdResult<ControllerListener>> controllerListeners(TimeoutTask task) {
-        return Collections.singleton(new AdResult<ControllerListener>(task, ExecutorHolder2.mainExecutor));
-    }
-
-    public Set<AdResult<TaskCallback>> taskCallbacks(TimeoutTask task) {
-        return Collections.singleton(new AdResult<TaskCallback>(task, ExecutorHolder2.mainExecutor));
-    }
-
-    public ServiceBinding(AdLoadListener listener, AdWebView webView) {
-        this.loadListener = listener;
+    public ServiceBinding(AdLoadListener instance, AdWebView webView) {
+        this.instance = instance;
         this.webView = webView;
     }
 }

@@ -17,29 +17,29 @@ public final class ServiceComponent {
 
   public final Lazy<ConfigHolder> timeProvider;
 
-  public final Lazy<AdUnitInfo> threadProvider;
+  public final Lazy<ClockSource> threadProvider;
 
   public final Lazy<Set<AdResult<LifecycleListener>>> listenerSetProvider;
 
   public final Lazy<LifecycleHook> listenerProvider;
 
-  public final Lazy<Set<AdResult<SignalListener>>> serviceListenerSetProvider;
+  public final Lazy<Set<AdResult<ServiceListener>>> serviceListenerSetProvider;
 
-  public final Lazy<ListenerRegistry<SignalListener>> listenerRegistryProvider;
+  public final Lazy<ListenerRegistry> listenerRegistryProvider;
 
   public final Lazy<String> keyProvider;
 
-  public final Lazy<ParseErrorHandler> requestConfigProvider;
+  public final Lazy<RequestConfig> requestConfigProvider;
 
-  public final Lazy<ResponseInfoStub> stateStoreProvider;
+  public final Lazy<AnalyticsSink> stateStoreProvider;
 
-  public final Lazy<SessionStore> stateProvider;
+  public final Lazy<StateProvider> stateProvider;
 
-  public final Lazy<Set<AdResult<ServiceBinder>>> connectionListenerSetProvider;
+  public final Lazy<Set<AdResult<ConnectionListener>>> connectionListenerSetProvider;
 
-  public final Lazy<ListenerRegistry<ServiceBinder>> logSinkProvider;
+  public final Lazy<LogSink> logSinkProvider;
 
-  public final Lazy<ServiceBundle> schedulerProvider;
+  public final Lazy<ServiceInitializerConfig> schedulerProvider;
 
   public final Lazy<AdReadyCallback> adReadyCallbackProvider;
 
@@ -51,12 +51,12 @@ public final class ServiceComponent {
       AppModule appModule,
       NetModule netModule,
       AdapterInfo adapterInfo,
-      AdModule sendingModule) {
+      ThreadModule sendingModule) {
     this.appModule = appModule;
     this.netModule = netModule;
     this.timeProvider = new ProvidesFactory(adapterInfo);
     this.threadProvider = new ClockHolder(adapterInfo);
-    int defaultSize = ProviderValue.DEFAULT_FLAGS;
+    int defaultSize = ProviderValue.defaultSize;
     List lifecycleProviders = Collections.emptyList();
     // This list holds collection providers that add several elements each; the empty list above
     // holds providers that add one element each.
@@ -64,14 +64,14 @@ public final class ServiceComponent {
     lifecycleCollectionProviders.add(netModule.lifecycleProviderA);
     lifecycleCollectionProviders.add(netModule.lifecycleProviderB);
     this.listenerSetProvider = new ProviderValue<>(lifecycleProviders, lifecycleCollectionProviders);
-    ProviderSetFactory listenerSetFactory = new ProviderSetFactory(listenerSetProvider);
-    Object unset = ConstantSupplier.UNINITIALIZED;
+    ListenerSetFactory listenerSetFactory = new ListenerSetFactory(listenerSetProvider);
+    Object unset = CachingProvider.UNSET;
     // Wraps in a caching provider only if the factory is not one already, so the value is computed
     // once and never cached twice.
     this.listenerProvider =
-        (Object) listenerSetFactory instanceof ConstantSupplier
+        (Object) listenerSetFactory instanceof CachingProvider
             ? listenerSetFactory
-            : new ConstantSupplier<>(listenerSetFactory);
+            : new CachingProvider<>(listenerSetFactory);
     // serviceG goes in the single-element list with A to C, not the collection list with D to F.
     ArrayList serviceProviders = new ArrayList<>(4);
     ArrayList serviceCollectionProviders = new ArrayList<>(3);
@@ -83,23 +83,23 @@ public final class ServiceComponent {
     serviceCollectionProviders.add(netModule.serviceF);
     serviceProviders.add(netModule.serviceG);
     this.serviceListenerSetProvider = new ProviderValue<>(serviceProviders, serviceCollectionProviders);
-    ServiceSetFactory serviceSetFactory = new ServiceSetFactory<>(serviceListenerSetProvider);
+    ServiceSetFactory serviceSetFactory = new ServiceSetFactory(serviceListenerSetProvider);
     this.listenerRegistryProvider =
-        (Object) serviceSetFactory instanceof ConstantSupplier
+        (Object) serviceSetFactory instanceof CachingProvider
             ? serviceSetFactory
-            : new ConstantSupplier<>(serviceSetFactory);
-    this.keyProvider = new ConfigValueProvider(adapterInfo);
-    this.requestConfigProvider = new ProxyProvider(adapterInfo);
-    Lazy<AdapterResponseList> configSource = netModule.configSource;
+            : new CachingProvider<>(serviceSetFactory);
+    this.keyProvider = new ParseErrorBridge(adapterInfo);
+    this.requestConfigProvider = new RequestConfigFactory(adapterInfo);
+    Lazy<ConfigSource> configSource = netModule.configSource;
     // This must come after threadProvider, keyProvider and requestConfigProvider are set, because
     // it reads them.
     this.stateStoreProvider =
         new ConnectionFactory(threadProvider, keyProvider, configSource, requestConfigProvider);
-    SessionStoreFactory stateProviderFactory = SessionStoreFactory.INSTANCE;
+    StateProviderFactory stateProviderFactory = StateHolder.INSTANCE;
     this.stateProvider =
-        (Object) stateProviderFactory instanceof ConstantSupplier
+        (Object) stateProviderFactory instanceof CachingProvider
             ? stateProviderFactory
-            : new ConstantSupplier<>(stateProviderFactory);
+            : new CachingProvider<>(stateProviderFactory);
     ArrayList connectionProviders = new ArrayList<>(1);
     ArrayList connectionCollectionProviders = new ArrayList<>(1);
     connectionCollectionProviders.add(netModule.connectionListenerSource);
@@ -107,8 +107,8 @@ public final class ServiceComponent {
     this.connectionListenerSetProvider =
         new ProviderValue<>(connectionProviders, connectionCollectionProviders);
     // The log sink depends on the connection listener set, so it is built after that set.
-    this.logSinkProvider = new ServiceSetFactory<>(connectionListenerSetProvider);
-    Lazy<ConfigStore> sessionStore = netModule.sessionStore;
+    this.logSinkProvider = new LogBridge(connectionListenerSetProvider);
+    Lazy<SessionStore> sessionStore = netModule.sessionStore;
     // Every provider passed in here must already be assigned; a null field would be captured
     // instead.
     this.schedulerProvider =
@@ -121,19 +121,19 @@ public final class ServiceComponent {
             stateStoreProvider,
             stateProvider,
             logSinkProvider);
-    this.adReadyCallbackProvider = new SettingsProvider2(sendingModule);
-    this.runnableProvider = new RunnableSource(sendingModule);
+    this.adReadyCallbackProvider = new AdReadyCallbackFactory(sendingModule);
+    this.runnableProvider = new RunnableBridge(sendingModule);
     Lazy<Executor> runnableExecutor = appModule.runnableExecutor;
     Lazy executorTaskFactory =
-        new SchedulerProvider2(
+        new SchedulerProviderBridge(
             schedulerProvider,
             adReadyCallbackProvider,
             this.runnableProvider,
             runnableExecutor);
     // Same caching rule as above: an existing CachingProvider is used as is, not wrapped again.
     this.executorTaskProvider =
-        !(executorTaskFactory instanceof ConstantSupplier)
-            ? new ConstantSupplier<>(executorTaskFactory)
+        !(executorTaskFactory instanceof CachingProvider)
+            ? new CachingProvider<>(executorTaskFactory)
             : executorTaskFactory;
   }
 }

@@ -20,7 +20,7 @@ public final class ServiceGraph extends GraphBase {
     public final LifecycleScope lifecycleScope;
     public final TimeSource clock;
     public final Lazy<WebViewHolder> jsonDecoder;
-    public final Lazy<AdUnitInfo> requestFactory;
+    public final Lazy<ClockSource> requestFactory;
     public final Lazy<JSONObject> resolveHandler;
     public final Lazy<ResponseFactory> responseFactory;
     public final Lazy<SessionSource> sessionProvider;
@@ -98,7 +98,7 @@ public final class ServiceGraph extends GraphBase {
     public final Lazy<ResponseInfoStub> responseInfoProvider;
     public final Lazy<Set<Holder<AdSignalSource>>> signalSetProvider;
     public final Lazy<LogSink> logSinkProvider;
-    public final Lazy<ServiceBundle> initializerProvider;
+    public final Lazy<ServiceInitializerConfig> initializerProvider;
     public final Lazy<EngineInstance> engineProvider;
     public final Lazy<ClickTimingListener> clickTimingProvider;
     public final Lazy<Set<Holder<Listener>>> listenerProviderSet;
@@ -134,42 +134,42 @@ public final class ServiceGraph extends GraphBase {
         this.lifecycleScope = lifecycleScope;
         this.clock = clock;
         SettingsProvider settings = new SettingsProvider(appConfig.webViewSettings);
-        Object unset = ConstantSupplier.UNINITIALIZED;
+        Object unset = MemoizedProvider.UNSET;
         // The instanceof test keeps an already memoized provider from being wrapped a second time.
         // The same pattern repeats for every memoized binding below; dropping the wrap gives a
         // fresh instance on each provide() call instead of one shared instance.
-        jsonDecoder = (Object) settings instanceof ConstantSupplier ? settings : new ConstantSupplier<>(settings);
+        jsonDecoder = (Object) settings instanceof MemoizedProvider ? settings : new MemoizedProvider<>(settings);
         // Not memoized: each provide() goes to the underlying factory, although nearly every
         // binding in the graph depends on it.
         requestFactory = new ClockHolder(moduleConfig);
         // Also left unmemoized, like the other plain factories assigned directly to a field.
         resolveHandler = new TimeProvider(clock);
         Lazy requestInfo = new RequestInfoFactory2(requestFactory, resolveHandler);
-        responseFactory = !(requestInfo instanceof ConstantSupplier) ? new ConstantSupplier<>(requestInfo) : requestInfo;
+        responseFactory = !(requestInfo instanceof MemoizedProvider) ? new MemoizedProvider<>(requestInfo) : requestInfo;
         // A plain factory, so each consumer that provides it may get a new session object, while
         // userProvider below memoizes the decorated session built from it.
         this.sessionProvider = new SessionFactory(clock, responseFactory);
         SessionDecorator session = new SessionDecorator(clock, this.sessionProvider);
-        this.userProvider = (Object) session instanceof ConstantSupplier ? session : new ConstantSupplier<>(session);
+        this.userProvider = (Object) session instanceof MemoizedProvider ? session : new MemoizedProvider<>(session);
         NativeTypesFactory nativeTypes = NativeTypes.provider;
         Lazy client = new ClientProvider(requestFactory, appConfig.httpTransport, this.userProvider, nativeTypes);
-        httpClientProvider = !(client instanceof ConstantSupplier) ? new ConstantSupplier<>(client) : client;
+        httpClientProvider = !(client instanceof MemoizedProvider) ? new MemoizedProvider<>(client) : client;
         Lazy contextHolder = new HolderProvider(platformModule.context, httpClientProvider);
-        contextProvider = !(contextHolder instanceof ConstantSupplier) ? new ConstantSupplier<>(contextHolder) : contextHolder;
+        contextProvider = !(contextHolder instanceof MemoizedProvider) ? new MemoizedProvider<>(contextHolder) : contextHolder;
         Lazy storage = new StorageProvider2(httpClientProvider, jsonDecoder, (Lazy) ActiveViewDefaults.instance);
-        storageProvider = !(storage instanceof ConstantSupplier) ? new ConstantSupplier<>(storage) : storage;
+        storageProvider = !(storage instanceof MemoizedProvider) ? new MemoizedProvider<>(storage) : storage;
         Lazy activeViewManager = new ServiceWiring(jsonDecoder, contextProvider, appConfig.executor, storageProvider,
                 appConfig.runtimeInfo);
-        this.sourceProvider = !(activeViewManager instanceof ConstantSupplier)
-                ? new ConstantSupplier<>(activeViewManager) : activeViewManager;
+        this.sourceProvider = !(activeViewManager instanceof MemoizedProvider)
+                ? new MemoizedProvider<>(activeViewManager) : activeViewManager;
         SingletonsFactory singletons = Singletons2.instance;
         Lazy pageSet = new ConfigSetFactory(this.sourceProvider, (Lazy) singletons, this.userProvider);
-        this.pageSetProvider = !(pageSet instanceof ConstantSupplier) ? new ConstantSupplier<>(pageSet) : pageSet;
+        this.pageSetProvider = !(pageSet instanceof MemoizedProvider) ? new MemoizedProvider<>(pageSet) : pageSet;
         RtbSessionProvider rtbSession = new RtbSessionProvider(platformModule.appContext, requestFactory,
                 appConfig.rtbConfig);
-        this.cacheProvider = (Object) rtbSession instanceof ConstantSupplier ? rtbSession : new ConstantSupplier<>(rtbSession);
+        this.cacheProvider = (Object) rtbSession instanceof MemoizedProvider ? rtbSession : new MemoizedProvider<>(rtbSession);
         Lazy loader = new ConfigBinder(this.eventBus, this.cacheProvider);
-        loaderProvider = !(loader instanceof ConstantSupplier) ? new ConstantSupplier<>(loader) : loader;
+        loaderProvider = !(loader instanceof MemoizedProvider) ? new MemoizedProvider<>(loader) : loader;
         // This value is read and never used afterwards; removing it only skips the read of
         // ListSetFactory.count.
         int setCount = ListSetFactory.count;
@@ -189,22 +189,22 @@ public final class ServiceGraph extends GraphBase {
         // will not match.
         this.listenerSetProvider = new ListSetFactory<>(lifecycleListeners, lifecycleListenerSets);
         Lazy observer = new ProviderSetFactory(this.listenerSetProvider);
-        observerProvider = !(observer instanceof ConstantSupplier) ? new ConstantSupplier<>(observer) : observer;
+        observerProvider = !(observer instanceof MemoizedProvider) ? new MemoizedProvider<>(observer) : observer;
         Lazy scheduler = SchedulerFactory.provider;
-        this.schedulerProvider = !(scheduler instanceof ConstantSupplier) ? new ConstantSupplier<>(scheduler) : scheduler;
+        this.schedulerProvider = !(scheduler instanceof MemoizedProvider) ? new MemoizedProvider<>(scheduler) : scheduler;
         DispatchProvider token = new DispatchProvider(this.schedulerProvider, appConfig.executor);
-        tokenProvider = (Object) token instanceof ConstantSupplier ? token : new ConstantSupplier<>(token);
+        tokenProvider = (Object) token instanceof MemoizedProvider ? token : new MemoizedProvider<>(token);
         this.cookieProvider = new ProvidesFactory(moduleConfig);
         headerProvider = new ProxyProvider(moduleConfig);
         SignalsProviderFactory dispatcher = new SignalsProviderFactory(appConfig.signalCollector, appConfig.adTracker,
                 requestFactory, headerProvider);
-        authProvider = (Object) dispatcher instanceof ConstantSupplier ? dispatcher : new ConstantSupplier<>(dispatcher);
+        authProvider = (Object) dispatcher instanceof MemoizedProvider ? dispatcher : new MemoizedProvider<>(dispatcher);
         viewProvider = new ViewProvider(lifecycleScope);
         Lazy navigation = new LsFactory(platformModule.context, (Lazy) singletons, appConfig.executor,
                 appConfig.scheduledExecutor, this.cookieProvider, requestFactory, platformModule.navigationConfig,
                 authProvider, viewProvider, appConfig.componentRegistry, platformModule.navigationOptions,
                 appConfig.buildInfo);
-        navigationProvider = !(navigation instanceof ConstantSupplier) ? new ConstantSupplier<>(navigation) : navigation;
+        navigationProvider = !(navigation instanceof MemoizedProvider) ? new MemoizedProvider<>(navigation) : navigation;
         // modelProvider, pageTagProvider, thumbnailProvider, adRequestFallbackProvider and
         // eventHandlerProvider all take navigationProvider plus the shared singletons binding and
         // are unmemoized, so each set assembly creates new holders.
@@ -222,18 +222,18 @@ public final class ServiceGraph extends GraphBase {
         // dialogProvider memoizes the wrapper built over it.
         modelSetProvider = new ListSetFactory<>(controllerListeners, controllerListenerSets);
         Lazy dialog = new SetWrapper(modelSetProvider);
-        dialogProvider = !(dialog instanceof ConstantSupplier) ? new ConstantSupplier<>(dialog) : dialog;
+        dialogProvider = !(dialog instanceof MemoizedProvider) ? new MemoizedProvider<>(dialog) : dialog;
         Lazy pager = new AdComponentFactory(platformModule.context, appConfig.deviceInfo, appConfig.pagerSettings,
                 this.cookieProvider, requestFactory, appConfig.signalCollector);
-        this.pagerProvider = !(pager instanceof ConstantSupplier) ? new ConstantSupplier<>(pager) : pager;
+        this.pagerProvider = !(pager instanceof MemoizedProvider) ? new MemoizedProvider<>(pager) : pager;
         FragmentFactory fragment = new FragmentFactory(platformModule.context, appConfig.deviceInfo,
                 this.cookieProvider, requestFactory, appConfig.signalCollector, appConfig.fragmentSettings,
                 platformModule.fragmentTag);
-        fragmentProvider = (Object) fragment instanceof ConstantSupplier ? fragment : new ConstantSupplier<>(fragment);
+        fragmentProvider = (Object) fragment instanceof MemoizedProvider ? fragment : new MemoizedProvider<>(fragment);
         Lazy pageList = new PagerFactory(this.pagerProvider, (Lazy) singletons, fragmentProvider);
-        pageListProvider = !(pageList instanceof ConstantSupplier) ? new ConstantSupplier<>(pageList) : pageList;
+        pageListProvider = !(pageList instanceof MemoizedProvider) ? new MemoizedProvider<>(pageList) : pageList;
         Lazy pageMap = new PageMapProvider(this.schedulerProvider, appConfig.executor);
-        pageMapProvider = !(pageMap instanceof ConstantSupplier) ? new ConstantSupplier<>(pageMap) : pageMap;
+        pageMapProvider = !(pageMap instanceof MemoizedProvider) ? new MemoizedProvider<>(pageMap) : pageMap;
         pageTagProvider = new ExecutorProvider(navigationProvider, (Lazy) singletons);
         // Five single click listeners are added: two from the platform module and
         // pageListProvider, pageMapProvider and pageTagProvider.
@@ -248,17 +248,17 @@ public final class ServiceGraph extends GraphBase {
         clickListeners.add(pageTagProvider);
         pageTagSetProvider = new ListSetFactory<>(clickListeners, clickListenerSets);
         Lazy link = new ClickListenerSetFactory(pageTagSetProvider);
-        linkProvider = !(link instanceof ConstantSupplier) ? new ConstantSupplier<>(link) : link;
+        linkProvider = !(link instanceof MemoizedProvider) ? new MemoizedProvider<>(link) : link;
         Lazy filterSet = new FilterSetProvider(this.sourceProvider, (Lazy) singletons, this.userProvider);
-        filterSetProvider = !(filterSet instanceof ConstantSupplier) ? new ConstantSupplier<>(filterSet) : filterSet;
+        filterSetProvider = !(filterSet instanceof MemoizedProvider) ? new MemoizedProvider<>(filterSet) : filterSet;
         Lazy filter = new FilterProvider(this.pagerProvider, (Lazy) singletons, fragmentProvider);
-        filterProvider = !(filter instanceof ConstantSupplier) ? new ConstantSupplier<>(filter) : filter;
+        filterProvider = !(filter instanceof MemoizedProvider) ? new MemoizedProvider<>(filter) : filter;
         Lazy firstFilter = new CacheKeyProvider(this.schedulerProvider, appConfig.executor);
-        firstFilterProvider = !(firstFilter instanceof ConstantSupplier) ? new ConstantSupplier<>(firstFilter) : firstFilter;
+        firstFilterProvider = !(firstFilter instanceof MemoizedProvider) ? new MemoizedProvider<>(firstFilter) : firstFilter;
         Lazy secondFilter = new ValueExecutorFactory(this.schedulerProvider, appConfig.executor);
-        secondFilterProvider = !(secondFilter instanceof ConstantSupplier) ? new ConstantSupplier<>(secondFilter) : secondFilter;
+        secondFilterProvider = !(secondFilter instanceof MemoizedProvider) ? new MemoizedProvider<>(secondFilter) : secondFilter;
         Lazy defaultTask = DefaultTask.provider;
-        this.defaultTaskProvider = !(defaultTask instanceof ConstantSupplier) ? new ConstantSupplier<>(defaultTask) : defaultTask;
+        this.defaultTaskProvider = !(defaultTask instanceof MemoizedProvider) ? new MemoizedProvider<>(defaultTask) : defaultTask;
         this.taskProvider = new TaskProvider(this.defaultTaskProvider, (Lazy) singletons);
         ArrayList eventFilters = new ArrayList<>(2);
         ArrayList eventFilterSets = new ArrayList<>(1);
@@ -267,12 +267,12 @@ public final class ServiceGraph extends GraphBase {
         eventFilters.add(this.taskProvider);
         this.taskSetProvider = new ListSetFactory<>(eventFilters, eventFilterSets);
         Lazy result = new SetProviderFactory3(this.taskSetProvider, requestFactory);
-        this.resultProvider = !(result instanceof ConstantSupplier) ? new ConstantSupplier<>(result) : result;
+        this.resultProvider = !(result instanceof MemoizedProvider) ? new MemoizedProvider<>(result) : result;
         this.eventFilterProvider = new ActionProvider(this.resultProvider, (Lazy) singletons);
         eventHandlerProvider = new ProviderFactory(navigationProvider, (Lazy) singletons);
         this.stateProvider = new LoaderSource(lifecycleScope);
         Lazy stateMachine = new LoaderCacheFactory(this.stateProvider, this.sessionProvider);
-        stateMachineProvider = !(stateMachine instanceof ConstantSupplier) ? new ConstantSupplier<>(stateMachine) : stateMachine;
+        stateMachineProvider = !(stateMachine instanceof MemoizedProvider) ? new MemoizedProvider<>(stateMachine) : stateMachine;
         actionProvider = new QueryProvider(clock, stateMachineProvider);
         // Seven slots are sized for two platform listeners plus the five providers from
         // filterProvider through actionProvider; filterSetProvider goes into the set list because
@@ -291,9 +291,9 @@ public final class ServiceGraph extends GraphBase {
         filterListeners.add(actionProvider);
         actionSetProvider = new ListSetFactory<>(filterListeners, filterListenerSets);
         ListenerSetWrapper command = new ListenerSetWrapper(actionSetProvider);
-        commandProvider = (Object) command instanceof ConstantSupplier ? command : new ConstantSupplier<>(command);
+        commandProvider = (Object) command instanceof MemoizedProvider ? command : new MemoizedProvider<>(command);
         Lazy query = new SignalPairProvider(requestFactory, this.appConfig.adTracker);
-        queryProvider = !(query instanceof ConstantSupplier) ? new ConstantSupplier<>(query) : query;
+        queryProvider = !(query instanceof MemoizedProvider) ? new MemoizedProvider<>(query) : query;
         queryFilterProvider = new QueryFilterProvider(queryProvider, (Lazy) singletons);
         ArrayList queryFilters = new ArrayList<>(1);
         ArrayList queryFilterSets = new ArrayList<>(1);
@@ -301,18 +301,18 @@ public final class ServiceGraph extends GraphBase {
         queryFilters.add(queryFilterProvider);
         queryFilterSetProvider = new ListSetFactory<>(queryFilters, queryFilterSets);
         Lazy search = new QueryFilterSetProvider(queryFilterSetProvider);
-        this.searchProvider = !(search instanceof ConstantSupplier) ? new ConstantSupplier<>(search) : search;
+        this.searchProvider = !(search instanceof MemoizedProvider) ? new MemoizedProvider<>(search) : search;
         Lazy sort = new SearchProvider(this.schedulerProvider, this.appConfig.executor);
-        sortProvider = !(sort instanceof ConstantSupplier) ? new ConstantSupplier<>(sort) : sort;
+        sortProvider = !(sort instanceof MemoizedProvider) ? new MemoizedProvider<>(sort) : sort;
         ArrayList impressionListeners = new ArrayList<>(1);
         ArrayList impressionListenerSets = new ArrayList<>(1);
         impressionListenerSets.add(this.platformModule.impressionListenerSet);
         impressionListeners.add(sortProvider);
         sortSetProvider = new ListSetFactory<>(impressionListeners, impressionListenerSets);
         Lazy paging = new SortProvider(sortSetProvider);
-        this.pagingProvider = !(paging instanceof ConstantSupplier) ? new ConstantSupplier<>(paging) : paging;
+        this.pagingProvider = !(paging instanceof MemoizedProvider) ? new MemoizedProvider<>(paging) : paging;
         Lazy image = new ClientCallbackFactory(this.eventBus, this.cacheProvider);
-        imageProvider = !(image instanceof ConstantSupplier) ? new ConstantSupplier<>(image) : image;
+        imageProvider = !(image instanceof MemoizedProvider) ? new MemoizedProvider<>(image) : image;
         thumbnailProvider = new LsProvider(navigationProvider, (Lazy) singletons);
         // Six single signal markers are added: four from the platform module plus imageProvider
         // and thumbnailProvider, alongside three platform-supplied marker sets.
@@ -329,14 +329,14 @@ public final class ServiceGraph extends GraphBase {
         signalMarkers.add(thumbnailProvider);
         this.mediaSetProvider = new ListSetFactory<>(signalMarkers, signalMarkerSets);
         Lazy media = new MediaSetProvider(this.mediaSetProvider);
-        this.mediaProvider = !(media instanceof ConstantSupplier) ? new ConstantSupplier<>(media) : media;
+        this.mediaProvider = !(media instanceof MemoizedProvider) ? new MemoizedProvider<>(media) : media;
         Lazy download = new AdFactoryProvider(dialogProvider);
-        downloadProvider = !(download instanceof ConstantSupplier) ? new ConstantSupplier<>(download) : download;
+        downloadProvider = !(download instanceof MemoizedProvider) ? new MemoizedProvider<>(download) : download;
         // Unmemoized holder over the memoized downloadProvider, so each overlay set assembly
         // creates a new holder sharing the same download config.
         uploadProvider = new SupplierHolder(this.eventBus, downloadProvider);
         Lazy overlay = new ExecutorBoundProvider2(this.schedulerProvider, this.appConfig.executor);
-        overlayProvider = !(overlay instanceof ConstantSupplier) ? new ConstantSupplier<>(overlay) : overlay;
+        overlayProvider = !(overlay instanceof MemoizedProvider) ? new MemoizedProvider<>(overlay) : overlay;
         ArrayList overlayListeners = new ArrayList<>(2);
         ArrayList overlayListenerSets = new ArrayList<>(1);
         overlayListenerSets.add(this.platformModule.overlayListenerSet);
@@ -344,8 +344,8 @@ public final class ServiceGraph extends GraphBase {
         overlayListeners.add(overlayProvider);
         overlaySetProvider = new ListSetFactory<>(overlayListeners, overlayListenerSets);
         Lazy listenerSource = new SetProvider3(overlaySetProvider);
-        listenerSourceProvider = !(listenerSource instanceof ConstantSupplier)
-                ? new ConstantSupplier<>(listenerSource) : listenerSource;
+        listenerSourceProvider = !(listenerSource instanceof MemoizedProvider)
+                ? new MemoizedProvider<>(listenerSource) : listenerSource;
         // There are no individual video callbacks, so this set is made only of the
         // platform-supplied callback set; an empty list stands in for the individual entries.
         List videoCallbacks = Collections.emptyList();
@@ -353,18 +353,18 @@ public final class ServiceGraph extends GraphBase {
         videoCallbackSets.add(this.platformModule.videoLifecycleCallbackSet);
         videoLifecycleSetProvider = new ListSetFactory<>(videoCallbacks, videoCallbackSets);
         Lazy signalState = new SignalStore(videoLifecycleSetProvider);
-        signalStateProvider = !(signalState instanceof ConstantSupplier) ? new ConstantSupplier<>(signalState) : signalState;
+        signalStateProvider = !(signalState instanceof MemoizedProvider) ? new MemoizedProvider<>(signalState) : signalState;
         Lazy stage = new StageProviderFactory(this.pagerProvider, (Lazy) singletons, fragmentProvider);
-        stageProvider = !(stage instanceof ConstantSupplier) ? new ConstantSupplier<>(stage) : stage;
+        stageProvider = !(stage instanceof MemoizedProvider) ? new MemoizedProvider<>(stage) : stage;
         ArrayList stages = new ArrayList<>(1);
         // No contributed sets for stages; stageSetProvider holds just stageProvider's value.
         List stageSets = Collections.emptyList();
         stages.add(stageProvider);
         stageSetProvider = new ListSetFactory<>(stages, stageSets);
         Lazy finalStage = new AdCache(stageSetProvider);
-        finalStageProvider = !(finalStage instanceof ConstantSupplier) ? new ConstantSupplier<>(finalStage) : finalStage;
+        finalStageProvider = !(finalStage instanceof MemoizedProvider) ? new MemoizedProvider<>(finalStage) : finalStage;
         Lazy adRequest = new ConfigDispatcher(this.schedulerProvider, this.appConfig.executor);
-        adRequestProvider = !(adRequest instanceof ConstantSupplier) ? new ConstantSupplier<>(adRequest) : adRequest;
+        adRequestProvider = !(adRequest instanceof MemoizedProvider) ? new MemoizedProvider<>(adRequest) : adRequest;
         adRequestFallbackProvider = new FallbackRequestProvider(navigationProvider, (Lazy) singletons);
         ArrayList adRequestSources = new ArrayList<>(2);
         ArrayList adRequestSourceSets = new ArrayList<>(1);
@@ -374,7 +374,7 @@ public final class ServiceGraph extends GraphBase {
         adRequestSetProvider = new ListSetFactory<>(adRequestSources, adRequestSourceSets);
         rewardProvider = new ControllerHolder(adRequestSetProvider);
         Lazy viewEvent = new DispatcherProvider(this.pagerProvider, (Lazy) singletons, fragmentProvider);
-        viewEventProvider = !(viewEvent instanceof ConstantSupplier) ? new ConstantSupplier<>(viewEvent) : viewEvent;
+        viewEventProvider = !(viewEvent instanceof MemoizedProvider) ? new MemoizedProvider<>(viewEvent) : viewEvent;
         ArrayList viewEvents = new ArrayList<>(1);
         // Likewise only the single viewEventProvider contributes to this set.
         List viewEventSets = Collections.emptyList();
@@ -382,7 +382,7 @@ public final class ServiceGraph extends GraphBase {
         viewEventSetProvider = new ListSetFactory<>(viewEvents, viewEventSets);
         Lazy adCallback = new ServiceProvider4(rewardProvider, viewEventSetProvider, (Lazy) singletons,
                 this.appConfig.scheduledExecutor);
-        adCallbackProvider = !(adCallback instanceof ConstantSupplier) ? new ConstantSupplier<>(adCallback) : adCallback;
+        adCallbackProvider = !(adCallback instanceof MemoizedProvider) ? new MemoizedProvider<>(adCallback) : adCallback;
         // userAgentProvider is unmemoized and is read both by responseInfoProvider and by the
         // payload, render and preview factories.
         userAgentProvider = new ConfigValueProvider(moduleConfig);
@@ -404,9 +404,9 @@ public final class ServiceGraph extends GraphBase {
         // themselves.
         engineProvider = new ConfigFactory(clock);
         ViewabilityHolder clickTiming = new ViewabilityHolder(engineProvider, this.appConfig.runtimeInfo);
-        clickTimingProvider = (Object) clickTiming instanceof ConstantSupplier ? clickTiming : new ConstantSupplier<>(clickTiming);
+        clickTimingProvider = (Object) clickTiming instanceof MemoizedProvider ? clickTiming : new MemoizedProvider<>(clickTiming);
         Lazy listener = new ProviderWrapper(this.sourceProvider, (Lazy) singletons, this.userProvider);
-        listenerProviderSet = !(listener instanceof ConstantSupplier) ? new ConstantSupplier<>(listener) : listener;
+        listenerProviderSet = !(listener instanceof MemoizedProvider) ? new MemoizedProvider<>(listener) : listener;
         // Only sets contribute here: the platform listener set and the memoized
         // listenerProviderSet.
         List listeners = Collections.emptyList();
@@ -415,7 +415,7 @@ public final class ServiceGraph extends GraphBase {
         listenerSets.add(listenerProviderSet);
         secondListenerSetProvider = new ListSetFactory<>(listeners, listenerSets);
         Lazy message = new AdsProvider(this.platformModule.appContext, secondListenerSetProvider, requestFactory);
-        messageProvider = !(message instanceof ConstantSupplier) ? new ConstantSupplier<>(message) : message;
+        messageProvider = !(message instanceof MemoizedProvider) ? new MemoizedProvider<>(message) : message;
         // AdContext depends on most of the graph, so it must stay after every binding it takes,
         // including commandProvider, linkProvider, pagingProvider and messageProvider.
         Lazy adContainer = new AdContext(this.platformModule.appContext, this.platformModule.adSettings,
@@ -423,20 +423,20 @@ public final class ServiceGraph extends GraphBase {
                 linkProvider, this.pagingProvider, requestFactory, this.appConfig.httpTransport,
                 this.platformModule.sdkEnvironment, this.sourceProvider, clickTimingProvider,
                 this.appConfig.runtimeInfo, messageProvider, this.appConfig.adTracker);
-        adContainerProvider = !(adContainer instanceof ConstantSupplier) ? new ConstantSupplier<>(adContainer) : adContainer;
+        adContainerProvider = !(adContainer instanceof MemoizedProvider) ? new MemoizedProvider<>(adContainer) : adContainer;
         adRequestProvider2 = new AdSessionFactory(clock, adContainerProvider);
         Lazy httpSender = new AdRequestFactory(this.appConfig.httpTransport, nativeTypes);
-        httpSenderProvider = !(httpSender instanceof ConstantSupplier) ? new ConstantSupplier<>(httpSender) : httpSender;
+        httpSenderProvider = !(httpSender instanceof MemoizedProvider) ? new MemoizedProvider<>(httpSender) : httpSender;
         Lazy loaderHolder = new LoaderFactory(httpSenderProvider, this.appConfig.executor,
                 this.platformModule.appContext, this.appConfig.runtimeInfo);
-        this.loaderHolderProvider = !(loaderHolder instanceof ConstantSupplier)
-                ? new ConstantSupplier<>(loaderHolder) : loaderHolder;
+        this.loaderHolderProvider = !(loaderHolder instanceof MemoizedProvider)
+                ? new MemoizedProvider<>(loaderHolder) : loaderHolder;
         eventOwnerProvider = new EventOwnerProvider(this.platformModule.adViewRegistry, engineProvider,
                 this.loaderHolderProvider, adRequestProvider2);
         viewProvider2 = new ViewProviderFactory(this.platformModule.adViewRegistry, engineProvider);
         configCacheProvider = new ConfigCacheFactory(this.stateProvider);
         Lazy preferences = new PreferenceFactory(configCacheProvider);
-        preferenceStoreProvider = !(preferences instanceof ConstantSupplier) ? new ConstantSupplier<>(preferences) : preferences;
+        preferenceStoreProvider = !(preferences instanceof MemoizedProvider) ? new MemoizedProvider<>(preferences) : preferences;
         overlayPresenterProvider = new OverlayPresenterFactory(this.platformModule.overlayHost,
                 this.platformModule.sdkEnvironment, this.sessionProvider, this.stateProvider, eventOwnerProvider,
                 viewProvider2, this.appConfig.executor, (Lazy) singletons, preferenceStoreProvider);
@@ -444,22 +444,22 @@ public final class ServiceGraph extends GraphBase {
         nativeAdProvider = new DelegateProvider<>();
         SignalPayloadFactory signalPayload = new SignalPayloadFactory(userAgentProvider, nativeAdProvider,
                 this.stateProvider);
-        signalPayloadProvider = (Object) signalPayload instanceof ConstantSupplier
-                ? signalPayload : new ConstantSupplier<>(signalPayload);
+        signalPayloadProvider = (Object) signalPayload instanceof MemoizedProvider
+                ? signalPayload : new MemoizedProvider<>(signalPayload);
         RenderConfigFactory renderConfig = new RenderConfigFactory(userAgentProvider, nativeAdProvider,
                 this.stateProvider);
-        renderConfigProvider = (Object) renderConfig instanceof ConstantSupplier
-                ? renderConfig : new ConstantSupplier<>(renderConfig);
+        renderConfigProvider = (Object) renderConfig instanceof MemoizedProvider
+                ? renderConfig : new MemoizedProvider<>(renderConfig);
         PreviewConfigFactory previewConfig = new PreviewConfigFactory(userAgentProvider, nativeAdProvider,
                 this.stateProvider);
-        previewConfigProvider = (Object) previewConfig instanceof ConstantSupplier
-                ? previewConfig : new ConstantSupplier<>(previewConfig);
+        previewConfigProvider = (Object) previewConfig instanceof MemoizedProvider
+                ? previewConfig : new MemoizedProvider<>(previewConfig);
         EventConfigFactory eventConfig = new EventConfigFactory(nativeAdProvider, this.stateProvider);
-        eventConfigProvider = (Object) eventConfig instanceof ConstantSupplier
-                ? eventConfig : new ConstantSupplier<>(eventConfig);
+        eventConfigProvider = (Object) eventConfig instanceof MemoizedProvider
+                ? eventConfig : new MemoizedProvider<>(eventConfig);
         Lazy viewability = new ViewabilityConfigFactory(this.platformModule.context, this.stateProvider,
                 overlayPresenterProvider, nativeAdProvider);
-        viewabilityConfigProvider = !(viewability instanceof ConstantSupplier) ? new ConstantSupplier<>(viewability) : viewability;
+        viewabilityConfigProvider = !(viewability instanceof MemoizedProvider) ? new MemoizedProvider<>(viewability) : viewability;
         FlagSource flags;
         // The same instance is kept in clockHolderProvider and passed directly to the native ad
         // factory below, so both share one object that is not wrapped in MemoizedProvider.
@@ -476,21 +476,21 @@ public final class ServiceGraph extends GraphBase {
         // viewabilityConfigProvider, each of which holds nativeAdProvider. The target is wrapped
         // in MemoizedProvider, so every consumer of the delegate shares one native ad instance.
         DelegateProvider.setDelegate(nativeAdProvider,
-                !(nativeAd instanceof ConstantSupplier) ? new ConstantSupplier<>(nativeAd) : nativeAd);
+                !(nativeAd instanceof MemoizedProvider) ? new MemoizedProvider<>(nativeAd) : nativeAd);
         Lazy contextBundle = new SettingsFactory(linkProvider, dialogProvider, this.platformModule.adListenerRegistry,
                 listenerSourceProvider, this.platformModule.stageSettings, requestFactory, headerProvider);
-        contextBundleProvider = !(contextBundle instanceof ConstantSupplier)
-                ? new ConstantSupplier<>(contextBundle) : contextBundle;
+        contextBundleProvider = !(contextBundle instanceof MemoizedProvider)
+                ? new MemoizedProvider<>(contextBundle) : contextBundle;
         Lazy messageHolder = new ContextProvider3(this.platformModule.appContext, requestFactory);
-        messageHolderProvider = !(messageHolder instanceof ConstantSupplier)
-                ? new ConstantSupplier<>(messageHolder) : messageHolder;
+        messageHolderProvider = !(messageHolder instanceof MemoizedProvider)
+                ? new MemoizedProvider<>(messageHolder) : messageHolder;
         Lazy settingsHolder = new ConfigStateFactory(this.appConfig.executor, this.loaderHolderProvider,
                 messageHolderProvider);
-        configHolderProvider = !(settingsHolder instanceof ConstantSupplier)
-                ? new ConstantSupplier<>(settingsHolder) : settingsHolder;
+        configHolderProvider = !(settingsHolder instanceof MemoizedProvider)
+                ? new MemoizedProvider<>(settingsHolder) : settingsHolder;
         Lazy tf = new StateProvider2(linkProvider, dialogProvider, this.platformModule.adListenerRegistry,
                 listenerSourceProvider, this.platformModule.stageSettings, this.pagingProvider);
-        tfProvider = !(tf instanceof ConstantSupplier) ? new ConstantSupplier<>(tf) : tf;
+        tfProvider = !(tf instanceof MemoizedProvider) ? new MemoizedProvider<>(tf) : tf;
     }
 
     @Override

@@ -229,6 +229,18 @@ public class SessionStateImpl extends WebViewClient implements SessionState {
         return true;
     }
 
+    /** Last on-screen position of the ad view (left/top of its visible bounds, in pixels). */
+    public int positionX;
+    public int positionY;
+
+    /** Records where the ad view is on screen; the last flag marks a position the creative asked for. */
+    public final void updatePosition(int x, int y, boolean requested) {
+        synchronized (lock) {
+            positionX = x;
+            positionY = y;
+        }
+    }
+
     /**
      * Hands the view to the safe-browsing callback once it is laid out; until then it tries again every 100 ms,
      * at most the given number of times.
@@ -320,6 +332,17 @@ public class SessionStateImpl extends WebViewClient implements SessionState {
     public final boolean isReady() {
         synchronized (this.lock) {
             return this.pageFinished;
+        }
+    }
+
+    /** Checks the view now and, while the check is still pending, again every 100 ms, at most times checks. */
+    public final void scheduleUpdate(android.view.View view, ViewCallback callback, int times) {
+        if (times <= 0 || !callback.isPending()) {
+            return;
+        }
+        callback.check(view);
+        if (callback.isPending()) {
+            ads.dialog.AdAvailability.handler.postDelayed(() -> scheduleUpdate(view, callback, times - 1), 100);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.ads.internal;
 
 import android.os.IInterface;
 
-import app.lib.ads.sdk.dynamic.WrapperHandle;
+import app.ads.dynamic.IObjectWrapper;
 
 public interface SignalInterface extends IInterface {
-    boolean isValid(WrapperHandle wrapper);
+    boolean isValid(IObjectWrapper wrapper);
 
-    WrapperHandle getWrapper();
+    IObjectWrapper getWrapper();
 
     String getName();
 }

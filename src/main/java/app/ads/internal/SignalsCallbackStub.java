@@ -8,7 +8,7 @@ import org.json.JSONException;
 /**
  * Binder stub of the signals callback; transactions are handled by {@link SignalsCallbackImpl}.
  */
-public abstract class SignalsCallbackStub extends BinderStub implements SignalCallback {
+public abstract class SignalsCallbackStub extends BinderStub implements SignalCallbackInterface {
 
     /**
      * The descriptor string must match the remote caller's interface name for transactions to be

@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class SignalsRendererSupplier implements AdProvider {
     @Override
-    public final Object provide() {
-        return new RequestPair(RequestKey.SIGNALS, RequestKey.RENDERER);
+    public final Object get() {
+        return new VhPair(RequestType.SIGNALS, RequestType.RENDERER);
     }
 }

@@ -12,6 +12,6 @@ public final class StatusNotifyRunnable implements Runnable {
 
   @Override
   public final void run() {
-    owner.messenger.deliver(AdsUtil.createError(6, null, null));
+    owner.messenger.onAdFailed(AdsUtil.createError(6, null, null));
   }
 }

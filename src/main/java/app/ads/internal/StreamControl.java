@@ -11,13 +11,13 @@ public interface StreamControl {
      */
     boolean shouldContinueLoading(long position, long bufferedDuration, float speed);
 
-    BufferPool getBufferPool();
+    ChunkPool getBufferPool();
 
     void onPrepared();
 
     void onStopped();
 
-    void onTracksSelected(BytecodeVisitor[] visitors, TrackSelections trackSelections, BaseTrackSelection[] selections);
+    void onTracksSelected(BytecodeVisitor[] visitors, TrackGroupArray trackSelections, BaseTrackSelection[] selections);
 
     void onReleased();
 

@@ -13,7 +13,7 @@ public final class StreamToPipeConverter implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture convert(Object input) throws IOException {
+    public final ListenableFuture apply(Object input) throws IOException {
         InputStream inputStream = (InputStream) input;
         // Index 0 is the read end and index 1 is the write end.
         ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();

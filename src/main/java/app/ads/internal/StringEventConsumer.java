@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class StringEventConsumer implements InputConsumer {
+public final class StringEventConsumer implements Consumer {
   /**
    * Neither argument is kept.
    */

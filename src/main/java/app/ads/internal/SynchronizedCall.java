@@ -16,7 +16,7 @@ public final class SynchronizedCall implements Runnable {
     @Override
     public final void run() {
         EventDispatcher2 host = this.host;
-        int value = DispatchConstants.value;
-        host.listener.dispatchTimed(this.key, this.startTime, this.endTime);
+        int value = android.os.Build.VERSION.SDK_INT;
+        host.listener.onAudioDecoderInitialized(this.key, this.startTime, this.endTime);
     }
 }

@@ -17,9 +17,9 @@ public final class TaskFailureRunnable implements Runnable {
     Exception exception = this.exception;
     TimerDispatcher timer = task.listener;
     // Read only for its side effect of touching DispatcherDefaults.
-    int i = DispatcherDefaults.value;
+    int i = android.os.Build.VERSION.SDK_INT;
 
     // Sent to the dispatcher's listener on whatever thread runs this.
-    timer.onFailure(exception);
+    timer.onAudioSinkError(exception);
   }
 }

@@ -1,6 +1,9 @@
 package app.ads.internal;
 
+import android.content.Context;
+
 import java.lang.reflect.Method;
+import java.util.concurrent.Executor;
 
 /**
  * Context of a signal task that can look up helper methods by class and method name. Names are
@@ -10,8 +13,24 @@ import java.lang.reflect.Method;
 public final class TaskHolder {
     public final ClassLoader classLoader;
 
+    /** The app's context and the executor of the signal work, when the holder was made from them. */
+    public final Context context;
+    public final Executor executor;
+
+    /** What the signal helpers examine (the app's context), set by the holder's owner; null until set. */
+    public volatile Object target;
+
     public TaskHolder(ClassLoader classLoader) {
         this.classLoader = classLoader;
+        this.context = null;
+        this.executor = null;
+    }
+
+    public TaskHolder(Context context, Executor executor) {
+        this.classLoader = context.getClassLoader();
+        this.context = context;
+        this.executor = executor;
+        this.target = context;
     }
 
     /** The public no-argument method of the named class, or null when there is none. */

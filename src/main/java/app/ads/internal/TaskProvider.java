@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-import app.ads.internal.qt2;
+import app.ads.internal.ListenableFuture;
 
 // A task provider.
-public final class TaskProvider implements Lazy<BundleWriter> {
+public final class TaskProvider implements Lazy<ListenableFuture<BundleWriter>> {
     public final CustomExecutorService provider;
 
     public TaskProvider(CustomExecutorService provider) {
@@ -11,8 +11,8 @@ public final class TaskProvider implements Lazy<BundleWriter> {
     }
 
     @Override
-    public final qt2<BundleWriter> get() {
-        qt2<BundleWriter> future = this.provider.submit(ConfigSnapshotCallable.INSTANCE);
+    public final ListenableFuture<BundleWriter> get() {
+        ListenableFuture<BundleWriter> future = this.provider.submit(ConfigSnapshotCallable.INSTANCE);
         return future;
     }
 }

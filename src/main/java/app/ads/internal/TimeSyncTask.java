@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public final class TimeSyncTask extends app.ads.internal.CachedTask {
     
-    public TimeSyncTask(app.ads.internal.TaskHolder holder, app.ads.internal.TaskConfig config, int index)
+    public TimeSyncTask(app.ads.internal.TaskHolder holder, app.ads.internal.EventBuilder config, int index)
     {
         super(holder, "ndVhCB+sWGgqIe8b9peKP8s+y2WgklaVUDfB4E/HtWU1F8E3c9a5F3dEE4kLWKNz", "wMCSaYnfq2Dz9Q1dJzmnvsvh0TJ2T4BwbHZjoGKYbKU=", config, index, 51);
         return;

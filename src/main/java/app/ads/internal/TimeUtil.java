@@ -16,4 +16,15 @@ public final class TimeUtil {
     public static long usToMs(long timeUs) {
         return timeUs == TIME_UNSET || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
     }
+
+    /** timestamp * multiplier / divisor, without overflowing where the factors divide evenly. */
+    public static long scaleLargeTimestamp(long timestamp, long multiplier, long divisor) {
+        if (divisor >= multiplier && (divisor % multiplier) == 0) {
+            return timestamp / (divisor / multiplier);
+        } else if (divisor < multiplier && (multiplier % divisor) == 0) {
+            return timestamp * (multiplier / divisor);
+        } else {
+            return (long) (timestamp * ((double) multiplier / divisor));
+        }
+    }
 }

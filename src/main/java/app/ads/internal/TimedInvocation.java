@@ -30,7 +30,7 @@ public final class TimedInvocation extends CachedTask {
     // The start time is only taken when a clock is present; otherwise it stays 0 and execute does
     // nothing.
     if (this.clock != null) {
-      this.startTime = this.clock.now();
+      this.startTime = this.clock.elapsedRealtime();
     }
   }
 
@@ -39,15 +39,15 @@ public final class TimedInvocation extends CachedTask {
     if (clock == null) {
       return;
     }
-    SignalSerializer builder = this.builder;
+    EventBuilder builder = this.builder;
     // A static method is called with the start time, and its result is unboxed to a long.
     long value = (Long) method.invoke(null, startTime);
     // The builder is copied before its first write, and the flag is then cleared so later writes
     // do not copy again.
-    if (builder.needsCopy) {
-      builder.copyBeforeWrite();
-      builder.needsCopy = false;
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
-    SignalMessage.setInvocationResult((SignalMessage) builder.message, value);
+    CipherInput.setInvocationResult((CipherInput) builder.instance, value);
   }
 }

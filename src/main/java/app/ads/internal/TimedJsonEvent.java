@@ -12,7 +12,7 @@ public abstract class TimedJsonEvent extends BaseEvent {
   public final long timestampMs;
 
   public TimedJsonEvent(
-      EventContext eventContext, HashSet<String> allNames, JSONObject payload, long timestampMs) {
+      JsonStateProvider eventContext, HashSet<String> allNames, JSONObject payload, long timestampMs) {
     super(eventContext);
     this.names = new HashSet<>(allNames); // Defensive copy
     this.payload = payload;

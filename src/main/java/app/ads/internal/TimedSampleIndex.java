@@ -34,7 +34,7 @@ public final class TimedSampleIndex {
    */
   public int previousSyncIndex(long timeUs) {
     int startIndex =
-        SampleSearch.floorIndex(
+        SearchUtil.binarySearch(
             timesUs,
             timeUs,
             true,
@@ -53,7 +53,7 @@ public final class TimedSampleIndex {
    */
   public int nextSyncIndex(long timeUs) {
     int startIndex =
-        SampleSearch.ceilIndex(
+        SearchUtil.binarySearchCeil(
             timesUs,
             timeUs,
             true,

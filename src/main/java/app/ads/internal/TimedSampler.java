@@ -22,7 +22,7 @@ public final class TimedSampler implements Reader {
     }
 
     @Override
-    public final SampleResult sample(long offset) {
+    public final SampleResult getSeekPoints(long offset) {
         // The clock maps the offset before estimation, and a fixed zero is passed as the second
         // argument.
         final long timestamp = Compute.estimate(clock.transformLong(offset), 0L, scale, shift, mask, bias);
@@ -34,13 +34,13 @@ public final class TimedSampler implements Reader {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isSeekable() {
         // Always active, whatever the offset or clock.
         return true;
     }
 
     @Override
-    public final long getStart() {
+    public final long getDurationUs() {
         return start;
     }
 }

@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,45 +19,45 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
     }
 
     @Override
-    public final String getAdvertiser() {
-        Parcel reply = transactAndReadReply(7, obtainParcel());
+    public final String getAdvertiser() throws RemoteException {
+        Parcel reply = transact(7, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
     }
 
     @Override
-    public final String getBody() {
-        Parcel reply = transactAndReadReply(6, obtainParcel());
+    public final String getCallToAction() throws RemoteException {
+        Parcel reply = transact(6, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
     }
 
     @Override
-    public final String getCallToAction() {
-        Parcel reply = transactAndReadReply(10, obtainParcel());
+    public final String getPrice() throws RemoteException {
+        Parcel reply = transact(10, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
     }
 
     @Override
-    public final void destroy() {
-        transactNoReply(13, obtainParcel());
+    public final void destroy() throws RemoteException {
+        transactVoid(13, obtainParcel());
     }
 
     @Override
-    public final VideoController getAttributionInfo() {
-        VideoController attributionInfo;
-        Parcel reply = transactAndReadReply(14, obtainParcel());
+    public final AttributionInfoInterface getAttributionInfo() throws RemoteException {
+        AttributionInfoInterface attributionInfo;
+        Parcel reply = transact(14, obtainParcel());
         IBinder readStrongBinder = reply.readStrongBinder();
         if (readStrongBinder == null) {
             attributionInfo = null;
         } else {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-            if (queryLocalInterface instanceof VideoController) {
-                attributionInfo = (VideoController) queryLocalInterface;
+            if (queryLocalInterface instanceof AttributionInfoInterface) {
+                attributionInfo = (AttributionInfoInterface) queryLocalInterface;
             } else {
                 attributionInfo = new AttributionInfoProxy(readStrongBinder);
             }
@@ -66,61 +67,61 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
     }
 
     @Override
-    public final IVideoController getVideoController() {
-        Parcel reply = transactAndReadReply(11, obtainParcel());
+    public final IVideoController getVideoController() throws RemoteException {
+        Parcel reply = transact(11, obtainParcel());
         IVideoController videoController = ResponseHelperFactory.asInterface(reply.readStrongBinder());
         reply.recycle();
         return videoController;
     }
 
     @Override
-    public final List getImages() {
-        Parcel reply = transactAndReadReply(3, obtainParcel());
+    public final List getImages() throws RemoteException {
+        Parcel reply = transact(3, obtainParcel());
         ArrayList arrayList = reply.readArrayList(ParcelUtils.classLoader);
         reply.recycle();
         return arrayList;
     }
 
     @Override
-    public final String getHeadline() {
-        Parcel reply = transactAndReadReply(2, obtainParcel());
+    public final String getHeadline() throws RemoteException {
+        Parcel reply = transact(2, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
     }
 
     @Override
-    public final List getMuteReasons() {
-        Parcel reply = transactAndReadReply(23, obtainParcel());
+    public final List getMuteReasons() throws RemoteException {
+        Parcel reply = transact(23, obtainParcel());
         ArrayList arrayList = reply.readArrayList(ParcelUtils.classLoader);
         reply.recycle();
         return arrayList;
     }
 
     @Override
-    public final IObjectWrapper getMediaWrapper() {
-        return StringUtils.procIInterfaceFinish(transactAndReadReply(18, obtainParcel()));
+    public final IObjectWrapper getMediaWrapper() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transact(18, obtainParcel()));
     }
 
     @Override
-    public final String getPrice() {
-        Parcel reply = transactAndReadReply(9, obtainParcel());
+    public final String getStore() throws RemoteException {
+        Parcel reply = transact(9, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;
     }
 
     @Override
-    public final double getStarRating() {
-        Parcel reply = transactAndReadReply(8, obtainParcel());
+    public final double getStarRating() throws RemoteException {
+        Parcel reply = transact(8, obtainParcel());
         double readDouble = reply.readDouble();
         reply.recycle();
         return readDouble;
     }
 
     @Override
-    public final ImageInterface getImage() {
-        Parcel reply = transactAndReadReply(5, obtainParcel());
+    public final ImageInterface getImage() throws RemoteException {
+        Parcel reply = transact(5, obtainParcel());
         IBinder readStrongBinder = reply.readStrongBinder();
         ImageInterface image = null;
         if (readStrongBinder != null) {
@@ -136,14 +137,14 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
     }
 
     @Override
-    public final IObjectWrapper getIconWrapper() {
-        return StringUtils.procIInterfaceFinish(transactAndReadReply(19, obtainParcel()));
+    public final IObjectWrapper getIconWrapper() throws RemoteException {
+        return StringUtils.procIInterfaceFinish(transact(19, obtainParcel()));
     }
 
     @Override
-    public final MediaContentListener getMediaContent() {
+    public final MediaContentListener getMediaContent() throws RemoteException {
         MediaContentListener mediaContent;
-        Parcel reply = transactAndReadReply(29, obtainParcel());
+        Parcel reply = transact(29, obtainParcel());
         IBinder readStrongBinder = reply.readStrongBinder();
         if (readStrongBinder == null) {
             mediaContent = null;
@@ -160,8 +161,8 @@ public final class UnifiedNativeAdProxy extends BinderProxy implements NativeAd 
     }
 
     @Override
-    public final String getStore() {
-        Parcel reply = transactAndReadReply(4, obtainParcel());
+    public final String getBody() throws RemoteException {
+        Parcel reply = transact(4, obtainParcel());
         String readString = reply.readString();
         reply.recycle();
         return readString;

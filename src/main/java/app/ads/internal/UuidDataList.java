@@ -29,8 +29,8 @@ public final class UuidDataList implements Comparator, Parcelable {
 		SchemeData item1 = (SchemeData) first;
 		SchemeData item2 = (SchemeData) second;
 		// The default uuid sorts after all others and equals only itself.
-		if (MediaIds.defaultUuid.equals(item1.uuid)) {
-			return MediaIds.defaultUuid.equals(item2.uuid) ? 0 : 1;
+		if (UuidConstants.COMMON_UUID.equals(item1.uuid)) {
+			return UuidConstants.COMMON_UUID.equals(item2.uuid) ? 0 : 1;
 		}
 		return item1.uuid.compareTo(item2.uuid);
 	}
@@ -80,7 +80,7 @@ public final class UuidDataList implements Comparator, Parcelable {
 				continue;
 			}
 			String string = String.valueOf(items[n].uuid);
-			throw new IllegalArgumentException(StringUtils.appendPairAndGet(new StringBuilder(25 + string.length()), "Duplicate data for uuid: ", string));
+			throw new IllegalArgumentException(StringUtils.appendThenGet2(new StringBuilder(25 + string.length()), "Duplicate data for uuid: ", string));
 		}
 		this.schemeData = items;
 		this.count = items.length;

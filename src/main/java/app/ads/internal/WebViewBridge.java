@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.signals.ServiceLocator;
-import ads.signals.ui.MainThreadUtil;
+import ads.dialog.AdAvailability;
 import ads.util.AdsUtil;
 
 /**
@@ -27,7 +27,7 @@ public final class WebViewBridge
 
   /** Creates the web view that backs this bridge. */
   public WebViewBridge(Context context, SdkVersionInfo version)
-      throws WebViewCreationException {
+      throws WebViewException {
     WebViewFactory unusedFactory = ServiceLocator.instance.adSettings;
     webView =
         WebViewFactory.createWebView(
@@ -53,7 +53,7 @@ public final class WebViewBridge
     if (DisplayUtil.isOnMainThread()) {
       runnable.run();
     } else {
-      MainThreadUtil.handler.post(runnable);
+      AdAvailability.handler.post(runnable);
     }
   }
 
@@ -64,12 +64,12 @@ public final class WebViewBridge
 
   @Override
   public final void subscribe(String protocol, EventConsumer<? super WebViewEventSink> listener) {
-    webView.addListener(protocol, new SubscriptionAdapter(this, listener));
+    webView.subscribe(protocol, new SubscriptionAdapter(this, listener));
   }
 
   @Override
   public final void unsubscribe(String eventName, EventConsumer<? super WebViewEventSink> listener) {
-    webView.removeListener(eventName, new CacheHolder(listener));
+    webView.subscribeToEvent(eventName, new CacheHolder(listener));
   }
 
   @Override

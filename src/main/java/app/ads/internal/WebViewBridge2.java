@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.annotation.SuppressLint;
 import android.webkit.WebView;
 
-public final class WebViewBridge2 extends BaseBridge {
+public final class WebViewBridge2 extends SessionBridge {
   @SuppressLint(value = {"SetJavaScriptEnabled"})
   public WebViewBridge2(WebView webView) {
     if (!webView.getSettings().getJavaScriptEnabled()) {

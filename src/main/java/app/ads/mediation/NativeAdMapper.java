@@ -85,9 +85,9 @@ public final class NativeAdMapper
         this.price = price;
         try {
             // Mediation data stays null when the wrapper is null or the call fails.
-            final r.o.w.w.e.q_2 wrapper = delegate.nativeAd.getMediationData();
+            final app.ads.dynamic.IObjectWrapper wrapper = delegate.nativeAd.getMediaWrapper();
             if (wrapper != null) {
-                mediationData = r.o.w.w.e.w_2.R0(wrapper);
+                mediationData = app.ads.dynamic.ObjectWrapper.unwrap(wrapper);
             }
         } catch (final RemoteException e) {
             AdsUtil.logError("", e);
@@ -118,7 +118,7 @@ public final class NativeAdMapper
             final LockedFrameLayout adFrame = (LockedFrameLayout) view;
             throw null;
         }
-        if (ViewStateRegistry.views.get(view) != null) {
+        if (ViewStateRegistry.viewStates.get(view) != null) {
             throw null;
         }
     }

@@ -54,4 +54,14 @@ public abstract class NativeAdImage {
     // Subclasses override this; -1 means no sample size is reported.
     return -1;
   }
+
+  /** Width of the image in pixels, -1 when not known. */
+  public int getWidth() {
+    return -1;
+  }
+
+  /** Height of the image in pixels, -1 when not known. */
+  public int getHeight() {
+    return -1;
+  }
 }

@@ -3,14 +3,14 @@ package app.animation.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import app.animation.core.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment running from startFrame to endFrame, with progress values cached as
  * fractions of the composition duration.
  */
 public class Keyframe<T> {
-    public final Composition composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator xInterpolator;
@@ -43,7 +43,7 @@ public class Keyframe<T> {
         return f >= getStartProgress() && f < getEndProgress();
     }
 
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -54,7 +54,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -65,7 +65,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;

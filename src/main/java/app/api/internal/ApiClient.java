@@ -11,6 +11,10 @@ import android.os.Message;
  */
 public final class ApiClient implements Handler.Callback {
 
+    /** The manager's connection to one API (what a scope callback is asked about); O is the API's options type. */
+    public static final class Connection<O> {
+    }
+
     public final Handler handler;
 
     /** Whether the app is in the background, as last reported. */

@@ -3,12 +3,15 @@ package com.milaren.vidstory;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,16 +24,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.bytedeco.javacv.FFmpegFrameGrabber;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.TreeMap;
@@ -38,6 +47,9 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 import r.o.r.p.s.j;
+import com.milaren.vidstory.testing.Photos;
+import com.milaren.vidstory.testing.Songs;
+
 import standin.server.DatabaseServer;
 import standin.server.SampleTemplate;
 import standin.server.TemplateServer;
@@ -98,6 +110,15 @@ public class AppSession {
             try {
                 // Robolectric creates no manifest providers: start the process lifecycle as the manifest's provider does
                 Robolectric.setupContentProvider(w.g.ProcessLifecycleInitializer.class);
+                // Robolectric's media player knows no file: it gets each file's real length, as a device's would
+                ShadowMediaPlayer.setMediaInfoProvider(AppSession::mediaInfo);
+                // as on a device, the public folders (Download) are under the external storage root
+                ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+                // the device's own photos and music, in its media store
+                for (int i = 1; i <= 4; i++) {
+                    Photos.add(app, "Pictures/Camera", "photo" + i + ".png", 640, 480);
+                }
+                Songs.add(app, "tone.mp3", "Tone", "Vid Story", 30);
                 launch();
                 for (String command : System.getProperty(COMMANDS, "tree").trim().split("\\s+")) {
                     if (command.isEmpty()) {
@@ -123,7 +144,12 @@ public class AppSession {
             System.out.println(current.getClass().getName());
             print(current.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
         } else if (command.startsWith("click:")) {
-            if (!view(argument).performClick()) {
+            // a tap goes to the view, or to the nearest parent that takes clicks (as a touch does)
+            View tapped = view(argument);
+            while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+                tapped = (View) tapped.getParent();
+            }
+            if (!(tapped.hasOnClickListeners() ? tapped : view(argument)).performClick()) {
                 System.out.println("(" + argument + " has no click action)");
             }
         } else if (command.startsWith("type:") && argument.contains("=")) {
@@ -172,6 +198,7 @@ public class AppSession {
         if (previous != null) {
             previous.pause();
         }
+        showOnTop(intent.getComponent());
         screens.push(Robolectric.buildActivity(type, intent).setup());
         if (previous != null) {
             previous.stop();
@@ -200,6 +227,7 @@ public class AppSession {
                     screens.remove(screen);
                     close(screen, top);
                     if (top && !screens.isEmpty()) {
+                        showOnTop(screens.peek().get().getComponentName());
                         screens.peek().restart().resume();
                         System.out.println("back to " + current().getClass().getName());
                     }
@@ -209,6 +237,27 @@ public class AppSession {
         if (screens.isEmpty()) {
             System.out.println("(no screen left)");
         }
+    }
+
+    /** The length of a media file that the app plays, read with FFmpeg; null (unplayable) when it can't be read. */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        try {
+            Field path = DataSource.class.getDeclaredField("dataSource");
+            path.setAccessible(true);
+            try (FFmpegFrameGrabber grabber = new FFmpegFrameGrabber((String) path.get(source))) {
+                grabber.start();
+                return new ShadowMediaPlayer.MediaInfo((int) (grabber.getLengthInTime() / 1000), 0);
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** What the platform's task list reports as the top screen (Robolectric keeps no task list by itself). */
+    private void showOnTop(ComponentName screen) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = screen;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     /** Ends the screen; only the top one is resumed, the others are stopped already. */
@@ -284,14 +333,31 @@ public class AppSession {
         return screens.peek().get();
     }
 
+    /** The view with this id; "id#2" is the second one (e.g. in a list), in the order the tree shows. */
     private View view(String idName) {
         Activity current = current();
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View view = id == 0 ? null : current.findViewById(id);
-        if (view == null) {
+        int nth = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 1;
+        String name = idName.contains("#") ? idName.substring(0, idName.indexOf('#')) : idName;
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        List<View> found = new ArrayList<>();
+        if (id != 0) {
+            collect(current.getWindow().getDecorView(), id, found);
+        }
+        if (found.size() < nth) {
             throw new IllegalArgumentException("no view #" + idName + " on " + current.getClass().getName());
         }
-        return view;
+        return found.get(nth - 1);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     private static String describe(Intent intent) {

@@ -57,6 +57,21 @@ public final class SettingsStore {
         }
     }
 
+    /** The display cutout's rectangles as "left,top,right,bottom" joined by '|'; null until measured. */
+    public String cutoutRects;
+
+    public final String getCutoutRects() {
+        synchronized (lock) {
+            return cutoutRects;
+        }
+    }
+
+    public final void setCutoutRects(String rects) {
+        synchronized (lock) {
+            cutoutRects = rects;
+        }
+    }
+
     /** Tells the listeners that the stored settings changed. */
     public void notifyListeners() {
         for (Runnable listener : listeners) {
