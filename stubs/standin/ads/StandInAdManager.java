@@ -68,8 +68,8 @@ public final class StandInAdManager extends BinderStub implements AdManager {
         this.format = format;
     }
 
-    /** Why a load of this ad unit fails; null when it loads. */
-    private AdResponseParcel loadError() {
+    /** Why a load of the ad unit fails; null when it loads (native loads too). */
+    static AdResponseParcel loadError(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
             return AdsUtil.createError(6, null, null);
         }
@@ -107,7 +107,7 @@ public final class StandInAdManager extends BinderStub implements AdManager {
     /** Loads a banner (the listener hears it) or an app-open ad (the app-open load callback hears it). */
     @Override
     public boolean loadAd(AdLoadParams adLoadParams) {
-        AdResponseParcel error = loadError();
+        AdResponseParcel error = loadError(adUnitId);
         if (format == BANNER) {
             main.post(() -> showBanner(adLoadParams, error));
             return true;
@@ -200,7 +200,7 @@ public final class StandInAdManager extends BinderStub implements AdManager {
     /** Loads a full-screen ad; the callback hears it loaded (release) or the error. */
     @Override
     public void loadAd(AdLoadParams adLoadParams, ServiceCallbacks callback) {
-        AdResponseParcel error = loadError();
+        AdResponseParcel error = loadError(adUnitId);
         main.post(() -> {
             if (error != null) {
                 callback.registerCallback(error);

@@ -17,11 +17,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.ActivityAdHolder;
+import ads.GoogleAdFailureLogger;
 import ads.GoogleBannerListener;
 import ads.InterstitialLoadCallback;
 import ads.PreferenceStore;
 import app.ads.internal.AdRequestState;
 import app.ads2.ActivityCallbackHolder;
+import app.ads2.AdLoader;
 import app.ads2.AdManager;
 import app.ads2.AdView;
 import app.ads2.nativead.NativeAdHolderBase;
@@ -50,8 +53,9 @@ public final class AppHelper {
 
     /**
      * Sets up a screen after its content view is set: a screen with an ad slot (adLayout) shows a
-     * banner in it. As with the app-open ad, the ad is off while its stored id ("sp"
-     * google_banner_id) is empty, and the request uses the id from the resources.
+     * native ad in it, or a banner when native ads are off. As with the app-open ad, an ad is off
+     * while its stored id ("sp" google_native_id, google_banner_id) is empty, and the request uses
+     * the id from the resources.
      */
     public static void setupActivity(Activity activity) {
         FrameLayout adLayout = activity.findViewById(R.id.adLayout);
@@ -59,9 +63,20 @@ public final class AppHelper {
             return;
         }
         PreferenceStore prefs = new PreferenceStore(activity);
-        if (!prefs.getString2("google_banner_id", "").equals("")) {
+        if (!prefs.getString2("google_native_id", "").equals("")) {
+            showNativeAd(activity);
+        } else if (!prefs.getString2("google_banner_id", "").equals("")) {
             showBanner(activity, adLayout);
         }
+    }
+
+    /** Loads a native ad; NativeAdPopulator puts it into the screen's adLayout once loaded, and a failure is only logged. */
+    private static void showNativeAd(Activity activity) {
+        new AdLoader.Builder(activity, activity.getString(R.string.google_native_id))
+                .forNativeAd(new ActivityAdHolder(activity))
+                .withAdListener(new GoogleAdFailureLogger())
+                .build()
+                .loadAd(new AdManager(new AdRequestState()));
     }
 
     /** A standard banner (320x50) in the container, which is shown once the banner has loaded and hidden if it fails. */

@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class AdExtractorsFactory implements ExtractorFactory {
+public final class AdExtractorsFactory implements ExtractorsProvider {
 
-  public static final ExtractorFactory INSTANCE = new AdExtractorsFactory();
+  public static final ExtractorsProvider INSTANCE = new AdExtractorsFactory();
 
   @Override
-  public Resource[] createExtractors(Uri uri, Map responseHeaders) {
+  public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
     int playerCount = AdMediaPlayer.playerCount;
-    return new Resource[] {new FirstExtractor(0), new SecondExtractor(0), new ThirdExtractor(0)};
+    return new Extractor[] {new FirstExtractor(0), new SecondExtractor(0), new ThirdExtractor(0)};
   }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import ads.util.AdsUtil;
 import app.ads.dynamic.ObjectWrapper;
 
-/** Creates ad managers through the ad manager creator of Play services' ads module (loaded by the dynamite module loader). */
+/** Creates ad managers (and ad loader builders) through the creators of Play services' ads module (loaded by the dynamite module loader). */
 public final class AdManagerCreatorLoader {
     static final String CREATOR_CLASS = "com.google.android.gms.ads.ChimeraAdManagerCreatorImpl";
 
@@ -19,6 +19,22 @@ public final class AdManagerCreatorLoader {
             return creator.newAdManager(new ObjectWrapper<>(context), adSize, adUnitId, adapterCreator, 212910000, format);
         } catch (WrappedException | RemoteException | NullPointerException e) {
             AdsUtil.logWarning("Could not create the ad manager.", e);
+            return null;
+        }
+    }
+
+    static final String LOADER_BUILDER_CREATOR_CLASS = "com.google.android.gms.ads.AdLoaderBuilderCreatorImpl";
+
+    /** The module's ad loader builder (native ads) for the ad unit; null when the module or its creator is not there. */
+    public AdLoaderBuilderInterface createAdLoaderBuilder(Context context, String adUnitId, PluginListener adapterCreator) {
+        try {
+            AdLoaderBuilderCreator creator = AdsUtil.loadDynamiteModule(context, LOADER_BUILDER_CREATOR_CLASS, binder -> {
+                IInterface local = binder == null ? null : binder.queryLocalInterface(AdLoaderBuilderCreator.DESCRIPTOR);
+                return local instanceof AdLoaderBuilderCreator ? (AdLoaderBuilderCreator) local : null;
+            });
+            return creator.newAdLoaderBuilder(new ObjectWrapper<>(context), adUnitId, adapterCreator, 212910000);
+        } catch (WrappedException | RemoteException | NullPointerException e) {
+            AdsUtil.logWarning("Could not create the ad loader builder.", e);
             return null;
         }
     }

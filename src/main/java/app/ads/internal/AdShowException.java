@@ -8,6 +8,10 @@ public final class AdShowException extends Exception {
         super(message);
     }
 
+    public AdShowException(Throwable cause) {
+        super(cause);
+    }
+
     public AdShowException(String message, Throwable cause) {
         super(message, cause);
     }

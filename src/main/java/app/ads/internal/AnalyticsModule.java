@@ -8,6 +8,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import app.util.Clock;
+
 public final class AnalyticsModule implements AdProvider {
     public final Lazy<Executor> executorProvider;
     public final Lazy<Context> contextProvider;
@@ -25,8 +27,8 @@ public final class AnalyticsModule implements AdProvider {
     @Override
     public final Object get() {
         Executor executor = this.executorProvider.get();
-        Context context = ((ContextProvider) this.contextProvider).getContext2();
-        WeakReference<Context> weakReference = ((WeakContextProvider) this.weakContextProvider).contextRef.ref;
+        Context context = this.contextProvider.get();
+        WeakReference<Context> weakReference = ((WeakContextProvider) this.weakContextProvider).module.contextRef;
         // Null checks in the DI message style fail fast with NullPointerException.
         Objects.requireNonNull(weakReference, "Cannot return null from a non-@Nullable @Provides method");
         CustomExecutorService customExecutorService = ExecutorHolder2.defaultExecutor;
@@ -37,7 +39,7 @@ public final class AnalyticsModule implements AdProvider {
         SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.gateProvider).getVersionInfo();
         // Reads the set through the provider's delegate, so it relies on these exact provider
         // types.
-        Set set = ((ProviderValue) ((AdSetProvider2) this.settingsProvider).delegate).get();
+        Set set = ((AdSetProvider2) (Object) this.settingsProvider).adResultLazy.get();
         SettingsWrapper settingsWrapper = new SettingsWrapper(set);
         return new AdapterManager(executor, context, weakReference, customExecutorService, adConfig3, scheduledExecutorService, clock, sdkVersionInfo, settingsWrapper);
     }

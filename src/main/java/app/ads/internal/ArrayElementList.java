@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class ArrayElementList extends BaseElementList {
-    public final ElementArrayHolder elements;
+    public final CompactHashMap elements;
 
-    public ArrayElementList(ElementArrayHolder elements) {
+    public ArrayElementList(CompactHashMap elements) {
         super(elements);
         this.elements = elements;
     }
 
     @Override
     public Object get(int index) {
-        return elements.array[index];
+        return elements.values[index];
     }
 }

@@ -1,18 +1,18 @@
 package app.ads.internal;
 
 public final class AttestationErrorHandler implements ExceptionHandler2 {
-    public final AttestationSignalSource owner;
+    public final DeviceInfoProvider3 owner;
 
     @Override
-    public final Object onFailure(Object obj) {
-        AttestationSignalSource source = this.owner;
+    public final Object apply(Object obj) {
+        DeviceInfoProvider3 source = this.owner;
         Exception exc = (Exception) obj;
-        EngineHost host = source.engineHost;
-        ErrorReporter.create(host.context, host.config).report(exc, "AttestationTokenSignal");
+        EngineHost host = source.executor;
+        ErrorReporter.create(host.context, host.versionInfo).report(exc, "AttestationTokenSignal");
         return null;
     }
 
-    public AttestationErrorHandler(AttestationSignalSource source) {
+    public AttestationErrorHandler(DeviceInfoProvider3 source) {
         this.owner = source;
     }
 }

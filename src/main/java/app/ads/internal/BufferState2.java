@@ -5,7 +5,7 @@ import app.text.StringUtils;
 import java.nio.ByteBuffer;
 
 public final class BufferState2 {
-    public final BufferHelper helper = new BufferHelper();
+    public final android.media.MediaCodec.CryptoInfo helper = new android.media.MediaCodec.CryptoInfo();
     public long lastUpdate;
     public ByteBuffer buffer;
     public int flags;
@@ -32,7 +32,7 @@ public final class BufferState2 {
     public final ByteBuffer requireCapacity(int i) {
         ByteBuffer byteBuffer = this.buffer;
         int capacity = byteBuffer == null ? 0 : byteBuffer.capacity();
-        throw new IllegalStateException(StringUtils.newBuilder(44, "Buffer too small (", capacity, " < ", i).append(")")
+        throw new IllegalStateException(StringUtils.buildCapMixedFive(44, "Buffer too small (", capacity, " < ", i).append(")")
                 .toString());
     }
 }

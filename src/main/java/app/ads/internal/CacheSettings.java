@@ -35,7 +35,7 @@ public final class CacheSettings extends ProtoMessage4<CacheSettings, CacheSetti
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldTypes.CODE, "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FlagChecker.INSTANCE, "", ""});
             case 3:
                 return new CacheSettings();
             case 4:

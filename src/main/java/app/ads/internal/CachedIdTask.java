@@ -14,7 +14,7 @@ public final class CachedIdTask extends CachedTask {
   }
 
   @Override // app.ads.internal.CachedTask
-  public final void initialize() throws IllegalAccessException, InvocationTargetException {
+  public final void execute() throws IllegalAccessException, InvocationTargetException {
     // Double-checked locking: the volatile field lets the fast path skip the lock once the id is
     // set, and the second check stops two threads both invoking the method.
     if (cachedId == null) {

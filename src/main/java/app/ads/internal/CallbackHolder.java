@@ -11,7 +11,7 @@ public final class CallbackHolder implements AdLoadCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onAdLoaded(Object obj) {
         AdListener2 listener2 = (AdListener2) obj;
         AdSlotHolder slotHolder = this.holder;
         synchronized (slotHolder) {
@@ -23,7 +23,7 @@ public final class CallbackHolder implements AdLoadCallback {
     }
 
     @Override
-    public final void onReset() {
+    public final void onAdFailedToLoad() {
         AdSlotHolder slotHolder = this.holder;
         synchronized (slotHolder) {
             slotHolder.currentAd = null;

@@ -7,7 +7,7 @@ import java.io.IOException;
  * ExtractorDefaults.CHUNK_SIZE, timed by their byte position over the duration (or a nominal bit rate).
  */
 public abstract class ChunkExtractor implements Extractor {
-    protected Dispatcher output;
+    protected ExtractorOutput output;
     protected SampleQueue track;
     protected long durationUs = TimeUtil.TIME_UNSET;
     /** Video size in pixels, -1 while unknown. */
@@ -22,7 +22,7 @@ public abstract class ChunkExtractor implements Extractor {
     private boolean tracksEnded;
 
     @Override
-    public void init(Dispatcher output) {
+    public void init(ExtractorOutput output) {
         this.output = output;
     }
 
@@ -46,7 +46,7 @@ public abstract class ChunkExtractor implements Extractor {
     /** Makes the track with its format, once. */
     protected final void startTrack(int trackType, String mimeType) {
         if (track == null) {
-            track = output.track(0, trackType);
+            track = (SampleQueue) output.track(0, trackType);
             MediaFormatBuilder builder = new MediaFormatBuilder();
             builder.formatId = "0";
             builder.mimeType = mimeType;
@@ -85,7 +85,7 @@ public abstract class ChunkExtractor implements Extractor {
             positions = new long[] {start};
         }
         long total = duration == TimeUtil.TIME_UNSET ? 0 : duration;
-        output.setSeekMap(new SeekMap(new SampleIndex(1000000L, total, new TableData(times, positions)), 0));
+        output.seekMap(new SeekMap(new SampleIndex(1000000L, total, new TableData(times, positions)), 0));
         output.endTracks();
     }
 

@@ -21,7 +21,7 @@ public final class ClickUrlListener implements EventConsumer
     public final void handle(Object arg, Map params)
     {
         AdImpressionListener callback = delegate;
-        HtmlResult htmlContainer = (HtmlResult)arg;
+        AdWebView htmlContainer = (AdWebView)arg;
         // Runs before the null check, so the callback fires for every click message, with or
         // without a URL.
         UrlDecorator.maybeRunCallback(params, callback);
@@ -36,11 +36,11 @@ public final class ClickUrlListener implements EventConsumer
 
         // Building the URL is asynchronous; the result is loaded into the same container once the
         // future completes.
-        ResultFuture<String> uriFuture = UrlDecorator.buildUrl(htmlContainer, url);
+        ListenableFuture<String> uriFuture = UrlDecorator.buildUrl(htmlContainer, url);
 
         uriFuture.addListener(
                 new ListenerAdapter2<>(uriFuture, new StringLoadHandler(htmlContainer)),
-                SchedulerConfig.defaultExecutor
+                ExecutorHolder2.defaultExecutor
         );
     }
 }

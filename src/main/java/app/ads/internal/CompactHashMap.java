@@ -10,7 +10,7 @@ import java.util.Set;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import ads.collect.Preconditions;
+import app.ads.internal.HashUtil;
 
 public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Serializable {
    public static final Object SENTINEL = new Object();
@@ -146,7 +146,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
          return -1;
       }
 
-      int hash = Preconditions.smearedHash(key);
+      int hash = HashUtil.smear(key == null ? 0 : key.hashCode());
       int mask = this.tableMask();
       int next = ShingleHashUtils.getValue(this.table, hash & mask);
       if(next != 0) {
@@ -262,7 +262,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
          int[] links = this.links;
          links[dstIndex] = links[srcIndex];
          links[srcIndex] = 0;
-         int bucket = Preconditions.smearedHash(key) & mask;
+         int bucket = HashUtil.smear(key == null ? 0 : key.hashCode()) & mask;
          int entry = ShingleHashUtils.getValue(this.table, bucket);
          int srcNext = srcIndex + 1;
          if(entry == srcNext) {
@@ -323,7 +323,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
          Object[] values = this.values;
          int newEntryIndex = this.size;
          int newSize = newEntryIndex + 1;
-         int hash = Preconditions.smearedHash(key);
+         int hash = HashUtil.smear(key == null ? 0 : key.hashCode());
          int mask = this.tableMask();
          int bucket = hash & mask;
          int next = ShingleHashUtils.getValue(this.table, bucket);

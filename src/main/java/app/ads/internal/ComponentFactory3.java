@@ -10,11 +10,11 @@ public final class ComponentFactory3 implements AdProvider<ParamValidator> {
   public final Lazy<SdkVersionInfo> settingsProvider;
 
   @Override
-  public final ParamValidator provide() {
+  public final ParamValidator get() {
     // Both providers are cast to their concrete types, so other Lazy implementations throw
     // ClassCastException.
-    Context context = ((ContextProvider) this.contextProvider).getContext2();
-    SdkVersionInfo sdkVersionInfo = ((VersionInfoProvider) this.settingsProvider).getVersionInfo();
+    Context context = this.contextProvider.get();
+    SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.settingsProvider).getVersionInfo();
     return new ParamValidator(context, sdkVersionInfo);
   }
 

@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 public final class ConfigProvider implements AdProvider {
-    public final Provider3<ConfigListener> configProvider;
+    public final Lazy<Object> configProvider;
 
     @Override
     public final Object get() {
-        ConfigListener config = configProvider.get();
+        Object config = configProvider.get();
         return new AdResult<>(config, ExecutorHolder2.serialExecutor);
     }
 
     public ConfigProvider(
-            AdContentBuilder builder, Provider3<ConfigListener> configProvider) {
+            Object builder, Lazy<Object> configProvider) {
         this.configProvider = configProvider;
     }
 }

@@ -28,7 +28,7 @@ public final class ConnectivityMonitor {
             WeakReference<NetworkTypeListener> next = it.next();
             NetworkTypeListener listener = next.get();
             if (listener != null) {
-                listener.onNetworkStateChanged(i);
+                listener.onNetworkTypeChanged(i);
             } else {
                 connectivityMonitor.listeners.remove(next);
             }

@@ -7,19 +7,19 @@ import app.ads.dynamic.ObjectWrapper;
 import java.util.Objects;
 
 public final class ConsentInitializer implements AdLoadListener {
-    public final ConsentStateHolder consentStateHolder;
+    public final AdLoadRequest consentStateHolder;
 
-    public ConsentInitializer(ConsentStateHolder consentStateHolder) {
+    public ConsentInitializer(AdLoadRequest consentStateHolder) {
         this.consentStateHolder = consentStateHolder;
     }
 
     @Override
-    public final void initialize(boolean enabled, Context context, AdCallback adCallback) throws AdShowException {
-        ConsentStateHolder consentStateHolder = this.consentStateHolder;
+    public final void showAd(boolean enabled, Context context, AdCallback adCallback) throws AdShowException {
+        AdLoadRequest consentStateHolder = this.consentStateHolder;
 
         try {
-            ((SettingWrapper)consentStateHolder.setting).setEnabled(enabled);
-            SettingWrapper settingWrapper = (SettingWrapper)consentStateHolder.setting;
+            ((SettingWrapper)consentStateHolder.adapter).setEnabled(enabled);
+            SettingWrapper settingWrapper = (SettingWrapper)consentStateHolder.adapter;
             Objects.requireNonNull(settingWrapper);
 
             try {

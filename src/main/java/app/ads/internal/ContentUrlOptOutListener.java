@@ -1,20 +1,20 @@
 package app.ads.internal;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 import java.util.Map;
 
 public final class ContentUrlOptOutListener implements EventReceiver {
-    public final PlayerControls target;
+    public final SettingsStore target;
 
-    public ContentUrlOptOutListener(PlayerControls mobileAdsService) {
+    public ContentUrlOptOutListener(SettingsStore mobileAdsService) {
         this.target = mobileAdsService;
     }
 
     @Override
-    public final void accept(Map<String, String> map) {
+    public final void receive(Map<String, String> map) {
         boolean optOut = Boolean.parseBoolean(map.get("content_url_opted_out"));
-        PlayerControls mobileAdsService = this.target;
-        mobileAdsService.setPaused(optOut);
+        SettingsStore mobileAdsService = this.target;
+        mobileAdsService.setContentUrlOptedOut(optOut);
 
     }
 }

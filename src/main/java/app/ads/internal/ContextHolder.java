@@ -6,12 +6,12 @@ import android.content.Context;
  * Holds a fixed config; context and listener are set later and may be null until then.
  */
 public final class ContextHolder {
-    public final ComponentConfig config;
+    public final EmptyMarker4 config;
     public Context context;
-    public ContextListener listener;
+    public Marker9 listener;
 
 
-    public ContextHolder(ComponentConfig config) {
+    public ContextHolder(EmptyMarker4 config) {
         this.config = config;
     }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class ContinueAction implements ListenerAction {
+public final class ContinueAction implements Consumer {
     public final int mode;
     public final CacheKey first;
     public final CacheKey second;
@@ -13,6 +13,6 @@ public final class ContinueAction implements ListenerAction {
 
     @Override
     public final void accept(Object obj) {
-        ((ContinueListener) obj).onContinue(this.first, this.second, this.mode);
+        ((EventListener) obj).onPositionDiscontinuity(this.first, this.second, this.mode);
     }
 }

@@ -7,13 +7,13 @@ import java.util.Map;
 /**
  * Always supplies exactly one stream extractor, ignoring the uri and map.
  */
-public final class DefaultExtractors implements ExtractorFactory {
-  public static final ExtractorFactory FACTORY = new DefaultExtractors();
+public final class DefaultExtractors implements ExtractorsProvider {
+  public static final ExtractorsProvider FACTORY = new DefaultExtractors();
 
   @Override
-  public final Resource[] createExtractors(Uri uri, Map map) {
-    ExtractorFactory factory = StreamExtractor.FACTORY;
-    return new Resource[]{
+  public final Extractor[] createExtractors(Uri uri, Map map) {
+    ExtractorsProvider factory = StreamExtractor.FACTORY;
+    return new Extractor[]{
         new StreamExtractor(0)
     };
   }

@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class DefaultExtractorsFactory implements ExtractorFactory {
+public final class DefaultExtractorsFactory implements ExtractorsProvider {
 
-  public static final ExtractorFactory DEFAULT_FACTORY = new DefaultExtractorsFactory();
+  public static final ExtractorsProvider DEFAULT_FACTORY = new DefaultExtractorsFactory();
 
   @Override
-  public Resource[] createExtractors(Uri uri, Map uriHeaders) {
+  public Extractor[] createExtractors(Uri uri, Map uriHeaders) {
     // The value read here is never used.
     int signal = SimpleExoPlayerAdapter.DEFAULT_SIGNAL;
     // Each call returns three new extractors in a fixed order.
-    return new Resource[] {
+    return new Extractor[] {
         new FirstExtractor(0),
         new SecondExtractor(0),
         new ThirdExtractor(0),

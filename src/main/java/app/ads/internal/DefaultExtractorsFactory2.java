@@ -7,14 +7,14 @@ import java.util.Map;
 /**
  * Shared factory that ignores the URI and headers.
  */
-public final class DefaultExtractorsFactory2 implements ExtractorFactory {
+public final class DefaultExtractorsFactory2 implements ExtractorsProvider {
 
-    public static final ExtractorFactory INSTANCE = new DefaultExtractorsFactory2();
+    public static final ExtractorsProvider INSTANCE = new DefaultExtractorsFactory2();
 
     @Override
-    public final Resource[] createExtractors(Uri uri, Map map) {
-        ExtractorFactory factory = ExtractorImpl.FACTORY;
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        ExtractorsProvider factory = ExtractorImpl.FACTORY;
         // Always returns one fresh extractor built with argument 0.
-        return new Resource[]{new ExtractorImpl(0)};
+        return new Extractor[]{new ExtractorImpl(0)};
     }
 }

@@ -8,9 +8,9 @@ import ads.dialog.AdAvailability;
 public final class DelayedTask implements Action
 {
     /** The config to use for the load. */
-    public final DelayedTaskConfig config;
+    public final LoadTimeoutTask config;
 
-    public DelayedTask(DelayedTaskConfig config)
+    public DelayedTask(LoadTimeoutTask config)
     {
         this.config = config;
     }
@@ -22,7 +22,7 @@ public final class DelayedTask implements Action
         // Waits 10000 ms, that is 10 seconds, before the next load runs on the shared handler.
         AdAvailability.handler.postDelayed
         (
-            new LoadRunnable(lazyLoad, config.handle, config.bridge),
+            new LoadTimeoutTask(lazyLoad, config.handle, config.bridge),
             10000L
         );
     }

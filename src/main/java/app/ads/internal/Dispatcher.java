@@ -10,14 +10,14 @@ import ads.util.AdsUtil;
 
 import java.util.Objects;
 
-public final class Dispatcher implements MediaTrackSource {
+public final class Dispatcher implements MediaTrackSource, ExtractorOutput {
     public long lastSeekPositionUs;
     public TrackGroupArray trackGroups;
     public long durationUs;
     public boolean[] trackEnabledStates;
     public CallbackRegistry callback;
     public boolean loadingFinished;
-    public SeekMap seekMap;
+    public Reader seekMap;
     public boolean[] trackIsAudioVideoFlags;
     public boolean haveAudioVideoTracks;
     public boolean released;
@@ -90,7 +90,7 @@ public final class Dispatcher implements MediaTrackSource {
         int i = 6;
         if (minLoadableRetryCount == -1) {
             if (this.prepared && length == -1L) {
-                SeekMap seekMap = this.seekMap;
+                Reader seekMap = this.seekMap;
                 if (seekMap != null && seekMap.getDurationUs() != -9223372036854775807L) {
                     i = 3;
                 }
@@ -300,6 +300,12 @@ public final class Dispatcher implements MediaTrackSource {
     public final void endTracks() {
         tracksBuilt = true;
         handler.post(prepareRunnable);
+    }
+
+    @Override
+    public final void seekMap(Reader seekMap) {
+        this.seekMap = seekMap;
+        this.handler.post(this.prepareRunnable);
     }
 
     public final void setSeekMap(SeekMap seekMap) {

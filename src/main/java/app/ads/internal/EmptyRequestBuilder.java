@@ -9,7 +9,7 @@ public final class EmptyRequestBuilder extends BaseBuilder<EmptyRequest, EmptyRe
   /**
    * The marker only tells this constructor apart from the no-argument one.
    */
-  public EmptyRequestBuilder(ConstructorMarker marker) {
+  public EmptyRequestBuilder(EmptyPlaceholderTwo marker) {
     super(EmptyRequest.getDefaultInstance());
   }
 }

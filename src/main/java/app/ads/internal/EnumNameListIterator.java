@@ -6,7 +6,7 @@ import java.util.ListIterator;
  * Read-only list iterator that yields the name of each enum element; add and set throw.
  */
 public final class EnumNameListIterator extends ForwardingIterator implements ListIterator {
-    public EnumNameListIterator(EnumNameList list, ListIterator listIterator) {
+    public EnumNameListIterator(Object list, ListIterator listIterator) {
         super(listIterator);
     }
 
@@ -17,7 +17,7 @@ public final class EnumNameListIterator extends ForwardingIterator implements Li
 
     @Override
     public final Object toName(Object obj) {
-        return ((NamedEnum) obj).name();
+        return ((Enum) obj).name();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class EnumNameListIterator extends ForwardingIterator implements Li
 
     @Override
     public final Object previous() {
-        return ((NamedEnum) ((ListIterator) delegate).previous()).name();
+        return ((Enum) ((ListIterator) delegate).previous()).name();
     }
 
     @Override

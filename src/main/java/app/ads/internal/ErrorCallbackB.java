@@ -2,11 +2,11 @@ package app.ads.internal;
 
 public final class ErrorCallbackB implements Consumer {
 
-    public ErrorCallbackB(ListenerHost host, EventDetails info) {
+    public ErrorCallbackB(Clock2 host, Object info) {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         FileEventListener listener = (FileEventListener) obj;
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-public final class EventConsumer4 implements ListenerAction {
-    public final EventData events;
+public final class EventConsumer4 implements Action2 {
+    public final ParcelableRecord events;
 
-    public EventConsumer4(EventData consumer) {
+    public EventConsumer4(ParcelableRecord consumer) {
         this.events = consumer;
     }
 

@@ -12,7 +12,7 @@ public final class ExecutorTask extends AdViewProvider {
   public final Runnable task;
 
   public ExecutorTask(
-      ServiceInitializerConfig config,
+      ServiceBundle config,
       AdReadyCallback owner,
       Runnable task,
       Executor executor) {
@@ -23,7 +23,7 @@ public final class ExecutorTask extends AdViewProvider {
   }
 
   @Override
-  public final void load() {
+  public final void registerListeners() {
     AtomicReference<Runnable> reference = new AtomicReference<>(task);
     RunOnceRunnable currentRunnable = new RunOnceRunnable(reference);
     this.executor.execute(new OwnerFallbackRunnable(this, currentRunnable));
@@ -40,7 +40,7 @@ public final class ExecutorTask extends AdViewProvider {
   }
 
   @Override
-  public final void bindAdView(ViewGroup container, SizeResult viewSizeResult) {}
+  public final void bindAdView(ViewGroup container, AdExtrasParcel viewSizeResult) {}
 
   @Override
   public final void destroyAd() {}
@@ -51,12 +51,12 @@ public final class ExecutorTask extends AdViewProvider {
   }
 
   @Override
-  public final AdSize getAdSize() {
+  public final AdSizeSpec getAdSize() {
     return null;
   }
 
   @Override
-  public final AdSize getFallbackAdSize() {
+  public final AdSizeSpec getFallbackAdSize() {
     return null;
   }
 }

@@ -12,7 +12,7 @@ public interface Extractor {
     boolean sniff(ExtractorInput input) throws IOException;
 
     /** Gives the extractor the period its tracks, track end and seek map go to. */
-    void init(Dispatcher output);
+    void init(ExtractorOutput output);
 
     /** Reads some of the input; RESULT_SEEK asks the loader to go on from seekPosition.position. */
     int read(ExtractorInput input, PositionHolder seekPosition) throws IOException;

@@ -10,13 +10,13 @@ import app.common.Preconditions;
 
 public final class ExtractorSelector {
 
-    public final ExtractorFactory extractorsFactory;
+    public final ExtractorsProvider extractorsFactory;
 
-    public Resource extractor;
+    public Extractor extractor;
 
     public InputSource seekMap;
 
-    public ExtractorSelector(ExtractorFactory extractorsFactory) {
+    public ExtractorSelector(ExtractorsProvider extractorsFactory) {
         this.extractorsFactory = extractorsFactory;
     }
 
@@ -30,14 +30,14 @@ public final class ExtractorSelector {
             return;
         }
 
-        Resource[] allExtractors = extractorsFactory.createExtractors(adParams, responseHeaders);
+        Extractor[] allExtractors = extractorsFactory.createExtractors(adParams, responseHeaders);
         if (allExtractors.length == 1) {
             // Only one extractor given so use it.
             extractor = allExtractors[0];
         } else {
 
             // Select an extractor if there are multiple extractors available.
-            for (Resource allExtractor : allExtractors) {
+            for (Extractor allExtractor : allExtractors) {
                 try {
                     if (allExtractor.sniff(extractorInput)) {
                         extractor = allExtractor;

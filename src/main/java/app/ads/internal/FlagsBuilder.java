@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.util.SparseBooleanArray;
 
-import r.o.w.q.i1.Preconditions;
+import app.ads.internal.Preconditions;
 
 public final class FlagsBuilder {
   public final SparseBooleanArray flags = new SparseBooleanArray();

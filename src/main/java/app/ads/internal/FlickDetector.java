@@ -27,7 +27,7 @@ public final class FlickDetector implements SensorEventListener {
   public float lowRotationDelta = 0.0f;
 
   /** When the last flick was detected or the detection window was restarted. */
-  public long lastDetectionTime = ServiceLocator.lifecycleHelper.now();
+  public long lastDetectionTime = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
 
   /** Flicks counted within the current detection window. */
   public int counter = 0;
@@ -78,7 +78,7 @@ public final class FlickDetector implements SensorEventListener {
     if (!AdGlobals.instance.flags.get(AdConfig4.enabledFlag).booleanValue()) {
       return;
     }
-    long gameId = ServiceLocator.lifecycleHelper.now();
+    long gameId = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
     long windowFlag = (long)
         AdGlobals.instance.flags.get(AdConfig4.windowFlag).intValue();
     if (this.lastDetectionTime + windowFlag < gameId) {
@@ -116,8 +116,8 @@ public final class FlickDetector implements SensorEventListener {
       if (this.listener != null
           && this.counter
               == AdGlobals.instance.flags.get(AdConfig4.countFlag).intValue()) {
-        FlickSink intentDispatcher = (FlickSink) this.listener;
-        intentDispatcher.dispatch(
+        InspectorEventBus intentDispatcher = (InspectorEventBus) this.listener;
+        intentDispatcher.register(
             new NoOpListener(), TriggerSource.GESTURE);
       }
     }

@@ -16,7 +16,7 @@ public final class GestureListener implements EventReceiver {
     }
 
     @Override
-    public final void onGesture(Map<String, String> params) {
+    public final void receive(Map<String, String> params) {
         String name = params.get("gesture");
         // A missing or empty gesture is ignored and the handler is not called.
         if (TextUtils.isEmpty(name)) {

@@ -11,10 +11,10 @@ import app.connection.BaseClient.ConnectionFailedListener;
 /**
  * Client for the HTTP assets cache service.
  */
-public final class HttpAssetsCacheClient extends ads.signals.BaseClient {
+public final class HttpAssetsCacheClient extends ads.signals.AdsServiceClient {
   public HttpAssetsCacheClient(Context context, Looper looper, ConnectionCallbacks callbacks,
       ConnectionFailedListener failureListener) {
-    super(ContextHelper.wrap(context), looper, 166, callbacks, failureListener);
+    super(ContextResolver.getApplicationContext(context), looper, 166, callbacks, failureListener);
   }
 
   @Override
@@ -34,12 +34,12 @@ public final class HttpAssetsCacheClient extends ads.signals.BaseClient {
 
   @Override
   public final String getStartServiceAction() {
-    // This action must match the descriptor queried in createServiceInterface.
-    return "com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService";
+    return "com.google.android.gms.ads.service.HTTP";
   }
 
   @Override
   public final String getServiceDescriptor() {
-    return "com.google.android.gms.ads.service.HTTP";
+    // This descriptor must match the one queried in createServiceInterface.
+    return "com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService";
   }
 }

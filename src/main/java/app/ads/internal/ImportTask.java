@@ -19,8 +19,8 @@ public final class ImportTask implements Runnable {
     */
    @Override
    public final void run() {
-      ImportListener listener = this.owner.listener;
-      int flags = Util.flags;
-      listener.onImport(this.name, this.position, this.length);
+      AdEventListener2 listener = this.owner.mListener;
+      int flags = android.os.Build.VERSION.SDK_INT;
+      listener.onTiming(this.name, this.position, this.length);
    }
 }

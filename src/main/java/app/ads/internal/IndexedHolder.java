@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class IndexedHolder extends HolderBase {
-    public final ByteSink data;
+    public final ByteReader data;
 
-    public IndexedHolder(int i, ByteSink byteSink) {
+    public IndexedHolder(int i, ByteReader byteSink) {
         super(i);
         this.data = byteSink;
     }

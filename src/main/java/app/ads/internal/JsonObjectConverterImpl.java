@@ -9,7 +9,7 @@ public final class JsonObjectConverterImpl implements JsonObjectConverter, JsonS
     }
 
     @Override
-    public final JSONObject toJsonObject(Object value) {
+    public final JSONObject toJson(Object value) {
         return (JSONObject) value;
     }
 }

@@ -2,13 +2,13 @@ package app.ads.internal;
 
 public final class LifecycleTask implements ExceptionHandler2 {
   public final AdWebView activity;
-  public final ClockSource request;
+  public final AdUnitInfo request;
   public final AppComponentHolder result;
 
   public LifecycleTask(
-      LifecycleConfig config,
+      Object config,
       AdWebView activity,
-      ClockSource request,
+      AdUnitInfo request,
       AppComponentHolder result) {
     this.activity = activity;
     this.request = request;
@@ -16,9 +16,9 @@ public final class LifecycleTask implements ExceptionHandler2 {
   }
 
   @Override
-  public final Object call(Object obj) {
+  public final Object apply(Object obj) {
     AdWebView activity = this.activity;
-    ClockSource request = this.request;
+    AdUnitInfo request = this.request;
     AppComponentHolder result = this.result;
     if (request.isProtected) {
       activity.clearState();

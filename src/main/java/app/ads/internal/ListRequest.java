@@ -16,15 +16,15 @@ public final class ListRequest extends ProtoMessage4<ListRequest, SettingsBuilde
     }
 
     @Override
-    public final Object dispatch(int i, Object a, Object b) {
+    public final Object dynamicMethod(int i, Object a, Object b) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
 
             case 2:
-                Object objArr[] = {"", "", FlagChecker.isFlagSet, "", ""};
+                Object objArr[] = {"", "", FlagChecker.INSTANCE, "", ""};
                 ListRequest defaultInstance = ListRequest.defaultInstance;
-                return new MessageLayoutInfo(defaultInstance, "", objArr);
+                return new RawMessageInfo(defaultInstance, "", objArr);
 
             case 3:
                 return new ListRequest();

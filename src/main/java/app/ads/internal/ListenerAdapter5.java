@@ -20,27 +20,27 @@ public final class ListenerAdapter5 extends AbstractListener
      * Forwards nothing; it only throws if no listener was given.
      */
     @Override
-    public final void onBooleanEvent(boolean z) {
+    public final void onVideoMute(boolean z) {
         Objects.requireNonNull(this.listener);
     }
 
     @Override
-    public final void onOpened() {
+    public final void onVideoEnd() {
         this.listener.onVideoEnd();
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onVideoPause() {
         Objects.requireNonNull(this.listener);
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onVideoStart() {
         this.listener.onVideoStart();
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onVideoPlay() {
         this.listener.onVideoPlay();
     }
 }

@@ -6,16 +6,16 @@ import ads.overlay.OverlayCallback;
 import ads.overlay.OverlayListener;
 
 /** Forwards each callback to the listener registered for it, if one is set. */
-public final class ListenerForwarder implements AdClickListener, BundleCallback, OverlayListener,
-    StringPairCallback, OverlayCallback {
+public final class ListenerForwarder implements AdClickListener2, BundleCallback, OverlayListener,
+    ValueListener, OverlayCallback {
   /**
    * Each field may stay null; a callback whose listener is null is dropped without error.
    */
-  public AdClickListener adClickListener;
+  public AdClickListener2 adClickListener;
 
   public OverlayCallback rewardListener;
 
-  public StringPairCallback appEventListener;
+  public ValueListener appEventListener;
 
   public BundleCallback rawEventListener;
 
@@ -40,9 +40,9 @@ public final class ListenerForwarder implements AdClickListener, BundleCallback,
   }
 
   @Override
-  public final synchronized void onStringPair(String name, String data) {
+  public final synchronized void onValue(String name, String data) {
     if (appEventListener != null) {
-      appEventListener.onStringPair(name, data);
+      appEventListener.onValue(name, data);
     }
   }
 

@@ -5,9 +5,9 @@ package app.ads.internal;
  */
 public final class LockBarrierRunnable implements Runnable {
 
-	public final SyncTarget lock;
+	public final Scheduler2 lock;
 
-	public LockBarrierRunnable( BarrierOwner barrier, SyncTarget lock ) {
+	public LockBarrierRunnable( Object barrier, Scheduler2 lock ) {
 		this.lock = lock;
 	}
 

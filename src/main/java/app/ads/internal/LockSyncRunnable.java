@@ -5,9 +5,9 @@ package app.ads.internal;
  * is not kept.
  */
 public final class LockSyncRunnable implements Runnable {
-    public final LockObject lock;
+    public final Scheduler2 lock;
 
-    public LockSyncRunnable(LockOwner owner, LockObject lock) {
+    public LockSyncRunnable(Object owner, Scheduler2 lock) {
         this.lock = lock;
     }
 

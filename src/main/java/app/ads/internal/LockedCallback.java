@@ -7,7 +7,7 @@ public final class LockedCallback implements AdLoadCallback {
     public final CallbackOwner owner;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onAdLoaded(Object obj) {
         synchronized (this.owner) {
             // analytics is assigned before the listeners are registered, inside the same lock.
             this.owner.analytics = ((ServiceInitializer) obj).analytics;
@@ -16,7 +16,7 @@ public final class LockedCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onAdFailedToLoad() {
         // Only takes the owner's lock; nothing is changed.
         synchronized (this.owner) {
         }

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.ads.dynamic.IObjectWrapper;
 import app.binder.base.BinderProxy;
 
 /** Caller's side of a remote media content (the codes MediaContentStub decodes). */
@@ -11,6 +12,14 @@ public final class MediaContentProxy extends BinderProxy implements MediaContent
 
     public MediaContentProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.IMediaContent");
+    }
+
+    @Override
+    public final IObjectWrapper getObjectWrapper() throws RemoteException {
+        Parcel reply = transact(4, obtainParcel());
+        IObjectWrapper image = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return image;
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.net.Uri;
 import java.util.Map;
 
 /** Creates a single ContentExtractor. */
-public final class MediaExtractorFactory implements ExtractorFactory {
+public final class MediaExtractorFactory implements ExtractorsProvider {
 
-  public static final ExtractorFactory INSTANCE = new MediaExtractorFactory();
+  public static final ExtractorsProvider INSTANCE = new MediaExtractorFactory();
 
   @Override
-  public final Resource[] createExtractors(Uri uri, Map responseHeaders) {
+  public final Extractor[] createExtractors(Uri uri, Map responseHeaders) {
     // Builds a fresh array and extractor on each call; uri and headers are ignored.
-    Resource[] extractor =
-        new Resource[] {new ContentExtractor()};
+    Extractor[] extractor =
+        new Extractor[] {new ContentExtractor()};
     return extractor;
   }
 }

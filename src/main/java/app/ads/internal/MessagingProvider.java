@@ -3,12 +3,12 @@ package app.ads.internal;
 /**
  * The config argument is ignored; each get() returns a new MessagingClient.
  */
-public final class MessagingProvider implements Provider2 {
-  public MessagingProvider(MessagingConfig messagingConfig) {
+public final class MessagingProvider implements Lazy {
+  public MessagingProvider(Object messagingConfig) {
   }
 
   @Override
   public Object get() {
-    return new MessagingClient();
+    return new EmptyMarker5();
   }
 }

@@ -5,9 +5,9 @@ package app.ads.internal;
  */
 public final class ModuleHolder
 {
-    public final ExtractorFactory module;
+    public final ExtractorsProvider module;
 
-    public ModuleHolder(ExtractorFactory module)
+    public ModuleHolder(ExtractorsProvider module)
     {
         this.module = module;
     }

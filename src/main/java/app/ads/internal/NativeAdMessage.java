@@ -1,14 +1,14 @@
 package app.ads.internal;
 
-public final class NativeAdMessage extends ProtoMessage4<NativeAdMessage, NativeAdMessageBuilder>
-    implements ProtoMessage6 {
+public final class NativeAdMessage extends ProtoMessage4<NativeAdMessage, MessageBuilder3>
+    implements ObjectFactory {
     private static final NativeAdMessage DEFAULT_INSTANCE;
 
-    private AdTemplate adTemplate;
+    private KeyVersionMessage adTemplate;
     private int bitField;
     private ByteString templateBytes = ByteString.EMPTY;
 
-    public static void setAdTemplate(NativeAdMessage message, AdTemplate adTemplate) {
+    public static void setAdTemplate(NativeAdMessage message, KeyVersionMessage adTemplate) {
         adTemplate.getClass();
         message.adTemplate = adTemplate;
     }
@@ -26,11 +26,11 @@ public final class NativeAdMessage extends ProtoMessage4<NativeAdMessage, Native
     }
 
     public static NativeAdMessage parseFrom(ByteString data, ExtensionRegistry extensionRegistry) {
-        return ProtoMessage4.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static NativeAdMessageBuilder newBuilder() {
-        return (NativeAdMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static MessageBuilder3 newBuilder() {
+        return (MessageBuilder3) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -50,14 +50,14 @@ public final class NativeAdMessage extends ProtoMessage4<NativeAdMessage, Native
             case 4:
                 return new NativeAdMessage();
             case 5:
-                return new NativeAdMessageBuilder(null);
+                return new MessageBuilder3(null);
             case 6:
                 return DEFAULT_INSTANCE;
         }
     }
 
-    public final AdTemplate getAdTemplate() {
-        return this.adTemplate == null ? AdTemplate.getDefaultInstance() : this.adTemplate;
+    public final KeyVersionMessage getAdTemplate() {
+        return this.adTemplate == null ? KeyVersionMessage.getDefaultInstance() : this.adTemplate;
     }
 
     public final int getBitField() {

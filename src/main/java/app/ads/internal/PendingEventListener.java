@@ -12,4 +12,8 @@ public interface PendingEventListener {
 
     default void onStop2() {
     }
+
+    /** The pending event a WeakRunnable sends to the listeners of a registry it holds weakly. */
+    default void handle() {
+    }
 }

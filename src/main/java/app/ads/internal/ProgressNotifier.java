@@ -8,11 +8,11 @@ import java.util.List;
 public final class ProgressNotifier extends BaseTrackSelection
 {
     public ProgressNotifier(
-            TrackGroup trackGroup, int[] tracks, int type,
-            BandwidthMeter bandwidthMeter, List listeners, ClockSource clock)
+            InputGroup trackGroup, int[] tracks, int type,
+            BandwidthEstimator bandwidthMeter, List listeners, TimeSource clock)
     {
         super(trackGroup, tracks, type);
-        Preconditions.checkValid(listeners);
+        Preconditions.checkNotNull(listeners);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class ProgressNotifier extends BaseTrackSelection
         }
         // Null listeners are skipped; the others each get the total and their own entry.
         for (int i = 0; i < listeners.size(); ++i) {
-            ProgressListener listener = (ProgressListener) listeners.get(i);
+            ProgressHolder<LongPair> listener = listeners.get(i);
             if (listener != null) {
                 listener.onProgress(new LongPair(totalProgress, currentProgress[i]));
             }

@@ -1,17 +1,17 @@
 package app.ads.internal;
 
 public final class ProviderWithDefaultKey implements AdProvider {
-  public final Provider4<AdEventHandler> lcProvider;
+  public final Lazy<Object> lcProvider;
 
   public ProviderWithDefaultKey(
       JsonConfigPair key,
-      Provider4<AdEventHandler> lcProvider) {
+      Lazy<Object> lcProvider) {
     this.lcProvider = lcProvider;
   }
 
   @Override
   public final Object get() {
-    AdEventHandler handler = lcProvider.get();
-    return new ListenerPair<>(handler, ExecutorHolder2.mainExecutor);
+    Object handler = lcProvider.get();
+    return new AdResult<>(handler, ExecutorHolder2.mainExecutor);
   }
 }

@@ -12,6 +12,9 @@ public interface RemoteAdCreator extends IInterface {
 
     AdManager loadInterstitial(IObjectWrapper context, AdExtrasParcel adSize, String adUnitId, PluginListener adapterCreator, int clientVersion);
 
+    /** The ad loader builder (native ads) for the ad unit. */
+    AdLoaderBuilderInterface createAdLoaderBuilder(IObjectWrapper context, String adUnitId, PluginListener adapterCreator, int clientVersion);
+
     /** The signal generator, which makes query info. */
     QueryInfoGenerator create(IObjectWrapper context, PluginListener adapterCreator, int clientVersion);
 }

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class ResourceHandlerFactory implements ExtractorFactory {
-    public static final ExtractorFactory INSTANCE = new ResourceHandlerFactory();
+public final class ResourceHandlerFactory implements ExtractorsProvider {
+    public static final ExtractorsProvider INSTANCE = new ResourceHandlerFactory();
 
     @Override
-    public final Resource[] createHandlers(Uri uri, Map map) {
-        return new Resource[]{new NativeResourceHandler()};
+    public final Extractor[] createHandlers(Uri uri, Map map) {
+        return new Extractor[]{new NativeResourceHandler()};
     }
 }

@@ -14,4 +14,9 @@ public class SessionBridge {
     public WebView getWebView() {
         return bridge.get();
     }
+
+    /** Tells the measurement script the device volume (0 to 1). */
+    public void setVolume(float volume) {
+        WebViewScriptRunner.callOmidBridge(getWebView(), "setDeviceVolume", volume);
+    }
 }

@@ -9,12 +9,12 @@ import java.util.Collections;
 import java.util.List;
 
 /** Extracts data from the MPEG-2 TS container format. */
-public final class TsExtractor implements Resource {
+public final class TsExtractor implements Extractor {
 
   /**
    * Shared factory instance; it is not created per extractor.
    */
-  public static final ExtractorFactory FACTORY = TsExtractorFactory.INSTANCE;
+  public static final ExtractorsProvider FACTORY = TsExtractorFactory.INSTANCE;
 
   /**
    * Sentinel for an unknown time, equal to Long.MIN_VALUE + 1.

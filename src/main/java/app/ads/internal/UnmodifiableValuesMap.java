@@ -22,7 +22,7 @@ public final class UnmodifiableValuesMap extends SmallSortedMap {
                 }
             }
             for (Map.Entry<FieldDescriptor, Object> entry : overflowEntries.isEmpty()
-                    ? (Iterable<Map.Entry<FieldDescriptor, Object>>) EmptyIterators.EMPTY_ITERABLE
+                    ? (Iterable<Map.Entry<FieldDescriptor, Object>>) (Iterable<?>) EmptyIterators.EMPTY_ITERABLE
                     : overflowEntries.entrySet()) {
                 if (entry.getKey().isRepeated()) {
                     entry.setValue(Collections.unmodifiableList(

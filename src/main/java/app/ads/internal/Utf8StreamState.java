@@ -4,7 +4,7 @@ package app.ads.internal;
  * Tracks state across chunks of a byte stream; only the continuation check is done here.
  */
 public final class Utf8StreamState {
-    public final StreamSink sink;
+    public final TrackSource sink;
 
     public boolean lastByteValid;
     public boolean finished;
@@ -14,7 +14,7 @@ public final class Utf8StreamState {
     public long bytesSeen;
     public long totalBytes;
 
-    public Utf8StreamState(StreamSink streamSink) {
+    public Utf8StreamState(TrackSource streamSink) {
         this.sink = streamSink;
     }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Placeholder callback whose onValue always throws.
  */
-public final class ValueCallbackStub implements ValueCallback, CallbackMarker {
+public final class ValueCallbackStub implements ValueCallback, Marker8 {
 
     @Override
     public final void onValue(int key, Object value) {

@@ -14,7 +14,7 @@ public final class VolumeObserver extends ContentObserver {
   public final SingletonConfig volumeState;
   public float volume;
 
-  public VolumeObserver(final Handler handler, final Context context, final ObserverOwner owner, final SingletonConfig volumeState) {
+  public VolumeObserver(final Handler handler, final Context context, final Object owner, final SingletonConfig volumeState) {
     super(handler);
     this.context = context;
     audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -32,9 +32,9 @@ public final class VolumeObserver extends ContentObserver {
   public final void notifyVolumeChanged() {
     volumeState.scale = volume;
     // Falls back to the shared session registry the first time settings is unset.
-    if (volumeState.settings == null) volumeState.settings = SessionRegistry.instance;
-    for (RegisteredSession o : volumeState.settings.getOptions())
-      o.statePublisher.setVolume(volume);
+    if (volumeState.settings == null) volumeState.settings = AdSessionRegistry.instance;
+    for (AdSession o : volumeState.settings.getAdSessions())
+      o.bridge.setVolume(volume);
   }
 
 

@@ -3,17 +3,17 @@ package app.ads.internal;
 import java.lang.ref.WeakReference;
 
 public final class WeakRunnable implements Runnable {
-    public final WeakReference<AdListenerRegistry> ref;
+    public final WeakReference<ListenerRegistry<PendingEventListener>> ref;
 
-    public WeakRunnable(AdListenerRegistry fade) {
+    public WeakRunnable(ListenerRegistry<PendingEventListener> fade) {
         this.ref = new WeakReference<>(fade);
     }
 
     @Override
     public final void run() {
-        ListenerRegistry eventRegistrar0 = this.ref.get();
+        ListenerRegistry<PendingEventListener> eventRegistrar0 = this.ref.get();
         if (eventRegistrar0 != null) {
-            eventRegistrar0.notifyListeners((ListenerCall<PendingEventListener>) PendingEventListener::handle);
+            eventRegistrar0.notifyListeners((Action2<PendingEventListener>) PendingEventListener::handle);
         }
     }
 }
