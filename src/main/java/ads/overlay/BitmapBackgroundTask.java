@@ -13,9 +13,9 @@ import ads.dialog.DeferredTask;
  * only where it posts.
  */
 public final class BitmapBackgroundTask extends DeferredTask {
-    public final AdEvent host;
+    public final BaseOverlayActivity host;
 
-    public BitmapBackgroundTask(AdEvent host) {
+    public BitmapBackgroundTask(BaseOverlayActivity host) {
         this.host = host;
     }
 

@@ -9,20 +9,19 @@ import javax.annotation.Nonnull;
 
 import ads.util.AdsUtil;
 import app.ads.internal.Callback;
-import app.ads.internal.UriListListener;
 
 /**
- * Forwards a resolved URI or an error to a {@link app.ads.internal.UriListListener}.
+ * Forwards a resolved URI or an error to a {@link app.ads.internal.UriListCallback}.
  */
 public final class UriListCallback implements Callback {
-    public final UriListListener listener;
+    public final app.ads.internal.UriListCallback listener;
 
-    public UriListCallback(UriListListener listener) {
+    public UriListCallback(app.ads.internal.UriListCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onResult(@Nonnull Object result) {
+    public final void onSuccess(@Nonnull Object result) {
         // Throws ClassCastException when the result is not a Uri; only a single URI is ever
         // delivered, wrapped as a one-element list.
         Uri uri = (Uri) result;
@@ -36,7 +35,7 @@ public final class UriListCallback implements Callback {
     }
 
     @Override
-    public final void onError(Throwable exc) {
+    public final void onFailure(Throwable exc) {
         try {
             // The listener gets only the message text; a null message yields "Internal error:
             // null".

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import media.util.Preconditions;
+import app.ads.internal.Preconditions;
 
 /**
  * Base implementation of an {@link AdLoaderBridge} that manages multiple {@link ResponseCallback}s.
@@ -53,20 +53,20 @@ public abstract class AbstractDataSource implements AdLoaderBridge {
   }
 
   @Override
-  public final void setCallbackForId(Handler handler, EventCallback callback) {
+  public final void attachListener(Handler handler, EventCallback callback) {
     Objects.requireNonNull(handler);
-    callbacks.entries.add(new CallbackEntry(handler, callback));
+    callbacks.callbacks.add(new CallbackEntry(handler, callback));
   }
 
   @Override
   public final void setListener(EventCallback callback) {
     HandlerQueue callbacks = this.callbacks;
-    for (CallbackEntry next : callbacks.entries) {
+    for (CallbackEntry next : callbacks.callbacks) {
       if (next.callback != callback) {
         continue;
       }
 
-      callbacks.entries.remove(next);
+      callbacks.callbacks.remove(next);
     }
   }
 

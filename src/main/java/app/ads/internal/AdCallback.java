@@ -13,6 +13,19 @@ public final class AdCallback extends ListenerRegistry<ViewEventListener> {
         super(listeners);
     }
 
+    /** The ad's listener set, and the executor and scheduler of the show call, as ServiceProvider4 builds it; null in the one-value form. */
+    public ListenerSet adListeners;
+    public java.util.concurrent.Executor executor;
+    public java.util.concurrent.ScheduledExecutorService scheduler;
+
+    public AdCallback(ListenerSet adListeners, Set<AdResult<ViewEventListener>> listeners,
+            java.util.concurrent.Executor executor, java.util.concurrent.ScheduledExecutorService scheduler) {
+        super(listeners);
+        this.adListeners = adListeners;
+        this.executor = executor;
+        this.scheduler = scheduler;
+    }
+
     public final void onError(AdShowException error) {
         notifyListeners(listener -> listener.onError(error));
     }

@@ -10,7 +10,7 @@ public final class AdExtractorsFactory implements ExtractorsProvider {
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
-    int playerCount = AdMediaPlayer.playerCount;
+    int playerCount = android.os.Build.VERSION.SDK_INT;
     return new Extractor[] {new FirstExtractor(0), new SecondExtractor(0), new ThirdExtractor(0)};
   }
 }

@@ -36,6 +36,11 @@ public class AdGlobals2 {
         return valueStore.getValue(flag);
     }
 
+    /** The value of a Flag (the flags read through Flag.get()). */
+    public final <T> T get(Flag<T> flag) {
+        return flag.get();
+    }
+
     public final <T> T getValue(FlagConfig<T> flag) {
         return get(flag);
     }

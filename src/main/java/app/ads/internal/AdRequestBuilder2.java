@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import java.util.ArrayList;
 
+import app.ads2.VideoOptions;
 import app.common.internal.ArgumentChecks;
 
 public final class AdRequestBuilder2 {
@@ -9,17 +10,17 @@ public final class AdRequestBuilder2 {
     public AdExtrasParcel adSize;
     public AdLoadParams adRequest;
     public AdOptionsParcelable location;
-    public CustomTargeting customTargeting;
+    public Object customTargeting;
     public app.ads.view.AppEventParcel rewardedOptions;
     public app.ads.view.BooleanBinderParcel videoOptions;
-    public PublisherSettings publisherSettings;
+    public AppEventListener publisherSettings;
     public IAppEventListener extras;
     public boolean ignoreCache;
     public AdRequestParams mediationConfig;
     public final SessionInfo sessionInfo;
     public ArrayList<String> keywords;
     public ArrayList<String> testDevices;
-    public AppInfo appInfo;
+    public VideoOptions appInfo;
     public boolean testMode;
     public AppEventQueue searchParams;
     public int adCount;

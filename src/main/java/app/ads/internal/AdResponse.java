@@ -4,6 +4,8 @@ package app.ads.internal;
 public final class AdResponse {
     public final String cacheKey;
     public final int state;
+    /** Version of the adapter that served the response, when known (read by the adapter status list). */
+    public Version2 version;
 
     public AdResponse(String cacheKey, int state) {
         this.cacheKey = cacheKey;

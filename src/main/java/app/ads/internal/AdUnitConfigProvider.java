@@ -4,17 +4,17 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-public final class AdUnitConfigProvider implements AdProvider<AdUnitConfig>
+public final class AdUnitConfigProvider implements AdProvider<RequestContext>
 {
 
     public final Lazy<FutureCombiner2<Bundle>> futureCombiner;
-    public final Lazy<PlayerControls> playerControls;
+    public final Lazy<SettingsStore> playerControls;
     public final Lazy<String> appName;
     public final Lazy<ScheduledFetcher> scheduledFetcher;
     public final Lazy<SdkVersionInfo> sdkVersionInfo;
@@ -22,25 +22,22 @@ public final class AdUnitConfigProvider implements AdProvider<AdUnitConfig>
     public final Lazy<String> adUnitPath;
     public final Lazy<List<String>> permissions;
     public final Lazy<PackageInfo> packageInfo;
-    public final Lazy<AsyncResult<String>> signalsFuture;
+    public final Lazy<ListenableFuture<String>> signalsFuture;
 
     @Override
-    public final AdUnitConfig get()
+    public final RequestContext get()
     {
         ScheduledFetcher sf = scheduledFetcher.get();
         SdkVersionInfo sv = ((NetworkSource) sdkVersionInfo).getVersionInfo();
         ApplicationInfo ai = appInfo.get();
         String appName = this.appName.get();
-        List perms = ListFactory.emptyList();
+        List perms = ImmutableFutureList.EMPTY;
         PackageInfo pi = packageInfo.get();
         Lazy f = ConstantSupplier.of(signalsFuture);
         playerControls.get();
         String adUnitPath = this.adUnitPath.get();
-        FutureCombinerProvider combinerProvider = (FutureCombinerProvider) futureCombiner;
-        FutureCombiner2 fc = new FutureCombiner2<Bundle>(
-                (CustomExecutorService) Objects.requireNonNull(ExecutorHolder2.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"),
-                (Set) combinerProvider.provider.get());
-        return new AdUnitConfig(sf, sv, ai, appName, perms, pi, f, adUnitPath, fc);
+        FutureCombiner2 fc = futureCombiner.get();
+        return new RequestContext(sf, sv, ai, appName, perms, pi, f, adUnitPath, fc);
     }
 
     public AdUnitConfigProvider(Lazy<ScheduledFetcher> scheduledFetcher, 
@@ -49,8 +46,8 @@ public final class AdUnitConfigProvider implements AdProvider<AdUnitConfig>
             Lazy<String> appName, 
             Lazy<List<String>> permissions, 
             Lazy<PackageInfo> packageInfo, 
-            Lazy<AsyncResult<String>> signalsFuture, 
-            Lazy<PlayerControls> playerControls, 
+            Lazy<ListenableFuture<String>> signalsFuture, 
+            Lazy<SettingsStore> playerControls, 
             Lazy<String> adUnitPath, 
             Lazy<FutureCombiner2<Bundle>> futureCombiner)
     {

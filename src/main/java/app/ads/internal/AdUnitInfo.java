@@ -33,6 +33,8 @@ public final class AdUnitInfo {
     /** Safe-browsing settings of the ad unit; null when it has none. */
     public AdHandler adHandler;
     public final NativeOptions nativeOptions = new NativeOptions();
+    /** When the ad unit's one-time ad event fires (OnceCloseListener): 1 = when the ad first becomes visible, otherwise when it is destroyed. */
+    public int mode;
 
     /** Native-ad settings of the ad unit. */
     public static final class NativeOptions {

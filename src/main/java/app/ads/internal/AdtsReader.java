@@ -1,7 +1,5 @@
 package app.ads.internal;
 
-import ads.common.Preconditions;
-
 /**
  * Reads a continuous audio byte stream, finds each frame's sync word and header, and outputs
  * the frames as samples.
@@ -69,7 +67,7 @@ public final class AdtsReader implements Sink {
   }
 
   @Override
-  public final void init(TrackOutputs output, IdGenerator idGenerator) {
+  public final void init(ExtractorOutput output, TrackIdGenerator idGenerator) {
     idGenerator.generateNewId();
     this.trackId = idGenerator.getFormatId();
     track = output.track(idGenerator.getTrackId(), 1);
@@ -82,7 +80,7 @@ public final class AdtsReader implements Sink {
   }
 
   @Override
-  public final void flush() {}
+  public final void finish() {}
 
   @Override
   public final void reset() {
@@ -125,7 +123,7 @@ public final class AdtsReader implements Sink {
   private void readHeader(ByteReader pesBuffer) {
     // Headers can be split across inputs; readOffset tracks progress between calls.
     int bytesRead = Math.min(pesBuffer.bytesLeft(), HEADER_SIZE - readOffset);
-    pesBuffer.readInto(headerBuffer.data, readOffset, bytesRead);
+    pesBuffer.readBytes(headerBuffer.data, readOffset, bytesRead);
     readOffset += bytesRead;
     if (readOffset < HEADER_SIZE) {
       return;
@@ -147,23 +145,23 @@ public final class AdtsReader implements Sink {
       // would divide by zero.
       durationUs = (1000000L * header.samplesPerFrame) / header.sampleRate;
 
-      FormatBuilder format = new FormatBuilder();
-      format.id = trackId;
-      format.channelCount = header.channelCount;
+      MediaFormatBuilder format = new MediaFormatBuilder();
+      format.formatId = trackId;
+      format.channels = header.channelCount;
       format.maxInputSize = 4096;
-      format.profile = header.profile;
+      format.mimeType = header.profile;
       format.sampleRate = header.sampleRate;
       format.language = language;
-      FormatHolder typedFormat =
-          new FormatHolder(format);
+      MediaFormat typedFormat =
+          new MediaFormat(format);
 
-      track.format(typedFormat);
+      track.onFormat(typedFormat);
       formatSent = true;
     }
 
     headerBuffer.setPosition(0);
     // The 4 header bytes are written as the start of each sample, ahead of its body.
-    track.sampleData(headerBuffer, HEADER_SIZE, 0);
+    track.onDataChunk(headerBuffer, HEADER_SIZE, 0);
     state = STATE_READING_SAMPLE;
   }
 
@@ -171,7 +169,7 @@ public final class AdtsReader implements Sink {
     // readOffset still counts the header bytes here, so the body copy stops after frames minus 4
     // bytes.
     int bytesToRead = Math.min(pesBuffer.bytesLeft(), frameCount - readOffset);
-    track.sampleData(pesBuffer, bytesToRead, 0);
+    track.onDataChunk(pesBuffer, bytesToRead, 0);
     readOffset += bytesToRead;
     if (readOffset < frameCount) {
       return;
@@ -179,7 +177,7 @@ public final class AdtsReader implements Sink {
 
     // Metadata is written only after the whole frame has been copied; flag 1 marks it as a sync
     // sample.
-    track.sampleMetadata(
+    track.onSampleEnd(
         sampleTimeUs, 1, frameCount, 0, null);
     sampleTimeUs += durationUs;
 

@@ -51,7 +51,7 @@ public final class AudioFormatConverter implements AudioProcessor {
    }
 
    @Override
-   public final int getChannelCount() {
+   public final int getOutputChannelCount() {
       return this.channelCount;
    }
 

@@ -58,4 +58,24 @@ public abstract class BaseSource implements StreamDataSource {
             listener.onTransferEnded(this, ended, isNetwork);
         }
     }
+
+    /** Same as transferInitializing (the name some sources call it by). */
+    protected final void onTransferInitializing(DataRequest request) {
+        transferInitializing(request);
+    }
+
+    /** Same as transferStarted. */
+    protected final void onTransferStarted(DataRequest request) {
+        transferStarted(request);
+    }
+
+    /** Same as bytesTransferred. */
+    protected final void onBytesTransferred(int byteCount) {
+        bytesTransferred(byteCount);
+    }
+
+    /** Same as transferEnded. */
+    protected final void onTransferEnded() {
+        transferEnded();
+    }
 }

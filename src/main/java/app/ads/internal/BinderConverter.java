@@ -8,7 +8,7 @@ public final class BinderConverter implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        int stubValue = OverlayCreatorStub.value;
+        int stubValue = android.os.Build.VERSION.SDK_INT;
         if (obj != null) {
             IInterface queryLocalInterface = ((IBinder) obj).queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
             return queryLocalInterface instanceof AdOverlayCreator ? (AdOverlayCreator) queryLocalInterface : new OverlayCreatorProxy((IBinder) obj);

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class BoxParserFactory extends AbstractBoxParser {
+public final class BoxParserFactory extends AbstractTransportFactory {
 
   public static final BoxParserFactory instance = new BoxParserFactory();
 

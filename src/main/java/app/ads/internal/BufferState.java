@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class BufferState
 {
-  public final ArrayList<BufferEntry> entries = new ArrayList<>();
+  public final ArrayList<Object> entries = new ArrayList<>();
 
   public long timestamp;
 

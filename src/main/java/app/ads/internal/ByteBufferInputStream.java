@@ -38,7 +38,7 @@ public final class ByteBufferInputStream extends InputStream {
 
         // With no buffers, bufferIndex 0 equals bufferCount 0, so reads return -1 at once.
         if (!nextBuffer()) {
-            currentBuffer = BufferUtil.EMPTY_BUFFER;
+            currentBuffer = EmptyBytes.EMPTY_BUFFER;
             bufferIndex = 0;
             currentPosition = 0;
             currentAddress = 0L;
@@ -60,7 +60,7 @@ public final class ByteBufferInputStream extends InputStream {
         } else {
             hasArray = false;
             // Direct buffers have no array, so bytes are read from their native address.
-            currentAddress = MemoryAccess.memoryAccessor.getLong(currentBuffer, MemoryAccess.bufferAddressOffset);
+            currentAddress = UnsafeAccess.getLong(currentBuffer, UnsafeAccess.FIELD_OFFSET);
             bufferArray = null;
         }
         return true;
@@ -85,7 +85,7 @@ public final class ByteBufferInputStream extends InputStream {
             alignPosition(1);
             return addr;
         } else {
-            int addr = MemoryAccess.getByte(currentPosition + currentAddress) & 0xFF;
+            int addr = UnsafeAccess.getByte(currentPosition + currentAddress) & 0xFF;
             alignPosition(1);
             return addr;
         }

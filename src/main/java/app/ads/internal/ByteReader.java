@@ -71,6 +71,13 @@ public final class ByteReader {
     }
 
     /** Makes the data end at limit (at most the array's length). */
+    /** Grows the array to at least the capacity, keeping its bytes. */
+    public final void ensureCapacity(int capacity) {
+        if (capacity > data.length) {
+            data = java.util.Arrays.copyOf(data, capacity);
+        }
+    }
+
     public final void setLimit(int limit) {
         if (limit < 0 || limit > data.length) {
             throw new IllegalArgumentException();
@@ -82,9 +89,20 @@ public final class ByteReader {
         setPosition(position + bytes);
     }
 
+    /** Same as skipBytes. */
+    public final void skip(int bytes) {
+        skipBytes(bytes);
+    }
+
     public final void readBytes(byte[] buffer, int offset, int length) {
         System.arraycopy(data, position, buffer, offset, length);
         position += length;
+    }
+
+    /** Reads length bytes into the start of the bit array and rewinds it. */
+    public final void readBytesInto(BitArray bitArray, int length) {
+        readBytes(bitArray.data, 0, length);
+        bitArray.setPosition(0);
     }
 
     public final int readUnsignedByte() {

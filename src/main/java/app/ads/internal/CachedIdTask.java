@@ -26,14 +26,14 @@ public final class CachedIdTask extends CachedTask {
       }
     }
     synchronized (this.builder) {
-      MessageBuilder builder = this.builder;
+      EventBuilder builder = this.builder;
       // Unboxes the id; if the invoked method returned null this throws NullPointerException.
       long id = cachedId;
-      if (builder.dirty) {
+      if (builder.isBuilt) {
         builder.copyOnWrite();
-        builder.dirty = false;
+        builder.isBuilt = false;
       }
-      SignalsMessage.setVisitId((SignalsMessage) builder.value, id);
+      CipherInput.setVisitId((CipherInput) builder.instance, id);
     }
   }
 }

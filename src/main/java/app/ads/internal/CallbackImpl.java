@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  * View that hosts a native video player over an ad web view: a backdrop, the player's view on
  * it, and an updater that reports the playback position while the player runs.
  */
-public class CallbackImpl extends FrameLayout {
+public class CallbackImpl extends FrameLayout implements Callback2 {
     public final AdWebView webView;
     public final View backgroundView;
     public final View playerView;

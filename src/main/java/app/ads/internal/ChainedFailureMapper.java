@@ -13,7 +13,7 @@ public final class ChainedFailureMapper implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(Object obj) {
-        return this.source.provider.get().fetch(this.request, this.retryCount);
+        return this.source.delegateProvider.get().requestSignals(this.request, this.retryCount);
     }
 
     public final SignalService source;

@@ -77,7 +77,7 @@ public final class ChannelMapper implements AudioProcessor {
 
 
     @Override
-    public void mapBuffer(ByteBuffer inputBuffer) {
+    public void queueInput(ByteBuffer inputBuffer) {
         int inputOffset = inputBuffer.position();
         int inputLimit = inputBuffer.limit();
         // A frame is channelCount * 2 bytes. For example, 4 channels and 800 bytes give 100
@@ -105,7 +105,7 @@ public final class ChannelMapper implements AudioProcessor {
 
 
     @Override
-    public void markEndOfStream() {
+    public void queueEndOfStream() {
         mapChanged = true;
     }
 
@@ -117,7 +117,7 @@ public final class ChannelMapper implements AudioProcessor {
     }
 
     @Override
-    public boolean hasPendingOutput() {
+    public boolean isEnded() {
         // True only after markEndOfStream, and once the last ready buffer has been taken or
         // cleared.
         return mapChanged && readyBuffer == AudioProcessor.EMPTY_BUFFER;
@@ -143,7 +143,7 @@ public final class ChannelMapper implements AudioProcessor {
 
 
     @Override
-    public ByteBuffer takeOutput() {
+    public ByteBuffer getOutput() {
         // Each buffer is handed out once. A second call returns EMPTY_BUFFER until the next
         // mapBuffer.
         ByteBuffer outputBuffer = readyBuffer;

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
-import sdk.platform.services.media.util.Preconditions;
+import app.ads.internal.Preconditions;
 
 public final class ChunkSeeker implements Seekable {
 
-    public final ChunkSource source;
-    public final ChunkIndex index;
+    public final StreamMetadata source;
+    public final TableData index;
     public long pendingOffset;
     public long seekTarget;
 
-    public ChunkSeeker(ChunkSource source, ChunkIndex index) {
+    public ChunkSeeker(StreamMetadata source, TableData index) {
         this.source = source;
         this.index = index;
         this.pendingOffset = -1L;
@@ -29,14 +29,14 @@ public final class ChunkSeeker implements Seekable {
 
     @Override
     public final void seekTo(long position) {
-        long[] positions = index.positions;
-        this.seekTarget = positions[Searches.floorIndex(positions, position, true, true)];
+        long[] positions = index.offsets;
+        this.seekTarget = index.sizes[SearchUtil.binarySearch(positions, position, true, true)];
     }
 
     @Override
     public final Reader getReader() {
         Preconditions.checkState(this.pendingOffset != -1);
-        return new SeekMap(source, this.pendingOffset);
+        return new SeekMap(source.toSampleIndex(), this.pendingOffset);
     }
 
 

@@ -13,6 +13,7 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     private String value_ = "";
     private int result_;
     private long longValue_;
+    private long visitId_;
     private long min_;
     private long max_;
     private long first_;
@@ -21,6 +22,7 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     private long start_;
     private long end_;
     private long offset_;
+    private CounterProto viewMetrics_;
 
     static {
         CipherInput defaultInstance = new CipherInput();
@@ -95,6 +97,10 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
         message.invocationResult_ = result;
     }
 
+    public static void setVisitId(CipherInput message, long visitId) {
+        message.visitId_ = visitId;
+    }
+
     public static void setStart(CipherInput message, long start) {
         message.start_ = start;
     }
@@ -103,6 +109,9 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     }
     public static void setOffset(CipherInput message, long offset) {
         message.offset_ = offset;
+    }
+    public static void setViewMetrics(CipherInput message, CounterProto viewMetrics) {
+        message.viewMetrics_ = viewMetrics;
     }
     public static EventBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();

@@ -14,6 +14,6 @@ public final class ComponentConsumer implements Consumer {
      */
     @Override
     public final void accept(final Object o) {
-        ((EventListener)o).onComponentChanged(this.holder.componentClass, this.index);
+        ((EventListener)o).onPositionUpdate(this.holder.state, this.index);
     }
 }

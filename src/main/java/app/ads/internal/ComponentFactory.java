@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class ComponentFactory implements AdProvider<AdRenderer> {
-    public final Lazy<AdComponent> requestFactory;
+    public final Lazy<BaseComponent> requestFactory;
     public final Lazy<Context> context;
     public final Lazy<SdkVersionInfo> settings;
     public final Lazy<ParserConfig> scheduler;
@@ -16,7 +16,7 @@ public final class ComponentFactory implements AdProvider<AdRenderer> {
     public final Lazy<ResponseParser> responseParser;
     public final Lazy<TimeSourceSet> timeSource;
 
-    public ComponentFactory(Lazy<AdComponent> requestFactory,
+    public ComponentFactory(Lazy<BaseComponent> requestFactory,
                             Lazy<Context> context,
                             Lazy<SdkVersionInfo> settings,
                             Lazy<ParserConfig> restService,
@@ -36,12 +36,12 @@ public final class ComponentFactory implements AdProvider<AdRenderer> {
 
     @Override
     public final AdRenderer get() {
-        AdComponent requestFactoryInstance = requestFactory.get();
+        BaseComponent requestFactoryInstance = requestFactory.get();
         // Each dependency comes through its concrete provider's accessor, so each Lazy must be of
         // that provider type or the cast throws.
         Context contextInstance = ((ContextSupplier) context).provideContext();
         SdkVersionInfo settingsInstance = ((NetworkSource) settings).getVersionInfo();
-        ParserConfig restServiceInstance = ((ParserConfigSource) scheduler).getConfig();
+        ParserConfig restServiceInstance = scheduler.get();
         // The executor Lazy is ignored; the shared default executor is used and must be non-null.
         CustomExecutorService executorInstance = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(executorInstance, "Cannot return null from a non-@Nullable @Provides method");
@@ -49,11 +49,8 @@ public final class ComponentFactory implements AdProvider<AdRenderer> {
         String defaultAdTypeInstance = defaultAdType.get();
         ResponseParser responseParserInstance = responseParser.get();
 
-        // The time sources set is read from the set factory inside the provider, and a new
-        // TimeSourceSet wraps it on every call.
-        SetFactory setFactory = (SetFactory) ((TimeSourceSetFactory) timeSource).sources;
-        Set deps = setFactory.get();
-        TimeSourceSet timeSourceSet = new TimeSourceSet(deps);
+        // The time sources set comes from its provider (the graph's TimeSourceSet factory).
+        TimeSourceSet timeSourceSet = timeSource.get();
 
         // Each get builds a new renderer; nothing is cached here.
         return new AdRenderer(requestFactoryInstance, contextInstance, settingsInstance, restServiceInstance, executorInstance,

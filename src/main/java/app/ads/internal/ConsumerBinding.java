@@ -3,9 +3,9 @@ package app.ads.internal;
 public final class ConsumerBinding implements Consumer {
     public final Clock2 clock;
 
-    public final LoadResult result;
+    public final CompletionInfo result;
 
-    public ConsumerBinding(Clock2 clock, LoadResult result) {
+    public ConsumerBinding(Clock2 clock, CompletionInfo result) {
         this.clock = clock;
         this.result = result;
     }
@@ -13,7 +13,7 @@ public final class ConsumerBinding implements Consumer {
     @Override // app.ads.internal.Consumer
     public final void accept(Object obj) {
         Clock2 clock = this.clock;
-        LoadResult result = this.result;
+        CompletionInfo result = this.result;
         ((FileEventListener) obj).onComplete(clock, result);
 
         int status = result.status;

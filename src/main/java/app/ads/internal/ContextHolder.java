@@ -15,5 +15,11 @@ public final class ContextHolder {
         this.config = config;
     }
 
+    /** Made from the app context alone (the dagger factories over a Context provider); no config. */
+    public ContextHolder(Context context) {
+        this.config = null;
+        this.context = context;
+    }
+
 
 }

@@ -9,10 +9,10 @@ public final class CrcFrameReader implements PayloadReader {
     public boolean hasCrc;
     public final ByteReader buffer = new ByteReader(32);
     public int bytesRead = 0;
-    public final FrameConsumer output;
+    public final SectionReader output;
     public boolean needsReset;
 
-    public CrcFrameReader(FrameConsumer output) {
+    public CrcFrameReader(SectionReader output) {
         this.output = output;
     }
 
@@ -22,8 +22,8 @@ public final class CrcFrameReader implements PayloadReader {
     }
 
     @Override // app.ads.internal.PayloadReader
-    public final void onError(TimestampAdjuster timestampAdjuster, TrackOutput trackOutput, TrackState trackState) {
-        this.output.onError(timestampAdjuster, trackOutput, trackState);
+    public final void initialize(TimestampAdjuster timestampAdjuster, ExtractorOutput trackOutput, TrackIdGenerator trackState) {
+        this.output.initialize(timestampAdjuster, trackOutput, trackState);
         this.needsReset = true;
     }
 
@@ -47,7 +47,7 @@ public final class CrcFrameReader implements PayloadReader {
             data.setPosition(limit);
             this.bytesRead = 0;
         }
-        while (data.remaining() > 0) {
+        while (data.bytesLeft() > 0) {
             int i = this.bytesRead;
             boolean z = true;
             if (i < 3) {
@@ -61,13 +61,13 @@ public final class CrcFrameReader implements PayloadReader {
                         return;
                     }
                 }
-                int bytesToRead = Math.min(data.remaining(), 3 - this.bytesRead);
+                int bytesToRead = Math.min(data.bytesLeft(), 3 - this.bytesRead);
                 data.readBytes(this.buffer.data, this.bytesRead, bytesToRead);
                 int headerBytesRead = this.bytesRead + bytesToRead;
                 this.bytesRead = headerBytesRead;
                 if (headerBytesRead == 3) {
                     this.buffer.setPosition(0);
-                    this.buffer.setLength(3);
+                    this.buffer.setLimit(3);
                     this.buffer.skipBytes(1);
                     int bz = this.buffer.readUnsignedByte();
                     int ch = this.buffer.readUnsignedByte();
@@ -86,7 +86,7 @@ public final class CrcFrameReader implements PayloadReader {
                     }
                 }
             } else {
-                int bytesToRead2 = Math.min(data.remaining(), this.blockLength - this.bytesRead);
+                int bytesToRead2 = Math.min(data.bytesLeft(), this.blockLength - this.bytesRead);
                 data.readBytes(this.buffer.data, this.bytesRead, bytesToRead2);
                 int read = this.bytesRead + bytesToRead2;
                 this.bytesRead = read;
@@ -105,12 +105,12 @@ public final class CrcFrameReader implements PayloadReader {
                             return;
                         }
                         // The 4 CRC bytes are trimmed before the section is handed on.
-                        this.buffer.setLength(sectionLength - 4);
+                        this.buffer.setLimit(sectionLength - 4);
                     } else {
-                        this.buffer.setLength(this.blockLength);
+                        this.buffer.setLimit(this.blockLength);
                     }
                     this.buffer.setPosition(0);
-                    this.output.consume(this.buffer);
+                    this.output.parseSections(this.buffer);
                     this.bytesRead = 0;
                 }
             }

@@ -1,23 +1,24 @@
 package app.ads.internal;
 
 import android.net.Uri;
+import android.os.Build;
 
 import java.util.Map;
 
-/** Factory for creating {@link Resource} instances. */
-public final class DecoderFactory implements ExtractorFactory {
+/** Factory for creating {@link Extractor} instances. */
+public final class DecoderFactory implements ExtractorsProvider {
 
   /**
-   * Stateless shared instance; getDecoders builds fresh arrays on each call.
+   * Stateless shared instance; createExtractors builds fresh arrays on each call.
    */
-  public static final ExtractorFactory DEFAULT_FACTORY = new DecoderFactory();
+  public static final ExtractorsProvider DEFAULT_FACTORY = new DecoderFactory();
 
   @Override
-  public Resource[] getDecoders(Uri uri, Map responseHeaders) {
-    // Touches DecoderDefaults so that its static state is initialized.
-    int flags = DecoderDefaults.flags;
+  public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
+    // Reads the platform level first, as the other extractor factories do; the value is unused.
+    int flags = Build.VERSION.SDK_INT;
 
-    // Returns a new array every call, main resource first, then the fallback.
-    return new Resource[] {new MainResource(0), new FallbackResource(0)};
+    // Returns a new array every call: the MP4 extractor first, then the WebM one.
+    return new Extractor[] {new FirstExtractor(0), new SecondExtractor(0)};
   }
 }

@@ -12,9 +12,9 @@ public final class DefaultExtractors implements ExtractorsProvider {
 
   @Override
   public final Extractor[] createExtractors(Uri uri, Map map) {
-    ExtractorsProvider factory = StreamExtractor.FACTORY;
+    ExtractorsProvider factory = DefaultExtractors.FACTORY;
     return new Extractor[]{
-        new StreamExtractor(0)
+        new ThirdExtractor(0)
     };
   }
 }

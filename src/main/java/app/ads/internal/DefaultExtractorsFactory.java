@@ -11,7 +11,7 @@ public final class DefaultExtractorsFactory implements ExtractorsProvider {
   @Override
   public Extractor[] createExtractors(Uri uri, Map uriHeaders) {
     // The value read here is never used.
-    int signal = SimpleExoPlayerAdapter.DEFAULT_SIGNAL;
+    int signal = android.os.Build.VERSION.SDK_INT;
     // Each call returns three new extractors in a fixed order.
     return new Extractor[] {
         new FirstExtractor(0),

@@ -13,8 +13,8 @@ public final class DefaultExtractorsFactory2 implements ExtractorsProvider {
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        ExtractorsProvider factory = ExtractorImpl.FACTORY;
+        ExtractorsProvider factory = DefaultExtractorsFactory2.INSTANCE;
         // Always returns one fresh extractor built with argument 0.
-        return new Extractor[]{new ExtractorImpl(0)};
+        return new Extractor[]{new SecondExtractor(0)};
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.internal;
 
-/** Buffering policy that manages an {@link Allocator2}. */
+/** Buffering policy that manages a {@link ChunkPool}. */
 public final class DefaultLoadControl implements StreamControl {
-  public final Allocator2 allocator;
+  public final ChunkPool allocator;
 
   public long minBufferUs;
   public long maxBufferUs;
@@ -13,7 +13,7 @@ public final class DefaultLoadControl implements StreamControl {
   public boolean isBuffering;
 
   public DefaultLoadControl() {
-    this.allocator = new Allocator2();
+    this.allocator = new ChunkPool();
     this.minBufferUs = 15000000L;
     this.maxBufferUs = 30000000L;
 
@@ -34,7 +34,7 @@ public final class DefaultLoadControl implements StreamControl {
   @Override
   public final void onTracksSelected(
       BytecodeVisitor[] renderers,
-      TrackSelections trackGroups,
+      TrackGroupArray trackGroups,
       BaseTrackSelection[] selections) {
     targetBufferSize = 0;
     for (int i = 0; i < 2; i++) {
@@ -42,7 +42,7 @@ public final class DefaultLoadControl implements StreamControl {
         targetBufferSize += renderers[i].size() != 1 ? 131072000 : 13107200;
       }
     }
-    allocator.trim(targetBufferSize);
+    allocator.release(targetBufferSize);
   }
 
   @Override
@@ -51,22 +51,22 @@ public final class DefaultLoadControl implements StreamControl {
   }
 
   @Override
-  public final Allocator2 getAllocator() {
+  public final ChunkPool getBufferPool() {
     return allocator;
   }
 
   @Override
-  public final long getBackBufferDurationUs() {
+  public final long getBufferDuration() {
     return 0L;
   }
 
   @Override
-  public final boolean retainBackBufferFromKeyframe() {
+  public final boolean retainsBuffer() {
     return false;
   }
 
   @Override
-  public final boolean shouldContinueLoading(
+  public final boolean shouldStart(
       long bufferedDurationUs, float playbackSpeed, boolean rebuffering, long targetBufferBytes) {
     long minBufferUs;
     if (rebuffering) {
@@ -81,7 +81,7 @@ public final class DefaultLoadControl implements StreamControl {
 
 
   @Override
-  public final boolean shouldStartPlayback(
+  public final boolean shouldContinueLoading(
       long playbackPositionUs, long bufferedDurationUs, float playbackSpeed) {
     boolean targetReached;
 
@@ -107,9 +107,9 @@ public final class DefaultLoadControl implements StreamControl {
     targetBufferSize = 0;
     isBuffering = false;
     if (resetAllocator) {
-      Allocator2 a = allocator;
+      ChunkPool a = allocator;
       synchronized (a) {
-        a.trim(0);
+        a.release(0);
         return;
       }
     }

@@ -8,27 +8,27 @@ public final class DependencyFactory<T> implements AdProvider {
     public final Lazy<AdRenderer> rendererFactory;
     public final Lazy<ParserConfig> parserConfigProvider;
     public final Lazy<ScheduledFetcher> scheduledFetcherProvider;
-    public final Lazy<HandlerRegistry> handlerRegistryProvider;
+    public final Lazy<ResolverMaps> handlerRegistryProvider;
     public final Lazy<AdRenderPipeline<T>> renderPipelineProvider;
     public final Lazy<ListenerSet> listenerSetProvider;
     public final Lazy<ConfigHolder> configHolderProvider;
-    public final Lazy<ImpressionTracker> impressionTrackerProvider;
-    public final Lazy<AdUnitConfig> adUnitConfigProvider;
-    public final Lazy<EventQueue> eventQueueProvider;
-    public final Lazy<ServiceBinder> serviceBinderProvider;
+    public final Lazy<TimeSourceSet> impressionTrackerProvider;
+    public final Lazy<RequestContext> adUnitConfigProvider;
+    public final Lazy<ResultMapper> eventQueueProvider;
+    public final Lazy<Stopwatch> serviceBinderProvider;
 
     public DependencyFactory(Lazy<AdRenderer> rendererFactory,
                                                  Lazy<ParserConfig> parserConfigProvider,
                                                  Lazy<ScheduledFetcher> scheduledFetcherProvider,
-                                                 Lazy<HandlerRegistry> handlerRegistryProvider,
+                                                 Lazy<ResolverMaps> handlerRegistryProvider,
                                                  Lazy<AdRenderPipeline<T>> renderPipelineProvider,
                                                  Lazy<ListenerSet> listenerSetProvider,
                                                  Lazy<ConfigHolder> configHolderProvider,
-                                                 Lazy<ImpressionTracker> impressionTrackerProvider,
-                                                 Lazy<AdUnitConfig> adUnitConfigProvider,
+                                                 Lazy<TimeSourceSet> impressionTrackerProvider,
+                                                 Lazy<RequestContext> adUnitConfigProvider,
                                                  Lazy<Executor> executorProvider,
-                                                 Lazy<EventQueue> eventQueueProvider,
-                                                 Lazy<ServiceBinder> serviceBinderProvider) {
+                                                 Lazy<ResultMapper> eventQueueProvider,
+                                                 Lazy<Stopwatch> serviceBinderProvider) {
         this.rendererFactory = rendererFactory;
         this.parserConfigProvider = parserConfigProvider;
         this.scheduledFetcherProvider = scheduledFetcherProvider;
@@ -46,16 +46,16 @@ public final class DependencyFactory<T> implements AdProvider {
     public final Object get() {
         return new AdLoaderTask(
                 (AdRenderer)rendererFactory.get(),
-                ((ParserConfigProvider) parserConfigProvider).provideParserConfig(),
+                parserConfigProvider.get(),
                 (ScheduledFetcher)scheduledFetcherProvider.get(),
-                (HandlerRegistry)handlerRegistryProvider.get(),
+                (ResolverMaps)handlerRegistryProvider.get(),
                 (AdRenderPipeline<T>)renderPipelineProvider.get(),
                 (ListenerSet)listenerSetProvider.get(),
                 (ConfigHolder)configHolderProvider.get(),
-                (ImpressionTracker)impressionTrackerProvider.get(),
-                (AdUnitConfig)adUnitConfigProvider.get(),
+                (TimeSourceSet)impressionTrackerProvider.get(),
+                (RequestContext)adUnitConfigProvider.get(),
                 (CustomExecutorService) Objects.requireNonNull(ExecutorHolder2.defaultExecutor, "Cannot return null from a non-@Nullable @Provides method"),
-                (EventQueue)eventQueueProvider.get(),
-                (ServiceBinder)serviceBinderProvider.get());
+                (ResultMapper)eventQueueProvider.get(),
+                (Stopwatch)serviceBinderProvider.get());
     }
 }

@@ -23,6 +23,6 @@ public final class DispatchRunnable2 implements Runnable {
   @Override
   public final void run() {
     HandlerQueue source = this.source;
-    target.dispatch(source.handler, source.data, event, params);
+    target.onLoadStarted(source.windowIndex, source.eventInfo, event, params);
   }
 }

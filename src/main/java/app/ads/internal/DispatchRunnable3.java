@@ -20,6 +20,6 @@ public final class DispatchRunnable3 implements Runnable {
 
     @Override
     public final void run() {
-        callback.dispatch(queue.key, queue.sink, key, params);
+        callback.onLoadCompleted(queue.windowIndex, queue.eventInfo, key, params);
     }
 }

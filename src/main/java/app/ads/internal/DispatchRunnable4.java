@@ -13,6 +13,6 @@ public final class DispatchRunnable4 implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.dispatch(this.queue.eventName, this.queue.eventValue, this.params);
+        this.callback.onDownstreamFormatChanged(this.queue.windowIndex, this.queue.eventInfo, this.params);
     }
 }

@@ -12,7 +12,7 @@ import app.text.StringUtils;
  * List of primitive doubles that avoids boxing on storage; only the first size slots of values are
  * live elements.
  */
-public final class DoubleArrayList extends AbstractMutableList<Double> implements RandomAccess, MutableIndexedList, AdMarker {
+public final class DoubleArrayList extends MutableListBase<Double> implements RandomAccess, MutableIndexedList<Double>, AdMarker {
     public int size;
     public double[] values;
 
@@ -36,7 +36,7 @@ public final class DoubleArrayList extends AbstractMutableList<Double> implement
     }
 
     static {
-        EMPTY.mutable = false;
+        EMPTY.isMutable = false;
     }
 
     @Override
@@ -261,6 +261,6 @@ public final class DoubleArrayList extends AbstractMutableList<Double> implement
 
     public final String outOfBoundsMessage(int index) {
         // 35 is passed to buildMessage together with the parts of the message.
-        return StringUtils.buildMessage(35, "Index:", index, ", Size:", size);
+        return StringUtils.buildWithCapMixed(35, "Index:", index, ", Size:", size);
     }
 }

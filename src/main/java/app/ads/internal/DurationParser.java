@@ -20,11 +20,11 @@ public final class DurationParser {
       ((Buffer) buffer).flip();
 
       var source = new ByteBufferReader(buffer);
-      Iterator<Box> boxes =
+      Iterator<MessageTransport> boxes =
           new BoxParser(source, BoxParserFactory.instance).getBoxes().iterator();
-      Box movie = null;
+      MessageTransport movie = null;
       while (boxes.hasNext()) {
-        Box c = boxes.next();
+        MessageTransport c = boxes.next();
         if (c instanceof MovieBox) {
           movie = c;
           break;
@@ -33,7 +33,7 @@ public final class DurationParser {
 
       var movieBox = (MovieBox) movie;
       MediaHeaderBox mediaHeaderBox = null;
-      for (Box c : movieBox.getBoxes()) {
+      for (MessageTransport c : movieBox.getBoxes()) {
         if (c instanceof MediaHeaderBox) {
           mediaHeaderBox = (MediaHeaderBox) c;
           break;

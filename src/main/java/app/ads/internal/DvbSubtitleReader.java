@@ -27,17 +27,17 @@ public final class DvbSubtitleReader implements Sink {
     }
 
     @Override
-    public final void init(OutputTracks trackOutputProvider, IdGenerator trackIdGenerator) {
+    public final void init(ExtractorOutput trackOutputProvider, TrackIdGenerator trackIdGenerator) {
         for (int i = 0; i < this.outputs.length; i++) {
             SubtitleDescriptor subtitleInfo = this.descriptors.get(i);
             trackIdGenerator.generateNewId();
             TrackSource output = trackOutputProvider.track(trackIdGenerator.getTrackId(), 3);
-            FormatBuilder formatBuilder = new FormatBuilder();
-            formatBuilder.formatId = trackIdGenerator.getNextId();
-            formatBuilder.sampleMimeType = "application/dvbsubs";
-            formatBuilder.initData = Collections.singletonList(subtitleInfo.language);
+            MediaFormatBuilder formatBuilder = new MediaFormatBuilder();
+            formatBuilder.formatId = trackIdGenerator.getFormatId();
+            formatBuilder.mimeType = "application/dvbsubs";
+            formatBuilder.frames = Collections.singletonList(subtitleInfo.language);
             formatBuilder.language = subtitleInfo.id;
-            output.onFormat(new TrackFormat(formatBuilder));
+            output.onFormat(new MediaFormat(formatBuilder));
             this.outputs[i] = output;
         }
     }

@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import ads.util.AdsUtil;
 import app.ads.dynamic.ObjectWrapper;
 
-public final class DynamiteOfflineUtilsLoader extends RemoteCreatorCall {
+public final class DynamiteOfflineUtilsLoader extends AdCreator {
    public final Context context;
    public final PluginListener loaderParam;
 
    @Override
-   public final Object invokeRemote(ClientApi api) {
+   public final Object createFromRemote(RemoteAdCreator api) {
       Context context = this.context;
       return api.createOfflineUtils(new ObjectWrapper(context), this.loaderParam, 212910000);
    }
@@ -38,7 +38,7 @@ public final class DynamiteOfflineUtilsLoader extends RemoteCreatorCall {
    }
 
    @Override
-   public final Object fallback() {
+   public final Object createFallback() {
       return null;
    }
 }

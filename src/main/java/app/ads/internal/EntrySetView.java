@@ -6,12 +6,12 @@ import java.util.Map;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import app.base.Preconditions;
+import app.ads.internal.Preconditions;
 
 public final class EntrySetView extends AbstractSet<Map.Entry> {
-    public final CompactMap map;
+    public final CompactHashMap map;
 
-    public EntrySetView(CompactMap map2) {
+    public EntrySetView(CompactHashMap map2) {
         this.map = map2;
     }
 
@@ -43,7 +43,7 @@ public final class EntrySetView extends AbstractSet<Map.Entry> {
 
     @Override
     public final Iterator<Map.Entry> iterator() {
-        CompactMap map2 = this.map;
+        CompactHashMap map2 = this.map;
         Map delegateOrNull = map2.delegateMap();
         return delegateOrNull != null ? delegateOrNull.entrySet().iterator() : new EntryIterator(map2);
     }
@@ -58,21 +58,21 @@ public final class EntrySetView extends AbstractSet<Map.Entry> {
             return false;
         }
         Map.Entry entry = (Map.Entry) object;
-        if (this.map.isFull()) {
+        if (this.map.isUninitialized()) {
             return false;
         }
-        int hashSize = this.map.hashSize();
+        int hashSize = this.map.tableMask();
         Object key = entry.getKey();
         Object value = entry.getValue();
-        CompactMap map2 = this.map;
-        int index = HashTables.removeEntry(key, value, hashSize, map2.table, map2.hashes, map2.keys, map2.values);
+        CompactHashMap map2 = this.map;
+        int index = ShingleHashUtils.findMatchingIndex(key, value, hashSize, map2.table, map2.links, map2.keys, map2.values);
         if (index == -1) {
             return false;
         }
-        this.map.removeAt(index, hashSize);
-        CompactMap map3 = this.map;
+        this.map.moveLastEntry(index, hashSize);
+        CompactHashMap map3 = this.map;
         map3.size--;
-        map3.compact();
+        map3.incrementModCount();
         return true;
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
  * ad server's exception ping: each report is logged under "Ads" with the app, the SDK version and
  * the stack trace.
  */
-public final class ErrorReporter {
+public final class ErrorReporter implements ErrorSink {
     public static ErrorReporter instance;
 
     public final Context context;
@@ -43,7 +43,16 @@ public final class ErrorReporter {
         report(throwable, "uncaught exception on thread " + (thread == null ? "?" : thread.getName()));
     }
 
+    @Override
     public void logError(Throwable throwable, String tag) {
         report(throwable, tag);
+    }
+
+    /** Reports the error with the given probability (a sample of the errors of one kind). */
+    @Override
+    public void logSampledError(Throwable throwable, String tag, float samplingRate) {
+        if (Math.random() < samplingRate) {
+            report(throwable, tag);
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.text.StringUtils;
 import java.util.Arrays;
 import java.util.Collections;
 
-public final class EventMessage implements MetadataEntry {
+public final class EventMessage implements InfoEntry {
     public static final Parcelable.Creator<EventMessage> CREATOR;
     public final long durationMs;
     public int hashCached;
@@ -19,7 +19,7 @@ public final class EventMessage implements MetadataEntry {
 
     public EventMessage(Parcel source) {
         this.scheme = source.readString();
-        int defaultValue = ObjectUtils.defaultValue;
+        int defaultValue = PlatformInfo.SDK_INT;
         this.value = source.readString();
         this.durationMs = source.readLong();
         this.startTimeMs = source.readLong();
@@ -85,7 +85,7 @@ public final class EventMessage implements MetadataEntry {
         builder.append(schemeText);
         builder.append("");
         builder.append(start);
-        StringUtils.appendWithLong(builder, ", durationMs=", duration, ", value=");
+        StringUtils.appendLong3(builder, ", durationMs=", duration, ", value=");
         builder.append(valueText);
         return builder.toString();
     }
@@ -96,7 +96,7 @@ public final class EventMessage implements MetadataEntry {
     }
 
     @Override
-    public final void onSampleUpdate(MetadataHolder holder) {
+    public final void attach(MetadataHolder holder) {
     }
 
     @Override
@@ -117,10 +117,10 @@ public final class EventMessage implements MetadataEntry {
     }
 
     static {
-        ObjectUtils.init(null);
+        new MediaFormatBuilder();
         Collections.emptyList();
         int comparison = 1.0F > -1.0F ? 1 : 1.0F == -1.0F ? 0 : -1;
-        ObjectUtils.init(null);
+        new MediaFormatBuilder();
         Collections.emptyList();
         int otherComparison = 1.0F > -1.0F ? 1 : 1.0F == -1.0F ? 0 : -1;
         CREATOR = new ParcelableCreator();

@@ -20,7 +20,7 @@ public final class ExecutorBoundProvider implements Lazy {
 	}
 
 	public ExecutorBoundProvider(
-			AdContentBuilder module,
+			Object module,
 			Lazy<ListenerAdapter> delegate,
 			Lazy<Executor> executor) {
 		this.delegate = delegate;

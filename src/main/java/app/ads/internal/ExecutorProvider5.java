@@ -3,10 +3,10 @@ package app.ads.internal;
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider5 implements AdProvider {
-  public final Lazy<NativeAdImpl> configProvider;
+  public final Lazy<SessionStore> configProvider;
   public final Lazy<Executor> executorProvider;
 
-  public ExecutorProvider5(Lazy<NativeAdImpl> configProvider, Lazy<Executor> executorProvider) {
+  public ExecutorProvider5(Lazy<SessionStore> configProvider, Lazy<Executor> executorProvider) {
     this.configProvider = configProvider;
     this.executorProvider = executorProvider;
   }

@@ -566,15 +566,15 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onLoadCompleted(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
+    public final void onLoadCompleted(int windowIndex, KeyedValue periodKey, EventKey loadEventData, EventParams loadData) {
     }
 
     @Override
-    public final void onLoadStarted(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
+    public final void onLoadStarted(int windowIndex, KeyedValue periodKey, EventKey loadEventData, EventParams loadData) {
     }
 
     @Override
-    public final void onLoadCanceled(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData) {
+    public final void onLoadCanceled(int windowIndex, KeyedValue periodKey, EventKey loadEventData, EventParams loadData) {
     }
 
     @Override
@@ -590,14 +590,14 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int windowIndex, KeyedValue periodKey, MediaLoadData loadData) {
+    public final void onDownstreamFormatChanged(int windowIndex, KeyedValue periodKey, EventParams loadData) {
     }
 
     /**
      * The config decides whether a load failure is reported as an exception or as an error.
      */
     @Override
-    public final void onLoadError(int windowIndex, KeyedValue periodKey, LoadEventData loadEventData, MediaLoadData loadData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int windowIndex, KeyedValue periodKey, EventKey loadEventData, EventParams loadData, IOException error, boolean wasCanceled) {
         PlayerCallback callback = this.listener;
         if (callback != null) {
             if (this.config.reportLoadExceptions) {

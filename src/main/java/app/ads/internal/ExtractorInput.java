@@ -80,6 +80,21 @@ public final class ExtractorInput implements InputSource {
         peekFully(target, offset, length, false);
     }
 
+    /** Same as peekFully (the name the sniffers call it by). */
+    public boolean peek(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
+        return peekFully(target, offset, length, allowEndOfInput);
+    }
+
+    /** Same as peekFully. */
+    public void peek(byte[] target, int offset, int length) throws IOException {
+        peekFully(target, offset, length, false);
+    }
+
+    /** Same as advancePeekPosition, with the end of input not allowed. */
+    public void advancePeek(int length) throws IOException {
+        advancePeekPosition(length, false);
+    }
+
     public boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException {
         ensureSpaceForPeek(length);
         int bytesPeeked = peekBufferLength - peekBufferPosition;

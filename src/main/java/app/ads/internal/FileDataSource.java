@@ -12,7 +12,7 @@ import java.util.Objects;
  * Serves a local file from the request position, bounded by the request length or the end of the
  * file.
  */
-public final class FileDataSource extends AbstractDataSource {
+public final class FileDataSource extends BaseSource {
     public long bytesRemaining;
     public RandomAccessFile file;
     public boolean opened;
@@ -48,7 +48,7 @@ public final class FileDataSource extends AbstractDataSource {
             // A missing file with a plain URI maps to a reason code. On API 21+, a
             // permission-denied cause gets the other code.
             if (TextUtils.isEmpty(uri.getQuery()) && TextUtils.isEmpty(uri.getFragment())) {
-                int reason = DeviceInfo.sdkInt < 21 || !FileErrors.isPermissionDenied(e.getCause()) ? 2008 : 2009;
+                int reason = PlatformInfo.SDK_INT < 21 || !FileErrors.isPermissionDenied(e.getCause()) ? 2008 : 2009;
                 throw new AdException(e, reason);
             }
             // A '?' or '#' in the path string ends up as query or fragment, so the message
@@ -100,7 +100,7 @@ public final class FileDataSource extends AbstractDataSource {
         }
         try {
             RandomAccessFile randomAccessFile = this.file;
-            int sdkInt = DeviceInfo.sdkInt;
+            int sdkInt = PlatformInfo.SDK_INT;
             // The read is capped at the remaining count so it never passes the requested range.
             read = randomAccessFile.read(buffer, offset, (int) Math.min(this.bytesRemaining, length));
         } catch (IOException e) {

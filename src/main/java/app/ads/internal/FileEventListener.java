@@ -17,5 +17,9 @@ public interface FileEventListener {
 
    void onRetry(Clock2 clock, int count);
 
+   /** A renderer's input format changed to format (the change in info); ItemConsumer sends it under this name. No-op unless overridden. */
+   default void onRequest(Clock2 clock, MediaFormat format, LoadInfo info) {
+   }
+
    void onStarted(Clock2 clock, StreamInfo info);
 }

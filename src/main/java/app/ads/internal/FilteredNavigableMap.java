@@ -18,9 +18,9 @@ import javax.annotation.CheckForNull;
  * keys from unfiltered. Every sub-view shares the same owner.
  */
 public final class FilteredNavigableMap extends FilteredMap implements NavigableMap {
-    public final MultimapBase owner;
+    public final ListParent owner;
 
-    public FilteredNavigableMap(MultimapBase multimap, NavigableMap navigableMap) {
+    public FilteredNavigableMap(ListParent multimap, NavigableMap navigableMap) {
         super(multimap, navigableMap);
         this.owner = multimap;
     }
@@ -135,7 +135,7 @@ public final class FilteredNavigableMap extends FilteredMap implements Navigable
     @CheckForNull
     public final Map.Entry pollLastEntry() {
         // The first entry of the descending view is the last entry of this map.
-        return pollEntry(((ViewMap) descendingMap()).entrySet().iterator());
+        return pollEntry(((AbstractMapView) descendingMap()).entrySet().iterator());
     }
 
     /**
@@ -155,8 +155,8 @@ public final class FilteredNavigableMap extends FilteredMap implements Navigable
         Object key = entry.getKey();
         // Casting owner to ListMultimapBase throws ClassCastException when owner is any other
         // multimap type.
-        Objects.requireNonNull((ListMultimapBase) this.owner);
-        return new PairEntry<>(key, Collections.unmodifiableList((List) createCollection));
+        Objects.requireNonNull((ListParent) this.owner);
+        return new WrappedEntry<>(key, Collections.unmodifiableList((List) createCollection));
     }
 
     @Override

@@ -12,6 +12,16 @@ public final class FirstExtractor extends ChunkExtractor {
     private static final int MAX_SKIP = 256 * 1024;
 
     private final byte[] header = new byte[16];
+    /** Extractor flags, as the extractor factories pass them (none are read). */
+    public final int flags;
+
+    public FirstExtractor() {
+        this(0);
+    }
+
+    public FirstExtractor(int flags) {
+        this.flags = flags;
+    }
 
     @Override
     public boolean sniff(ExtractorInput input) throws IOException {

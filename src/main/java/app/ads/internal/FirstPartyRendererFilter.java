@@ -9,7 +9,7 @@ public final class FirstPartyRendererFilter implements AsyncFunction {
    public final RequestBuilder resultHolder;
    public final AdLoaderTask renderer;
 
-   public FirstPartyRendererFilter(NativeAdState nativeAdState, RequestBuilder resultHolder, AdLoaderTask renderer) {
+   public FirstPartyRendererFilter(Object nativeAdState, RequestBuilder resultHolder, AdLoaderTask renderer) {
       this.resultHolder = resultHolder;
       this.renderer = renderer;
    }
@@ -20,13 +20,13 @@ public final class FirstPartyRendererFilter implements AsyncFunction {
       // The config is stored on the result holder before the check, so it is kept even when the
       // result is empty.
       this.resultHolder.config = configHolder;
-      Iterator<AdUnitInfo> entries = configHolder.sections.items.iterator();
+      Iterator<AdUnitInfo> entries = configHolder.response.adUnits.iterator();
       boolean hasFirstPartyRenderer = false;
 
       while (entries.hasNext()) {
          AdUnitInfo configEntry = entries.next();
 
-         for (String key : configEntry.names) {
+         for (String key : configEntry.formats) {
             // Any name without the first-party renderer ends the check with an empty result
             if (!key.contains("FirstPartyRenderer")) {
                return AdsHelpers.immediateFuture(null);
@@ -38,7 +38,7 @@ public final class FirstPartyRendererFilter implements AsyncFunction {
       // With no names at all the flag stays false and the result is empty, so at least one
       // matching name is required.
       if (hasFirstPartyRenderer) {
-         return this.renderer.load(AdsHelpers.immediateFuture(configHolder));
+         return this.renderer.renderAd(AdsHelpers.immediateFuture(configHolder));
       }
 
       return AdsHelpers.immediateFuture(null);

@@ -3,23 +3,23 @@ package app.ads.internal;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class FloatEncoder extends AudioProcessorBase {
+public final class FloatEncoder extends AudioConverter {
     public static final int nanBits = Float.floatToIntBits(Float.NaN);
 
     @Override
-    public final void encode(ByteBuffer byteBuffer) {
+    public final void queueInput(ByteBuffer byteBuffer) {
         int position = byteBuffer.position();
         int limit = byteBuffer.limit();
         // Remaining input bytes. The position moves to limit once everything is encoded.
         int size = limit - position;
-        int encoding = inputFormat.encoding;
+        int encoding = format.encoding;
         ByteBuffer output;
         // 4-byte samples map one to one; 3-byte samples are widened to 4 bytes.
         if (encoding != 536870912) {
             if (encoding != 805306368) {
                 throw new IllegalStateException();
             }
-            output = allocateOutput(size);
+            output = replaceOutputBuffer(size);
             for (; position < limit; position += 4) {
                 writeFloat((byteBuffer.get(position) & 255) | ((byteBuffer.get(position + 1) & 255) << 8)
                         | ((byteBuffer.get(position + 2) & 255) << 16) | ((byteBuffer.get(position + 3) & 255) << 24), output);
@@ -27,7 +27,7 @@ public final class FloatEncoder extends AudioProcessorBase {
         } else {
             // Three input bytes become four output bytes, for example 12 bytes give 4 samples and
             // 16 output bytes.
-            output = allocateOutput(size / 3 * 4);
+            output = replaceOutputBuffer(size / 3 * 4);
             for (; position < limit; position += 3) {
                 // Little-endian bytes go into the top 24 bits with a zero low byte, so 01 00 00
                 // becomes 0x100.
@@ -40,14 +40,14 @@ public final class FloatEncoder extends AudioProcessorBase {
     }
 
     @Override
-    public final PcmFormat transform(PcmFormat format) throws UnsupportedFormatException {
+    public final AudioFormat onConfigure(AudioFormat format) throws UnhandledFormatException {
         int i = format.encoding;
         if (i == 536870912 || i == 805306368 || i == 4) {
             // Input already in encoding 4 needs no processing, which is signalled by NOT_SET.
             // Other accepted encodings become encoding 4 with the same rate and channels.
-            return i != 4 ? new PcmFormat(format.sampleRate, format.channelCount, 4) : PcmFormat.NOT_SET;
+            return i != 4 ? new AudioFormat(format.sampleRate, format.channelCount, 4) : AudioFormat.NOT_SET;
         }
-        throw new UnsupportedFormatException(format);
+        throw new UnhandledFormatException(format);
     }
 
     public static void writeFloat(int i, ByteBuffer byteBuffer) {

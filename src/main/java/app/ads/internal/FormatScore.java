@@ -11,14 +11,14 @@ public final class FormatScore implements Comparable<FormatScore> {
     public final boolean isHearingImpaired;
     public final boolean isMatch;
 
-    public FormatScore(TrackFormat format, TrackSelectionParams parameters, int trackScore, String selectedAudioLanguage) {
+    public FormatScore(MediaFormat format, TrackSelectionParams parameters, int trackScore, String selectedAudioLanguage) {
         this.isDefault = FormatUtil.getSupport(trackScore, false);
         int scores = format.width & ~parameters.excludedFlags;
         this.isForced = 1 == (scores & 1);
         this.isHearingImpaired = (scores & 2) != 0;
         int maxLanguageIndex = Integer.MAX_VALUE;
         int maxLanguageScore = 0;
-        FixedList preferredLanguages = parameters.languages.isEmpty() ? FixedList.of("") : parameters.languages;
+        ImmutableFutureList preferredLanguages = parameters.languages.isEmpty() ? ImmutableFutureList.of("") : parameters.languages;
         for (int i = 0; i < preferredLanguages.size(); i++) {
             int languageScore = FormatUtil.getMatchScore(format, (String) preferredLanguages.get(i), parameters.switchValue);
             if (languageScore > 0) {
@@ -38,7 +38,7 @@ public final class FormatScore implements Comparable<FormatScore> {
 
     @Override
     public final int compareTo(FormatScore other) {
-        Comparison comparisonChain = Comparison.EQUAL.reverseBoolean(this.isDefault, other.isDefault).compareValues(Integer.valueOf(this.score1), Integer.valueOf(other.score1), IndexOrder.INSTANCE).compareInt(this.score2, other.score2).compareInt(this.bitScore, other.bitScore).reverseBoolean(this.isForced, other.isForced).compareValues(Boolean.valueOf(this.isHearingImpaired), Boolean.valueOf(other.isHearingImpaired), this.score2 != 0 ? IndexOrder.INSTANCE : NaturalOrder.INSTANCE).compareInt(this.rank, other.rank);
+        Comparison comparisonChain = Comparison.EQUAL.reverseBoolean(this.isDefault, other.isDefault).compareValues(Integer.valueOf(this.score1), Integer.valueOf(other.score1), ReverseOrdering.INSTANCE).compareInt(this.score2, other.score2).compareInt(this.bitScore, other.bitScore).reverseBoolean(this.isForced, other.isForced).compareValues(Boolean.valueOf(this.isHearingImpaired), Boolean.valueOf(other.isHearingImpaired), this.score2 != 0 ? ReverseOrdering.INSTANCE : NaturalOrdering.INSTANCE).compareInt(this.rank, other.rank);
         if (this.bitScore == 0) {
             return comparisonChain.compareBoolean(this.hasFlag, other.hasFlag).resultValue();
         }

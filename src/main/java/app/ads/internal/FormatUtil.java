@@ -23,7 +23,7 @@ public final class FormatUtil {
         for (int i3 = 0; i3 < 6; i3++) {
             values[i3] = byteBufferWriter.readBits(8);
         }
-        StringBuilder sb = new StringBuilder(MediaUtil.format("", PREFIXES[readBits], Integer.valueOf(readBits2), Integer.valueOf(i), Character.valueOf(true != readBit ? 'L' : 'H'), Integer.valueOf(byteBufferWriter.readBits(8))));
+        StringBuilder sb = new StringBuilder(String.format("", PREFIXES[readBits], Integer.valueOf(readBits2), Integer.valueOf(i), Character.valueOf(true != readBit ? 'L' : 'H'), Integer.valueOf(byteBufferWriter.readBits(8))));
         // Drop trailing zero values.
         int i4 = 6;
         while (i4 > 0) {
@@ -37,5 +37,35 @@ public final class FormatUtil {
             sb.append(String.format("", Integer.valueOf(values[i6])));
         }
         return sb.toString();
+    }
+
+    /** Whether a renderer's format support flags say it plays the format (4 = handled, 3 = exceeds capabilities, allowed on request). */
+    public static boolean getSupport(int formatSupport, boolean allowExceedsCapabilities) {
+        int support = formatSupport & 7;
+        return support == 4 || (allowExceedsCapabilities && support == 3);
+    }
+
+    /** The language, or null when it is empty or undetermined ("und"). */
+    public static String normalizeLanguage(String language) {
+        return language == null || language.isEmpty() || "und".equals(language) ? null : language;
+    }
+
+    /**
+     * How well a format's language matches a language: 4 same tag, 3 one tag is a prefix of the other, 2 same main
+     * language, 1 undetermined format language where allowed, 0 no match.
+     */
+    public static int getMatchScore(MediaFormat format, String language, boolean allowUndetermined) {
+        if (language != null && language.equals(format.language)) {
+            return 4;
+        }
+        String formatLanguage = normalizeLanguage(format.language);
+        String wanted = normalizeLanguage(language);
+        if (formatLanguage == null || wanted == null) {
+            return allowUndetermined && formatLanguage == null ? 1 : 0;
+        }
+        if (formatLanguage.startsWith(wanted) || wanted.startsWith(formatLanguage)) {
+            return 3;
+        }
+        return formatLanguage.split("-", 2)[0].equals(wanted.split("-", 2)[0]) ? 2 : 0;
     }
 }

@@ -4,26 +4,26 @@ package app.ads.internal;
  * Passes every call to the delegate but wraps registered readers in a TimeoutReader that keeps
  * this wrapper.
  */
-public final class ForwardingWrapper implements TrackProvider {
+public final class ForwardingWrapper implements ExtractorOutput {
     public final long timeout;
-    public final TrackProvider delegate;
+    public final ExtractorOutput delegate;
 
     @Override
-    public final void start() {
-        this.delegate.start();
+    public final void endTracks() {
+        this.delegate.endTracks();
     }
 
     @Override
-    public final TrackSource obtain(int trackId, int type) {
-        return this.delegate.obtain(trackId, type);
+    public final TrackSource track(int trackId, int type) {
+        return this.delegate.track(trackId, type);
     }
 
     @Override
-    public final void register(Reader reader) {
-        this.delegate.register(new TimeoutReader(this, reader));
+    public final void seekMap(Reader reader) {
+        this.delegate.seekMap(new TimeoutReader(this, reader));
     }
 
-    public ForwardingWrapper(long timeout, TrackProvider delegate) {
+    public ForwardingWrapper(long timeout, ExtractorOutput delegate) {
         this.timeout = timeout;
         this.delegate = delegate;
     }

@@ -7,7 +7,7 @@ public final class FrameHeaderReader {
     private static final long INVALID_TIMESTAMP = -9223372036854775807L;
     public boolean ended;
     public long firstTimestamp = INVALID_TIMESTAMP;
-    public final TimestampOffset buffer = new TimestampOffset();
+    public final TimestampAdjuster buffer = new TimestampAdjuster();
     public boolean paused;
     public boolean ready;
     public long secondTimestamp = INVALID_TIMESTAMP;
@@ -50,11 +50,11 @@ public final class FrameHeaderReader {
      */
     public final int start(InputSource reader) {
         ByteReader cursor = this.cursor;
-        cursor.data = SharedConstants.EMPTY_BYTES;
+        cursor.data = new byte[0];
         cursor.limit = 0;
         cursor.position = 0;
         this.ready = true;
-        reader.resetPosition();
+        reader.resetPeek();
         return 0;
     }
 }

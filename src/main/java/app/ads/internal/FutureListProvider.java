@@ -6,7 +6,7 @@ package app.ads.internal;
 public final class FutureListProvider implements AdProvider {
     public final Lazy<AdStateListener> provider;
 
-    public FutureListProvider(AdContentBuilder adContentBuilder, Lazy<AdStateListener> provider) {
+    public FutureListProvider(Object adContentBuilder, Lazy<AdStateListener> provider) {
         this.provider = provider;
     }
 

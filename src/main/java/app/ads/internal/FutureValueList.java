@@ -7,19 +7,16 @@ import java.util.List;
 import javax.annotation.CheckForNull;
 
 import ads.util.AdsUtil;
-import app.ads.internal.ns2;
-import app.ads.internal.qt2;
-import app.ads.internal.wp2;
 
 /**
  * Collects results from a list of futures by index and completes with an unmodifiable list in
  * input order.
  */
-public abstract class FutureValueList<V, C> extends ns2<V, C> {
+public abstract class FutureValueList<V, C> extends AggregateFuture<V, C> {
     @CheckForNull
     public List<Wrapper<V>> values;
 
-    public FutureValueList(wp2<? extends qt2<? extends V>> immutableCollection, boolean allMustSucceed) {
+    public FutureValueList(ImmutableCollection<? extends ListenableFuture<? extends V>> immutableCollection, boolean allMustSucceed) {
         super(immutableCollection, true, true);
         List<Wrapper<V>> list;
         // An empty input uses the shared empty list, and the loop below then adds nothing to it.
@@ -38,15 +35,15 @@ public abstract class FutureValueList<V, C> extends ns2<V, C> {
     }
 
     @Override
-    public final void handleFailure(int index) {
+    public final void releaseFutures(int index) {
         // Any failure drops the collected values, so later results are ignored and no list is
         // produced.
-        this.super_ = null;
+        this.futures = null;
         this.values = null;
     }
 
     @Override
-    public final void setOneValue(int i, V v) {
+    public final void handleValue(int i, V v) {
         List<Wrapper<V>> list = this.values;
         if (list != null) {
             list.set(i, new Wrapper<>(v));
@@ -54,7 +51,7 @@ public abstract class FutureValueList<V, C> extends ns2<V, C> {
     }
 
     @Override
-    public final void onAllCompleted() {
+    public final void handleAllCompleted() {
         List<Wrapper<V>> list = this.values;
         if (list != null) {
             int size = list.size();

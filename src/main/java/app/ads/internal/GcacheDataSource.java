@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import ads.signals.ServiceLocator;
 import ads.util.AdLog;
-import app.common.util.Preconditions;
+import ads.base.StringChecks;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,15 +19,15 @@ import java.util.concurrent.atomic.AtomicLong;
  * Reads from a cache stream when the lookup yields one, otherwise from the upstream allocator,
  * possibly at a URI rewritten by the cache request.
  */
-public final class GcacheDataSource extends DataSourceBase {
+public final class GcacheDataSource extends BaseSource {
     public boolean cacheHit;
     public Uri dataUri;
-    public final Allocator upstream;
+    public final StreamDataSource upstream;
     public boolean isFresh;
     public boolean isStale;
     public final Context context;
     public volatile CacheRequest cacheRequest;
-    public final SourceCache listener;
+    public final BooleanLongCallback listener;
     public final String cacheKey;
     public final int sourceIndex;
     public long cachedLength;
@@ -35,10 +35,10 @@ public final class GcacheDataSource extends DataSourceBase {
     public boolean opened;
     public final boolean useCache;
     public InputStream cachedStream;
-    public ResultFuture<Long> lengthFuture;
+    public ListenableFuture<Long> lengthFuture;
     public boolean fromCache;
 
-    public GcacheDataSource(Context context, Allocator allocator, String cacheKey, int sourceIndex, SourceId sourceId, SourceCache sourceCache) {
+    public GcacheDataSource(Context context, StreamDataSource allocator, String cacheKey, int sourceIndex, SourceId sourceId, BooleanLongCallback sourceCache) {
         super(false);
         this.context = context;
         this.upstream = allocator;
@@ -54,7 +54,7 @@ public final class GcacheDataSource extends DataSourceBase {
         this.lengthFuture = null;
         // Read once per instance, so a flag change only affects sources created afterwards.
         this.useCache = AdGlobals2.instance.flags.get(AdConfig4.gcacheStreamingEnabled).booleanValue();
-        addTransferListener(sourceId);
+        addListener(sourceId);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GcacheDataSource extends DataSourceBase {
                 ParcelFileHolder parcelFileHolder = null;
                 if (this.cacheRequest != null) {
                     this.cacheRequest.position = request.position;
-                    this.cacheRequest.cacheKey = Preconditions.normalize(this.cacheKey);
+                    this.cacheRequest.cacheKey = StringChecks.checkNotEmpty(this.cacheKey);
                     this.cacheRequest.sourceIndex = this.sourceIndex;
                     parcelFileHolder = ServiceLocator.instance.cookieStore.lookup(this.cacheRequest);
                 }
@@ -98,7 +98,7 @@ public final class GcacheDataSource extends DataSourceBase {
                 }
             } else if (this.cacheRequest != null) {
                 this.cacheRequest.position = request.position;
-                this.cacheRequest.cacheKey = Preconditions.normalize(this.cacheKey);
+                this.cacheRequest.cacheKey = StringChecks.checkNotEmpty(this.cacheKey);
                 this.cacheRequest.sourceIndex = this.sourceIndex;
                 Long configuredTimeout;
                 // Requests flagged extendedTimeout use the longer configured lookup timeout.
@@ -108,7 +108,7 @@ public final class GcacheDataSource extends DataSourceBase {
                     configuredTimeout = AdGlobals2.instance.flags.get(AdConfig4.gcacheLookupTimeoutMs);
                 }
                 long timeoutMs = configuredTimeout;
-                long startTime = ServiceLocator.instance.lifecycleHelper.now();
+                long startTime = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
                 Future<StreamResponse> future = TaskLauncher.launch(this.context, this.cacheRequest);
                 boolean lookupSucceeded = true;
                 boolean streamTaken = false;
@@ -143,9 +143,9 @@ public final class GcacheDataSource extends DataSourceBase {
                         Thread.currentThread().interrupt();
                     }
                 } finally {
-                    long elapsed = ServiceLocator.instance.lifecycleHelper.now() - startTime;
+                    long elapsed = ServiceLocator.instance.lifecycleHelper.currentTimeMillis() - startTime;
                     // Runs for success and failure alike, so every lookup's duration is reported.
-                    this.listener.recordLookup(lookupSucceeded, elapsed);
+                    this.listener.onUpdate(lookupSucceeded, elapsed);
                     this.fromCache = lookupSucceeded;
                     AdLog.debug(new StringBuilder(44).append("Cache connection took ").append(elapsed).append("ms").toString());
                 }
@@ -157,7 +157,7 @@ public final class GcacheDataSource extends DataSourceBase {
             this.fromCache = false;
             if (this.cacheRequest != null) {
                 Uri parse = Uri.parse(this.cacheRequest.cachedUri);
-                upstreamRequest = new DataRequest(parse, request.payload, request.position, request.length, request.flags);
+                upstreamRequest = new DataRequest(parse, request.postBody, request.position, request.length, request.key);
             }
             return this.upstream.open(upstreamRequest);
         }
@@ -174,7 +174,7 @@ public final class GcacheDataSource extends DataSourceBase {
      * rethrowUnchecked.
      */
     @Override
-    public final int read(byte[] buffer, int offset, int length) throws SourceReadException, StreamReadException, AssetReadException, FileReadException, ContentReadException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         try {
             if (this.opened) {
                 InputStream inputStream = this.cachedStream;
@@ -236,7 +236,7 @@ public final class GcacheDataSource extends DataSourceBase {
             // Synchronised so concurrent callers start at most one length lookup.
             synchronized (this) {
                 if (this.lengthFuture == null) {
-                    this.lengthFuture = ExecutorHolder2.defaultExecutor.loaderExecutor(new ContentLengthCallable(this));
+                    this.lengthFuture = ExecutorHolder2.defaultExecutor.submit(new ContentLengthCallable(this));
                 }
             }
             if (!this.lengthFuture.isDone()) {

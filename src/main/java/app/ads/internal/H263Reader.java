@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
 
-import app.media.util.Preconditions;
 
 /**
  * Splits the stream at start codes. Configuration bytes are collected until the format is emitted
@@ -18,7 +17,7 @@ public final class H263Reader implements Sink {
     * height, and anything else falls back to 1.0.
     */
    public static final float[] PIXEL_ASPECT_RATIOS = new float[]{1.0F, 1.0F, 1.0909091F, 0.90909094F, 1.4545455F, 1.2121212F, 1.0F};
-   public final ElementaryStreamReader output;
+   public final OutputTarget output;
    public final boolean[] prefixFlags;
    public Utf8StreamState sampleReader;
    public final ByteReader scratch;
@@ -30,7 +29,7 @@ public final class H263Reader implements Sink {
    public TrackSource trackOutput;
    public final UserDataParser userDataReader;
 
-   public H263Reader(ElementaryStreamReader output) {
+   public H263Reader(OutputTarget output) {
       this.output = output;
       // Holds partial start-code matches across consume calls. reset clears it.
       this.prefixFlags = new boolean[4];
@@ -49,11 +48,11 @@ public final class H263Reader implements Sink {
       byte[] bytes = data.data;
       // totalBytes already counts the whole chunk, so stream positions below are measured back
       // from the chunk end.
-      this.totalBytes += (long) data.remaining();
-      this.trackOutput.onDataChunk(data, data.remaining(), 0);
+      this.totalBytes += (long) data.bytesLeft();
+      this.trackOutput.onDataChunk(data, data.bytesLeft(), 0);
 
       while (true) {
-         int startCodeOffset = NalUnitUtil.findNalUnit(bytes, offset, limit, this.prefixFlags);
+         int startCodeOffset = NalParser.findNalUnit(bytes, offset, limit, this.prefixFlags);
          // No start code is left. The remaining bytes go to every consumer, and parsing picks up
          // again on the next call.
          if (startCodeOffset == limit) {
@@ -62,7 +61,7 @@ public final class H263Reader implements Sink {
             }
 
             this.sampleReader.processChunk(bytes, offset, limit);
-            this.userDataReader.consume(bytes, offset, limit);
+            this.userDataReader.feed(bytes, offset, limit);
             return;
          }
 
@@ -233,13 +232,13 @@ public final class H263Reader implements Sink {
                bits.skipBit();
                bits.skipBit();
                MediaFormatBuilder builder = new MediaFormatBuilder();
-               builder.id = trackId;
-               builder.sampleMimeType = "video/mp4v-es";
+               builder.formatId = trackId;
+               builder.mimeType = "video/mp4v-es";
                builder.width = width;
                builder.height = height;
-               builder.pixelWidthHeightRatio = pixelRatio;
-               builder.initializationData = Collections.singletonList(csdData);
-               trackOutput.onFormat(new TrackFormat(builder));
+               builder.pixelRatio = pixelRatio;
+               builder.frames = Collections.singletonList(csdData);
+               trackOutput.onFormat(new MediaFormat(builder));
                // Configuration collection stops from here on.
                this.sequenceStarted = true;
             }
@@ -251,24 +250,24 @@ public final class H263Reader implements Sink {
          // When the start code began in an earlier chunk, its already-fed bytes are reported as
          // discardLength so the parser can drop them.
          if (lengthToStartCode > 0) {
-            userData.consume(bytes, offset, startCodeOffset);
+            userData.feed(bytes, offset, startCodeOffset);
             discardLength = 0;
          } else {
             discardLength = -lengthToStartCode;
          }
 
-         if (this.userDataReader.isFull(discardLength)) {
+         if (this.userDataReader.trimTrailingBytes(discardLength)) {
             UserDataParser parser = this.userDataReader;
-            int unescapedLength = NalUnitUtil.unescapeStream(parser.buffer, parser.length);
+            int unescapedLength = NalParser.unescapedLength(parser.data, parser.length);
             ByteReader scratch = this.scratch;
-            int flags = Util.flags;
-            scratch.reset(this.userDataReader.buffer, unescapedLength);
+            int flags = android.os.Build.VERSION.SDK_INT;
+            scratch.reset(this.userDataReader.data, unescapedLength);
             this.output.consumeSample(this.timeUs, this.scratch);
          }
 
          // User data begins only for value 178 with a third prefix byte of 1.
          if (startCodeValue == 178 && data.data[startCodeOffset + 2] == 1) {
-            this.userDataReader.startUserData(178);
+            this.userDataReader.endNalUnit(178);
          }
 
          int bytesPastStartCode = limit - startCodeOffset;
@@ -306,7 +305,7 @@ public final class H263Reader implements Sink {
    }
 
    @Override
-   public final void init(ExtractorOutput extractorOutput, TrackDescriptor descriptor) {
+   public final void init(ExtractorOutput extractorOutput, TrackIdGenerator descriptor) {
       // A new id must exist before getFormatId is read.
       descriptor.generateNewId();
       this.trackId = descriptor.getFormatId();
@@ -317,7 +316,7 @@ public final class H263Reader implements Sink {
 
    @Override
    public final void reset() {
-      NalUnitUtil.clearPrefixFlags(this.prefixFlags);
+      NalParser.clearPrefixFlags(this.prefixFlags);
       this.targetBuffer.reset();
       Utf8StreamState reader = this.sampleReader;
       if (reader != null) {
@@ -339,6 +338,6 @@ public final class H263Reader implements Sink {
    }
 
    @Override
-   public final void endPacket() {
+   public final void finish() {
    }
 }

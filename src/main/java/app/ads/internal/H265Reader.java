@@ -1,6 +1,5 @@
 package app.ads.internal;
 
-import r.o.w.q.i1.Preconditions;
 import ads.util.AdsUtil;
 import app.text.StringUtils;
 
@@ -62,16 +61,16 @@ public final class H265Reader implements Sink {
     // init must run first, since it sets output and spsState.
     Preconditions.checkNotNull(output);
 
-    while (data.remaining() > 0) {
+    while (data.bytesLeft() > 0) {
       int offset = data.position;
       int limit = data.limit;
       byte[] dataArray = data.data;
 
       // Append the data to the buffer.
-      totalBytesRead += data.remaining();
+      totalBytesRead += data.bytesLeft();
       // The whole chunk goes to the output before scanning, so totalBytesRead already counts these
       // bytes when positions are derived below.
-      output.onDataChunk(data, data.remaining(), 0);
+      output.onDataChunk(data, data.bytesLeft(), 0);
 
       // Scan the appended data, processing NAL units as they are encountered
       while (offset < limit) {
@@ -310,7 +309,7 @@ public final class H265Reader implements Sink {
                 } else if (aspectRatioIdc < 17) {
                   pixelWidthHeightRatio = NalParser.ASPECT_RATIOS[aspectRatioIdc];
                 } else {
-                  StringUtils.logFormatted(46, "Unexpected aspect_ratio_idc value: ",
+                  StringUtils.logBuilt(46, "Unexpected aspect_ratio_idc value: ",
                           aspectRatioIdc, "H265Reader");
                 }
               }
@@ -349,14 +348,14 @@ public final class H265Reader implements Sink {
             bitArray.assertValidOffset();
             bitArray.skipBits(24);
             String hevcCodec = FormatUtil.decodeHeader(bitArray);
-            FormatBuilder ret = new FormatBuilder();
-            ret.id = formatId;
+            MediaFormatBuilder ret = new MediaFormatBuilder();
+            ret.formatId = formatId;
             ret.mimeType = "video/hevc";
-            ret.codecs = hevcCodec;
+            ret.formatKey = hevcCodec;
             ret.width = picWidthInLumaSamples;
             ret.height = picHeightInLumaSamples;
-            ret.pixelAspectRatio = pixelWidthHeightRatio;
-            ret.initData = Collections.singletonList(csd);
+            ret.pixelRatio = pixelWidthHeightRatio;
+            ret.frames = Collections.singletonList(csd);
             MediaFormat format = new MediaFormat(ret);
             output.onFormat(format);
             hasOutputFormat = true;
@@ -365,7 +364,7 @@ public final class H265Reader implements Sink {
         if (prefixSeiReader.trimTrailingBytes(trimmedBytesWrittenPastPosition)) {
           UserDataParser seiRbsp = prefixSeiReader;
           int unescapedLength = NalParser.unescapedLength(seiRbsp.data, seiRbsp.length);
-          seiBuffer.setData(prefixSeiReader.data, unescapedLength);
+          seiBuffer.reset(prefixSeiReader.data, unescapedLength);
           // Skips the three-byte start code and two-byte NAL header to reach the SEI payload.
           seiBuffer.skipBytes(5);
           SampleSink sampleSink = this.sampleReader;
@@ -374,7 +373,7 @@ public final class H265Reader implements Sink {
         if (suffixSeiReader.trimTrailingBytes(trimmedBytesWrittenPastPosition)) {
           UserDataParser seiRbsp = suffixSeiReader;
           int unescapedLength = NalParser.unescapedLength(seiRbsp.data, seiRbsp.length);
-          seiBuffer.setData(suffixSeiReader.data, unescapedLength);
+          seiBuffer.reset(suffixSeiReader.data, unescapedLength);
           seiBuffer.skipBytes(5);
           SampleSink sampleSink = this.sampleReader;
           AdsUtil.consumeSeiMessages(pesTimeUs, seiBuffer, sampleSink.listener);
@@ -424,8 +423,8 @@ public final class H265Reader implements Sink {
 
 
   @Override
-  public final void init(ExtractorOutput extractorOutput, TrackOutput trackOutput) {
-    trackOutput.initialize();
+  public final void init(ExtractorOutput extractorOutput, TrackIdGenerator trackOutput) {
+    trackOutput.generateNewId();
     formatId = trackOutput.getFormatId();
     output = extractorOutput.track(trackOutput.getTrackId(), 2);
     // Needs output, so it is created after the track.
@@ -477,7 +476,7 @@ public final class H265Reader implements Sink {
   }
 
   @Override
-  public final void setEventTime(long time_us, int flags) {
+  public final void seek(long time_us, int flags) {
     pts = time_us;
   }
 

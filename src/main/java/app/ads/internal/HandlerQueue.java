@@ -19,8 +19,13 @@ public final class HandlerQueue {
         return new HandlerQueue(this.callbacks, windowIndex2, mediaPeriodId);
     }
 
+    /** Same as child (the name media sources call it by). */
+    public final HandlerQueue withPeriod(int windowIndex2, KeyedValue mediaPeriodId) {
+        return child(windowIndex2, mediaPeriodId);
+    }
+
     public static final long msToUs(long timeMs) {
-        long usMs = TimeUtil.toMillis(timeMs);
+        long usMs = TimeUtil.usToMs(timeMs);
         if (usMs == -9223372036854775807L) {
             return -9223372036854775807L;
         }
@@ -30,21 +35,21 @@ public final class HandlerQueue {
     public final void dispatchTrailers(EventParams event) {
         for (CallbackEntry handlerAndListener : this.callbacks) {
             EventCallback listener = handlerAndListener.callback;
-            Handlers.post(handlerAndListener.handler, new TrailersDispatchTask(this, listener, event));
+            Handlers.post(handlerAndListener.handler, new DispatchRunnable4(this, listener, event));
         }
     }
 
     public final void dispatchEvent(EventKey loadEventInfo, EventParams mediaLoadData) {
         for (CallbackEntry handlerAndListener : this.callbacks) {
             EventCallback listener = handlerAndListener.callback;
-            Handlers.post(handlerAndListener.handler, new EventDispatchTask(this, listener, loadEventInfo, mediaLoadData));
+            Handlers.post(handlerAndListener.handler, new DispatchRunnable3(this, listener, loadEventInfo, mediaLoadData));
         }
     }
 
     public final void dispatchStart(EventKey loadEventInfo, EventParams mediaLoadData) {
         for (CallbackEntry handlerAndListener : this.callbacks) {
             EventCallback listener = handlerAndListener.callback;
-            Handlers.post(handlerAndListener.handler, new StartDispatchTask(this, listener, loadEventInfo, mediaLoadData));
+            Handlers.post(handlerAndListener.handler, new DispatchRunnable2(this, listener, loadEventInfo, mediaLoadData));
         }
     }
 
@@ -58,7 +63,7 @@ public final class HandlerQueue {
     public final void dispatchError(EventKey loadEventInfo, EventParams mediaLoadData, IOException error, boolean wasCanceled) {
         for (CallbackEntry handlerAndListener : this.callbacks) {
             EventCallback listener = handlerAndListener.callback;
-            Handlers.post(handlerAndListener.handler, new ErrorDispatchTask(this, listener, loadEventInfo, mediaLoadData, error, wasCanceled));
+            Handlers.post(handlerAndListener.handler, new LoadErrorDispatchTask(this, listener, loadEventInfo, mediaLoadData, error, wasCanceled));
         }
     }
 

@@ -12,7 +12,7 @@ public final class HevcConfig {
         this.nalLengthSize = i;
     }
 
-    public static HevcConfig parse(ByteSink byteSink) throws ParsingException {
+    public static HevcConfig parse(ByteReader byteSink) throws ParserException {
         try {
             byteSink.skipBytes(21);
             // The low two bits hold the NAL length size minus one, so this value is always between
@@ -43,7 +43,7 @@ public final class HevcConfig {
                 int unitCount2 = byteSink.readUnsignedShort();
                 for (int i7 = 0; i7 < unitCount2; i7++) {
                     int unitLength2 = byteSink.readUnsignedShort();
-                    System.arraycopy(NalUnit.startCode, 0, bArr, i5, 4);
+                    System.arraycopy(FormatUtil.DEFAULT_BYTES, 0, bArr, i5, 4);
                     i5 += 4;
                     System.arraycopy(byteSink.data, byteSink.position, bArr, i5, unitLength2);
                     i5 += unitLength2;
@@ -53,7 +53,7 @@ public final class HevcConfig {
             // When there are no units at all, blocks is null rather than an empty list.
             return new HevcConfig(i2 == 0 ? null : Collections.singletonList(bArr), lengthSize);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw new ParsingException("Error parsing HEVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing HEVC config", e);
         }
     }
 }

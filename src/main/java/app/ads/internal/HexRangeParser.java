@@ -10,9 +10,9 @@ public final class HexRangeParser {
 
     public final boolean hasMatchingTag(ResponseInfoList metadata) {
         for (int i = 0; i < metadata.entries.length; i++) {
-            MetadataEntry entry = metadata.entries[i];
-            if (entry instanceof CommentEntry) {
-                if ("".equals(((CommentEntry) entry).description) && parseRange(((CommentEntry) entry).text)) {
+            InfoEntry entry = metadata.entries[i];
+            if (entry instanceof CommentFrame) {
+                if ("".equals(((CommentFrame) entry).description) && parseRange(((CommentFrame) entry).text)) {
                     return true;
                 }
             } else if ((entry instanceof TaggedTextFrame) && "".equals(((TaggedTextFrame) entry).language) && "".equals(((TaggedTextFrame) entry).description) && parseRange(((TaggedTextFrame) entry).text)) {
@@ -27,7 +27,7 @@ public final class HexRangeParser {
         if (matcher.find()) {
             try {
                 String group = matcher.group(1);
-                int radix = MediaUtil.start;
+                int radix = 16;
                 int start2 = Integer.parseInt(group, 16);
                 int end2 = Integer.parseInt(matcher.group(2), 16);
                 if (start2 > 0 || end2 > 0) {

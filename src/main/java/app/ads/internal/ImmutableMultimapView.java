@@ -7,12 +7,12 @@ import java.util.Set;
 
 import javax.annotation.CheckForNull;
 
-public class ImmutableMultimapView<K, V> extends BaseMultimap<K, V> implements Serializable {
+public class ImmutableMultimapView<K, V> extends MultimapBase<K, V> implements Serializable {
 
-  public final transient ValueMap<K, ? extends FixedCollection<V>> map;
+  public final transient ReadOnlyMap<K, ? extends ImmutableCollection<V>> map;
   public final transient int size;
 
-  public ImmutableMultimapView(ValueMap<K, ? extends FixedCollection<V>> map, int size) {
+  public ImmutableMultimapView(ReadOnlyMap<K, ? extends ImmutableCollection<V>> map, int size) {
     this.map = map;
     this.size = size;
   }

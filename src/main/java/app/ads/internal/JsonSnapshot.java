@@ -53,13 +53,13 @@ public final class JsonSnapshot {
         for (SessionInfo row : rows) {
           // Entries with no cached request or no version get an empty version string.
           String ver = "";
-          AdapterInfo req;
+          CachedResponse req;
           // The cache has its own lock, taken inside this object's lock.
           synchronized (cache) {
-            req = cache.requests.get(row.name);
+            req = cache.requestsByKey.get(row.name);
           }
           if (req != null) {
-            Version2 version = req.version;
+            Version2 version = req.response.version;
             if (version != null) ver = version.toString();
           }
           entries.add(new AdapterEntry(

@@ -14,9 +14,9 @@ import javax.annotation.CheckForNull;
  */
 public class KeyedListMultimap extends AbstractMapView {
     public final transient Map map;
-    public final ListMultimapBase multimap;
+    public final ListParent multimap;
 
-    public KeyedListMultimap(ListMultimapBase multimap, Map map) {
+    public KeyedListMultimap(ListParent multimap, Map map) {
         super();
         this.multimap = multimap;
         this.map = map;
@@ -60,12 +60,18 @@ public class KeyedListMultimap extends AbstractMapView {
      */
     public final Map.Entry wrapEntry(Map.Entry entry) {
         Object key = entry.getKey();
-        ListMultimapBase multimap = this.multimap;
+        ListParent multimap = this.multimap;
         Collection value = (Collection) entry.getValue();
-        KeyedMultimapBase keyedMultimap = (KeyedMultimapBase) multimap;
+        ListParent keyedMultimap = multimap;
         List list = (List) value;
-        SyncedList wrapped = list instanceof RandomAccess ? new SyncedRandomAccessList(keyedMultimap, key, list, null) : new SyncedList(keyedMultimap, key, list, null);
+        SyncedList wrapped = list instanceof RandomAccess ? new RandomAccessWrappedList(keyedMultimap, key, list, null) : new SyncedList(keyedMultimap, key, list, null);
         return new WrappedEntry<>(key, wrapped);
+    }
+
+    /** The entry set: each key with its live list. */
+    @Override
+    public Set createEntrySet() {
+        return new MapEntrySet2(this);
     }
 
     @Override
@@ -92,10 +98,10 @@ public class KeyedListMultimap extends AbstractMapView {
         if (collection == null) {
             return null;
         }
-        KeyedMultimapBase keyedMultimap = (KeyedMultimapBase) this.multimap;
+        ListParent keyedMultimap = this.multimap;
         List list = (List) collection;
         if (list instanceof RandomAccess) {
-            return new SyncedRandomAccessList(keyedMultimap, obj, list, null);
+            return new RandomAccessWrappedList(keyedMultimap, obj, list, null);
         }
         return new SyncedList(keyedMultimap, obj, list, null);
     }
@@ -130,7 +136,7 @@ public class KeyedListMultimap extends AbstractMapView {
         }
         Collection createCollection = this.multimap.createCollection();
         createCollection.addAll(remove);
-        ListMultimapBase.decrementSize(this.multimap, remove.size());
+        MapBackedMultimap.subtractFromSize(this.multimap, remove.size());
         remove.clear();
         return createCollection;
     }

@@ -2,12 +2,12 @@ package app.ads.internal;
 
 import java.util.List;
 
-public final class ListFieldSchema extends ListFieldSchemaBase {
+public final class ListFieldSchema extends ListFieldHandler {
 
   @Override
   @SuppressWarnings("unchecked")
   public final <L> List<L> mutableListAt(Object message, long offset) {
-    MutableIndexedList<L> list = (MutableIndexedList<L>) UnsafeUtil.getObject(message, offset);
+    MutableIndexedList<L> list = (MutableIndexedList<L>) UnsafeAccess.getObject(message, offset);
     if (!list.isMutable()) {
       int size = list.size();
       // An empty immutable list grows to 10 slots; otherwise capacity doubles, for example 6 items
@@ -15,16 +15,16 @@ public final class ListFieldSchema extends ListFieldSchemaBase {
       int newSize = (size == 0) ? DEFAULT_LIST_SIZE : size * 2;
       list = list.copyFrom(newSize);
       // Writes the copy back so later calls see the mutable list.
-      UnsafeUtil.memoryAccessor.putObject(message, offset, list);
+      UnsafeAccess.putObject(message, offset, list);
     }
     return list;
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public final <E> void mergeList(Object message, Object another, long offset) {
-    MutableIndexedList<E> mine = (MutableIndexedList<E>) UnsafeUtil.getObject(message, offset);
-    MutableIndexedList<E> another1 = (MutableIndexedList<E>) UnsafeUtil.getObject(another, offset);
+  public final <E> void mergeListsAt(Object message, Object another, long offset) {
+    MutableIndexedList<E> mine = (MutableIndexedList<E>) UnsafeAccess.getObject(message, offset);
+    MutableIndexedList<E> another1 = (MutableIndexedList<E>) UnsafeAccess.getObject(another, offset);
 
     int myItemCount = mine.size();
     int otherItemCount = another1.size();
@@ -44,12 +44,12 @@ public final class ListFieldSchema extends ListFieldSchemaBase {
     } else {
       toReturn = another1;
     }
-    UnsafeUtil.memoryAccessor.putObject(message, offset, toReturn);
+    UnsafeAccess.putObject(message, offset, toReturn);
   }
 
   @Override
-  public final void makeImmutable(Object message, long offset) {
-    MutableIndexedList<?> list = (MutableIndexedList<?>) UnsafeUtil.getObject(message, offset);
+  public final void makeImmutableListAt(Object message, long offset) {
+    MutableIndexedList<?> list = (MutableIndexedList<?>) UnsafeAccess.getObject(message, offset);
     list.makeImmutable();
   }
 

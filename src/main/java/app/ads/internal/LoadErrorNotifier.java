@@ -8,10 +8,10 @@ import java.io.IOException;
  */
 public final class LoadErrorNotifier implements Runnable {
 
-  public final LoadOwner owner;
+  public final Dispatcher owner;
   public final IOException exception;
 
-  public LoadErrorNotifier(LoadOwner owner, IOException exception) {
+  public LoadErrorNotifier(Dispatcher owner, IOException exception) {
     this.owner = owner;
     this.exception = exception;
   }
@@ -19,18 +19,18 @@ public final class LoadErrorNotifier implements Runnable {
   @Override
   public final void run() {
     // The holder is assumed to be a ForkedExoPlayerAdapter; any other type fails the cast.
-    Marker4 outputHolder = owner.holder;
+    Marker4 outputHolder = owner.eventListener;
     IOException localError = exception;
 
     ForkedExoPlayerAdapter targetOutput = (ForkedExoPlayerAdapter) outputHolder;
-    PlayerEventListener outputListener = targetOutput.eventListener;
+    PlayerCallback outputListener = targetOutput.listener;
     // With no listener attached, the error is dropped.
     if (outputListener == null) {
       return;
     }
-    Event config = targetOutput.playerConfig;
+    PlayerConfig config = targetOutput.flagResolver;
     // The config flag chooses which listener channel gets the error.
-    if (config.reportExceptions) {
+    if (config.reportLoadExceptions) {
       outputListener.reportException("onLoadException", localError);
     } else {
       outputListener.reportError("onLoadError", localError);

@@ -4,13 +4,13 @@ package app.ads.internal;
  * Applies load results while holding the owner's lock.
  */
 public final class LockedCallback implements AdLoadCallback {
-    public final CallbackOwner owner;
+    public final RequestHolder4 owner;
 
     @Override
     public final void onAdLoaded(Object obj) {
         synchronized (this.owner) {
             // analytics is assigned before the listeners are registered, inside the same lock.
-            this.owner.analytics = ((ServiceInitializer) obj).analytics;
+            this.owner.pendingRequest = ((ServiceInitializer) obj).analytics;
             ((ServiceInitializer) obj).registerListeners();
         }
     }
@@ -22,7 +22,7 @@ public final class LockedCallback implements AdLoadCallback {
         }
     }
 
-    public LockedCallback(CallbackOwner callbackOwner) {
+    public LockedCallback(RequestHolder4 callbackOwner) {
         this.owner = callbackOwner;
     }
 }

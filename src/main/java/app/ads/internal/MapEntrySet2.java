@@ -43,9 +43,9 @@ public final class MapEntrySet2 extends EntrySet {
     if (contains(o)) {
       Map.Entry entry = (Map.Entry) o;
       Objects.requireNonNull(entry);
-      MapBasedMultimap multimap = map.backing;
+      MapBackedMultimap multimap = map.multimap;
       Object key = entry.getKey();
-      Map entries = multimap.entries;
+      Map entries = multimap.map;
       Objects.requireNonNull(entries);
       Object value = null;
       try {

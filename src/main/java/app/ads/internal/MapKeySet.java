@@ -7,12 +7,12 @@ import java.util.Map;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
- * Key set view backed by a {@link KeySetOwner}.
+ * Key set view backed by a {@link CompactHashMap}.
  */
 public final class MapKeySet extends AbstractSet {
-  public final KeySetOwner owner;
+  public final CompactHashMap owner;
 
-  public MapKeySet(KeySetOwner owner) {
+  public MapKeySet(CompactHashMap owner) {
     this.owner = owner;
   }
 
@@ -28,8 +28,8 @@ public final class MapKeySet extends AbstractSet {
 
   @Override
   public Iterator iterator() {
-    KeySetOwner owner = this.owner;
-    Map map = owner.getMap();
+    CompactHashMap owner = this.owner;
+    Map map = owner.delegateMap();
     // Uses the owner's map when one is present; otherwise iterates through the owner.
     return (map != null) ? map.keySet().iterator() :
         new KeyIterator(owner);
@@ -38,15 +38,14 @@ public final class MapKeySet extends AbstractSet {
   @Override
   public boolean remove(@NullableDecl Object o) {
     boolean removed;
-    Map map = owner.getMap();
+    Map map = owner.delegateMap();
     if (map != null) {
       removed = map.keySet().remove(o);
     } else {
-      // Without a map, this only looks up the key; removed is true when a value exists, and
-      // nothing is deleted.
-      Object currentValue = owner.lookup(o);
-      Object sentinel = KeySetOwner.ABSENT;
-      removed = currentValue != KeySetOwner.ABSENT;
+      // Without a map, the key's entry is removed from the arrays; removed is true when one existed.
+      Object currentValue = owner.removeEntry(o);
+      Object sentinel = CompactHashMap.SENTINEL;
+      removed = currentValue != CompactHashMap.SENTINEL;
     }
     return removed;
   }

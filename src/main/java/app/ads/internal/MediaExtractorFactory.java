@@ -13,7 +13,7 @@ public final class MediaExtractorFactory implements ExtractorsProvider {
   public final Extractor[] createExtractors(Uri uri, Map responseHeaders) {
     // Builds a fresh array and extractor on each call; uri and headers are ignored.
     Extractor[] extractor =
-        new Extractor[] {new ContentExtractor()};
+        new Extractor[] {new FirstExtractor()};
     return extractor;
   }
 }

@@ -33,5 +33,7 @@ public final class MediaFormatBuilder {
     public int peakBitrate = -1;
     public int averageBitrate = -1;
     public int encoderDelay;
+    /** The largest sample size, for the decoder input buffers (not carried into MediaFormat: nothing reads it there). */
+    public int maxInputSize = -1;
     public Class clazz;
 }

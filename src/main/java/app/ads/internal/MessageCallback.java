@@ -23,7 +23,7 @@ public final class MessageCallback implements Handler.Callback {
             for (PendingMessage pending : dispatcher.pendingMessages) {
                 MessageSender sender = dispatcher.sender;
                 if (!pending.done && pending.ready) {
-                    MessageFlags flags = pending.flags.build();
+                    FlagSet flags = pending.flags.build();
                     pending.flags = new FlagsBuilder();
                     pending.ready = false;
                     sender.send(pending.messageId, flags);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.text.StringUtils;
 
-public final class MotionPhotoMetadata implements MetadataEntry {
+public final class MotionPhotoMetadata implements InfoEntry {
     public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new MotionPhotoMetadataCreator();
     public final long photoStartPosition;
     public final long photoSize;
@@ -56,9 +56,9 @@ public final class MotionPhotoMetadata implements MetadataEntry {
         long photoPresentationTimestampUs = this.photoPresentationTimestampUs;
         long videoStartPosition = this.videoStartPosition;
         long videoSize = this.videoSize;
-        StringBuilder stringBuilder = StringUtils.buildCapacityWithLongPair(218, "Motion photo metadata: photoStartPosition=", photoStartPosition, ", photoSize=");
+        StringBuilder stringBuilder = StringUtils.buildWithCapLongSuffix(218, "Motion photo metadata: photoStartPosition=", photoStartPosition, ", photoSize=");
         stringBuilder.append(photoSize);
-        StringUtils.appendWithLong(stringBuilder, ", photoPresentationTimestampUs=", photoPresentationTimestampUs, ", videoStartPosition=");
+        StringUtils.appendLong3(stringBuilder, ", photoPresentationTimestampUs=", photoPresentationTimestampUs, ", videoStartPosition=");
         stringBuilder.append(videoStartPosition);
         stringBuilder.append(", videoSize=");
         stringBuilder.append(videoSize);
@@ -80,6 +80,6 @@ public final class MotionPhotoMetadata implements MetadataEntry {
     }
 
     @Override
-    public final void populateMetadata(MetadataHolder metadataHolder) {
+    public final void attach(MetadataHolder metadataHolder) {
     }
 }

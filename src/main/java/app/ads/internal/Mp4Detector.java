@@ -7,7 +7,7 @@ public final class Mp4Detector {
      * Returns true only if a recognized brand atom is found and the input's fragmentation matches
      * the fragmented argument.
      */
-    public static boolean isMp4Layout(InputSource inputSource, boolean fragmented, boolean reserved) {
+    public static boolean isMp4Layout(ExtractorInput inputSource, boolean fragmented, boolean reserved) throws java.io.IOException {
         long inputLength = inputSource.getLength();
         // The search covers the whole input when its length is known and at most 4096, otherwise
         // 4096 bytes. For example, 1000 bytes gives 1000, and an unknown length (-1) gives 4096.

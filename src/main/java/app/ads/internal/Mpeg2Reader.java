@@ -5,7 +5,6 @@ import android.util.Pair;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
-import app.common.util.Preconditions;
 
 /**
  * Parses a continuous MPEG-2 byte stream and extracts individual frames.
@@ -70,7 +69,7 @@ public final class Mpeg2Reader implements Sink {
 
     @Override
     public final void reset() {
-        NalUtil.resetFlags(prefixFlags);
+        NalParser.clearPrefixFlags(prefixFlags);
         nalReader.started = false;
         nalReader.length = 0;
         nalReader.scanOffset = 0;
@@ -100,11 +99,11 @@ public final class Mpeg2Reader implements Sink {
         byte[] dataArray = data.data;
 
         // Update the number of bytes appended to the current access unit.
-        totalBytes += data.remaining();
-        output.onDataChunk(data, data.remaining(), 0);
+        totalBytes += data.bytesLeft();
+        output.onDataChunk(data, data.bytesLeft(), 0);
 
         while (true) {
-            int startCodeOffset = NalUtil.findNalUnit(dataArray, offset, limit, prefixFlags);
+            int startCodeOffset = NalParser.findNalUnit(dataArray, offset, limit, prefixFlags);
 
             if (startCodeOffset == limit) {
                 // We've scanned to the end of the data.
@@ -112,7 +111,7 @@ public final class Mpeg2Reader implements Sink {
                     nalReader.append(dataArray, offset, limit);
                 }
                 if (userDataReader != null) {
-                    userDataReader.appendData(dataArray, offset, limit);
+                    userDataReader.feed(dataArray, offset, limit);
                 }
                 return;
             }
@@ -172,13 +171,13 @@ public final class Mpeg2Reader implements Sink {
                             pixelWidthHeightRatio = 1;
                             break;
                     }
-                    FormatBuilder builder = new FormatBuilder();
+                    MediaFormatBuilder builder = new MediaFormatBuilder();
                     builder.formatId = formatId;
-                    builder.mediaType = "video/mpeg2";
-                    builder.widthPx = width;
-                    builder.heightPx = height;
-                    builder.pixelWidthHeightRatio = pixelWidthHeightRatio;
-                    builder.initData = Collections.singletonList(csd);
+                    builder.mimeType = "video/mpeg2";
+                    builder.width = width;
+                    builder.height = height;
+                    builder.pixelRatio = pixelWidthHeightRatio;
+                    builder.frames = Collections.singletonList(csd);
 
                     MediaFormat format = new MediaFormat(builder);
 
@@ -206,20 +205,20 @@ public final class Mpeg2Reader implements Sink {
             if (userDataReader != null) {
                 int bytesAlreadyPassed = 0;
                 if (lengthToStartCode > 0) {
-                    userDataReader.appendData(dataArray, offset, startCodeOffset);
+                    userDataReader.feed(dataArray, offset, startCodeOffset);
                 } else {
                     bytesAlreadyPassed = -lengthToStartCode;
                 }
-                if (userDataReader.tryComplete(bytesAlreadyPassed)) {
-                    int unescapedLength = NalUtil.readLength(userDataReader.buffer, userDataReader.bufferLength);
-                    parsableBuffer.setData(userDataReader.buffer, unescapedLength);
-                    trackOutput.writeFrame(frameTimeUs, parsableBuffer);
+                if (userDataReader.trimTrailingBytes(bytesAlreadyPassed)) {
+                    int unescapedLength = NalParser.unescapedLength(userDataReader.data, userDataReader.length);
+                    parsableBuffer.reset(userDataReader.data, unescapedLength);
+                    trackOutput.consumeSample(frameTimeUs, parsableBuffer);
                 }
 
                 // 178: user data start code
                 if (startCodeValue == 178) {
                     if (data.data[startCodeOffset + 2] == 1) {
-                        userDataReader.startUserData(178);
+                        userDataReader.endNalUnit(178);
                     }
                 }
             }

@@ -4,9 +4,9 @@ package app.ads.internal;
 public final class MpegPsSeeker implements SessionOpener {
 
   public final ByteReader packetBuffer;
-  public final StreamTimestampAdjuster timestampAdjuster;
+  public final TimestampAdjuster timestampAdjuster;
 
-  public MpegPsSeeker(StreamTimestampAdjuster timestampAdjuster) {
+  public MpegPsSeeker(TimestampAdjuster timestampAdjuster) {
     this.timestampAdjuster = timestampAdjuster;
     this.packetBuffer = new ByteReader();
   }
@@ -14,7 +14,7 @@ public final class MpegPsSeeker implements SessionOpener {
   @Override
   public void close() {
     ByteReader packetBuffer = this.packetBuffer;
-    byte[] empty = ByteUtil.EMPTY;
+    byte[] empty = EmptyBytes.EMPTY;
     int length = empty.length;
     packetBuffer.data = empty;
     packetBuffer.limit = 0;
@@ -22,12 +22,12 @@ public final class MpegPsSeeker implements SessionOpener {
   }
 
   @Override
-  public TimeRange open(StreamInput input, long handlerState) {
+  public TimeRange open(InputSource input, long handlerState) throws java.io.IOException {
     long inputPosition = input.getPosition();
     int bytesToSearch = (int) Math.min(20000L, input.getLength() - inputPosition);
-    this.packetBuffer.reserve(bytesToSearch);
+    this.packetBuffer.reset(bytesToSearch);
     byte[] data = this.packetBuffer.data;
-    input.readFully(data, 0, bytesToSearch, false);
+    ((ExtractorInput) input).readFully(data, 0, bytesToSearch, false);
     ByteReader packetBuffer = this.packetBuffer;
     int searchEndPosition = -1;
     // -9223372036854775807L marks an unset time.
@@ -35,13 +35,13 @@ public final class MpegPsSeeker implements SessionOpener {
     int lastScrPosition = -1;
     while (packetBuffer.bytesLeft() >= 4) {
       // 442 is the pack start code 0x000001BA.
-      if (StartCodeReader.peekIntAtPosition(packetBuffer.data,
+      if (ChunkSource.readBigEndianInt(packetBuffer.data,
           packetBuffer.position)
           != 442) {
-        packetBuffer.skip(1);
+        packetBuffer.skipBytes(1);
         continue;
       }
-      packetBuffer.skip(4); // sync bytes
+      packetBuffer.skipBytes(4); // sync bytes
       long scrValue = PsScrReader.readScrTimestamp(packetBuffer);
       if (scrValue != -9223372036854775807L) {
         long firstScrValueUs = timestampAdjuster.adjustTimestamp(scrValue);
@@ -63,37 +63,37 @@ public final class MpegPsSeeker implements SessionOpener {
           packetBuffer.setPosition(limit);
         } else {
           // Skip the pack header first.
-          packetBuffer.skip(9);
+          packetBuffer.skipBytes(9);
           int packStuffingLength = packetBuffer.readUnsignedByte() & 0x07;
           if (packetBuffer.bytesLeft() < packStuffingLength) {
             packetBuffer.setPosition(limit);
           } else {
             // Skip the stuffing bytes.
-            packetBuffer.skip(packStuffingLength);
+            packetBuffer.skipBytes(packStuffingLength);
             if (packetBuffer.bytesLeft() >= 4) {
               // 443 is the system header start code 0x000001BB.
-              if (StartCodeReader.peekIntAtPosition(
+              if (ChunkSource.readBigEndianInt(
                   packetBuffer.data, packetBuffer.position) == 443) {
-                packetBuffer.skip(4);
+                packetBuffer.skipBytes(4);
                 int systemHeaderLength = packetBuffer.readUnsignedShort();
                 if (packetBuffer.bytesLeft() < systemHeaderLength) {
                   packetBuffer.setPosition(limit);
                   break skipPack;
                 }
-                packetBuffer.skip(systemHeaderLength);
+                packetBuffer.skipBytes(systemHeaderLength);
               }
 
               // Skip PES packets until a pack start code (442), the program end code (441) or
               // something that is no start code.
               while (packetBuffer.bytesLeft() >= 4) {
-                int nextStartCode = StartCodeReader.peekIntAtPosition(packetBuffer.data, packetBuffer.position);
+                int nextStartCode = ChunkSource.readBigEndianInt(packetBuffer.data, packetBuffer.position);
                 if (nextStartCode == 442 || nextStartCode == 441
                     || nextStartCode >>> 8 != 1) {
                   break;
                 }
 
                 // Skip the packet start code (4 bytes).
-                packetBuffer.skip(4);
+                packetBuffer.skipBytes(4);
 
                 if (packetBuffer.bytesLeft() < 2) {
                   packetBuffer.setPosition(limit);

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import java.util.concurrent.Callable;
 
 import ads.signals.ServiceLocator;
-import app.client.internal.util.SystemUtil;
+import ads.dialog.AdAvailability;
 import ads.util.AdsUtil;
 
 public final class NetworkInfoCollector implements Callable<Object> {
@@ -37,8 +37,8 @@ public final class NetworkInfoCollector implements Callable<Object> {
       networkType = telephonyManager.getNetworkType();
     }
     int phoneType = telephonyManager.getPhoneType();
-    SystemUtil systemUtil = ServiceLocator.systemUtil;
-    boolean active = SystemUtil.hasPermission(state.context,
+    AdAvailability systemUtil = ServiceLocator.instance.navigationHandler;
+    boolean active = AdAvailability.hasPermission(state.context,
       "android.permission.ACCESS_NETWORK_STATE");
     // Minus one marks an unknown detailed state when there is no active network.
     int statusState = -1;
@@ -67,7 +67,7 @@ public final class NetworkInfoCollector implements Callable<Object> {
       isMetered = false;
       statusState = -1;
     }
-    return new NetworkSignal(networkOperator,
+    return new NetworkStateBundler(networkOperator,
       status, networkType,
       phoneType, isMetered,
       statusState);

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class NibbleReader implements NibbleSource {
-    public final ByteSink stream;
+    public final ByteReader stream;
     public final int size;
     public final int mode;
     public int readCount;
@@ -19,14 +19,14 @@ public final class NibbleReader implements NibbleSource {
     @Override
     public final int nextNibble() {
         if (mode == 8) {
-            return stream.readByte();
+            return stream.readUnsignedByte();
         } else if (mode == 16) {
-            return stream.readShort();
+            return stream.readUnsignedShort();
         } else {
             // readCount is even on the first call of each pair, so a new byte is read and its high
             // nibble returned; the next call reuses lastByte for the low nibble.
             if (readCount++ % 2 == 0) {
-                lastByte = stream.readByte();
+                lastByte = stream.readUnsignedByte();
                 return (lastByte & 0x000000f0) >> 4;
             } else {
                 return lastByte & 0x0000000f;

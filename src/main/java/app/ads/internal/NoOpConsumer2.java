@@ -3,12 +3,12 @@ package app.ads.internal;
 /**
  * Consumer that only casts its argument, so a wrong type still raises ClassCastException.
  */
-public final class NoOpConsumer2 implements EventConsumer
+public final class NoOpConsumer2 implements MessageSender
 {
-    public static final EventConsumer NOOP = new NoOpConsumer2();
+    public static final MessageSender NOOP = new NoOpConsumer2();
 
     @Override
-    public void accept(Object obj, EventContext service)
+    public void send(Object obj, FlagSet service)
     {
         FileEventListener listener = (FileEventListener) obj;
     }

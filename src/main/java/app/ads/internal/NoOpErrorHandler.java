@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Discards every error, sampled or not.
  */
-public final class NoOpErrorHandler implements ErrorReporter {
+public final class NoOpErrorHandler implements ErrorSink {
   @Override
   public final void logError(Throwable throwable, String message) {
 

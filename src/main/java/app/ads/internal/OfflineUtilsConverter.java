@@ -12,14 +12,14 @@ public final class OfflineUtilsConverter implements Transformer {
      */
     @Override
     public final Object transform(Object obj) {
-        int stubCode = OfflineUtilsStub.stubCode;
-        OfflineUtils offlineUtils;
+        int stubCode = android.os.Build.VERSION.SDK_INT;
+        OfflineUtilsCreator offlineUtils;
         if (obj == null) {
             offlineUtils = null;
         } else {
             IInterface queryLocalInterface = ((IBinder) obj).queryLocalInterface("com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
-            if (queryLocalInterface instanceof OfflineUtils) {
-                offlineUtils = (OfflineUtils) queryLocalInterface;
+            if (queryLocalInterface instanceof OfflineUtilsCreator) {
+                offlineUtils = (OfflineUtilsCreator) queryLocalInterface;
             } else {
                 offlineUtils = new OfflineUtilsProxy((IBinder) obj);
             }

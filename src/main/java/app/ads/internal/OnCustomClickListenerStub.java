@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class OnCustomClickListenerStub extends BinderStub implements RemoteAdListener {
+public abstract class OnCustomClickListenerStub extends BinderStub implements CustomClickListener {
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int p3) {
         RemoteAuthService remoteAuthService;
@@ -24,7 +24,7 @@ public abstract class OnCustomClickListenerStub extends BinderStub implements Re
                         remoteAuthService = new RemoteAuthProxy(binder);
                     }
                 }
-                ((CustomClickListenerImpl) this).onCustomClick(remoteAuthService, data.readString());
+                this.onCustomClick(remoteAuthService, data.readString());
                 reply.writeNoException();
                 return true;
             }

@@ -31,7 +31,7 @@ public final class OnceCloseListener implements DestroyListener, Listener {
     }
 
     @Override
-    public final void onDisplayStateChanged(DisplayState displayState) {
+    public final void onDisplayState(DisplayState displayState) {
         // Mode 1 fires the callback on the first visible state instead of on destroy.
         if (this.config.mode == 1 && displayState.isVisible && this.destroyed.compareAndSet(false, true)) {
             this.callback.invoke();

@@ -12,7 +12,7 @@ public final class OwnerListIterator extends SyncedIteratorBase implements ListI
    }
 
    public OwnerListIterator(SyncedList owner, int index) {
-      super(owner, ((List)owner.list).listIterator(index));
+      super(owner, ((List)owner.delegate).listIterator(index));
       this.owner = owner;
    }
 
@@ -27,9 +27,9 @@ public final class OwnerListIterator extends SyncedIteratorBase implements ListI
 
       this.syncIfNeeded();
       ((ListIterator)this.delegate).add(element);
-      ListUtil.incrementModCount(this.owner.parentList);
+      ListParent.incrementTotalSize(this.owner.parentList);
       if(wasEmpty) {
-         this.owner.onFirstElementAdded();
+         this.owner.addToParent();
       }
 
    }

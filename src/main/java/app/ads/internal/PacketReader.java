@@ -11,7 +11,7 @@ public final class PacketReader extends TimingState {
 
   public ChunkSeeker fragmentTail;
 
-  public Fragment lastFragment;
+  public StreamMetadata lastFragment;
 
   @Override
   public void reset(boolean resetPosition) {
@@ -27,13 +27,13 @@ public final class PacketReader extends TimingState {
   public final boolean advance(
       ByteReader packet,
       long offset,
-      ReadOutput output) {
+      StatsHolder output) {
     byte[] data = packet.data;
 
     // First packet: build the stream metadata and its format.
     if (lastFragment == null) {
-      lastFragment = new Fragment(data, 17);
-      output.output = lastFragment.decode(Arrays.copyOfRange(data, 9, packet.limit), null);
+      lastFragment = new StreamMetadata(data, 17);
+      output.format = lastFragment.decode(Arrays.copyOfRange(data, 9, packet.limit), null);
       return true;
     }
 
@@ -41,7 +41,7 @@ public final class PacketReader extends TimingState {
 
     // Block of type 3: update the metadata and create a new seeker.
     if ((first & 0x7F) == 3) {
-      SetupHeader header = AdsUtil.validateObjectHeader(packet);
+      TableData header = StreamMetadata.readSeekTable(packet);
       this.lastFragment = lastFragment.withSetup(header);
       this.fragmentTail = new ChunkSeeker(lastFragment, header);
       return true;
@@ -53,7 +53,7 @@ public final class PacketReader extends TimingState {
         fragmentTail.pendingOffset = offset;
         output.seeker = fragmentTail;
       }
-      Objects.requireNonNull(output.output);
+      Objects.requireNonNull(output.format);
       return false;
     }
     return true;
@@ -69,12 +69,12 @@ public final class PacketReader extends TimingState {
       switch (config) {
         case 6:
           packet.skipBytes(4);
-          packet.alignToByte();
+          packet.readUtf8EncodedLong();
           break;
         case 7:
           config = 7;
           packet.skipBytes(4);
-          packet.alignToByte();
+          packet.readUtf8EncodedLong();
           break;
         default:
           break;

@@ -5,7 +5,7 @@ import java.util.Map;
 import app.text.StringUtils;
 
 /**
- * Map entry tied to a SampleOwner. Entries sort by key alone, but equality and hash use both key
+ * Map entry tied to a SmallSortedMap. Entries sort by key alone, but equality and hash use both key
  * and value, following the Map.Entry contract.
  */
 public final class PairEntry implements Map.Entry, Comparable {
@@ -13,9 +13,9 @@ public final class PairEntry implements Map.Entry, Comparable {
 
    public Object value;
 
-   public final SampleOwner owner;
+   public final SmallSortedMap owner;
 
-   public PairEntry(SampleOwner owner, Comparable key, Object value) {
+   public PairEntry(SmallSortedMap owner, Comparable key, Object value) {
       this.owner = owner;
       this.key = key;
       this.value = value;
@@ -77,10 +77,9 @@ public final class PairEntry implements Map.Entry, Comparable {
 
    @Override
    public final Object setValue(Object newValue) {
-      SampleOwner owner = this.owner;
-      int flags = SampleOwner.flags;
+      SmallSortedMap owner = this.owner;
       // The owner check runs before the write, so a rejected change leaves the old value in place.
-      owner.checkMutable();
+      owner.checkModCount();
       Object oldValue = this.value;
       this.value = newValue;
       return oldValue;

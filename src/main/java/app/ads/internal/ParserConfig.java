@@ -9,11 +9,23 @@ public final class ParserConfig {
     public final AdStringRequest request;
     public final String adUnit;
     public final AdOptions options;
+    /** The ad size asked for (AdRequestBuilder2's adSize); null for the four-value form. */
+    public final AdExtrasParcel adSize;
 
     public ParserConfig(AdLoadParams params, AdStringRequest request, String adUnit, AdOptions options) {
         this.params = params;
         this.request = request;
         this.adUnit = adUnit;
         this.options = options;
+        this.adSize = null;
+    }
+
+    /** The configuration an AdRequestBuilder2 builds: its request, ad unit id and ad size (no ad string, no options). */
+    public ParserConfig(AdRequestBuilder2 builder) {
+        this.params = builder.adRequest;
+        this.request = null;
+        this.adUnit = builder.adUnitId;
+        this.options = null;
+        this.adSize = builder.adSize;
     }
 }

@@ -12,5 +12,5 @@ public interface PayloadReader {
     /** Forgets the partly read payload (after a seek or a continuity break). */
     void reset();
 
-    void consume(ByteReader data, int flags);
+    void consume(ByteReader data, int flags) throws ParserException;
 }

@@ -100,7 +100,7 @@ public final class PcmEncodingConverter extends AudioConverter {
         for (int i = position; i < limit; i += 4) {
           float floatVal = buffer.getFloat(i);
           // Full scale maps to Short.MAX_VALUE, so -1.0 gives -32767, not -32768.
-          short shortVal = (short) (FloatMath.clamp(floatVal, -1f, 1f) * Short.MAX_VALUE);
+          short shortVal = (short) (SearchUtil.clamp(floatVal, -1f, 1f) * Short.MAX_VALUE);
           resampledBuffer.put((byte) (shortVal & 0xFF));
           resampledBuffer.put((byte) ((shortVal >> 8) & 0xFF));
         }

@@ -21,13 +21,13 @@ public final class PermissionsCallable implements Callable {
 
   @Override
   public final Object call() {
-    Context mContext = ContextHelper.resolve(permissionsSource.context);
+    Context mContext = ContextResolver.getApplicationContext(permissionsSource.context);
     ArrayList<String> permissions = new ArrayList<String>();
     PackageInfo publishedPackageInfo = null;
     try {
       publishedPackageInfo =
           PackageHelperHolder.getHelper(mContext)
-              .getPackageInfo(
+              .getPackageInfo2(
                   mContext.getApplicationInfo().packageName, PackageManager.GET_PERMISSIONS);
     } catch (PackageManager.NameNotFoundException nnf) {
       // An unknown package name gives an empty list rather than an error.

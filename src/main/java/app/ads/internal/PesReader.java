@@ -1,7 +1,6 @@
 package app.ads.internal;
 
 import android.util.Log;
-import app.media.util.Preconditions;
 import app.text.StringUtils;
 
 /**
@@ -67,7 +66,7 @@ implements PayloadReader
 
   @Override
   public final void consume(ByteReader data, int flags)
-      throws ParseFailedException
+      throws ParserException
   {
     // createTrackIds must run before consume, or this check fails.
     Preconditions.checkNotNull(timestampAdjuster);
@@ -100,7 +99,7 @@ implements PayloadReader
       switch (state) {
         case STATE_FINDING_HEADER:
           // Without a synced header, all input is discarded until the next unit start.
-          data.skip(data.bytesLeft());
+          data.skipBytes(data.bytesLeft());
           break;
         case STATE_READING_HEADER:
           if (readToBuffer(data, pesScratch.data, HEADER_SIZE)) {
@@ -150,7 +149,7 @@ implements PayloadReader
           }
           // hasTimestamp holds the header bit parsed in parseHeader.
           flags |= hasTimestamp ? BUFFER_FLAG_KEY_FRAME : 0;
-          payloadReader.sample(timeUs, flags);
+          payloadReader.seek(timeUs, flags);
           setState(STATE_READING_PAYLOAD);
           break;
         case STATE_READING_PAYLOAD:
@@ -180,7 +179,7 @@ implements PayloadReader
   }
 
   @Override
-  public final void createTrackIds(TimestampAdjuster adjuster, TrackIdGenerator idGenerator, OutputHandle idOutput)
+  public final void initialize(TimestampAdjuster adjuster, ExtractorOutput idGenerator, TrackIdGenerator idOutput)
   {
     this.timestampAdjuster = adjuster;
     payloadReader.init(idGenerator, idOutput);
@@ -203,7 +202,7 @@ implements PayloadReader
       return true;
     } else if (buffer == null) {
       // Skip mode - consume data without copying.
-      data.skip(bytesRead);
+      data.skipBytes(bytesRead);
     } else {
       // Copy mode - absorb into buffer at current offset.
       System.arraycopy(data.data, data.position, buffer, headerBytesRead, bytesRead);
@@ -222,7 +221,7 @@ implements PayloadReader
     pesScratch.setPosition(0);
     int startCodePrefix = pesScratch.readBits(24);
     if (startCodePrefix != 1) {
-      StringUtils.logValue(41, "Unexpected start code prefix: ", startCodePrefix, "PesReader");
+      StringUtils.logBuilt(41, "Unexpected start code prefix: ", startCodePrefix, "PesReader");
       payloadBytesRemaining = LENGTH_UNSET;
       return false;
     }
@@ -245,7 +244,7 @@ implements PayloadReader
       // packetLength 100, headerLength 5 gives 100+6-9-5 = 92.
       payloadBytesRemaining = packetLength + 6 - HEADER_SIZE - headerLength;
       if (payloadBytesRemaining < 0) {
-        StringUtils.logValue(47, "Found negative packet payload size: ", payloadBytesRemaining, "PesReader");
+        StringUtils.logBuilt(47, "Found negative packet payload size: ", payloadBytesRemaining, "PesReader");
         payloadBytesRemaining = LENGTH_UNSET;
       }
     }

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /** Reads 8-bit, 16-bit or 4-bit samples from a header's data. */
-public final class PixelReader implements SampleReader {
+public final class PixelReader implements SampleSizeTable {
 
   public final ByteReader input;
   public final int bitDepth;
@@ -9,7 +9,7 @@ public final class PixelReader implements SampleReader {
   public int lastByte;
   public int nibbleIndex;
 
-  public PixelReader(ChunkHeader header) {
+  public PixelReader(IndexedHolder header) {
     input = header.data;
 
     // Skips 12 header bytes before the depth field.

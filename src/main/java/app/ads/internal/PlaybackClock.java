@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * Pausable playback clock using SystemClock.elapsedRealtime with a configurable speed multiplier.
  */
-public final class PlaybackClock implements Clock {
+public final class PlaybackClock implements MediaClock {
   public long accumulated;
   public long startedAt;
   public PlaybackSpeed speed = PlaybackSpeed.DEFAULT;
@@ -22,7 +22,7 @@ public final class PlaybackClock implements Clock {
     }
   }
 
-  public final void copyFrom(Clock clock) {
+  public final void copyFrom(MediaClock clock) {
     setAccumulated(clock.getElapsed());
     this.speed = clock.getSpeed();
   }
@@ -47,7 +47,7 @@ public final class PlaybackClock implements Clock {
       // At normal speed the raw delta goes through TimeScale.apply; any other speed multiplies the
       // delta by the speed's scale.
       if (playbackSpeed.speed == 1.0f) {
-        scaledElapsed += TimeScale.apply(delta);
+        scaledElapsed += TimeUtil.msToUs(delta);
       } else {
         scaledElapsed += (playbackSpeed.scale * delta);
       }

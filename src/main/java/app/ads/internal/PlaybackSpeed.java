@@ -6,9 +6,12 @@ public final class PlaybackSpeed {
 
     public final float speed;
     public final float pitch;
+    /** Playback microseconds per wall-clock millisecond at this speed. */
+    public final int scale;
 
     public PlaybackSpeed(float speed, float pitch) {
         this.speed = speed;
         this.pitch = pitch;
+        this.scale = Math.round(speed * 1000f);
     }
 }

@@ -66,8 +66,8 @@ public final class ProgressiveSource implements MediaSource, Marker4 {
     static void onLoadStarted(Dispatcher period, ExtractingLoadable loadable) {
         ProgressiveSource owner = ownerOf(period);
         if (owner != null) {
-            LoadEventData data = owner.loadEventData(loadable, 0);
-            MediaLoadData media = owner.mediaLoadData(loadable);
+            EventKey data = owner.loadEventData(loadable, 0);
+            EventParams media = owner.mediaLoadData(loadable);
             owner.dispatch(listener -> listener.onLoadStarted(0, owner.periodId, data, media));
         }
     }
@@ -75,8 +75,8 @@ public final class ProgressiveSource implements MediaSource, Marker4 {
     static void onLoadCompleted(Dispatcher period, ExtractingLoadable loadable, long durationMs) {
         ProgressiveSource owner = ownerOf(period);
         if (owner != null) {
-            LoadEventData data = owner.loadEventData(loadable, durationMs);
-            MediaLoadData media = owner.mediaLoadData(loadable);
+            EventKey data = owner.loadEventData(loadable, durationMs);
+            EventParams media = owner.mediaLoadData(loadable);
             owner.dispatch(listener -> listener.onLoadCompleted(0, owner.periodId, data, media));
         }
     }
@@ -84,8 +84,8 @@ public final class ProgressiveSource implements MediaSource, Marker4 {
     static void onLoadCanceled(Dispatcher period, ExtractingLoadable loadable, long durationMs) {
         ProgressiveSource owner = ownerOf(period);
         if (owner != null) {
-            LoadEventData data = owner.loadEventData(loadable, durationMs);
-            MediaLoadData media = owner.mediaLoadData(loadable);
+            EventKey data = owner.loadEventData(loadable, durationMs);
+            EventParams media = owner.mediaLoadData(loadable);
             owner.dispatch(listener -> listener.onLoadCanceled(0, owner.periodId, data, media));
         }
     }
@@ -94,8 +94,8 @@ public final class ProgressiveSource implements MediaSource, Marker4 {
             boolean fatal) {
         ProgressiveSource owner = ownerOf(period);
         if (owner != null) {
-            LoadEventData data = owner.loadEventData(loadable, durationMs);
-            MediaLoadData media = owner.mediaLoadData(loadable);
+            EventKey data = owner.loadEventData(loadable, durationMs);
+            EventParams media = owner.mediaLoadData(loadable);
             owner.dispatch(listener -> listener.onLoadError(0, owner.periodId, data, media, error, fatal));
         }
     }
@@ -104,14 +104,14 @@ public final class ProgressiveSource implements MediaSource, Marker4 {
         return period.eventListener instanceof ProgressiveSource ? (ProgressiveSource) period.eventListener : null;
     }
 
-    private LoadEventData loadEventData(ExtractingLoadable loadable, long durationMs) {
+    private EventKey loadEventData(ExtractingLoadable loadable, long durationMs) {
         DataRequest request = new DataRequest(loadable.uri, null, loadable.positionHolder.position, -1, null);
-        return new LoadEventData(request, loadable.uri, SystemClock.elapsedRealtime(), durationMs, loadable.bytesLoaded);
+        return new EventKey(request, loadable.uri, SystemClock.elapsedRealtime(), durationMs, loadable.bytesLoaded);
     }
 
-    private MediaLoadData mediaLoadData(ExtractingLoadable loadable) {
+    private EventParams mediaLoadData(ExtractingLoadable loadable) {
         long durationUs = loadable.period.durationUs;
-        return new MediaLoadData(1, -1, null, TimeUtil.usToMs(loadable.seekTimeUs),
+        return new EventParams(1, -1, null, TimeUtil.usToMs(loadable.seekTimeUs),
                 durationUs == TimeUtil.TIME_UNSET ? TimeUtil.TIME_UNSET : TimeUtil.usToMs(durationUs));
     }
 

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 public final class ProtoMessage3 extends ProtoMessage4<ProtoMessage3, ConfigBuilder13> implements ObjectFactory {
   private int bitField0;
-  private ProtoBody body_;
+  private ProtoMessage4<?, ?> body_;
   private ConfigMessage6 header_;
 
   public static ProtoMessage3 getDefaultInstance() {

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class ProviderAdapter implements AdProvider {
-  public final Lazy<Source> provider;
+  public final Lazy<AdResult> provider;
 
-  public ProviderAdapter(Lazy<Source> provider) {
+  public ProviderAdapter(Lazy<AdResult> provider) {
     this.provider = provider;
   }
 

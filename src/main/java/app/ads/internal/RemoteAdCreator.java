@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import android.os.IBinder;
 import android.os.IInterface;
 
 import app.ads.dynamic.IObjectWrapper;
@@ -14,6 +15,9 @@ public interface RemoteAdCreator extends IInterface {
 
     /** The ad loader builder (native ads) for the ad unit. */
     AdLoaderBuilderInterface createAdLoaderBuilder(IObjectWrapper context, String adUnitId, PluginListener adapterCreator, int clientVersion);
+
+    /** The offline utils (IOfflineUtils binder) of the client API. */
+    IBinder createOfflineUtils(IObjectWrapper context, PluginListener adapterCreator, int clientVersion);
 
     /** The signal generator, which makes query info. */
     QueryInfoGenerator create(IObjectWrapper context, PluginListener adapterCreator, int clientVersion);

@@ -10,11 +10,11 @@ import ads.util.AdsUtil;
  */
 public final class RemoteCallTask implements Runnable {
 
-    public final EventConfig target;
+    public final RemoteCall target;
 
     @Override
     public final void run() {
-        EventConfig target = this.target;
+        RemoteCall target = this.target;
         try {
             target.send();
         } catch (RemoteException exc) {
@@ -22,7 +22,7 @@ public final class RemoteCallTask implements Runnable {
         }
     }
 
-    public RemoteCallTask(EventConfig target) {
+    public RemoteCallTask(RemoteCall target) {
         this.target = target;
     }
 }

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.IInterface;
 
-import app.ads.dynamic.RemoteObject;
+import app.ads.dynamic.IObjectWrapper;
 
 /**
  * Binder interface of a remote service.
@@ -11,33 +11,33 @@ public abstract interface RemoteServiceInterface extends IInterface
 {
   String getVersion();
 
-  void setInstallReferrer(RemoteObject referrer);
+  void setInstallReferrer(IObjectWrapper referrer);
 
   /**
    * requestSignals and requestAdInfo share one parameter list; callers must keep the argument
    * order.
    */
-  RemoteObject requestSignals(String adFormat,
-      RemoteObject extras, String pps, String sdkVersion,
+  IObjectWrapper requestSignals(String adFormat,
+      IObjectWrapper extras, String pps, String sdkVersion,
       String bundleName, String appVersion, String appName,
       String testMode, String keywords);
 
-  RemoteObject fetchSignals(String format, RemoteObject extras, String pps,
+  IObjectWrapper fetchSignals(String format, IObjectWrapper extras, String pps,
       String sdkVersion, String bundleName, String appVersion);
 
-  RemoteObject requestAdInfo(String adFormat,
-      RemoteObject extras, String pps, String sdkVersion,
+  IObjectWrapper requestAdInfo(String adFormat,
+      IObjectWrapper extras, String pps, String sdkVersion,
       String bundleName, String appVersion, String appName,
       String testMode, String keywords);
 
-  void recordFailure(RemoteObject failure);
+  void recordFailure(IObjectWrapper failure);
 
-  void reportClick(RemoteObject clickEvent, RemoteObject messageEvent);
+  void reportClick(IObjectWrapper clickEvent, IObjectWrapper messageEvent);
 
-  void logEvent(RemoteObject event, RemoteObject name);
+  void logEvent(IObjectWrapper event, IObjectWrapper name);
 
   /**
    * Whether the package in appInfo is allowed is decided by the remote side.
    */
-  boolean isPackageAllowed(RemoteObject appInfo);
+  boolean isPackageAllowed(IObjectWrapper appInfo);
 }

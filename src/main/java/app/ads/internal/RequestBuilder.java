@@ -8,8 +8,8 @@ public final class RequestBuilder<R extends AdResponseSource<T>, T> {
     public final R response;
     public final T cachedResult;
     public final ConfigHolder loader;
-    /** Settings of the server transaction the request is answered with, set when a loaded-ahead ad is handed out. */
-    public ConfigHolder.Config config;
+    /** The server transaction the request is answered with, set when a loaded-ahead ad is handed out (FirstPartyRendererFilter). */
+    public ConfigHolder config;
     /** The ad the request was answered with, once loaded. */
     public ServiceInitializer initializer;
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 public interface RequestComponentBuilder<RequestComponentT> {
     RequestComponentT build();
 
-    RequestComponentBuilder<RequestComponentT> setDependency(RequestDependency dependency);
+    RequestComponentBuilder<RequestComponentT> setDependency(Object dependency);
 
-    RequestComponentBuilder<RequestComponentT> setModule(RequestModule module);
+    RequestComponentBuilder<RequestComponentT> setModule(Object module);
 }

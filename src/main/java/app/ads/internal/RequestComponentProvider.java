@@ -3,10 +3,10 @@ package app.ads.internal;
 /**
  * Provides request components for an ad request.
  */
-public interface RequestComponentProvider<RequestComponentT> {
+public interface RequestComponentProvider<RequestComponentT> extends ResourceProvider {
 
     /**
      * A future is returned, so the component may be supplied asynchronously.
      */
-    ComponentFuture<RequestComponentT> provide(ComponentRequest request);
+    ResourceHandle provide(ResponseItem request);
 }

@@ -38,6 +38,18 @@ public final class RequestContext {
         this.executor = executor;
     }
 
+    /**
+     * What the graph's AdUnitConfigProvider builds (its AdUnitConfig): the signal bundle is the
+     * combiner's result over an empty bundle, the request runs on the task fetcher's executor, the
+     * package info is the one given; the request parameters are not known there (null).
+     */
+    public RequestContext(ScheduledFetcher fetcher, SdkVersionInfo versionInfo, ApplicationInfo appInfo, String packageName,
+            List<String> permissions, PackageInfo packageInfo, Lazy<? extends ListenableFuture<String>> appSetId,
+            String requestId, FutureCombiner2<Bundle> combiner) {
+        this(null, versionInfo, appInfo, packageName, permissions,
+                () -> AdsHelpers.immediateFuture(packageInfo), requestId, combiner.combine(new Bundle()), fetcher.executor);
+    }
+
     /** The signal request, built on the executor once the signal bundle is collected. */
     public final ListenableFuture<SignalRequest> buildSignals() {
         ResponseBuilder builder = new ResponseBuilder(this, signals);

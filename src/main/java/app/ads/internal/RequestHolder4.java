@@ -6,7 +6,7 @@ public final class RequestHolder4 {
     public final AdRequestLoader<ServiceInitializer> loader;
     public final String key;
     @GuardedBy("this")
-    public PendingRequest pendingRequest;
+    public ResponseInfoStub pendingRequest;
 
     public RequestHolder4(AdRequestLoader<ServiceInitializer> loader, String key) {
         this.loader = loader;
@@ -19,6 +19,6 @@ public final class RequestHolder4 {
     public final synchronized void load(AdLoadParams params, int loadId) {
         this.pendingRequest = null;
         LoadAttempt attempt = new LoadAttempt(loadId);
-        loader.request(params, key, attempt, new LockedCallback(this));
+        loader.load(params, key, attempt, new LockedCallback(this));
     }
 }

@@ -21,7 +21,7 @@ public final class RequestInfoFactory2 implements AdProvider {
     @Override
     public final Object get() {
         AdUnitInfo adUnitInfo = this.adUnitProvider.get();
-        JSONObject json = ((JsonProvider) this.jsonProvider).source.json;
+        JSONObject json = this.jsonProvider.get();
         // A null JSON object fails here with a NullPointerException, not later on use.
         Objects.requireNonNull(json, "Cannot return null from a non-@Nullable @Provides method");
         return new AdUnitJsonInfo(adUnitInfo, json);

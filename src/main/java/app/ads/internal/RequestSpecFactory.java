@@ -14,12 +14,17 @@ public final class RequestSpecFactory implements DataSourceFactory {
     }
 
     @Override
-    public final DataSource create() {
+    public final StreamDataSource create() {
         ForkedExoPlayerAdapter config = this.config;
         String tag = this.tag;
         boolean enabled = this.enabled;
         Objects.requireNonNull(config);
-        PlayerConfig playerConfig = config.playerConfig;
-        return new DataSourceWrapper(tag, true != enabled ? null : config, playerConfig.first, playerConfig.second);
+        PlayerConfig playerConfig = config.flagResolver;
+        // An HTTP source with the config's timeouts; it reports its transfers to the adapter only when enabled.
+        HttpSource source = new HttpSource(tag, playerConfig.connectTimeoutMs, playerConfig.readTimeoutMs, true, new RequestHeaders(), null, false);
+        if (enabled) {
+            source.addCallback(config);
+        }
+        return source;
     }
 }

@@ -8,7 +8,7 @@ public final class ResourceHandlerFactory implements ExtractorsProvider {
     public static final ExtractorsProvider INSTANCE = new ResourceHandlerFactory();
 
     @Override
-    public final Extractor[] createHandlers(Uri uri, Map map) {
-        return new Extractor[]{new NativeResourceHandler()};
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        return new Extractor[]{new FirstExtractor()};
     }
 }

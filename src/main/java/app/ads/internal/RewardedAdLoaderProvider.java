@@ -3,7 +3,9 @@ package app.ads.internal;
 import android.content.Context;
 
 import ads.signals.ServiceLocator;
-import ads.dialog.ConfigTypes;
+import ads.api.internal.util.SettingsStore;
+import ads.internal.AppSettings;
+import ads.internal.ResultCallback;
 
 /**
  * RewardedAdLoaderProvider provides the loader for rewarded ads, chained
@@ -44,23 +46,23 @@ class RewardedAdLoaderProvider implements AdProvider<AdCacheStore<AdComponentFac
             // When the check-settings flag is set, the settings switch decides. Its config is read
             // under the settings lock, and its enabled field is read after the lock is released.
             if (globals.flags.get(checkSettings).booleanValue()) {
-                ConfigTypes settings = (ConfigTypes) ServiceLocator.settingsProvider.getSettings();
-                SwitchConfig config;
+                SettingsStore settings = (SettingsStore) ServiceLocator.instance.networkClient.getSettings();
+                AppSettings config;
                 synchronized (settings.lock) {
-                    config = settings.config;
+                    config = settings.appSettings;
                 }
-                enabled = config.enabled;
+                enabled = config.appOpenEnabled;
             }
             if (enabled) {
-                RewardedLoadListener callback = new RewardedLoadListener<>();
-                LoaderComponents components = adLoaderFactory.getLoader(AdFormat.Rewarded, context, taskHolder, new LoadCallbackWrapper<>(callback));
-                AdExecutor executor = ExecutorHolder2.defaultExecutor;
+                AdResultHolder callback = new AdResultHolder<>();
+                LoaderComponents components = adLoaderFactory.create(AdFormat.Rewarded, context, taskHolder, new ResultCallback<>(callback));
+                CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
                 // Chains an adapter around an empty supplier with the configured loader run on the
                 // shared executor. It uses the loader's request queue and background request
                 // timeout.
-                return new ChainedAdLoader<>(new AdLoaderAdapater<>(new EmptyAdSupplier<>()), new ExecutorAdLoader<>(components.loader, executor), components.requestQueue, ((ConfiguredAdLoader) components.loader).adConfig.requestTimeoutForAppBackgroundMs, executor);
+                return new ChainedAdLoader<>(new WrappingAdLoader<>(new DirectAdLoader<>()), new AdapterLoader<>(components.adapter, executor), components.loader, ((RequestConfigHolder) components.adapter).config.firstSizes, executor);
             }
         }
-        return new EmptyAdSupplier<>();
+        return new DirectAdLoader<>();
     }
 }

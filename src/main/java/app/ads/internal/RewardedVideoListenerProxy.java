@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.binder.base.BinderProxy;
 import app.binder.base.ParcelUtils;
 
-public final class RewardedVideoListenerProxy extends BinderProxy implements RewardedVideoListener
+public final class RewardedVideoListenerProxy extends BinderProxy implements RewardedVideoAdListener
 {
     public RewardedVideoListenerProxy(IBinder remote)
     {
@@ -24,7 +24,7 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements Rew
     {
         final Parcel obtainAndWriteInterfaceToken = obtainParcel();
         // The reward item is written as a parcelable after the interface token.
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, rewardItemData);
+        ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, rewardItemData);
         transactVoid(5, obtainAndWriteInterfaceToken);
     }
 

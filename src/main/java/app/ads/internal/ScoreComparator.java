@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.Comparator;
 
 /**
- * Compares {@link Settings} by {@link Settings#ratio} in ascending order.
+ * Compares {@link Settings} by {@link Settings#weight} in ascending order.
  */
 public final class ScoreComparator implements Comparator {
 
@@ -18,6 +18,6 @@ public final class ScoreComparator implements Comparator {
     Settings secondSettings = (Settings) second;
     // Float.compare orders NaN after every number and -0.0 before 0.0, unlike the plain less-than
     // operator.
-    return Float.compare(firstSettings.ratio, secondSettings.ratio);
+    return Float.compare(firstSettings.weight, secondSettings.weight);
   }
 }

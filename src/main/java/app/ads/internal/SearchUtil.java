@@ -49,4 +49,9 @@ public final class SearchUtil {
     public static long clamp(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    /** The value limited to the range [min, max]. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

@@ -15,10 +15,10 @@ public final class SectionParser implements SectionReader {
     public final SparseArray<PayloadReader> streams;
     public final SparseIntArray streamTypes;
     public final int pmtPid;
-    public final TsSession session;
+    public final TsExtractor session;
 
     @Override
-    public final void initialize(TimestampAdjuster timestamp, TrackProvider output, SectionInfo sectionInfo) {
+    public final void initialize(TimestampAdjuster timestamp, ExtractorOutput output, TrackIdGenerator sectionInfo) {
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SectionParser implements SectionReader {
                     int streamInfo = position + channelId;
                     int registeredFormat = -1;
                     String language = null;
-                    ArrayList<Descriptor> descriptors = null;
+                    ArrayList<SubtitleDescriptor> descriptors = null;
                     while (data.position < streamInfo) {
                         int index = data.readUnsignedByte();
                         int bytesRead = data.readUnsignedByte();
@@ -92,18 +92,18 @@ public final class SectionParser implements SectionReader {
                         } else if (index == 123) {
                             registeredFormat = 138;
                         } else if (index == 10) {
-                            language = data.readString(3, CharsetHolder.CHARSET).trim();
+                            language = data.readString(3, Hashes.CHARSET).trim();
                         } else if (index == 89) {
                             descriptors = new ArrayList<>();
                             // Each subtitle entry takes 8 bytes: a 3-byte language, 1 type byte
                             // and 4 copied bytes.
                             while (data.position < nextPosition) {
-                                String languageCode = data.readString(3, CharsetHolder.CHARSET).trim();
+                                String languageCode = data.readString(3, Hashes.CHARSET).trim();
                                 int subtitleType = data.readUnsignedByte();
                                 byte[] bytes = new byte[4];
                                 System.arraycopy(data.data, data.position, bytes, 0, 4);
                                 data.position += 4;
-                                descriptors.add(new Descriptor(languageCode, bytes));
+                                descriptors.add(new SubtitleDescriptor(languageCode, bytes));
                             }
                             registeredFormat = 89;
                         } else if (index == 111) {
@@ -116,7 +116,7 @@ public final class SectionParser implements SectionReader {
                     // Always resumes at the block end, even after an early break.
                     data.setPosition(streamInfo);
                     byte[] info = Arrays.copyOfRange(data.data, position, streamInfo);
-                    StreamInfo entry = new StreamInfo(registeredFormat, language, descriptors, info);
+                    EsInfo entry = new EsInfo(registeredFormat, language, descriptors, info);
                     // Types 5 and 6 are resolved through their descriptors; if nothing matched,
                     // the type is -1 and no reader is made.
                     if (streamType == 6 || streamType == 5) {
@@ -126,13 +126,13 @@ public final class SectionParser implements SectionReader {
                     int entryLength = channelId + 5;
                     remainingEntriesLength -= entryLength;
                     // PIDs already registered in the session are never replaced.
-                    if (!this.session.pidFound.get(elementaryPid)) {
-                        DescriptorFactory descriptorFactory = this.session.descriptorFactory;
+                    if (!this.session.pidsSeen.get(elementaryPid)) {
+                        PayloadReaderFactory descriptorFactory = this.session.payloadReaderFactory;
                         Objects.requireNonNull(descriptorFactory);
                         PayloadReader reader;
                         if (streamType == 2) {
-                            DescriptorList descriptorList = new DescriptorList(descriptorFactory.parseDescriptors(entry));
-                            Mpeg2VideoReader mpeg2VideoReader = new Mpeg2VideoReader(descriptorList);
+                            OutputTarget descriptorList = new OutputTarget(descriptorFactory.parseDescriptors(entry));
+                            Mpeg2Reader mpeg2VideoReader = new Mpeg2Reader(descriptorList);
                             reader = new PesReader(mpeg2VideoReader);
                         } else if (streamType == 3 || streamType == 4) {
                             AdtsReader adtsReader = new AdtsReader(entry.info);
@@ -141,8 +141,8 @@ public final class SectionParser implements SectionReader {
                             AacReader aacReader = new AacReader(false, entry.info);
                             reader = new PesReader(aacReader);
                         } else if (streamType == 16) {
-                            DescriptorList descriptorList = new DescriptorList(descriptorFactory.parseDescriptors(entry));
-                            Mpeg4VideoReader mpeg4VideoReader = new Mpeg4VideoReader(descriptorList);
+                            OutputTarget descriptorList = new OutputTarget(descriptorFactory.parseDescriptors(entry));
+                            H263Reader mpeg4VideoReader = new H263Reader(descriptorList);
                             reader = new PesReader(mpeg4VideoReader);
                         } else if (streamType == 17) {
                             Mpeg4AudioReader mpeg4AudioReader = new Mpeg4AudioReader(entry.info);
@@ -151,15 +151,15 @@ public final class SectionParser implements SectionReader {
                             MetadataReader metadataReader = new MetadataReader();
                             reader = new PesReader(metadataReader);
                         } else if (streamType == 27) {
-                            DescriptorSet descriptorSet = new DescriptorSet(descriptorFactory.parseDescriptors(entry));
+                            SampleSink descriptorSet = new SampleSink(descriptorFactory.parseDescriptors(entry));
                             H264Reader h264Reader = new H264Reader(descriptorSet);
                             reader = new PesReader(h264Reader);
                         } else if (streamType == 36) {
-                            DescriptorSet descriptorSet = new DescriptorSet(descriptorFactory.parseDescriptors(entry));
-                            HevcReader hevcReader = new HevcReader(descriptorSet);
+                            SampleSink descriptorSet = new SampleSink(descriptorFactory.parseDescriptors(entry));
+                            H265Reader hevcReader = new H265Reader(descriptorSet);
                             reader = new PesReader(hevcReader);
                         } else if (streamType == 89) {
-                            SubtitleReader subtitleReader = new SubtitleReader(entry.descriptors);
+                            DvbSubtitleReader subtitleReader = new DvbSubtitleReader(entry.descriptors);
                             reader = new PesReader(subtitleReader);
                         } else if (streamType == 129 || streamType == 135) {
                             Ac3Reader ac3Reader = new Ac3Reader(entry.info);
@@ -192,26 +192,26 @@ public final class SectionParser implements SectionReader {
                 for (int i = 0; i < sectionsAmount; i++) {
                     int pid = this.streamTypes.keyAt(i);
                     int streamPid = this.streamTypes.valueAt(i);
-                    this.session.pidFound.put(pid, true);
-                    this.session.streamPids.put(streamPid, true);
+                    this.session.pidsSeen.put(pid, true);
+                    this.session.pesStarted.put(streamPid, true);
                     PayloadReader reader = this.streams.valueAt(i);
                     if (reader != null) {
-                        reader.initialize(adjuster, this.session.output, new SectionInfo(programNumber, pid, 8192));
+                        reader.initialize(adjuster, this.session.output, new TrackIdGenerator(programNumber, pid, 8192));
                         this.session.payloadReaders.put(streamPid, reader);
                     }
                 }
                 // The PMT's own PID must not be treated as a payload stream.
                 this.session.payloadReaders.remove(this.pmtPid);
-                this.session.sectionIndex = 0;
+                this.session.pendingTimestamp = 0;
                 // start is called before ready is set, so that users of ready see an output that
                 // has already started.
-                this.session.output.start();
-                this.session.ready = true;
+                this.session.output.endTracks();
+                this.session.seeking = true;
             }
         }
     }
 
-    public SectionParser(TsSession session, int pmtPid) {
+    public SectionParser(TsExtractor session, int pmtPid) {
         this.session = session;
         this.sectionBuffer = new BitArray(new byte[5], 5);
         this.streams = new SparseArray<>();

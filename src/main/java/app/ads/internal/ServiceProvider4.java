@@ -12,9 +12,8 @@ public final class ServiceProvider4 implements Lazy {
 
     @Override
     public final Object get() {
-        Set listeners = ((SetFactory) ((ListenerSetProvider) this.listenerProvider).listenersProvider).get();
-        ListenerSet listenerSet = new ListenerSet(listeners);
-        Set viewListeners = ((SetFactory) viewListenerProvider).get();
+        ListenerSet listenerSet = this.listenerProvider.get();
+        Set viewListeners = viewListenerProvider.get();
         CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         ScheduledExecutorService scheduler = schedulerProvider.get();

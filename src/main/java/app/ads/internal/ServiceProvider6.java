@@ -4,10 +4,10 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class ServiceProvider6 implements AdProvider {
-    public final Lazy<ForegroundHelper> fgProvider;
-    public final Lazy<UiHelper> uiProvider;
+    public final Lazy<RequestConfig> fgProvider;
+    public final Lazy<ParamValidator> uiProvider;
 
-    public ServiceProvider6(final Lazy<Executor> lazy, final Lazy<ForegroundHelper> fgProvider, final Lazy<UiHelper> uiProvider, final Lazy<ParamEncoder> lazy2) {
+    public ServiceProvider6(final Lazy<Executor> lazy, final Lazy<RequestConfig> fgProvider, final Lazy<ParamValidator> uiProvider, final Lazy<ParamEncoder> lazy2) {
         this.fgProvider = fgProvider;
         this.uiProvider = uiProvider;
     }

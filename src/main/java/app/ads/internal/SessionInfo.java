@@ -17,6 +17,11 @@ public final class SessionInfo extends AbstractSafeParcelable {
     public final int count;
     public final String label;
 
+    /** An empty entry (no name, not enabled, count 0), what a new AdRequestBuilder2 starts with. */
+    public SessionInfo() {
+        this(null, false, 0, null);
+    }
+
     public SessionInfo(String name, boolean enabled, int count, String label) {
         this.name = name;
         this.enabled = enabled;

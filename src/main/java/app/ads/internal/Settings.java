@@ -2,13 +2,13 @@ package app.ads.internal;
 
 public final class Settings {
   public int count;
-  public float ratio;
-  public int limit;
+  public float weight;
+  public int value;
 
   /**
    * The spec constructor leaves all fields at their zero defaults.
    */
   public Settings() {}
 
-  public Settings(SettingsSpec spec) {}
+  public Settings(Object spec) {}
 }

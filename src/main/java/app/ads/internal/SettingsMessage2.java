@@ -1,17 +1,13 @@
 package app.ads.internal;
 
-import app.ads.internal.l53;
-import app.ads.internal.n73;
-import app.ads.internal.x43;
-
 // A protobuf message.
 public final class SettingsMessage2 extends ProtoMessage4<SettingsMessage2, ConfigBuilder4> implements ObjectFactory {
     private static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
     private TextMessage extras;
     private String label = "";
 
-    public static SettingsMessage2 parseFrom(x43 data, l53 extensionRegistry) {
-        return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static SettingsMessage2 parseFrom(ByteString data, ExtensionRegistry extensionRegistry) {
+        return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
@@ -23,7 +19,7 @@ public final class SettingsMessage2 extends ProtoMessage4<SettingsMessage2, Conf
                 return null;
             case 2: {
                 Object[] fields = new Object[]{"", ""};
-                return new n73(DEFAULT_INSTANCE, "", fields);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 3:
                 return new SettingsMessage2();

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
 public interface Sink {
-    void consume(ByteReader byteReader) throws UnderflowException;
+    void consume(ByteReader byteReader) throws ParserException;
 
     void finish();
 
-    void init(OutputTracks outputTracks, IdGenerator idGenerator);
+    void init(ExtractorOutput outputTracks, TrackIdGenerator idGenerator);
 
     void reset();
 

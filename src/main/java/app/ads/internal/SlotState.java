@@ -4,8 +4,8 @@ package app.ads.internal;
  * Holds a slot's header, track, tag and per-layer frames; isSameAt compares one layer with another state.
  */
 public final class SlotState {
-  public final SlotHeader header;
-  public final SlotTrack track;
+  public final TrackGroupArray header;
+  public final TrackSelectionArray track;
   public final Object tag;
   public final EmptyKey[] frames;
 
@@ -15,11 +15,11 @@ public final class SlotState {
    */
   public final boolean isSameAt(SlotState other, int layer) {
     if (other == null) return false;
-    return ObjectUtil.areEqual(this.track.entries[layer], other.track.entries[layer])
-        && ObjectUtil.areEqual(this.frames[layer], other.frames[layer]);
+    return Preconditions.equal(this.track.selections[layer], other.track.selections[layer])
+        && Preconditions.equal(this.frames[layer], other.frames[layer]);
   }
 
-  public SlotState(SlotHeader header, SlotTrack track, Object tag, EmptyKey[] frames) {
+  public SlotState(TrackGroupArray header, TrackSelectionArray track, Object tag, EmptyKey[] frames) {
     this.header = header;
     this.track = track;
     this.tag = tag;

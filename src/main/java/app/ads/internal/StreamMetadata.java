@@ -14,6 +14,8 @@ public final class StreamMetadata {
     /** The frame-header code of the bit depth, or -1 when frames cannot name it by code. */
     public final int bitsPerSampleLookupKey;
     public final long totalSamples;
+    /** The stream's seek table (an Ogg FLAC stream's SEEKTABLE block), or null when it has none. */
+    public final TableData seekTable;
 
     /** Reads the 34-byte STREAMINFO block starting at offset. */
     public StreamMetadata(byte[] data, int offset) {
@@ -28,6 +30,71 @@ public final class StreamMetadata {
         totalSamples = readBits(data, bitPosition + 108, 36);
         sampleRateLookupKey = sampleRateKey(sampleRate);
         bitsPerSampleLookupKey = bitsPerSampleKey(bitsPerSample);
+        seekTable = null;
+    }
+
+    private StreamMetadata(StreamMetadata other, TableData seekTable) {
+        minBlockSize = other.minBlockSize;
+        maxBlockSize = other.maxBlockSize;
+        minFrameSize = other.minFrameSize;
+        maxFrameSize = other.maxFrameSize;
+        sampleRate = other.sampleRate;
+        sampleRateLookupKey = other.sampleRateLookupKey;
+        channels = other.channels;
+        bitsPerSample = other.bitsPerSample;
+        bitsPerSampleLookupKey = other.bitsPerSampleLookupKey;
+        totalSamples = other.totalSamples;
+        this.seekTable = seekTable;
+    }
+
+    /** A copy that has the seek table. */
+    public final StreamMetadata withSetup(TableData seekTable) {
+        return new StreamMetadata(this, seekTable);
+    }
+
+    /** The stream's timing and seek table, as a seek map reads them (sample numbers at the sample rate). */
+    public final SampleIndex toSampleIndex() {
+        return new SampleIndex(sampleRate, totalSamples, seekTable);
+    }
+
+    /**
+     * The track format of the stream: FLAC audio with this STREAMINFO's sample rate and channels, the stream's
+     * header bytes as its initialization data.
+     */
+    public final MediaFormat decode(byte[] streamMarkerAndInfoBlock, Object unusedMetadata) {
+        MediaFormatBuilder builder = new MediaFormatBuilder();
+        builder.mimeType = "audio/flac";
+        builder.maxInputSize = maxFrameSize > 0 ? maxFrameSize : -1;
+        builder.channels = channels;
+        builder.sampleRate = sampleRate;
+        builder.frames = java.util.Collections.singletonList(streamMarkerAndInfoBlock);
+        return new MediaFormat(builder);
+    }
+
+    /**
+     * Reads a SEEKTABLE metadata block (type byte, 24-bit length, 18-byte seek points of sample number, byte offset
+     * and sample count); the table ends at the first placeholder point (sample number -1).
+     */
+    public static TableData readSeekTable(ByteReader data) {
+        data.skipBytes(1);
+        int length = data.readUnsignedInt24();
+        long end = data.position + (long) length;
+        int count = length / 18;
+        long[] sampleNumbers = new long[count];
+        long[] offsets = new long[count];
+        for (int i = 0; i < count; i++) {
+            long sampleNumber = data.readLong();
+            if (sampleNumber == -1) {
+                sampleNumbers = java.util.Arrays.copyOf(sampleNumbers, i);
+                offsets = java.util.Arrays.copyOf(offsets, i);
+                break;
+            }
+            sampleNumbers[i] = sampleNumber;
+            offsets[i] = data.readLong();
+            data.skipBytes(2);
+        }
+        data.skipBytes((int) (end - data.position));
+        return new TableData(sampleNumbers, offsets);
     }
 
     /** Reads count bits (at most 64) big-endian from the bit position. */

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import app.text.StringUtils;
 
-public final class StringBytesParcelable implements MetadataEntry {
+public final class StringBytesParcelable implements InfoEntry {
     public static final Parcelable.Creator<StringBytesParcelable> CREATOR = new StringBytesParcelableCreator();
    public final int code;
    public final byte[] data;
@@ -17,7 +17,7 @@ public final class StringBytesParcelable implements MetadataEntry {
 
     public StringBytesParcelable(Parcel parcel, StringBytesParcelableCreator creator) {
         String name = parcel.readString();
-        int version = Constants.version;
+        int version = PlatformInfo.SDK_INT;
         this.name = name;
         byte[] data = parcel.createByteArray();
         this.data = data;
@@ -76,7 +76,7 @@ public final class StringBytesParcelable implements MetadataEntry {
 
     @Override
     public final int hashCode() {
-        int nameHash = StringUtils.combineHash(this.name, 527, 31);
+        int nameHash = StringUtils.hashWith(this.name, 527, 31);
         byte[] data = this.data;
         int dataHash = (Arrays.hashCode(data) + nameHash) * 31;
         int code = this.code;
@@ -117,6 +117,6 @@ public final class StringBytesParcelable implements MetadataEntry {
     }
 
     @Override
-    public final void applyTo(MetadataTarget target) {
+    public final void attach(MetadataHolder target) {
     }
 }

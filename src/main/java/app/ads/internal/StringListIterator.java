@@ -7,16 +7,16 @@ import java.util.ListIterator;
  * UnsupportedOperationException.
  */
 public final class StringListIterator implements ListIterator {
-    public final StringList owner;
+    public final UnmodifiableStringList owner;
     public final int startIndex;
     public final ListIterator<String> delegate;
 
-    public StringListIterator(StringList owner, int startIndex) {
+    public StringListIterator(UnmodifiableStringList owner, int startIndex) {
         this.owner = owner;
         this.startIndex = startIndex;
         // The delegate is positioned just before startIndex, so the first next() returns element
         // startIndex.
-        this.delegate = owner.delegate.listIterator(startIndex);
+        this.delegate = owner.items.listIterator(startIndex);
     }
 
     @Override

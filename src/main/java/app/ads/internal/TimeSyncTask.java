@@ -23,7 +23,7 @@ public final class TimeSyncTask extends app.ads.internal.CachedTask {
             // The method is static, so it is invoked with a null receiver; its string result is
             // split into two longs.
             String result = (String) this.method.invoke(null);
-            app.ads.internal.LongPair values = new app.ads.internal.LongPair(result);
+            app.ads.internal.LongPairRecord values = new app.ads.internal.LongPairRecord(result);
             app.ads.internal.BaseBuilder builder = this.builder;
             long firstValue = values.first;
             // Copy the message before changing it when it was already built.

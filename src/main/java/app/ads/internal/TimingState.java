@@ -43,7 +43,7 @@ public abstract class TimingState {
 
   @EnsuresNonNullIf(expression = "#3.format", result = false)
   public abstract boolean advance(ByteReader input, long timestamp, StatsHolder format)
-      throws ReadException;
+      throws ParserException;
 
   // Multiplies by the rate and divides by 1000000.
   public final long scaleToMillis(long timestamp) {

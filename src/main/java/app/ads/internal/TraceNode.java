@@ -10,9 +10,9 @@ import java.util.List;
  * A typed node holding two ordered child lists: leaves and nested containers. Both lists start
  * empty and are mutable in place through the public fields.
  */
-public final class TraceNode extends TraceElement {
+public final class TraceNode extends HolderBase {
     public final long position;
-    public final List<TraceLeaf> leaves;
+    public final List<IndexedHolder> leaves;
     public final List<TraceNode> containers;
 
     public TraceNode(int type, long position) {
@@ -26,10 +26,10 @@ public final class TraceNode extends TraceElement {
      * Linear scan returning the first leaf whose type matches, or null when none does; duplicates
      * after the first are never reached.
      */
-    public final TraceLeaf findLeaf(int i) {
+    public final IndexedHolder findLeaf(int i) {
         int size = this.leaves.size();
         for (int i2 = 0; i2 < size; i2++) {
-            TraceLeaf leaf = this.leaves.get(i2);
+            IndexedHolder leaf = this.leaves.get(i2);
             if (leaf.type == i) {
                 return leaf;
             }
@@ -53,7 +53,7 @@ public final class TraceNode extends TraceElement {
 
     @Override
     public final String toString() {
-        String typeName = TraceElement.typeName(this.type);
+        String typeName = super.toString();
         String arrays = Arrays.toString(this.leaves.toArray());
         String arrays2 = Arrays.toString(this.containers.toArray());
         int length = String.valueOf(typeName).length();
@@ -61,8 +61,8 @@ public final class TraceNode extends TraceElement {
         int length2 = String.valueOf(arrays2).length();
         // The 22 covers the fixed text " leaves: " (9) plus " containers: " (13), so the builder
         // is sized exactly.
-        StringBuilder builder = new StringBuilder(StringUtils.totalLength(length, 22, length1, length2));
-        StringUtils.appendAll(builder, typeName, " leaves: ", arrays, " containers: ");
+        StringBuilder builder = new StringBuilder(StringUtils.sum4(length, 22, length1, length2));
+        StringUtils.appendAll4(builder, typeName, " leaves: ", arrays, " containers: ");
         return builder.append(arrays2).toString();
     }
 }

@@ -7,6 +7,14 @@ public final class TrackSelectionParams {
     public static final TrackSelectionParams DEFAULT = new TrackSelectionParams(new TrackSelectionParamsBuilder());
 
     public final SparseBooleanArray rendererDisabledFlags;
+    /** Text tracks with these selection flags are not preferred for them (none). */
+    public final int excludedFlags = 0;
+    /** Preferred text languages, best first (none). */
+    public final ImmutableFutureList<String> languages = (ImmutableFutureList<String>) (ImmutableFutureList<?>) ImmutableFutureList.EMPTY;
+    /** Whether a text track of undetermined language may be picked when none matches (no). */
+    public final boolean switchValue = false;
+    /** Preferred text role flags (none). */
+    public final int staticFlags = 0;
 
     public TrackSelectionParams(TrackSelectionParamsBuilder builder) {
         this.rendererDisabledFlags = builder.rendererDisabledFlags.clone();

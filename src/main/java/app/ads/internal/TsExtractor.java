@@ -44,7 +44,7 @@ public final class TsExtractor implements Extractor {
   public int bytePosition;
   public PcrSeeker seeker;
   public final PayloadReaderFactory payloadReaderFactory;
-  public final List<TimestampHolder> timestampAdjusters;
+  public final List<TimestampAdjuster> timestampAdjusters;
   public final ByteReader buffer;
   public final SparseBooleanArray pidsSeen;
   public final SparseBooleanArray pesStarted;
@@ -56,7 +56,7 @@ public final class TsExtractor implements Extractor {
   public TsExtractor(
       int payloadReaderFactoryFlags,
       int timestampSearchBytes, int mode) {
-    TimestampHolder timestampAdjuster = new TimestampHolder();
+    TimestampAdjuster timestampAdjuster = new TimestampAdjuster();
     payloadReaderFactory = new PayloadReaderFactory(0);
     // Immutable one-element list, so seek resets exactly this one adjuster.
     timestampAdjusters = Collections.singletonList(timestampAdjuster);
@@ -84,11 +84,11 @@ public final class TsExtractor implements Extractor {
   }
 
   @Override
-  public boolean sniff(InputSource input) {
+  public boolean sniff(ExtractorInput input) throws java.io.IOException {
     // The packet buffer doubles as scratch space for sniffing.
     byte[] buffer = this.buffer.data;
 
-    ((ExtractorInputImpl) input).peekFully(buffer, 0, TS_PACKET_SIZE * 5, false);
+    input.peekFully(buffer, 0, TS_PACKET_SIZE * 5, false);
     // Accept the first offset among 0..187 with five sync bytes 188 apart; the last probe, 187 + 4
     // * 188 = 939, fits in the 940 peeked bytes.
     for (int startPos = 0; startPos < TS_PACKET_SIZE; startPos++) {
@@ -100,7 +100,7 @@ public final class TsExtractor implements Extractor {
         }
       }
       if (isSync) {
-        ((ExtractorInputImpl) input).advancePeekPosition(startPos, false);
+        input.advancePeekPosition(startPos, false);
         return true;
       }
     }
@@ -113,9 +113,14 @@ public final class TsExtractor implements Extractor {
   }
 
   @Override
+  public void release() {
+    // Nothing is held.
+  }
+
+  @Override
   public void seek(long position, long timeUs) {
     for (int i = 0; i < timestampAdjusters.size(); i++) {
-      TimestampHolder timestampAdjuster = timestampAdjusters.get(i);
+      TimestampAdjuster timestampAdjuster = timestampAdjusters.get(i);
       // Re-anchor when no offset is known yet, or when a nonzero offset was anchored at a
       // different time.
       if (timestampAdjuster.getTimestampOffset() == TIME_UNSET
@@ -123,8 +128,8 @@ public final class TsExtractor implements Extractor {
               && timestampAdjuster.getAnchorTimestamp() != timeUs)) {
         // Both fields change under the adjuster's lock so code that locks it sees them together.
         synchronized (timestampAdjuster) {
-          timestampAdjuster.anchorTimestampUs = timeUs;
-          timestampAdjuster.lastTimestampUs = TIME_UNSET;
+          timestampAdjuster.anchorTimestamp = timeUs;
+          timestampAdjuster.lastPts = TIME_UNSET;
         }
       }
     }
@@ -143,8 +148,8 @@ public final class TsExtractor implements Extractor {
   }
 
   @Override
-  public int read(InputSource input, PositionHolder seekPosition)
-      throws ParserException {
+  public int read(ExtractorInput input, PositionHolder seekPosition)
+      throws java.io.IOException {
     long inputLength = input.getLength();
 
     // Duration scan: the end is scanned first, then the start; each step returns so read is called
@@ -173,8 +178,8 @@ public final class TsExtractor implements Extractor {
           }
 
           payloadBuffer.buffer.reset(bufferSize);
-          input.resetPeekPosition();
-          ((ExtractorInputImpl) input).peekFully(payloadBuffer.buffer.data, 0, bufferSize, false);
+          input.resetPeek();
+          input.peekFully(payloadBuffer.buffer.data, 0, bufferSize, false);
 
           ByteReader searchBuffer = payloadBuffer.buffer;
           int searchStart = searchBuffer.position;
@@ -225,9 +230,9 @@ public final class TsExtractor implements Extractor {
             }
             // Duration is last PCR minus first, both adjusted; it is only set when both ends gave
             // a PCR.
-            long firstTimestampUs = payloadBuffer.timestampAdjuster.adjustTsTimestamp(firstPcr);
+            long firstTimestampUs = payloadBuffer.timestampAdjuster.adjustTimestamp(firstPcr);
             payloadBuffer.durationUs =
-                payloadBuffer.timestampAdjuster.adjustTsTimestamp(payloadBuffer.pcrTimestamp)
+                payloadBuffer.timestampAdjuster.adjustTimestamp(payloadBuffer.pcrTimestamp)
                     - firstTimestampUs;
             payloadBuffer.finish(input);
             return RESULT_CONTINUE;
@@ -241,8 +246,8 @@ public final class TsExtractor implements Extractor {
           }
 
           payloadBuffer.buffer.reset(bufferSize);
-          input.resetPeekPosition();
-          ((ExtractorInputImpl) input).peekFully(payloadBuffer.buffer.data, 0, bufferSize, false);
+          input.resetPeek();
+          input.peekFully(payloadBuffer.buffer.data, 0, bufferSize, false);
 
           ByteReader searchBuffer = payloadBuffer.buffer;
           int searchLimit = searchBuffer.limit;
@@ -278,7 +283,7 @@ public final class TsExtractor implements Extractor {
           output.seekMap(seeker.seekMap);
         } else {
           output.seekMap(
-              new ConstantSeekMap(payloadBuffer.durationUs, 0));
+              new UnseekableReader(payloadBuffer.durationUs, 0));
         }
       }
 

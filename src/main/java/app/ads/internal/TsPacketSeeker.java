@@ -1,24 +1,24 @@
 package app.ads.internal;
 
-import app.ads.media.PacketParser;
+import ads.util.AdsUtil;
 
 public final class TsPacketSeeker implements SessionOpener {
     public final int pid;
-    public final TimestampConverter ptsConverter;
+    public final TimestampAdjuster ptsConverter;
     public final ByteReader packetBuffer = new ByteReader();
 
-    public TsPacketSeeker(int pid, TimestampConverter timestampConverter) {
+    public TsPacketSeeker(int pid, TimestampAdjuster timestampConverter) {
         this.pid = pid;
         this.ptsConverter = timestampConverter;
     }
 
     @Override // app.ads.internal.SessionOpener
-    public final TimeRange open(InputSource input, long targetTimestamp) {
+    public final TimeRange open(InputSource input, long targetTimestamp) throws java.io.IOException {
         long position = input.getPosition();
         int bytesToSearch = (int) Math.min(112800L, input.getLength() - position);
         this.packetBuffer.reset(bytesToSearch);
         byte[] data = this.packetBuffer.data;
-        ((PeekableInputSource) input).peekFully(data, 0, bytesToSearch, false);
+        ((ExtractorInput) input).peekFully(data, 0, bytesToSearch, false);
         ByteReader buffer = this.packetBuffer;
         int limit = buffer.limit;
         long lastPacketEnd = -1L;
@@ -33,20 +33,20 @@ public final class TsPacketSeeker implements SessionOpener {
             if (packetEnd > limit) {
                 break;
             }
-            long pcr = PacketParser.readPcr(buffer, packetStart, this.pid);
+            long pcr = AdsUtil.readPcrFromPacket(buffer, packetStart, this.pid);
             if (pcr != -9223372036854775807L) {
-                long pcrTime = this.ptsConverter.adjust(pcr);
+                long pcrTime = this.ptsConverter.adjustTimestamp(pcr);
                 long resultPosition;
                 if (pcrTime > targetTimestamp) {
                     if (lastPcrTime == -9223372036854775807L) {
-                        return TimeRange.overestimated(pcrTime, position);
+                        return TimeRange.fromRange(pcrTime, position);
                     }
                     resultPosition = position + lastPcrOffset;
-                    return TimeRange.found(resultPosition);
+                    return TimeRange.fromOffset(resultPosition);
                 }
                 if (100000L + pcrTime > targetTimestamp) {
                     resultPosition = position + packetStart;
-                    return TimeRange.found(resultPosition);
+                    return TimeRange.fromOffset(resultPosition);
                 }
                 lastPcrTime = pcrTime;
                 lastPcrOffset = packetStart;
@@ -54,13 +54,13 @@ public final class TsPacketSeeker implements SessionOpener {
             buffer.setPosition(packetEnd);
             lastPacketEnd = packetEnd;
         }
-        return lastPcrTime != -9223372036854775807L ? TimeRange.underestimated(lastPcrTime, position + lastPacketEnd) : TimeRange.NONE;
+        return lastPcrTime != -9223372036854775807L ? TimeRange.fromBounds(lastPcrTime, position + lastPacketEnd) : TimeRange.DEFAULT;
     }
 
     @Override // app.ads.internal.SessionOpener
     public final void close() {
         ByteReader byteReader = this.packetBuffer;
-        byte[] empty = ByteArrays.EMPTY;
+        byte[] empty = EmptyBytes.EMPTY;
         byteReader.data = empty;
         byteReader.limit = 0;
         byteReader.position = 0;

@@ -124,7 +124,7 @@ public final class UnsafeAccess {
   public static Unsafe getUnsafe() {
     Unsafe unsafe = null;
     try {
-      unsafe = AccessController.doPrivileged(new UnsafeFinder());
+      unsafe = (Unsafe) AccessController.doPrivileged(new UnsafeFinder());
     } catch (Throwable th) {
       // Do nothing
     }
@@ -136,7 +136,7 @@ public final class UnsafeAccess {
    * otherwise null.
    */
   public static Field addressField() {
-    int marker = MemoryClassHolder.marker;
+    int marker = MemoryClassHolder.ZERO;
     Field effectiveDirectAddress = null;
     try {
       effectiveDirectAddress = java.nio.Buffer.class.getDeclaredField("effectiveDirectAddress");
@@ -168,7 +168,7 @@ public final class UnsafeAccess {
    * MEMORY_CLASS also gives false.
    */
   public static boolean supportsMemoryAccess(Class<?> argType) {
-    int marker = MemoryClassHolder.marker;
+    int marker = MemoryClassHolder.ZERO;
     try {
       Class<?> clazz = MEMORY_CLASS;
       clazz.getMethod("peekLong", argType, boolean.class);
@@ -192,7 +192,7 @@ public final class UnsafeAccess {
     String valueOf = String.valueOf(th);
     // 71 is the length of the message prefix, so the builder never has to grow.
     logger.logp(level, "com.google.protobuf.UnsafeUtil", "logMissingMethod",
-               StringUtils.appendPairAndGet(new StringBuilder(valueOf.length() + 71), "platform method missing - proto runtime falling back to safer methods: ", valueOf));
+               StringUtils.appendThenGet2(new StringBuilder(valueOf.length() + 71), "platform method missing - proto runtime falling back to safer methods: ", valueOf));
   }
 
   public static int arrayBaseOffset(Class<?> clazz) {

@@ -10,7 +10,7 @@ import android.view.TextureView;
  * default to no-ops.
  */
 @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-public abstract class VideoTextureView extends TextureView implements VideoPlayer {
+public abstract class VideoTextureView extends TextureView implements VideoPlayer, FocusChangeCallback {
     public final SurfaceState surfaceState = new SurfaceState();
     public final AudioFocusController playerBridge;
 

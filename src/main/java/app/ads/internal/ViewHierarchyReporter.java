@@ -13,10 +13,10 @@ import ads.signals.ServiceLocator;
 
 public final class ViewHierarchyReporter implements ResultCallback3 {
   public final Context context;
-  public final SizeResult viewInfo;
+  public final AdExtrasParcel viewInfo;
   public final List<Parcelable> parents;
 
-  public ViewHierarchyReporter(Context context, SizeResult viewInfo, List<Parcelable> parents) {
+  public ViewHierarchyReporter(Context context, AdExtrasParcel viewInfo, List<Parcelable> parents) {
     this.context = context;
     this.viewInfo = viewInfo;
     this.parents = parents;

@@ -10,7 +10,7 @@ public final class ViewMetricsTask extends CachedTask {
 
   public final View view;
 
-  public ViewMetricsTask(TaskHolder holder, ProtoBuilder builder, int flags, View view) {
+  public ViewMetricsTask(TaskHolder holder, EventBuilder builder, int flags, View view) {
     super(holder,
         "DsHspGgPdQTkM6MM/r/46iv2gmuUsMkqWijPkmNGSobay0riAU+ReOWy4pCYdHQ6",
         "Syk25scV901tyF1rFwUd4/uQNn3TJm6EMUhzIA5qSao=",
@@ -34,42 +34,42 @@ public final class ViewMetricsTask extends CachedTask {
     CounterRecord readings = new CounterRecord(json);
 
     // Each setter first makes the message writable again if it was already built.
-    MessageBuilder metrics = CounterProto.newBuilder();
+    CounterProto.Builder metrics = CounterProto.newBuilder();
     long timeA = readings.timeA;
-    if (metrics.built) {
+    if (metrics.isBuilt) {
       metrics.copyOnWrite();
-      metrics.built = false;
+      metrics.isBuilt = false;
     }
-    CounterProto.setTimeA((CounterProto) metrics.message, timeA);
+    CounterProto.setTimeA(metrics.instance, timeA);
     long timeB = readings.timeB;
-    if (metrics.built) {
+    if (metrics.isBuilt) {
       metrics.copyOnWrite();
-      metrics.built = false;
+      metrics.isBuilt = false;
     }
-    CounterProto.setTimeB((CounterProto) metrics.message, timeB);
+    CounterProto.setTimeB(metrics.instance, timeB);
     long timeC = readings.timeC;
-    if (metrics.built) {
+    if (metrics.isBuilt) {
       metrics.copyOnWrite();
-      metrics.built = false;
+      metrics.isBuilt = false;
     }
-    CounterProto.setTimeC((CounterProto) metrics.message, timeC);
+    CounterProto.setTimeC(metrics.instance, timeC);
     // timeD is written only when the flag is set, so the field is absent otherwise.
     if (visible) {
       long timeD = readings.timeD;
-      if (metrics.built) {
+      if (metrics.isBuilt) {
         metrics.copyOnWrite();
-        metrics.built = false;
+        metrics.isBuilt = false;
       }
-      CounterProto.setTimeD((CounterProto) metrics.message, timeD);
+      CounterProto.setTimeD(metrics.instance, timeD);
     }
-    MessageBuilder result = this.resultBuilder;
+    EventBuilder result = this.builder;
     // The counters message is built before being set on the result.
     CounterProto counters = (CounterProto) metrics.build();
-    if (result.built) {
+    if (result.isBuilt) {
       result.copyOnWrite();
-      result.built = false;
+      result.isBuilt = false;
     }
-    SignalsProto.setViewMetrics((SignalsProto) result.message, counters);
+    CipherInput.setViewMetrics(result.instance, counters);
   }
 
 }

@@ -1,0 +1,8 @@
+package app.ads.internal;
+
+/** Maps a seek time to the timestamp a BinarySeeker searches for: the time itself (ExoPlayer's DefaultSeekTimestampConverter). */
+public final class DefaultBinarySearchPredicate {
+    public long timeUsToTargetTime(long timeUs) {
+        return timeUs;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/** Told once that the ad became visible (OnceCloseListener notifies a VisibilityListenerRegistry). */
+public interface VisibilityListener {
+    void onVisible();
+}
