@@ -20,6 +20,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements AdReque
 	public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
 		StreamingResponseListener listener;
 		IBinder binder;
+		IInterface queryLocalInterface;
 		switch (code) {
 			case 1:
 				// The request is read but not used; the reply always carries a null parcelable.
@@ -33,7 +34,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements AdReque
 				AdRequestInfoParcel adRequestInfoParcel = ParcelUtils.readParcelable(parcel, AdRequestInfoParcel.CREATOR);
 				IBinder responseBinder = parcel.readStrongBinder();
 				if (responseBinder != null) {
-					IInterface queryLocalInterface = responseBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdResponseListener");
+					queryLocalInterface = responseBinder.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdResponseListener");
 					if (queryLocalInterface instanceof AdResponseListener) {
 					}
 				}

@@ -18,12 +18,12 @@ public abstract class AppOpenAdStub extends BinderStub implements IPlayerService
      */
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-        FullScreenCallback fullScreenCallback = null;
+        SurfaceOptions fullScreenCallback = null;
         PresentationCallback presentationCallback = null;
         switch (code) {
             // Code 2 returns the session as a parcelable after the no-exception header.
             case 2: {
-                PlayerSession output = this.getSession();
+                SessionInfo output = this.getSession();
                 reply.writeNoException();
                 ParcelUtils.writeParcelable(reply, output);
                 break;
@@ -47,7 +47,7 @@ public abstract class AppOpenAdStub extends BinderStub implements IPlayerService
                 IBinder binder2 = data.readStrongBinder();
                 if (binder2 != null) {
                     IInterface iInterface = binder2.queryLocalInterface("com.google.android.gms.ads.internal.appopen.client.IAppOpenFullScreenContentCallback");
-                    fullScreenCallback = iInterface instanceof FullScreenCallback ? (FullScreenCallback) iInterface : new AppOpenCallbackProxy(binder2);
+                    fullScreenCallback = iInterface instanceof SurfaceOptions ? (SurfaceOptions) iInterface : new AppOpenCallbackProxy(binder2);
                 }
 
                 this.attachSurface(binder, fullScreenCallback);
@@ -55,9 +55,9 @@ public abstract class AppOpenAdStub extends BinderStub implements IPlayerService
                 break;
             }
             case 5: {
-                PlayerState output = this.getState();
+                ResponseInfo output = this.getState();
                 reply.writeNoException();
-                ParcelUtils.writeParcelable(reply, output);
+                ParcelUtils.writeInterface(reply, output);
                 break;
             }
             // Code 6 reads one int where any nonzero value means muted.
@@ -69,7 +69,7 @@ public abstract class AppOpenAdStub extends BinderStub implements IPlayerService
             }
             // Code 7 registers a client callback from the next binder.
             case 7: {
-                this.registerCallback(ClientCallbackStub.asInterface(data.readStrongBinder()));
+                this.registerCallback(OverlayListenerStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 break;
             }

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * empty bundle.
  */
 public final class BundleProvider2
-    implements Provider3<InstalledAdapterDataWriter> {
+    implements Lazy<ListenableFuture<InstalledAdapterDataWriter>> {
   public final CustomExecutorService executor;
   public final AdConfig3 settings;
   public final AdapterManager flags;
@@ -27,9 +27,9 @@ public final class BundleProvider2
 
   @Override
   public final ListenableFuture<InstalledAdapterDataWriter> get() {
-    ConfigFlag<String> flag = AdConfig4.flag;
-    String flagValue = AdGlobalsFlags.instance.reader.get(flag);
-    int unusedMarker = StringChecks.marker;
+    FlagConfig<String> flag = AdConfig4.adapterList;
+    String flagValue = AdGlobals2.instance.flags.get(flag);
+    int unusedMarker = android.os.Build.VERSION.SDK_INT;
     boolean isFlagEmpty = flagValue == null || flagValue.isEmpty();
     if (!isFlagEmpty && !requestState.started.get() && flags.enabled) {
       requestState.started.set(true);

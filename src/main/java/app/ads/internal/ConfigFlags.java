@@ -14,4 +14,7 @@ public final class ConfigFlags {
 
     /** Address of the native ads' JS engine page (none: the engine is not loaded). */
     public static final FlagConfig<String> engineFlag = FlagConfig.stringFlag(1, "gads:native:engine_url", "");
+
+    /** Whether an overlay whose ad web view was detached gets a new web view (off: the detached one is shown). */
+    public static final FlagConfig<Boolean> overlayWebViewEnabled = FlagConfig.booleanFlag(1, "gads:overlay:new_web_view_enabled", false);
 }

@@ -20,7 +20,7 @@ public final class ContextServiceFactory implements AdProvider<ContextService> {
 
     @Override
     public final ContextService get() {
-        Context context = ((ContextModule) this.contextProvider).getContext();
+        Context context = this.contextProvider.get();
         ScheduledExecutorService service = this.serviceProvider.get();
         // A fresh instance is created here; bundleProvider is not consulted.
         Placeholder placeholder = new Placeholder();

@@ -4,5 +4,5 @@ package app.ads.internal;
  * Holds one shared instance created when the class loads.
  */
 public final class DefaultHolder2 {
-    public static final DefaultImpl instance = new DefaultImpl();
+    public static final DefaultProviderFactory instance = new DefaultProviderFactory();
 }

@@ -61,8 +61,8 @@ public final class EventLogger
 
     @Override
     public void onToggle(boolean enabled) {
-        ConfigFlag<Boolean> flag = AdConfig4.scarFlag;
-        if (ClientState.current.flagReader.get(flag)) {
+        FlagConfig<Boolean> flag = AdConfig4.scarFlag;
+        if (AdGlobals2.instance.flags.get(flag)) {
             eventData.params.put("scar", "true");
         }
     }

@@ -5,12 +5,12 @@ import java.util.concurrent.Executor;
 /** Holds an executor together with its config. */
 public final class ExecutorHolder {
   public final Executor executor;
-  public final ExecutorConfig config;
+  public final Object config;
 
   /**
    * Both values are stored as given.
    */
-  public ExecutorHolder(Executor executor, ExecutorConfig config) {
+  public ExecutorHolder(Executor executor, Object config) {
     this.executor = executor;
     this.config = config;
   }

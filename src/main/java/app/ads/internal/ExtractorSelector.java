@@ -6,8 +6,6 @@ import java.io.EOFException;
 import java.util.List;
 import java.util.Map;
 
-import app.common.Preconditions;
-
 public final class ExtractorSelector {
 
     public final ExtractorsProvider extractorsFactory;
@@ -20,10 +18,10 @@ public final class ExtractorSelector {
         this.extractorsFactory = extractorsFactory;
     }
 
-    public final void selectExtractor(ExtractorInput input, Uri adParams,
+    public final void selectExtractor(StreamDataSource input, Uri adParams,
                                 Map<String, List<String>> responseHeaders, long minLength, long maxLength, ExtractorOutput output)
-            throws ExtractorException {
-        ExtractorInputWrapper extractorInput = new ExtractorInputWrapper(input, minLength, maxLength);
+            throws java.io.IOException {
+        ExtractorInput extractorInput = new ExtractorInput(input, minLength, maxLength);
         seekMap = extractorInput;
         if (extractor != null) {
             // An extractor was already selected by a previous call.
@@ -46,8 +44,8 @@ public final class ExtractorSelector {
                 } catch (EOFException e) {
                     // Do nothing.
                 } finally {
-                    Preconditions.checkState(extractor != null || extractorInput.position == minLength);
-                    extractorInput.offset = 0;
+                    Preconditions.checkState(extractor != null || extractorInput.getPosition() == minLength);
+                    extractorInput.resetPeek();
                 }
             }
 
@@ -70,7 +68,7 @@ public final class ExtractorSelector {
     }
 
     public final long getDurationUs() {
-        return seekMap != null ? seekMap.getDurationUs() : -1;
+        return seekMap != null ? seekMap.getPosition() : -1;
     }
 
 }

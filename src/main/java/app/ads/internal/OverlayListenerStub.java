@@ -11,6 +11,15 @@ public abstract class OverlayListenerStub extends BinderStub implements OverlayL
         super("com.google.android.gms.ads.internal.client.IOnPaidEventListener");
     }
 
+    /** The local listener behind the binder, or a proxy for a remote one; null for no binder. */
+    public static OverlayListener asInterface(android.os.IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        android.os.IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnPaidEventListener");
+        return local instanceof OverlayListener ? (OverlayListener) local : new OverlayListenerProxy(binder);
+    }
+
     @Override
     public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1) {

@@ -6,9 +6,9 @@ public final class ProtoKeyAdapter extends PrimitiveFactory3 {
     }
 
     @Override // app.ads.internal.PrimitiveFactory3
-    public final Object getPrimitive(Object key) {
-        KeyHolder keyHolder = (KeyHolder) key;
-        AeadPrimitive aead = KmsClientRegistry.getClient(keyHolder.getKey().getTypeUrl()).getAeadClient();
-        return new EncryptedPayloadCipher(keyHolder.getKey().getValue(), aead);
+    public final Object getPrimitive(Object key) throws java.security.GeneralSecurityException {
+        KmsEnvelopeAeadKey keyHolder = (KmsEnvelopeAeadKey) key;
+        ByteTransform aead = KmsClientRegistry.getClient(keyHolder.getParams().getLabel()).getAeadClient();
+        return new EncryptedPayloadCipher(keyHolder.getParams().getExtras(), aead);
     }
 }

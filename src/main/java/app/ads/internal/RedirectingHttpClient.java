@@ -20,7 +20,7 @@ public final class RedirectingHttpClient implements Closeable {
 
   public RedirectingHttpClient() {
     this.connectTimeout =  NegativeOneProvider.INSTANCE;
-    this.readTimeout =  DefaultSupplier.INSTANCE;
+    this.readTimeout =  new MinusOneSupplier();
     this.request = null;
   }
 
@@ -38,13 +38,11 @@ public final class RedirectingHttpClient implements Closeable {
       this.readTimeout = new MinusOneSupplier();
       this.request = request;
 
-      int connectTimeoutMs = connectTimeout.getValue();
-      int readTimeoutMs = readTimeout.getValue();
+      int connectTimeoutMs = connectTimeout.get();
+      int readTimeoutMs = readTimeout.get();
 
       String url = this.request.name;
-      Set<String> injectedVars = HttpConstants.headers;
-      SignalTrackingTimer trackingTimer = ServiceLocator.signalTrackingTimer;
-      Flag<Integer> flag = AdConfig4.timeoutFlag;
+      FlagConfig<Integer> flag = AdConfig4.timeoutFlag;
       int connectTimeoutMs2 = AdGlobals2.instance.settings.get(flag).intValue();
       URL currentUrl = new URL(url);
       HttpURLConnection con;

@@ -5,8 +5,8 @@ extends ProtoMessage4<RenderLimits, SchemaBuilderV2>
 implements ObjectFactory {
    private static final RenderLimits defaultInstance;
    private int actionBits;
-   private PrimaryLimit tag;
-   private SecondaryLimit token;
+   private ProtoMessage4 tag;
+   private ProtoMessage4 token;
    private ConfigMessage4 version;
    private int threshold = 1000;
 

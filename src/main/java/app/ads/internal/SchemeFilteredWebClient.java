@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import android.net.Uri;
 
-public final class SchemeFilteredWebClient extends BaseWebClient
+public final class SchemeFilteredWebClient extends FallbackClient
 {
-    public SchemeFilteredWebClient(WebClientOwner owner, String url)
+    public SchemeFilteredWebClient(Object owner, String url)
     {
         super(url);
     }

@@ -26,7 +26,7 @@ public final class ShingleHashUtils {
     // Valid capacities are 2, 4, ..., 2^30. A value that is not a power of two, such as 6, is
     // rejected.
     if (newCapacity < 2 || newCapacity > 1073741824 || Integer.highestOneBit(newCapacity) != newCapacity) {
-      throw new IllegalArgumentException(StringUtils.buildWithCapacity(52, "must be power of 2 between 2^1 and 2^30: ", newCapacity));
+      throw new IllegalArgumentException(StringUtils.buildWithCapSingleInt(52, "must be power of 2 between 2^1 and 2^30: ", newCapacity));
     }
     // Uses the smallest element type that covers the capacity: up to 256 in bytes, up to 65536 in
     // shorts.
@@ -43,17 +43,17 @@ public final class ShingleHashUtils {
    * Computes x^n modulo 1073807359 by repeated squaring. n must be at least 1, since n == 0 never
    * reaches the base case. x should already be below the modulus, so that x*x fits in a long.
    */
-  public static long mod_pow(long x, int n) {
+  public static long modPow(long x, int n) {
     if (n == 1)
       return x;
     if ((n & 1) == 0) {
-      return mod_pow(x * x % 1073807359L, n >> 1) % 1073807359L;
+      return modPow(x * x % 1073807359L, n >> 1) % 1073807359L;
     } else {
-      return (mod_pow(x * x % 1073807359L, n >> 1) % 1073807359L) * x % 1073807359L;
+      return (modPow(x * x % 1073807359L, n >> 1) % 1073807359L) * x % 1073807359L;
     }
   }
 
-  public static String constructshingles(String[] tokens, int start, int len) {
+  public static String buildShingle(String[] tokens, int start, int len) {
     StringBuilder s = new StringBuilder();
     int end = start + len;
     // If the window runs past the end, an error is logged and an empty string is returned.
@@ -83,12 +83,12 @@ public final class ShingleHashUtils {
     return value;
   }
 
-public static void offer(int k, long docId, String val, int fp,
+public static void offerTopK(int k, long docId, String val, int fp,
                                     PriorityQueue<CacheKey2> heap) {
   CacheKey2 newNode = new CacheKey2(docId, val, fp);
   // When the heap is full, the new node is dropped if the head is larger by size or by index.
   if (heap.size() == k
-      && (heap.peek().size > newNode.size || heap.peek().index > newNode.index)) {
+      && (heap.peek().size > newNode.size || heap.peek().offset > newNode.offset)) {
     return;
   }
   // The contains check uses equals and is linear in the heap size. It keeps duplicate entries out.

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import ads.signals.ClickHandler;
+
 /**
  * Builds a SignalPair from a clock source and a click handler.
  */

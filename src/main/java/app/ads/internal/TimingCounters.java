@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 public final class TimingCounters {
-    public final RequestStats stats = new RequestStats();
+    public final AdapterResponseList stats = new AdapterResponseList();
     public int total = 0;
     public int pending = 0;
     public int failed = 0;
