@@ -9,15 +9,12 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's database server: answers the database's REST read of the root
  * ({@code GET /.json}) with a JSON root it holds, on 127.0.0.1 and a free port. Other paths get
- * 404. Run as a program: {@code java standin.server.DatabaseServer root.json} serves the file's
- * JSON until stopped and prints the address to set as the database URL.
+ * 404.
  */
 public final class DatabaseServer implements Closeable {
     private final HttpServer server;
@@ -67,14 +64,5 @@ public final class DatabaseServer implements Closeable {
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        if (args.length != 1) {
-            System.err.println("usage: DatabaseServer <root.json>");
-            System.exit(2);
-        }
-        DatabaseServer server = start(new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8));
-        System.out.println("database root served at " + server.url() + " (set -Dvidstory.database.url=" + server.url() + ")");
     }
 }

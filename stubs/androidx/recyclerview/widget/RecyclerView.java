@@ -46,10 +46,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     /** Sets the adapter and binds all of its items. */
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
@@ -64,11 +60,6 @@ public class RecyclerView extends ViewGroup {
 
     public Adapter getAdapter() {
         return adapter;
-    }
-
-    /** The holder bound at the position, or null. */
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     /** Scrolls so that the item at the position starts the visible area. */

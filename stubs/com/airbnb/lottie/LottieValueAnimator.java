@@ -70,10 +70,6 @@ public class LottieValueAnimator extends Animator {
         this.repeatCount = repeatCount;
     }
 
-    public int getRepeatCount() {
-        return repeatCount;
-    }
-
     /** Sets the frame (kept within the min and max frames) and redraws. */
     public void setFrame(float newFrame) {
         frame = Math.max(getMinFrame(), Math.min(getMaxFrame(), newFrame));

@@ -21,7 +21,7 @@ public class t_2 {
     }
 
     /**
-     * Initialises the default app from the string resources google_app_id, google_api_key,
+     * Initialises the default app from the string resources google_app_id,
      * firebase_database_url and project_id. Returns the existing default app when there is one,
      * and null when the resources hold no google_app_id.
      */

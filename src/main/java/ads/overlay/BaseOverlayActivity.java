@@ -3,6 +3,8 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
 import app.ads.internal.AdWebView;
 
 /**
@@ -18,6 +20,8 @@ public class BaseOverlayActivity {
     public final Activity activity;
     /** The ad web view shown in the overlay, once there is one. */
     public AdWebView webView;
+    /** What the overlay shows (read from the activity's intent by its host). */
+    public AdOverlayInfoParcel params;
     public int overlayState;
     public boolean hasResumed;
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import ads.signals.ServiceLocator;
+import app.ads.dynamic.IObjectWrapper;
 import app.ads.dynamic.ObjectWrapper;
 import app.ads.internal.AdClickListener2;
 import app.ads.internal.AdConfig4;
@@ -43,6 +44,19 @@ public final class OverlayActivityDelegate extends OverlayLifecycleHandler {
     public final void onPostResume() {}
     @Override
     public final void onLowMemory() {}
+    @Override
+    public final void onRestart() {}
+    @Override
+    public final void onStart() {}
+    @Override
+    public final void onUserLeaveHint() {}
+    /** The delegate's onBackPressed decides when the activity finishes. */
+    @Override
+    public final boolean shouldCloseOnBackPressed() {return false;}
+    @Override
+    public final void attachView(IObjectWrapper view) {}
+    @Override
+    public final void onDetached() {}
 
 
     /**
@@ -107,12 +121,12 @@ public final class OverlayActivityDelegate extends OverlayLifecycleHandler {
             }
         }
 
-        OverlayLauncher launcher = ServiceLocator.signalsStore;
+        OverlayLauncher launcher = ServiceLocator.instance.signalsStore;
         Activity hostActivity = activity;
         AdOverlayInfoParcel overlayInfo = adInfo;
         AdOverlayParcel overlayParcel = overlayInfo.new_;
         // If the launcher rejects the overlay, the activity finishes rather than staying blank.
-        if (!launcher.launch(hostActivity, overlayParcel, overlayInfo.class_, overlayParcel.launchData)) {
+        if (!launcher.launch(hostActivity, overlayParcel, overlayInfo.class_, overlayParcel.listener)) {
             activity.finish();
         }
     }

@@ -8,8 +8,6 @@ import org.bytedeco.javacv.Frame;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.ShortBuffer;
-import java.util.Arrays;
 
 /**
  * A compressed sound file (MP3, AAC, AMR) read frame by frame and cut through FFmpeg (JavaCV): a
@@ -21,9 +19,6 @@ public class CompressedAudioFile extends AudioFileHandler {
     public int sampleRate;
     public int channels;
     public int samplesPerFrame;
-    public int frameCount;
-    /** The largest absolute sample of each frame. */
-    public int[] frameGains;
 
     public CompressedAudioFile(int defaultSamplesPerFrame) {
         this.defaultSamplesPerFrame = defaultSamplesPerFrame;
@@ -46,25 +41,12 @@ public class CompressedAudioFile extends AudioFileHandler {
             }
             sampleRate = grabber.getSampleRate();
             channels = grabber.getAudioChannels();
-            int[] gains = new int[1024];
-            int count = 0;
             int longest = 0;
             Frame frame;
             while ((frame = grabber.grabSamples()) != null) {
-                ShortBuffer samples = (ShortBuffer) frame.samples[0];
-                int gain = 0;
-                for (int i = samples.position(); i < samples.limit(); i++) {
-                    gain = Math.max(gain, Math.abs(samples.get(i)));
-                }
-                if (count == gains.length) {
-                    gains = Arrays.copyOf(gains, count * 2);
-                }
-                gains[count++] = gain;
                 // Only the first and the last frame may be shorter than the codec's frame.
-                longest = Math.max(longest, samples.remaining() / channels);
+                longest = Math.max(longest, frame.samples[0].remaining() / channels);
             }
-            frameCount = count;
-            frameGains = Arrays.copyOf(gains, count);
             samplesPerFrame = longest > 0 ? longest : defaultSamplesPerFrame;
         } catch (IOException e) {
             throw rethrow(e);

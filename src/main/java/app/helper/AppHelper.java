@@ -90,18 +90,13 @@ public final class AppHelper {
         adView.loadAd(new AdManager(new AdRequestState()));
     }
 
-    /** Opens the intent's screen, after an interstitial when one is shown. */
-    public static void launchActivity(Activity activity, Intent intent) {
-        showInterstitialThenLaunch(activity, intent);
-    }
-
     /**
-     * The interstitial step before navigation: loads an interstitial and shows it, and the intent
-     * is launched when it is dismissed, or at once when it fails to load or show. As with the
+     * Opens the intent's screen after an interstitial: loads an interstitial and shows it, and the
+     * intent is launched when it is dismissed, or at once when it fails to load or show. As with the
      * app-open ad, an empty stored id ("sp" google_interstitial_id) turns interstitials off, and
      * the request uses the id from the resources.
      */
-    private static void showInterstitialThenLaunch(Activity activity, Intent intent) {
+    public static void launchActivity(Activity activity, Intent intent) {
         if (new PreferenceStore(activity).getString2("google_interstitial_id", "").equals("")) {
             launchIntent(activity, intent);
             return;

@@ -7,8 +7,9 @@ import app.ads.internal.AdGlobals2;
 import app.ads.internal.AdProvider;
 import app.ads.internal.ChainedTask;
 import app.ads.internal.Lazy;
-import app.ads.internal.RequestContext;
-import app.ads.internal.RequestType;
+import app.ads.internal.RequestConfiguration;
+import app.ads.internal.RequestConfigurationFactory;
+import app.ads.internal.RequestKey;
 import app.ads.internal.ScheduledFetcher;
 
 /**
@@ -17,12 +18,12 @@ import app.ads.internal.ScheduledFetcher;
 public final class SignalsFactory implements AdProvider {
     public final Lazy<ScheduledFetcher> clientProvider;
     public final Lazy<SignalResolver> dispatcherProvider;
-    public final Lazy<RequestContext> configProvider;
+    public final Lazy<RequestConfiguration> configProvider;
 
     public SignalsFactory(
             Lazy<ScheduledFetcher> clientProvider,
             Lazy<SignalResolver> dispatcherProvider,
-            Lazy<RequestContext> configProvider) {
+            Lazy<RequestConfiguration> configProvider) {
         this.clientProvider = clientProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.configProvider = configProvider;
@@ -32,17 +33,18 @@ public final class SignalsFactory implements AdProvider {
     public final Object get() {
         ScheduledFetcher fetcher = clientProvider.get();
         SignalResolver resolver = dispatcherProvider.get();
-        // The request context (what the signal request is built from) comes from its provider.
-        RequestContext config = configProvider.get();
+        // The cast assumes the injected provider is a RequestConfigurationFactory; any other
+        // implementation throws ClassCastException here.
+        RequestConfiguration config = ((RequestConfigurationFactory) configProvider).get();
         ChainedTask task = fetcher.fetch(
-                RequestType.GENERATE_SIGNALS,
-                config.buildSignals());
-        // The resolver runs on the executor of the fetch task's own task graph, so the follow-up
-        // step stays on the same executor as the fetch.
+                RequestKey.GENERATE_SIGNALS,
+                config.getSignalConfig());
+        // The resolver runs on the executor of the fetch task's own source, so the follow-up step
+        // stays on the same executor as the fetch.
         return task
                 .thenOn(
                         resolver,
-                        task.scheduler.executor)
+                        task.source.executor)
                 .timeout(
                         AdGlobals2.instance.flags.getFlag(AdConfig4.SIGNALS_TIMEOUT_SECONDS).intValue(),
                         TimeUnit.SECONDS)

@@ -226,10 +226,6 @@ public class StringUtils {
 		return a + b + c + d;
 	}
 
-	public static String appendTripleAndGet(StringBuilder sb, String s1, String s2, String s3) {
-		return sb.append(s1).append(s2).append(s3).toString();
-	}
-
 	public static String appendThenGet2(StringBuilder sb, String s1, String s2) {
 		sb.append(s1).append(s2);
 		return sb.toString();

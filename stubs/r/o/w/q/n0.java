@@ -6,17 +6,13 @@ import r.o.w.q.f1.p;
 /** Stand-in for ExoPlayer 2.10's Player, under the name the app uses: its states, repeat modes and event listener. */
 public interface n0 {
     int STATE_IDLE = 1;
-    int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 
     int REPEAT_MODE_OFF = 0;
-    int REPEAT_MODE_ONE = 1;
-    int REPEAT_MODE_ALL = 2;
 
     int DISCONTINUITY_REASON_PERIOD_TRANSITION = 0;
     int DISCONTINUITY_REASON_SEEK = 1;
-    int DISCONTINUITY_REASON_INTERNAL = 4;
 
     /** Player.EventListener; the library's default (empty) bodies are the statics of m0. */
     interface q_2 {

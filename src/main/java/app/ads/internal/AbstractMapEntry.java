@@ -59,6 +59,6 @@ public abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
         // Capacity is sized exactly for key, "=" and value, so no regrowth is needed.
         StringBuilder sb = new StringBuilder(keyLength + 1 + valueLength);
 
-        return StringUtils.appendTripleAndGet(sb, strKey, "=", strValue);
+        return StringUtils.appendThenGet3(sb, strKey, "=", strValue);
     }
 }

@@ -26,6 +26,10 @@ public final class AdCallback extends ListenerRegistry<ViewEventListener> {
         this.scheduler = scheduler;
     }
 
+    public final void onShowing() {
+        notifyListeners(ViewEventListener::onShowing);
+    }
+
     public final void onError(AdShowException error) {
         notifyListeners(listener -> listener.onError(error));
     }

@@ -15,7 +15,7 @@ public final class AdOverlayLauncher implements Runnable {
       // The local is never read; the call goes through the static handleOverlay.
       OverlayHandler overlayHandler = ServiceLocator.instance.signalsHelper;
       // The final true is passed unchanged for every launch built here.
-      OverlayHandler.handleOverlay(request.do__2, overlayInfo, true);
+      OverlayHandler.launch(request.do__2, overlayInfo, true);
    }
 
    public AdOverlayLauncher(zzbxt request, AdOverlayInfoParcel overlayInfo) {

@@ -24,6 +24,8 @@ public final class AdRequestBuilder2 {
     public boolean testMode;
     public AppEventQueue searchParams;
     public int adCount;
+    /** The app-open ad's options (its orientation); null for other formats. */
+    public AdManagerOptions targetingOptions;
 
     /**
      * A new builder asks for one ad and does not skip the cache.

@@ -35,6 +35,15 @@ public final class AdUnitInfo {
     public final NativeOptions nativeOptions = new NativeOptions();
     /** When the ad unit's one-time ad event fires (OnceCloseListener): 1 = when the ad first becomes visible, otherwise when it is destroyed. */
     public int mode;
+    /** The ad's markup (its HTML and base URL); null when the ad has none. */
+    public AdPayload payload;
+    /** Screen orientation of the full-screen ad's overlay; -1 leaves it to the request's app-open options. */
+    public int orientation = -1;
+    /** Full-screen overlay switches of the ad unit, handed to the overlay's settings (AdExtraParcel). */
+    public boolean overlayFlag;
+    public boolean secondaryOverlayFlag;
+    /** Response string handed to the full-screen ad's overlay. */
+    public String responseString;
 
     /** Native-ad settings of the ad unit. */
     public static final class NativeOptions {

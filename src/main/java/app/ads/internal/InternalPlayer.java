@@ -27,11 +27,21 @@ public final class InternalPlayer {
     static final int EVENT_ERROR = 6;
     static final int EVENT_PREPARE_ACK = 7;
 
-    /** Where the playback thread is: period index, position and buffered position, in microseconds. */
+    /**
+     * Where the playback thread is: period index, position and buffered position, in microseconds; and,
+     * as the player's thread last heard, the timeline, tracks, state, loading and play-when-ready.
+     */
     public static final class PlaybackInfo {
         public volatile int periodIndex;
         public volatile long positionUs;
         public volatile long bufferedPositionUs;
+        /** Buffered media ahead of the position, in microseconds. */
+        public volatile long totalBufferedUs;
+        public DataState timeline = new DataState(Codec.DEFAULT, null);
+        public TrackGroupArray tracks = TrackGroupArray.EMPTY;
+        public int playbackState = STATE_IDLE;
+        public boolean isLoading;
+        public boolean playWhenReady;
     }
 
     public final Renderer[] renderers;
@@ -93,12 +103,14 @@ public final class InternalPlayer {
         switch (msg.what) {
             case EVENT_STATE_CHANGED:
                 playbackState = msg.arg1;
+                playbackInfo.playbackState = playbackState;
                 for (InternalPlayerListener listener : listeners) {
                     listener.onBuffering(playWhenReady, playbackState);
                 }
                 break;
             case EVENT_LOADING_CHANGED:
                 isLoading = msg.arg1 != 0;
+                playbackInfo.isLoading = isLoading;
                 for (InternalPlayerListener listener : listeners) {
                     listener.onPlayingChanged(isLoading);
                 }
@@ -108,6 +120,7 @@ public final class InternalPlayer {
                 tracksSelected = true;
                 trackGroups = (TrackGroupArray) tracks[0];
                 trackSelections = (TrackSelectionArray) tracks[1];
+                playbackInfo.tracks = trackGroups;
                 for (InternalPlayerListener listener : listeners) {
                     listener.onTracksChanged(trackGroups, trackSelections);
                 }
@@ -128,6 +141,7 @@ public final class InternalPlayer {
                 if (pendingPrepareCount == 0) {
                     timeline = (Codec) info[0];
                     manifest = info[1];
+                    playbackInfo.timeline = new DataState(timeline, manifest);
                     for (InternalPlayerListener listener : listeners) {
                         listener.onSourceUpdated(timeline, manifest);
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import ads.signals.ServiceLocator;
-import ext.play.services.sdk.ads.internal.overlay.OverlayHandler;
+import ads.overlay.OverlayHandler;
 
 /**
  * Shows the overlay described by the parcel the wrapped future produces.
@@ -21,10 +21,10 @@ public final class OverlayLauncher implements AdLoadListener {
     public final void showAd(boolean z, Context context, AdCallback adCallback) {
         SettableFutureWrapper future = this.loader;
         try {
-            OverlayHandler overlayHandler = ServiceLocator.signalsHelper;
+            OverlayHandler overlayHandler = ServiceLocator.instance.signalsHelper;
             // Blocks until the future completes; any failure, including a wrong parcel type, is
             // swallowed and nothing is shown.
-            OverlayHandler.show(context, (AdOverlayInfoParcel) future.get(), true);
+            OverlayHandler.launch(context, (AdOverlayInfoParcel) future.get(), true);
         } catch (Exception unused) {
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import ads.signals.AdExtraParcel;
-import app.ads.mobile.sdk.api.impl.overlay.OverlayHandler;
+import ads.overlay.OverlayHandler;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
 
@@ -20,7 +20,7 @@ public final class OverlayLauncher2 implements AdLoadListener {
 
     @Override
     public final void showAd(boolean isRewarded, Context context, AdCallback callback) {
-        TabState tab = AdsHelpers.getOrThrowUnchecked(tabHolder);
+        TabState tab = AdsHelpers.getUnchecked(tabHolder);
         this.listenerHub.setShowing(true);
 
         final float volume;
@@ -50,12 +50,12 @@ public final class OverlayLauncher2 implements AdLoadListener {
             callback.onShowing();
         }
         OverlayHandler handler =
-                ServiceLocator.overlayHandler;
+                ServiceLocator.instance.signalsHelper;
 
         // -1 means the ad response leaves the orientation to the request's targeting options.
         final int requestedOrientation;
         if (this.adResponse.orientation == -1) {
-            TargetingOptions adRequestInfo = this.requestInfo.targetingOptions;
+            AdManagerOptions adRequestInfo = this.requestInfo.targetingOptions;
             final int orientation;
             if (adRequestInfo != null) {
                 orientation = adRequestInfo.orientation;
@@ -83,9 +83,9 @@ public final class OverlayLauncher2 implements AdLoadListener {
                         this.signals,
                         this.adResponse.responseString,
                         extra,
-                        this.adResponse.content.adBaseUrl,
-                        this.adResponse.content.adHtml,
-                        this.requestInfo.requestId,
+                        this.adResponse.payload.adBaseUrl,
+                        this.adResponse.payload.adHtml,
+                        this.requestInfo.adUnit,
                         callback),
                 true);
     }

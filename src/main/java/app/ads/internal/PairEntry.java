@@ -92,6 +92,6 @@ public final class PairEntry implements Map.Entry, Comparable {
       int keyLength = keyText.length();
       int valueLength = valueText.length();
       StringBuilder builder = new StringBuilder(keyLength + 1 + valueLength);
-      return StringUtils.appendTripleAndGet(builder, keyText, "=", valueText);
+      return StringUtils.appendThenGet3(builder, keyText, "=", valueText);
    }
 }

@@ -11,6 +11,8 @@ public final class ParserConfig {
     public final AdOptions options;
     /** The ad size asked for (AdRequestBuilder2's adSize); null for the four-value form. */
     public final AdExtrasParcel adSize;
+    /** The app-open ad's options (its orientation); null when none were set. */
+    public final AdManagerOptions targetingOptions;
 
     public ParserConfig(AdLoadParams params, AdStringRequest request, String adUnit, AdOptions options) {
         this.params = params;
@@ -18,6 +20,7 @@ public final class ParserConfig {
         this.adUnit = adUnit;
         this.options = options;
         this.adSize = null;
+        this.targetingOptions = null;
     }
 
     /** The configuration an AdRequestBuilder2 builds: its request, ad unit id and ad size (no ad string, no options). */
@@ -27,5 +30,6 @@ public final class ParserConfig {
         this.adUnit = builder.adUnitId;
         this.options = null;
         this.adSize = builder.adSize;
+        this.targetingOptions = builder.targetingOptions;
     }
 }

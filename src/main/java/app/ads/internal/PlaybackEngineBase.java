@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /** Window-level controls shared by players. */
-public abstract class PlaybackEngineBase implements PlaybackEngine {
+public abstract class PlaybackEngineBase extends TimelineNavigator implements PlaybackEngine {
     public abstract void seekTo(int windowIndex, long positionMs);
 
     public abstract int getCurrentWindowIndex();

@@ -26,6 +26,13 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
     public final TimeSource clock;
     public final Looper applicationLooper;
     public final PlayerOptions permanentOptions;
+    /** The playback info as this player's thread last heard it (the internal player's). */
+    public final InternalPlayer.PlaybackInfo playbackInfo;
+    /** Listeners of offloaded audio playback; this player offloads no audio, so they are never called. */
+    public final CopyOnWriteArraySet<BooleanListener> eventListeners = new CopyOnWriteArraySet<>();
+    /** The device the player plays on, as listeners are told of it. */
+    public PlayerDeviceInfo deviceInfo = PlayerDeviceInfo.UNKNOWN;
+    private int playbackSuppressionReason;
     private boolean isPlaying;
     private int lastPlaybackState = InternalPlayer.STATE_IDLE;
 
@@ -46,6 +53,7 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
         this.applicationLooper = applicationLooper;
         this.permanentOptions = permanentOptions;
         this.player = new InternalPlayer(renderers, trackSelector, loadControl, null);
+        this.playbackInfo = player.playbackInfo;
         player.listeners.add(this);
     }
 
@@ -78,6 +86,7 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
             return;
         }
         player.playWhenReady = playWhenReady;
+        playbackInfo.playWhenReady = playWhenReady;
         player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_SET_PLAY_WHEN_READY, playWhenReady ? 1 : 0, 0)
                 .sendToTarget();
         for (EventListener listener : listeners) {
@@ -166,6 +175,88 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
         }
     }
 
+    /** Stops playback (reset also forgets the media) and tells the listeners of the error, if any. */
+    public void stopInternal(boolean reset, PlayerFailure error) {
+        stop(reset);
+        if (error != null) {
+            for (EventListener listener : listeners) {
+                listener.onPlayerError(error);
+            }
+        }
+    }
+
+    /**
+     * Sets play-when-ready for the reason given; while playback is suppressed (a reason other than 0,
+     * such as a transient loss of audio focus) the playback thread holds playback.
+     */
+    public void sendPlayWhenReady(boolean playWhenReady, int playbackSuppressionReason, int changeReason) {
+        boolean changed = player.playWhenReady != playWhenReady;
+        if (!changed && this.playbackSuppressionReason == playbackSuppressionReason) {
+            return;
+        }
+        this.playbackSuppressionReason = playbackSuppressionReason;
+        player.playWhenReady = playWhenReady;
+        playbackInfo.playWhenReady = playWhenReady;
+        boolean play = playWhenReady && playbackSuppressionReason == 0;
+        player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_SET_PLAY_WHEN_READY, play ? 1 : 0, 0)
+                .sendToTarget();
+        if (changed) {
+            for (EventListener listener : listeners) {
+                listener.onPlayWhenReadyChanged(playWhenReady, changeReason);
+                listener.onLoadingChanged(playWhenReady, player.playbackState);
+            }
+        }
+        updateIsPlaying();
+    }
+
+    @Override
+    public DataState getCurrentTimeline() {
+        DataState state = playbackInfo.timeline;
+        return state.timeline == player.timeline ? state : new DataState(player.timeline, player.manifest);
+    }
+
+    /** The window index as the playback thread last reported it. */
+    public int currentIndex() {
+        return player.getCurrentWindowIndex();
+    }
+
+    @Override
+    public int getNextWindowIndex() {
+        DataState timeline = getCurrentTimeline();
+        return timeline.isEmpty() ? -1 : timeline.getNextPeriodIndex(currentIndex(), getRepeatMode(), false);
+    }
+
+    @Override
+    public int getCurrentPeriodIndex() {
+        if (player.timeline.isEmpty() || player.pendingSeekCount > 0) {
+            return 0;
+        }
+        return playbackInfo.periodIndex;
+    }
+
+    /** The playing window's position; no ads are inserted, so this is the current position. */
+    @Override
+    public long getContentPosition() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public long getTotalBufferedDuration() {
+        return TimeUtil.usToMs(playbackInfo.totalBufferedUs);
+    }
+
+    /** The playback thread plays the timeline once: repeat is off. */
+    @Override
+    public int getRepeatMode() {
+        return DataState.REPEAT_MODE_OFF;
+    }
+
+    /** The media sources here insert no ads. */
+    @Override
+    public boolean isPlayingAd() {
+        return false;
+    }
+
     // Events of the internal player.
 
     @Override
@@ -225,7 +316,8 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
     }
 
     private void updateIsPlaying() {
-        boolean playing = player.playWhenReady && player.playbackState == InternalPlayer.STATE_READY;
+        boolean playing = player.playWhenReady && player.playbackState == InternalPlayer.STATE_READY
+                && playbackSuppressionReason == 0;
         if (playing != isPlaying) {
             isPlaying = playing;
             for (EventListener listener : listeners) {

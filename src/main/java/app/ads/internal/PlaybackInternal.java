@@ -295,6 +295,7 @@ public final class PlaybackInternal implements Handler.Callback, SourceListener,
         player.playbackInfo.periodIndex = periodIndex;
         player.playbackInfo.positionUs = positionUs;
         player.playbackInfo.bufferedPositionUs = bufferedUs;
+        player.playbackInfo.totalBufferedUs = Math.max(0, bufferedUs - positionUs);
         maybeContinueLoading();
 
         boolean noTracks = streams == null || allNull(streams);

@@ -1,5 +1,14 @@
 package app.ads.internal;
 
-/** The commands a player offers, passed to event listeners; this player sends none. */
+/** The device a player plays on, as its event listeners are told of it: the volume range (ExoPlayer's DeviceInfo). */
 public final class PlayerDeviceInfo {
+    public static final PlayerDeviceInfo UNKNOWN = new PlayerDeviceInfo(0, 0);
+
+    public final int minVolume;
+    public final int maxVolume;
+
+    public PlayerDeviceInfo(int minVolume, int maxVolume) {
+        this.minVolume = minVolume;
+        this.maxVolume = maxVolume;
+    }
 }

@@ -9,8 +9,7 @@ public enum RequestType {
     RENDERER("renderer"),
     RENDER_CONFIG_INIT("render_config_init"),
     RENDER_CONFIG_WATERFALL("render_config_waterfall"),
-    SIGNALS("signals"),
-    GENERATE_SIGNALS("generate_signals");
+    SIGNALS("signals");
 
     public final String name;
 

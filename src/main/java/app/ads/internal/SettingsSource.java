@@ -1,40 +1,41 @@
 package app.ads.internal;
 
+/** The player as its users see it (ExoPlayer's Player): positions and durations in milliseconds. */
 public interface SettingsSource {
 
-    int getFlags();
+    int getNextWindowIndex();
 
-    long getInterval();
+    long getTotalBufferedDuration();
 
-    long getLastUpdate();
+    long getContentPosition();
 
-    boolean isCached();
+    boolean isPlayingAd();
 
-    long getStartTime();
+    long getBufferedPosition();
 
-    int getPriority();
+    int getCurrentPeriodIndex();
 
-    DataState getLogger();
+    DataState getCurrentTimeline();
 
-    long getDeadline();
+    long getDuration();
 
-    int getBufferSize();
+    int getRepeatMode();
 
-    int getMode();
+    int getPlaybackState();
 
-    void setTimeout(int index, long timeout);
+    void seekTo(int windowIndex, long positionMs);
 
-    int getRetryCount();
+    int getCurrentWindowIndex();
 
-    long getExpiry();
+    long getCurrentPosition();
 
-    void setEnabled(boolean enabled);
-
-    @Deprecated
-    void setListener(EventListener listener);
+    void setPlayWhenReady(boolean playWhenReady);
 
     @Deprecated
-    void setCached(boolean cached);
+    void removeListener(EventListener listener);
 
-    void reset();
+    @Deprecated
+    void stop(boolean reset);
+
+    void release();
 }

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
-/** Passes the holder's device info to a {@link PlayerEventListener}. */
+/** Passes the holder's device info to a {@link EventListener}. */
 public final class TargetConsumer implements ListenerAction {
-  public final WindowHolder holder;
+  public final PlaybackEngineImpl holder;
 
-  public TargetConsumer(WindowHolder holder) {
+  public TargetConsumer(PlaybackEngineImpl holder) {
     this.holder = holder;
   }
 
   @Override public void accept(Object target) {
-    WindowHolder target2 = this.holder;
-    ((PlayerEventListener) target).onDeviceInfo(target2.deviceInfo);
+    PlaybackEngineImpl target2 = this.holder;
+    ((EventListener) target).onDeviceInfo(target2.deviceInfo);
   }
 }

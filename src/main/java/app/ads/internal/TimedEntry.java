@@ -10,4 +10,6 @@ public final class TimedEntry {
    public Object value;
    /** Where this entry starts within its window (0 for single-period timelines). */
    public long positionInWindowUs;
+   /** Set on the periods of a timeline that stands in for one not known yet. */
+   public boolean isPlaceholder;
 }

@@ -5,7 +5,9 @@ public final class TimelineWindow {
     public long durationUs = TimeUtil.TIME_UNSET;
     public long defaultPositionUs;
     public boolean isSeekable;
-    public boolean isDynamic;
+    public boolean dynamic;
+    /** Set on the windows of a timeline that stands in for one not known yet. */
+    public boolean isPlaceholder;
     public int firstPeriodIndex;
     public int lastPeriodIndex;
 
@@ -14,9 +16,15 @@ public final class TimelineWindow {
         this.durationUs = durationUs;
         this.defaultPositionUs = defaultPositionUs;
         this.isSeekable = isSeekable;
-        this.isDynamic = isDynamic;
+        this.dynamic = isDynamic;
+        this.isPlaceholder = false;
         this.firstPeriodIndex = firstPeriodIndex;
         this.lastPeriodIndex = lastPeriodIndex;
         return this;
+    }
+
+    /** Whether the window is live: dynamic, with no known end. */
+    public boolean hasNext() {
+        return dynamic && durationUs == TimeUtil.TIME_UNSET;
     }
 }

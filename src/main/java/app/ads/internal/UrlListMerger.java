@@ -45,6 +45,6 @@ public final class UrlListMerger extends UrlListMerge {
         }
         int len1 = trimmed1.length();
         int len2 = trimmed2.length();
-        return StringUtils.appendTripleAndGet(new StringBuilder(len1 + 1 + len2), trimmed1, ",", trimmed2);
+        return StringUtils.appendThenGet3(new StringBuilder(len1 + 1 + len2), trimmed1, ",", trimmed2);
     }
 }

@@ -8,4 +8,7 @@ public interface ViewEventListener {
   void onError(AdShowException e);
 
   void onClose();
+
+  /** The ad's overlay is about to be launched. */
+  default void onShowing() {}
 }

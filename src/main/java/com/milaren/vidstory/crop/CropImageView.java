@@ -44,11 +44,6 @@ public class CropImageView extends FrameLayout {
         OFF, ON_TOUCH, ON
     }
 
-    /** The shape of the crop window. */
-    public enum CropShape {
-        RECTANGLE, OVAL
-    }
-
     /** How the cropped pixels are sized to the requested width and height. */
     public enum RequestSizeOptions {
         NONE, SAMPLING, RESIZE_INSIDE, RESIZE_FIT, RESIZE_EXACT

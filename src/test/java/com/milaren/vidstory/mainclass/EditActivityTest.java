@@ -47,7 +47,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +57,7 @@ import lib.media.cropper.activity.CropImageResult;
 import lib.media.cropper.activity.CropOptions;
 import standin.server.SampleTemplate;
 
+import static com.milaren.vidstory.testing.MainLooper.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -492,10 +492,6 @@ public class EditActivityTest {
                 return BitmapFactory.decodeStream(in);
             }
         }
-    }
-
-    private static void advance(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Runs the main looper until the condition holds, while background threads do their part. */

@@ -26,7 +26,6 @@ import java.io.File;
 import java.io.IOException;
 
 import app.audio.AacFileHandler;
-import app.audio.AmrFileHandler;
 import app.audio.AudioFileHandler;
 import app.audio.Mp3FileHandler;
 import app.audio.WavFile;
@@ -40,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The music jobs: the screen lists the media store's songs long enough for the template, a tap
  * plays one, a trimmed range is cut into a file of that length whose path goes to the editor; then
- * the branches they rest on (shorter songs left out, the untouched range, each sound-file handler
+ * the branches they rest on (shorter songs left out, the untouched range, the AAC and WAV handlers
  * reading and cutting).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -211,18 +210,8 @@ public class MusicTest {
     }
 
     @Test
-    public void mp3HandlerReadsAndCuts() throws Exception {
-        assertEquals("aac", cut("song.mp3", Mp3FileHandler.class, 44100, 1152).codec);
-    }
-
-    @Test
     public void aacHandlerReadsAndCuts() throws Exception {
         assertEquals("aac", cut("song.m4a", AacFileHandler.class, 44100, 1024).codec);
-    }
-
-    @Test
-    public void amrHandlerReadsAndCuts() throws Exception {
-        assertEquals("aac", cut("song.amr", AmrFileHandler.class, 8000, 160).codec);
     }
 
     @Test

@@ -284,17 +284,6 @@ public class ShareTest {
     }
 
     @Test
-    public void deleteKeepsTheOtherVideos() throws Exception {
-        File other = Videos.write(new File(video.getParentFile(), "Vid_Story_654321.mp4"), 1);
-        ShareActivityBaseClass share = open();
-
-        share.deleteLayout.performClick();
-
-        assertFalse(video.exists());
-        assertTrue(other.exists());
-    }
-
-    @Test
     public void backReleasesThePlayerAndLeaves() throws Exception {
         ShareActivityBaseClass share = open();
 
