@@ -3,18 +3,19 @@ package app.query;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.ads.internal.ExceptionHandler;
+import ads.util.AdsUtil;
+import app.ads.internal.ExceptionHandler2;
 
 /**
  * Appends the given value to the URI as the {@code nas} parameter when it is not empty.
  */
-public final class NasUriMapper implements ExceptionHandler {
+public final class NasUriMapper implements ExceptionHandler2 {
     public final Uri uri;
 
     /**
      * The config argument is ignored; only the URI is kept.
      */
-    public NasUriMapper(SignalConfig config, Uri uri) {
+    public NasUriMapper(Object config, Uri uri) {
         this.uri = uri;
     }
 
@@ -23,7 +24,7 @@ public final class NasUriMapper implements ExceptionHandler {
         // A null or empty value returns the original URI unchanged, so no empty nas parameter is
         // ever appended.
         return !(TextUtils.isEmpty((String) nonSystem))
-                ? SignalConfig.appendParam(uri, "nas", (String) nonSystem)
+                ? AdsUtil.insertQueryParameter(uri.toString(), "nas", (String) nonSystem)
                 : uri;
     }
 }

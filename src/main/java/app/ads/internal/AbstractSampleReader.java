@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import app.common.util.CommonUtils;
@@ -14,21 +15,21 @@ import app.common.util.CommonUtils;
  * one implementation of, and by providing many default trivial implementations of
  * those methods that only have a hand-full of possible implementations in practice.
  */
-public abstract class AbstractSampleReader implements BytecodeVisitor {
+public abstract class AbstractSampleReader implements BytecodeVisitor, ControllerCapabilities {
 
   /**
    * Returned by size(), so size() gives the track type, not a count.
    */
   public final int trackType;
-  public final TrackFormatHolder formatHolder;
+  public final FormatHolder formatHolder;
 
   public BooleanFlag callback;
   public int state;
   public boolean inRecovery;
   public int errorCode;
 
-  public SampleSource stream;
-  public TrackFormat[] tracks;
+  public SampleStreamSource stream;
+  public MediaFormat[] tracks;
   public long readingPositionUs;
   public long offsetUs;
   public boolean finished;
@@ -38,8 +39,8 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
    */
   public AbstractSampleReader(int trackType) {
     this.trackType = trackType;
-    this.formatHolder = new TrackFormatHolder();
-    // Long.MIN_VALUE means no reading position yet; replaceStream and isReadingPositionUnset rely
+    this.formatHolder = new FormatHolder();
+    // Long.MIN_VALUE means no reading position yet; replaceTracks and isActive rely
     // on this value.
     readingPositionUs = Long.MIN_VALUE;
   }
@@ -50,7 +51,7 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   }
 
   @Override
-  public void setPlaybackSpeed(float currentPlaybackSpeed, float targetPlaybackSpeed)
+  public void setRates(float currentPlaybackSpeed, float targetPlaybackSpeed)
       throws RendererException {
     // Do nothing.
   }
@@ -61,7 +62,7 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   }
 
   @Override
-  public final void enable(BooleanFlag callback, TrackFormat[] formats, SampleSource stream,
+  public final void enable(BooleanFlag callback, MediaFormat[] formats, SampleStreamSource stream,
       long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs)
       throws RendererException {
     // Lifecycle states: 0 disabled, 1 enabled, 2 started. enable is only allowed from 0.
@@ -71,7 +72,7 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
     // Order matters: the subclass is told about enabling first, then the stream is set, then the
     // position is reset.
     onStreamChanged(joining, mayRenderStartOfStream);
-    replaceStream(formats, stream, startPositionUs, offsetUs);
+    replaceTracks(formats, stream, startPositionUs, offsetUs);
     seekInternal(positionUs, joining);
   }
 
@@ -83,9 +84,9 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   }
 
   @Override
-  public final void replaceStream(TrackFormat[] formats, SampleSource stream,
+  public final void replaceTracks(MediaFormat[] formats, SampleStreamSource stream,
       long startPositionUs, long offsetUs) {
-    // A stream cannot be replaced after setFinished until resetPosition clears the flag.
+    // A stream cannot be replaced after release (stream final) until seekTo clears the flag.
     CommonUtils.checkState(!finished);
     this.stream = stream;
     // Only an unset position is taken from startPositionUs; a known position is kept across stream
@@ -99,12 +100,12 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   }
 
   @Override
-  public final SampleSource getStream() {
+  public final SampleStreamSource getFormat() {
     return stream;
   }
 
   @Override
-  public final boolean isReadingPositionUnset() {
+  public final boolean isActive() {
     return readingPositionUs == Long.MIN_VALUE;
   }
 
@@ -114,7 +115,7 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   }
 
   @Override
-  public final void setFinished() {
+  public final void release() {
     finished = true;
   }
 
@@ -124,14 +125,14 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   }
 
   @Override
-  public final void maybeThrowStreamError() throws StreamException {
-    SampleSource stream = this.stream;
+  public final void close() throws IOException {
+    SampleStreamSource stream = this.stream;
     Objects.requireNonNull(stream);
     stream.maybeThrowError();
   }
 
   @Override
-  public final void resetPosition(long positionUs) throws RendererException {
+  public final void seekTo(long positionUs) throws RendererException {
     // Clears the finished flag so reading can resume from the new position.
     finished = false;
     readingPositionUs = positionUs;
@@ -174,12 +175,12 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   }
 
   @Override
-  public final AbstractSampleReader getRenderer() {
+  public final AbstractSampleReader getDecoder() {
     return this;
   }
 
   @Override
-  public SignalStore getSignalStore() {
+  public SignalStore getStateStore() {
     return null;
   }
 
@@ -191,14 +192,14 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
    * Sets the error code passed to exceptions built by {@link #buildError}.
    */
   @Override
-  public final void setErrorCode(int errorCode) {
+  public final void setIndex(int errorCode) {
     this.errorCode = errorCode;
   }
 
   /**
    * Clears {@link #formatHolder} and returns it.
    */
-  public final TrackFormatHolder getFormatHolder() {
+  public final FormatHolder getFormatHolder() {
     // The shared holder is cleared on each call, so a format from an earlier read must not be kept
     // through it.
     formatHolder.session = null;
@@ -214,7 +215,7 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
    * @param isRecoverable Whether the failure is recoverable.
    * @param rendererIndex The index of the reader.
    */
-  public final RendererException buildError(Throwable cause, TrackFormat format,
+  public final RendererException buildError(Throwable cause, MediaFormat format,
       boolean isRecoverable, int rendererIndex) {
     // Support level 4 is used whenever it cannot be found out.
     int rendererFormatSupport = 4;
@@ -245,14 +246,14 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
    * @param flags Flags passed on to the stream.
    * @return The result of the read: -4 for a buffer, -5 for a format, -3 for nothing read.
    */
-  public final int handleReadResult(TrackFormatHolder formatHolder, SampleBuffer buffer,
+  public final int handleReadResult(FormatHolder formatHolder, DecoderInputBuffer buffer,
       int flags) {
-    SampleSource stream = this.stream;
+    SampleStreamSource stream = this.stream;
     Objects.requireNonNull(stream);
     int result = stream.readData(formatHolder, buffer, flags);
     if (result == -4) {
       if (buffer.isEndOfStream()) {
-        // At end of stream the position is unset again. Until setFinished is called the caller
+        // At end of stream the position is unset again. Until release (stream final) is called the caller
         // gets "nothing read" (-3), not the buffer.
         readingPositionUs = Long.MIN_VALUE;
         return finished ? -4 : -3;
@@ -262,14 +263,14 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
       buffer.timeUs += offsetUs;
       readingPositionUs = Math.max(readingPositionUs, buffer.timeUs);
     } else if (result == -5) {
-      TrackFormat format = formatHolder.format;
+      MediaFormat format = formatHolder.format;
       Objects.requireNonNull(format);
       // Long.MAX_VALUE means no subsample offset. In that case the format is passed on unchanged,
       // without the stream offset.
       if (format.subsampleOffsetUs != Long.MAX_VALUE) {
-        TrackFormatBuilder builder = new TrackFormatBuilder(format);
+        MediaFormatBuilder builder = new MediaFormatBuilder(format);
         builder.subsampleOffsetUs = format.subsampleOffsetUs + offsetUs;
-        formatHolder.format = new TrackFormat(builder);
+        formatHolder.format = new MediaFormat(builder);
         return -5;
       }
     }
@@ -296,11 +297,11 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
    * @param offsetUs The offset to apply to the timestamps of all subsequent buffers, in
    *     microseconds.
    */
-  public abstract void onStreamRead(TrackFormat[] stream, long positionUs, long offsetUs);
+  public abstract void onStreamRead(MediaFormat[] stream, long positionUs, long offsetUs);
 
   /**
    * Called when the position is reset. This occurs when the reader is enabled and when
-   * {@link #resetPosition(long)} is called.
+   * {@link #seekTo(long)} is called.
    *
    * @param positionUs The new playback position in microseconds.
    * @param joining Whether this reader is being enabled to join an ongoing playback.
@@ -315,7 +316,7 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
    * @return The extent to which the format is supported.
    * @throws RendererException If an error occurs.
    */
-  public abstract int getFormatSupport(TrackFormat format) throws RendererException;
+  public abstract int getFormatSupport(MediaFormat format) throws RendererException;
 
   /**
    * Called when the reader is started.
@@ -338,7 +339,8 @@ public abstract class AbstractSampleReader implements BytecodeVisitor {
   /**
    * Called when the reader is disabled.
    */
-  public abstract void onDisabled();
+  public void onDisabled() {
+  }
 
   /**
    * Called when the reader is reset.

@@ -22,7 +22,7 @@ public final class ActionHandler implements AsyncFunction {
         // users of this state.
         synchronized (state) {
             state.closed = true;
-            request.config = ((ConfigHolder) source.holder).config;
+            request.config = ((RequestBuilder) source.holder).config;
             ListenableFuture adaptivePairFuture;
             // When not ready, the component is consumed at once and the future carries null;
             // otherwise the pair is returned and nothing is consumed.

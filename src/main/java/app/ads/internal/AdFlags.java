@@ -29,6 +29,9 @@ public final class AdFlags {
     /** Least time between two JS flag refreshes, in milliseconds (0: refresh whenever asked). */
     public static final Flag<Long> jsFlagsRefreshInterval = Flag.ofLong("gads:js_flags:refresh_interval_ms", 0L);
 
+    /** Drops the "oda" scheme's URLs from the web client's pings (SettingsProviderFactory's SchemeFilteredWebClient); off by default. */
+    public static final Flag<Boolean> SCHEME_FILTER = Flag.ofBoolean("gads:scheme_filter:enabled", false);
+
     static {
         adKeyEnabled = Flag.ofBoolean("gads:ad_key_enabled", false);
         adshieldInstrumentation =

@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public final class AdLoaderRouter<R extends AdResponseSource<AdT>, AdT extends ServiceInitializer> {
     public final AdCacheStore<R, AdT> loader;
-    /** The ConfigHolder of the last server transaction; null before the first. */
+    /** The loaded-ahead result (a RequestBuilder) last handed out, whose server transaction ActionHandler gives the next request; null before the first. */
     public volatile Object holder;
 
     public AdLoaderRouter(AdCacheStore<R, AdT> loader) {

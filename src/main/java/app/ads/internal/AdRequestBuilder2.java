@@ -26,6 +26,8 @@ public final class AdRequestBuilder2 {
     public int adCount;
     /** The app-open ad's options (its orientation); null for other formats. */
     public AdManagerOptions targetingOptions;
+    /** The ad format asked for (the rewarded loader sets its type); shared with what build() makes. */
+    public final RequestFormat config = new RequestFormat();
 
     /**
      * A new builder asks for one ad and does not skip the cache.

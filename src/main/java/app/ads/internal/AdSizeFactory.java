@@ -9,26 +9,26 @@ import android.util.DisplayMetrics;
  * Builds AdSizeData, including a list of sizes joined by "|".
  */
 public final class AdSizeFactory implements ExceptionHandler2 {
-    public final AdSizeContext owner;
+    public final DeviceInfoProvider3 owner;
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object apply(Object obj) {
         boolean fluid;
-        AdSizeContext owner = this.owner;
-        AdSizeRequest request = (AdSizeRequest) obj;
-        SizeResult size = owner.sizeHolder.size;
-        SizeResult[] sizes = size.sizes;
+        DeviceInfoProvider3 owner = this.owner;
+        BatteryState request = (BatteryState) obj;
+        AdExtrasParcel size = owner.configProvider.adSize;
+        AdExtrasParcel[] sizes = size.supportedSizes;
         String sizeString;
         if (sizes != null) {
             boolean hadFluid = false;
             sizeString = null;
             fluid = false;
             boolean adSizeMissing = false;
-            for (SizeResult adSize : sizes) {
+            for (AdExtrasParcel adSize : sizes) {
                 // Only the first non-fluid size gives sizeString; the loop ends once both it and a
                 // fluid entry have been seen.
-                if (adSize.fluid || adSizeMissing) {
-                    if (adSize.fluid) {
+                if (adSize.isFluid || adSizeMissing) {
+                    if (adSize.isFluid) {
                         if (!hadFluid) {
                             hadFluid = true;
                             fluid = true;
@@ -40,13 +40,13 @@ public final class AdSizeFactory implements ExceptionHandler2 {
                         break;
                     }
                 } else {
-                    sizeString = adSize.sizeString;
+                    sizeString = adSize.name;
                     adSizeMissing = true;
                 }
             }
         } else {
-            sizeString = size.sizeString;
-            fluid = size.fluid;
+            sizeString = size.name;
+            fluid = size.isFluid;
         }
         float density;
         int widthPixels;
@@ -70,14 +70,14 @@ public final class AdSizeFactory implements ExceptionHandler2 {
                 density = displayMetrics.density;
                 widthPixels = displayMetrics.widthPixels;
                 heightPixels = displayMetrics.heightPixels;
-                slotId = ((ConfigTypes) owner.configSource.get()).getSlotId();
+                slotId = owner.executor.getSettings().getCutoutRects();
             }
         }
         StringBuilder sizes2 = new StringBuilder();
         if (sizes != null) {
             boolean hadFluid = false;
-            for (SizeResult adSize : sizes) {
-                if (adSize.fluid) {
+            for (AdExtrasParcel adSize : sizes) {
+                if (adSize.isFluid) {
                     hadFluid = true;
                 } else {
                     if (sizes2.length() != 0) {
@@ -87,7 +87,7 @@ public final class AdSizeFactory implements ExceptionHandler2 {
                     // A width of -1 is converted from pixels: 640 px at density 2.0 gives 320.
                     // With density 0 it stays -1.
                     if (width == -1) {
-                        width = density != 0.0f ? (int) (((float) adSize.widthPx) / density) : -1;
+                        width = density != 0.0f ? (int) (((float) adSize.widthPixels) / density) : -1;
                     }
                     sizes2.append(width);
                     sizes2.append("x");
@@ -95,7 +95,7 @@ public final class AdSizeFactory implements ExceptionHandler2 {
                     // A height of -2 is converted in the same way; with density 0 it stays -2.
                     if (height == -2) {
                         if (density != 0.0f) {
-                            height = (int) (((float) adSize.heightPx) / density);
+                            height = (int) (((float) adSize.heightPixels) / density);
                         } else {
                             height = -2;
                         }
@@ -112,10 +112,10 @@ public final class AdSizeFactory implements ExceptionHandler2 {
             }
         }
         String sizeList = sizes2.toString();
-        return new AdSizeData(size, sizeString, fluid, sizeList, density, widthPixels, heightPixels, slotId, owner.sizeHolder.adUnitId);
+        return new DeviceInfo(size, sizeString, fluid, sizeList, density, widthPixels, heightPixels, slotId, owner.configProvider.adUnit);
     }
 
-    public AdSizeFactory(AdSizeContext adSizeContext) {
+    public AdSizeFactory(DeviceInfoProvider3 adSizeContext) {
         this.owner = adSizeContext;
     }
 }

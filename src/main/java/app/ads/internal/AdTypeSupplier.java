@@ -10,10 +10,10 @@ public final class AdTypeSupplier implements AdProvider {
 
   @Override
   public final Object get() {
-    // The provider is assumed to also implement RequestStateProvider.
+    // The request configuration carries the ad format its builder was given.
     int adType =
-        ((RequestStateProvider) parserConfigProvider)
-            .getRequestState()
+        parserConfigProvider
+            .get()
             .config.adType;
     // Type 3 comes from loadAdWithBid; every other type maps to "rewarded".
     if (adType == 3) {

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 
 /**
  * Builds a ConfigUpdater; each provider is cast to a concrete type, so passing any other
@@ -12,10 +12,10 @@ public final class AppModuleProvider implements AdProvider {
     public final Lazy<Context> context;
     public final Lazy<ParserConfig> provider2;
     public final Lazy<SdkVersionInfo> provider;
-    public final Lazy<PlayerControls> provider3;
+    public final Lazy<SettingsStore> provider3;
     public final Lazy<AdapterManager> provider4;
 
-    public AppModuleProvider(Lazy<Context> contextProvider, Lazy<ParserConfig> provider2Provider, Lazy<SdkVersionInfo> settingsProvider, Lazy<PlayerControls> provider3Provider, Lazy<AdapterManager> provider4Provider) {
+    public AppModuleProvider(Lazy<Context> contextProvider, Lazy<ParserConfig> provider2Provider, Lazy<SdkVersionInfo> settingsProvider, Lazy<SettingsStore> provider3Provider, Lazy<AdapterManager> provider4Provider) {
         this.context = contextProvider;
         this.provider2 = provider2Provider;
         this.provider = settingsProvider;
@@ -25,6 +25,6 @@ public final class AppModuleProvider implements AdProvider {
 
     @Override
     public final Object get() {
-        return new ConfigUpdater((Context) ((ContextSupplier) this.context).provideContext(), (ParserConfig) this.provider2.get(), (SdkVersionInfo) ((NetworkSource) this.provider).getVersionInfo(), (PlayerControls) ((ServiceProviderFactory) this.provider3).get(), (AdapterManager) this.provider4.get());
+        return new ConfigUpdater((Context) ((ContextSupplier) this.context).provideContext(), (ParserConfig) this.provider2.get(), (SdkVersionInfo) ((NetworkSource) this.provider).getVersionInfo(), (SettingsStore) ((ServiceProviderFactory) this.provider3).get(), (AdapterManager) this.provider4.get());
     }
 }

@@ -12,7 +12,7 @@ public class BinarySeeker {
 
     /** The seek map the extractor gives its output: any time maps to an estimated position. */
     public final Reader seekMap;
-    public final DefaultBinarySearchPredicate converter;
+    public final SeekTimeConverter converter;
     public final SessionOpener timestampSeeker;
     public final long durationUs;
     public final long ceilingTimePosition;
@@ -30,7 +30,7 @@ public class BinarySeeker {
     private long ceilingPosition;
     private long nextSearchPosition;
 
-    public BinarySeeker(DefaultBinarySearchPredicate converter, SessionOpener timestampSeeker, long durationUs,
+    public BinarySeeker(SeekTimeConverter converter, SessionOpener timestampSeeker, long durationUs,
             long ceilingTimePosition, long floorBytePosition, long ceilingBytePosition, long approxBytesPerFrame,
             int minimumSearchRange) {
         this.converter = converter;

@@ -7,13 +7,13 @@ public interface BytecodeVisitor extends BaseVisitor {
 
     void setIndex(int i);
 
-    Format getFormat();
+    SampleStreamSource getFormat();
 
     int size();
 
     int getState();
 
-    FieldDecoder getDecoder();
+    ControllerCapabilities getDecoder();
 
     String getName();
 
@@ -33,17 +33,17 @@ public interface BytecodeVisitor extends BaseVisitor {
 
     void advance(long j, long j2);
 
-    void enable(BooleanFlag booleanFlag, Track[] trackArr, Format format, long j, boolean z, boolean z2, long j2, long j3) throws DecodeException;
+    void enable(BooleanFlag booleanFlag, MediaFormat[] trackArr, SampleStreamSource format, long j, boolean z, boolean z2, long j2, long j3) throws RendererException;
 
-    StateStore getStateStore();
+    SignalStore getStateStore();
 
-    void start() throws ProcessingException;
+    void start() throws RendererException;
 
-    void seekTo(long j) throws DecodeException;
+    void seekTo(long j) throws RendererException;
 
-    void replaceTracks(Track[] trackArr, Format format, long j, long j2);
+    void replaceTracks(MediaFormat[] trackArr, SampleStreamSource format, long j, long j2);
 
-    void close();
+    void close() throws java.io.IOException;
 
-    void setRates(float f, float f2) throws DecodeException;
+    void setRates(float f, float f2) throws RendererException;
 }

@@ -3,13 +3,13 @@ package app.ads.internal;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class CacheSourceProvider implements AdProvider {
-  public final InstanceProvider<CacheFactory> cacheFactoryProvider;
-  public final InstanceProvider<AdEventLogger> cacheKeyProvider;
+public final class CacheSourceProvider<CacheFactory, AdEventLogger> implements AdProvider {
+  public final Lazy<CacheFactory> cacheFactoryProvider;
+  public final Lazy<AdEventLogger> cacheKeyProvider;
 
-  public CacheSourceProvider(InstanceProvider<CacheFactory> cacheFactoryProvider,
-      InstanceProvider<Executor> executorProvider,
-      InstanceProvider<AdEventLogger> cacheKeyProvider) {
+  public CacheSourceProvider(Lazy<CacheFactory> cacheFactoryProvider,
+      Lazy<Executor> executorProvider,
+      Lazy<AdEventLogger> cacheKeyProvider) {
     this.cacheFactoryProvider = cacheFactoryProvider;
     this.cacheKeyProvider = cacheKeyProvider;
   }
@@ -17,7 +17,7 @@ public final class CacheSourceProvider implements AdProvider {
   @Override
   public Object get() {
     CacheFactory unwrappedCacheFactoryProvider = cacheFactoryProvider.get();
-    AdExecutorService unwrappedExecutorProvider = AdExecutors.background;
+    CustomExecutorService unwrappedExecutorProvider = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(unwrappedExecutorProvider, "Cannot return null from a non-@Nullable @Provides method");
     AdEventLogger unwrappedCacheKeyProvider = cacheKeyProvider.get();
 

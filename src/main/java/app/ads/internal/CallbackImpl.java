@@ -84,6 +84,16 @@ public class CallbackImpl extends FrameLayout implements Callback2 {
         this.webView.sendEvent("onVideoEvent", params);
     }
 
+    /**
+     * Public, as the player's listener calls it with the player view's window visibility: tells the page
+     * whether the video is visible (VisibilityNotifier, on the main thread).
+     */
+    @Override
+    public void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        ads.dialog.AdAvailability.handler.post(new VisibilityNotifier(this, visibility == View.VISIBLE));
+    }
+
     /** Stops reporting and frees the views; the player itself is destroyed by its owner. */
     public void release() {
         this.updater.stop();

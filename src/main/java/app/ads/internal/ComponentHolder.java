@@ -15,4 +15,13 @@ public final class ComponentHolder {
     public long version;
     public boolean playWhenReady;
     public List<ResponseInfoList> cueList;
+    /** The playback state: 1 idle, 2 buffering, 3 ready, 4 ended. */
+    public int playbackState;
+    /** Why playback is suppressed while play-when-ready is set; 0 when it is not. */
+    public int suppressionReason;
+
+    /** Whether the player plays: ready, asked to play and not suppressed. */
+    public static boolean isPlaying(ComponentHolder info) {
+        return info.playbackState == 3 && info.playWhenReady && info.suppressionReason == 0;
+    }
 }

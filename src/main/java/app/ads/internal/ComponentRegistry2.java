@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import android.os.IInterface;
+
 import app.collection.ArrayMap;
 
 /**
@@ -8,9 +10,9 @@ import app.collection.ArrayMap;
 public final class ComponentRegistry2 {
    public final ArrayMap<String, ResultCallback2> listeners = new ArrayMap<>();
    public final ArrayMap<String, RemoteAdListener> observers = new ArrayMap<>();
-   public LayoutComponent layout;
+   public IInterface layout;
    public ParcelListener mainView;
-   public ToolbarComponent toolbar;
+   public IInterface toolbar;
    public ResultCallback9 dialog;
    public ResultCallbackInterface navigation;
 }

@@ -3,19 +3,19 @@ package app.ads.internal;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class ConditionalPairProvider implements AdProvider {
+public final class ConditionalPairProvider<DefaultSource, AlternateSource> implements AdProvider {
 
-  public final Provider4<DefaultSource> defaultProvider;
-  public final Provider4<AlternateSource> alternateProvider;
+  public final Lazy<DefaultSource> defaultProvider;
+  public final Lazy<AlternateSource> alternateProvider;
 
   @Override
   public final Object get() {
     // Both sources are fetched on every call, even though only one is used.
     DefaultSource synchronousSource = defaultProvider.get();
-    BackgroundExecutor executor = ExecutorHolder2.defaultExecutor;
+    CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     AlternateSource lazySource = alternateProvider.get();
-    ConfigFlag<Boolean> flag = AdConfig4.useAlternateSource;
+    FlagConfig<Boolean> flag = AdConfig4.useAlternateSource;
     boolean lazyEnabled = AdGlobals2.instance.flags.get(flag).booleanValue();
 
     // The flag is read at each call, so later calls can pick the other source.
@@ -27,8 +27,8 @@ public final class ConditionalPairProvider implements AdProvider {
   /**
    * The executor provider parameter is not stored; the static default executor is used instead.
    */
-  public ConditionalPairProvider(Provider4<DefaultSource> synchronousProvider,
-      Provider4<Executor> executor, Provider4<AlternateSource> lazyProvider) {
+  public ConditionalPairProvider(Lazy<DefaultSource> synchronousProvider,
+      Lazy<Executor> executor, Lazy<AlternateSource> lazyProvider) {
 
     this.defaultProvider = synchronousProvider;
     this.alternateProvider = lazyProvider;

@@ -9,7 +9,7 @@ public final class ConfigSnapshot2 {
     public final TrackInfo[] tracks;
     public final int version;
 
-    public ConfigSnapshot2(RecordFrame frame, BlockInfo block, byte[] bytes, TrackInfo[] trackInfos, int i) {
+    public ConfigSnapshot2(RecordFrame frame, VorbisComments block, byte[] bytes, TrackInfo[] trackInfos, int i) {
         this.header = frame;
         this.payload = bytes;
         this.tracks = trackInfos;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 import ads.signals.ServiceLocator;
 
 import java.util.HashSet;
@@ -15,10 +15,12 @@ public final class ConfigValue implements BooleanCallback {
   public final HashSet<PendingEvent> pendingEvents = new HashSet<>();
   public boolean isPlaying = false;
 
-  public final PlayerControls clock;
+  public final SettingsStore clock;
   public final ValueState timer;
+  /** The session's ad request id counter, which IdGeneratorFactory draws ids from. */
+  public final IdCounter counter = new IdCounter();
 
-  public ConfigValue(String t, PlayerControls clock) {
+  public ConfigValue(String t, SettingsStore clock) {
     listeners = new HashSet<>();
 
     this.state = new ConfigTracker(t, clock);
@@ -28,7 +30,7 @@ public final class ConfigValue implements BooleanCallback {
 
   @Override
   public final void onResult(boolean allowed) {
-    long nowUs = ServiceLocator.instance.currentTime();
+    long nowUs = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
     if (allowed) {
       // If more time than MAX_IDLE_MS has passed since the start time, the value is -1 rather than
       // the current index.

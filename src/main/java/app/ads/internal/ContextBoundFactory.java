@@ -6,13 +6,13 @@ import android.content.Context;
  * Provider that builds a new DeviceInfoProvider3 on every get() from four lazily supplied dependencies.
  */
 public final class ContextBoundFactory implements AdProvider {
-  public final Lazy<ExpiringCache<BaseDeviceInfo>> sessionsProvider;
+  public final Lazy<ExpiringCache<BatteryState>> sessionsProvider;
   public final Lazy<ParserConfig> configProvider;
   public final Lazy<Context> contextProvider;
   public final Lazy<EngineHost> loggerProvider;
 
   public ContextBoundFactory(
-      Lazy<ExpiringCache<BaseDeviceInfo>> sessionsProvider,
+      Lazy<ExpiringCache<BatteryState>> sessionsProvider,
       Lazy<ParserConfig> configProvider,
       Lazy<Context> contextProvider,
       Lazy<EngineHost> loggerProvider) {
@@ -28,7 +28,7 @@ public final class ContextBoundFactory implements AdProvider {
    */
   @Override
   public final Object get() {
-    ExpiringCache<BaseDeviceInfo> sessions = sessionsProvider.get();
+    ExpiringCache<BatteryState> sessions = sessionsProvider.get();
     // The context provider must also be a ContextSupplier, or the cast throws ClassCastException.
     ParserConfig config = configProvider.get();
     Context context = ((ContextSupplier) contextProvider).provideContext();

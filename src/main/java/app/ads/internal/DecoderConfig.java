@@ -11,7 +11,7 @@ public final class DecoderConfig {
   /**
    * The track format argument is accepted but not stored.
    */
-  public DecoderConfig(RenderInfo codec, MediaFormat format, TrackFormat ignoredFormat,
+  public DecoderConfig(RenderInfo codec, MediaFormat format, app.ads.internal.MediaFormat ignoredFormat,
                        Surface outputSurface) {
     this.codec = codec;
     this.format = format;

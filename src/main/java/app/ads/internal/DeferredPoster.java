@@ -15,7 +15,7 @@ public final class DeferredPoster implements Runnable {
         Callback2 callback2 = owner.callback;
         if (null != callback2) {
             CallbackImpl callbackImpl = (CallbackImpl) callback2;
-            callbackImpl.state.update();
+            callbackImpl.updater.start();
             // The state is updated on this thread first, then the surface-created work is posted
             // to the handler.
             AdAvailability.handler.post(new SurfaceCreatedTask(callbackImpl));

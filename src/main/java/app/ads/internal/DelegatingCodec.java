@@ -18,13 +18,13 @@ public class DelegatingCodec extends DataState {
     }
 
     @Override
-    public final int write(int index, int mode, boolean endOfInput) {
-        return this.delegate.write(index, 0, false);
+    public final int getNextPeriodIndex(int index, int mode, boolean endOfInput) {
+        return this.delegate.getNextPeriodIndex(index, 0, false);
     }
 
     @Override
-    public final int read(int i, int mode, boolean endOfInput) {
-        return this.delegate.read(i, mode, endOfInput);
+    public final int getPreviousPeriodIndex(int i, int mode, boolean endOfInput) {
+        return this.delegate.getPreviousPeriodIndex(i, mode, endOfInput);
     }
 
     @Override

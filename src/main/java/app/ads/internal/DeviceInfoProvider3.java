@@ -3,12 +3,12 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class DeviceInfoProvider3 implements Lazy<ListenableFuture<DeviceInfo>> {
-    public final Lazy<ListenableFuture<BaseDeviceInfo>> baseProvider;
+    public final Lazy<ListenableFuture<BatteryState>> baseProvider;
     public final ParserConfig configProvider;
     public final Context context;
     public final EngineHost executor;
 
-    public DeviceInfoProvider3(ExpiringCache<BaseDeviceInfo> baseProvider,
+    public DeviceInfoProvider3(ExpiringCache<BatteryState> baseProvider,
                         ParserConfig configProvider, Context context, EngineHost executor) {
         this.baseProvider = baseProvider;
         this.configProvider = configProvider;

@@ -3,11 +3,11 @@ package app.ads.internal;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class DispatcherProvider implements AdProvider {
-    public final InstanceSource<FallbackDispatcher> fallbackProvider;
-    public final InstanceSource<PrimaryDispatcher> primaryProvider;
+public final class DispatcherProvider<PrimaryDispatcher, FallbackDispatcher> implements AdProvider {
+    public final Lazy<FallbackDispatcher> fallbackProvider;
+    public final Lazy<PrimaryDispatcher> primaryProvider;
 
-    public DispatcherProvider(InstanceSource<PrimaryDispatcher> primarySource, InstanceSource<Executor> executorSource, InstanceSource<FallbackDispatcher> fallbackSource) {
+    public DispatcherProvider(Lazy<PrimaryDispatcher> primarySource, Lazy<Executor> executorSource, Lazy<FallbackDispatcher> fallbackSource) {
         this.primaryProvider = primarySource;
         this.fallbackProvider = fallbackSource;
     }
@@ -18,6 +18,6 @@ public final class DispatcherProvider implements AdProvider {
         CustomExecutorService customExecutorService = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(customExecutorService, "Cannot return null from a non-@Nullable @Provides method");
         FallbackDispatcher fallback = this.fallbackProvider.get();
-        return AdGlobals2.instance.flagRegistry.get(AdConfig4.USE_FALLBACK_FLAG).booleanValue() ? new ExecutorBoundListener<>(fallback, customExecutorService) : new ExecutorBoundListener<>(primary, customExecutorService);
+        return AdGlobals2.instance.flagRegistry.get(AdConfig4.USE_FALLBACK_FLAG).booleanValue() ? new AdResult<>(fallback, customExecutorService) : new AdResult<>(primary, customExecutorService);
     }
 }

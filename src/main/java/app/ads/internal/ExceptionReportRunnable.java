@@ -20,7 +20,7 @@ public final class ExceptionReportRunnable implements Runnable {
         String exceptionTypeString = message;
         Callback2 callback = player.callback;
         if (callback != null) {
-            ((CallbackImpl) callback).report("exception", "what", "ExoPlayerAdapter exception", "extra", exceptionTypeString);
+            ((CallbackImpl) callback).dispatchEvent("exception", "what", "ExoPlayerAdapter exception", "extra", exceptionTypeString);
         }
     }
 }

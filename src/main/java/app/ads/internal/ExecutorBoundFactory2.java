@@ -3,12 +3,12 @@ package app.ads.internal;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class ExecutorBoundFactory2 implements AdProvider<AdResult<Source>> {
-   public final Provider4<Source> sourceProvider;
+public final class ExecutorBoundFactory2<Source> implements AdProvider<AdResult<Source>> {
+   public final Lazy<Source> sourceProvider;
 
     public ExecutorBoundFactory2(
-            Provider4<Source> sourceProvider,
-            Provider4<Executor> executorProvider
+            Lazy<Source> sourceProvider,
+            Lazy<Executor> executorProvider
     ) {
         this.sourceProvider = sourceProvider;
     }

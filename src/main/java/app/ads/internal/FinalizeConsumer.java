@@ -11,6 +11,6 @@ public final class FinalizeConsumer implements Consumer {
     public final void accept(Object listener) {
         // The listener must be an EventListener, or the cast throws ClassCastException.
         EventListener typedListener = (EventListener) listener;
-        typedListener.onComponentEvent(EventFactory.fromComponent(target));
+        typedListener.onIsPlayingChanged(ComponentHolder.isPlaying(target));
     }
 }

@@ -6,14 +6,14 @@ public final class ForwardingTimeline extends DelegatingCodec {
     }
 
     @Override
-    public final Period getPeriod(int i, Period period, boolean z) {
+    public final TimedEntry getPeriod(int i, TimedEntry period, boolean z) {
         this.delegate.getPeriod(i, period, z);
         period.isPlaceholder = true;
         return period;
     }
 
     @Override
-    public final Window getWindow(int i, Window window, long j) {
+    public final TimelineWindow getWindow(int i, TimelineWindow window, long j) {
         this.delegate.getWindow(i, window, j);
         window.isPlaceholder = true;
         return window;

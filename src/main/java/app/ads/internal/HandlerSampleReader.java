@@ -40,12 +40,12 @@ public final class HandlerSampleReader extends AbstractSampleReader implements H
     }
 
     @Override
-    public final void render(long positionUs, long elapsedRealtimeUs) {
+    public final void advance(long positionUs, long elapsedRealtimeUs) {
         throw null;
     }
 
     @Override
-    public final int getFormatSupport(Format format) {
+    public final int getFormatSupport(MediaFormat format) {
         throw null;
     }
 
@@ -55,7 +55,7 @@ public final class HandlerSampleReader extends AbstractSampleReader implements H
     }
 
     @Override
-    public final void onStreamRead(Format[] formats, long offsetUs, long startPositionUs) {
+    public final void onStreamRead(MediaFormat[] formats, long offsetUs, long startPositionUs) {
         throw null;
     }
 }

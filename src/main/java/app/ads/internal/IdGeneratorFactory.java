@@ -19,7 +19,7 @@ public final class IdGeneratorFactory implements AdProvider {
     public final Object get() {
         Clock clock = clockProvider.get();
         ConfigValue config = configProvider.get();
-        String adUnitPath = ((ParserHolder) parserProvider).getConfig().adUnitPath;
+        String adUnitPath = parserProvider.get().adUnit;
 
         IdCounter counter = config.counter;
         String str;

@@ -10,8 +10,8 @@ public final class LoaderCacheFactory implements AdProvider {
    @Override
    public final Object get() {
       // Casts assume the concrete source types; others throw ClassCastException.
-      AdLoader4 loader = ((LoaderSource)this.loaderProvider).provide();
-      FlagHolder cache = ((FlagHolderSource)this.cacheProvider).get();
+      AdLoader4 loader = this.loaderProvider.get();
+      FlagHolder cache = this.cacheProvider.get();
       LoaderCachePair pair = new LoaderCachePair(loader, cache);
       return pair;
    }

@@ -11,7 +11,7 @@ public interface MediaCodecController {
     void configure(
             EmptyKey mediaCodecConfig,
             DecoderInput[] decoderInputBuffers,
-            OutputBuffer mediaCodec,
+            SampleStreamSource mediaCodec,
             long lastPresentationTime,
             boolean outputProcessHandler,
             long audioDelayMs)
@@ -26,7 +26,7 @@ public interface MediaCodecController {
      */
     void replaceInputs(
             DecoderInput[] AdData,
-            OutputBuffer streamConfiguration,
+            SampleStreamSource streamConfiguration,
             long offset);
 
     void seek(long index) throws WrappedException3;
@@ -49,13 +49,13 @@ public interface MediaCodecController {
 
     void release();
 
-    OutputBuffer getOutput();
+    SampleStreamSource getOutput();
 
     void stop();
 
     void start();
 
-    Clock getClock();
+    MediaClock getClock();
 
     ControllerCapabilities getCapabilities();
 }

@@ -59,6 +59,7 @@ public final class MediaFormat
 	    this.peakBitrate = builder.peakBitrate == -1 ? 0 : builder.peakBitrate;
 	    this.averageBitrate = builder.averageBitrate == -1 ? 0 : builder.averageBitrate;
 	    this.encoderDelay = builder.encoderDelay;
+	    this.subsampleOffsetUs = builder.subsampleOffsetUs;
 	    // Without an explicit class, DRM metadata selects DefaultMediaClass. Otherwise the builder
 	    // value is kept, even if it is null.
 	    this.clazz = (builder.clazz == null && this.metadata != null)
@@ -126,6 +127,8 @@ public final class MediaFormat
   public final CryptoInfo cryptoInfo;
 
   public final Class clazz;
+  /** Added to the timestamps of subsamples; Long.MAX_VALUE: they are relative to their sample. */
+  public final long subsampleOffsetUs;
 
   /**
    * Zero means the hash is not yet computed, so a real hash of 0 is recomputed on every call.
@@ -301,6 +304,7 @@ public final class MediaFormat
     dest.writeInt(peakBitrate);
     dest.writeInt(averageBitrate);
     dest.writeInt(encoderDelay);
+    dest.writeLong(subsampleOffsetUs);
   }
 
   public MediaFormat(Parcel in) {
@@ -347,6 +351,7 @@ public final class MediaFormat
         // The class is not parcelled. It is DefaultMediaClass when metadata is present and null
         // otherwise.
         this.clazz = this.metadata != null ? DefaultMediaClass.class : null;
+        this.subsampleOffsetUs = in.readLong();
   }
 
   /**

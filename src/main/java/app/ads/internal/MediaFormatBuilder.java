@@ -36,4 +36,44 @@ public final class MediaFormatBuilder {
     /** The largest sample size, for the decoder input buffers (not carried into MediaFormat: nothing reads it there). */
     public int maxInputSize = -1;
     public Class clazz;
+    /** Added to the timestamps of subsamples (e.g. subtitle cues); Long.MAX_VALUE: they are relative to their sample. */
+    public long subsampleOffsetUs = Long.MAX_VALUE;
+
+    public MediaFormatBuilder() {
+    }
+
+    /** Starts from the values of a format, to build a changed copy of it. */
+    public MediaFormatBuilder(MediaFormat format) {
+        formatId = format.formatId;
+        formatType = format.formatType;
+        formatKey = format.formatKey;
+        width = format.width;
+        height = format.height;
+        frameRate = format.frameRate;
+        rotation = format.rotation;
+        mimeType = format.mimeType;
+        drmInfo = format.drmInfo;
+        language = format.language;
+        label = format.label;
+        channels = format.channels;
+        frames = format.frames;
+        metadata = format.metadata;
+        duration = format.duration;
+        timeOffset = format.timeOffset;
+        sampleRate = format.sampleRate;
+        pixelRatio = format.pixelRatio;
+        pixelAspect = format.pixelAspect;
+        volume = format.volume;
+        initData = format.initData;
+        colorInfo = format.colorInfo;
+        cryptoInfo = format.cryptoInfo;
+        stereoMode = format.stereoMode;
+        tileWidth = format.tileWidth;
+        tileHeight = format.tileHeight;
+        peakBitrate = format.peakBitrate;
+        averageBitrate = format.averageBitrate;
+        encoderDelay = format.encoderDelay;
+        clazz = format.clazz;
+        subsampleOffsetUs = format.subsampleOffsetUs;
+    }
 }

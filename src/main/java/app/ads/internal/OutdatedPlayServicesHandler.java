@@ -20,13 +20,13 @@ public final class OutdatedPlayServicesHandler extends AdBase {
   public final void setServerSideVerificationOptions(VerificationOptions initializationListener) {}
 
   @Override
-  public final void setAdListener(RewardedListener breakOnAd) {}
+  public final void setAdListener(RewardListener breakOnAd) {}
 
   @Override
   public final void showAd(IObjectWrapper context, boolean shouldBreakOnAd) {}
 
   @Override
-  public final void setRequestInfo(AdRequestInfo bypass) {}
+  public final void setRequestInfo(StringPairParcelable bypass) {}
 
   @Override
   public final void setImmersiveMode(boolean muted) {}

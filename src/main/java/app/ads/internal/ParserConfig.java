@@ -13,6 +13,8 @@ public final class ParserConfig {
     public final AdExtrasParcel adSize;
     /** The app-open ad's options (its orientation); null when none were set. */
     public final AdManagerOptions targetingOptions;
+    /** The ad format asked for, shared with the builder that made this configuration. */
+    public final RequestFormat config;
 
     public ParserConfig(AdLoadParams params, AdStringRequest request, String adUnit, AdOptions options) {
         this.params = params;
@@ -21,6 +23,7 @@ public final class ParserConfig {
         this.options = options;
         this.adSize = null;
         this.targetingOptions = null;
+        this.config = new RequestFormat();
     }
 
     /** The configuration an AdRequestBuilder2 builds: its request, ad unit id and ad size (no ad string, no options). */
@@ -31,5 +34,6 @@ public final class ParserConfig {
         this.options = null;
         this.adSize = builder.adSize;
         this.targetingOptions = builder.targetingOptions;
+        this.config = builder.config;
     }
 }

@@ -10,8 +10,8 @@ public final class PendingTaskRunner implements Runnable {
    */
   @Override
   public final void run() {
-    if (!task.cancelled) {
-      task.handler.dispatch(task);
+    if (!task.released) {
+      task.callback.onFailure(task);
     }
   }
 

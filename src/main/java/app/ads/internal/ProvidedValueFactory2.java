@@ -13,7 +13,7 @@ public final class ProvidedValueFactory2 implements AdProvider {
 
   @Override
   public final Object get() {
-    AdSize proxy = module.size;
+    AdSizeSpec proxy = module.size;
     // A null size fails here with an exception, not later at the point of use.
     Objects.requireNonNull(proxy, "Cannot return null from a non-@Nullable @Provides method");
     return proxy;

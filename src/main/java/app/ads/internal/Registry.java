@@ -65,6 +65,27 @@ public final class Registry {
         newKeyAllowedMap.put(typeUrl, Boolean.valueOf(newKeyAllowed));
     }
 
+    /** Registers a key type manager for its key type, as a manager of its first primitive class. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static synchronized void registerKeyManager(KeyManagerBase<?> manager, boolean newKeyAllowed) throws GeneralSecurityException {
+        if (manager == null) {
+            throw new IllegalArgumentException("key manager must be non-null.");
+        }
+        registerKeyManager(new KeyManagerImpl(manager, manager.primitiveClass), newKeyAllowed);
+    }
+
+    /**
+     * Registers the private key manager of an asymmetric key type and the manager of its public
+     * keys; new keys may be made only of the private type.
+     */
+    public static synchronized void registerKeyManagerPair(KeyManagerBase<?> privateManager, KeyManagerBase<?> publicManager, boolean newKeyAllowed) throws GeneralSecurityException {
+        if (privateManager == null || publicManager == null) {
+            throw new IllegalArgumentException("key managers must be non-null.");
+        }
+        registerKeyManager(privateManager, newKeyAllowed);
+        registerKeyManager(publicManager, false);
+    }
+
     /** Registers the wrapper for its primitive class; another wrapper class for the same primitive is refused. */
     public static synchronized void registerPrimitiveWrapper(ParcelConverter<?, ?> wrapper) throws GeneralSecurityException {
         if (wrapper == null) {

@@ -13,6 +13,9 @@ public interface RemoteAdCreator extends IInterface {
 
     AdManager loadInterstitial(IObjectWrapper context, AdExtrasParcel adSize, String adUnitId, PluginListener adapterCreator, int clientVersion);
 
+    /** The search ad manager for the query (no adapter creator: search ads are not mediated). */
+    AdManager createSearch(IObjectWrapper context, AdExtrasParcel adSize, String query, int clientVersion);
+
     /** The ad loader builder (native ads) for the ad unit. */
     AdLoaderBuilderInterface createAdLoaderBuilder(IObjectWrapper context, String adUnitId, PluginListener adapterCreator, int clientVersion);
 

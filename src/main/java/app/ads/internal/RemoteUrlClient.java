@@ -25,7 +25,7 @@ public final class RemoteUrlClient extends ConnectionCallbacks {
   public int state = STATE_INIT;
 
   public RemoteUrlClient(Context context) {
-    Looper urlLooper = ServiceLocator.urlBuilder.get();
+    Looper urlLooper = ServiceLocator.instance.urlBuilder.get();
     client = new RemoteClient(context, urlLooper, this, this);
   }
 
@@ -42,25 +42,25 @@ public final class RemoteUrlClient extends ConnectionCallbacks {
         // STATE_INIT and unknown states send the fallback result 1 and make no remote call.
         switch (state) {
           case STATE_REQUEST_URL:
-            client.getService().requestUrl(url, new RemoteCallback(this));
+            client.getService().requestUrl(request, new RemoteCallback(this));
             break;
           case STATE_REQUEST_CACHE_KEY:
             client.getService().requestCacheKey(cacheKey, new RemoteCallback(this));
             break;
           case STATE_INIT:
           default:
-            callback.deliver(new ConstantResult(1));
+            future.setError(new ConstantResult(1));
         }
       } catch (RemoteException | IllegalArgumentException e) {
-        callback.deliver(new ConstantResult(1));
+        future.setError(new ConstantResult(1));
       } catch (Throwable e) {
         // Other failures are reported before the fallback, so the callback always gets a result.
-        NetworkClient networkClient = ServiceLocator.networkClient;
+        EngineHost networkClient = ServiceLocator.instance.networkClient;
         ErrorReporter reporter =
-            ErrorReporter.create(networkClient.context, networkClient.logger);
+            ErrorReporter.create(networkClient.context, networkClient.versionInfo);
         reporter.report(
             e, "RemoteUrlAndCacheKeyClientTask.onConnected");
-        callback.deliver(new ConstantResult(1));
+        future.setError(new ConstantResult(1));
       }
     }
   }
@@ -69,6 +69,6 @@ public final class RemoteUrlClient extends ConnectionCallbacks {
   public void onConnectionFailed(ConnectionResult result) {
     // A failed connection also delivers result 1, the same value used for the local fallback.
     AdsUtil.logDebug("Cannot connect to remote service, fallback to local instance.");
-    callback.deliver(new ConstantResult(1));
+    future.setError(new ConstantResult(1));
   }
 }

@@ -8,19 +8,19 @@ public final class ResultListener2 implements AdLoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object result) {
+    public final void onAdLoaded(Object result) {
         AdViewProvider adViewProvider = (AdViewProvider) result;
         synchronized (this.owner) {
             if (this.owner.current != null) {
                 this.owner.current.shutdown();
             }
             this.owner.current = adViewProvider;
-            adViewProvider.initialize();
+            adViewProvider.registerListeners();
         }
     }
 
     @Override
-    public final void onCleared() {
+    public final void onAdFailedToLoad() {
         synchronized (this.owner) {
             this.owner.current = null;
         }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class SegmentedReader extends SearchSeekerBase {
+public final class SegmentedReader extends BinarySeeker {
     public SegmentedReader(StreamMetadata config, int index, long startOffset, long duration) {
         super(
                 sample -> config.toSampleNumber(sample),

@@ -40,7 +40,7 @@ public final class ServiceFactory2 implements AdProvider {
         SettingsHolder scheduledTag = this.settings.get();
         Context context = this.context.get();
         // The clock provider must also be a ConfigSource.
-        ParserConfig clock = ((ConfigSource) this.clock).getConfig();
+        ParserConfig clock = this.clock.get();
         ConfigHolder activityManager = this.config.get();
         AdConfig3 logger = this.logger.get();
 

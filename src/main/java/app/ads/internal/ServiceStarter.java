@@ -20,20 +20,20 @@ public final class ServiceStarter implements SignalConnector {
       if ((state != 1) && (state != 2)) {
         ServiceException error = new ServiceException(2);
         result = new ImmediateFailedFuture<>(error);
-      } else if (client.connectRequested) {
-        result = client.settable;
+      } else if (client.inProgress) {
+        result = client.future;
       } else {
         client.state = 2;
-        client.connectRequested = true;
+        client.inProgress = true;
         client.request = signalRequest;
 
-        client.starter.start();
+        client.connect();
 
-        SettableFutureWrapper settable = client.settable;
-        Runnable runnable = () -> client.runConnect();
+        SettableFutureWrapper settable = client.future;
+        Runnable runnable = () -> client.disconnect();
         CustomExecutorService mainExecutor = ExecutorHolder2.mainExecutor;
         settable.future.addListener(runnable, mainExecutor);
-        result = client.settable;
+        result = client.future;
       }
       return result;
     }

@@ -15,7 +15,7 @@ public final class SetProvider implements AdProvider {
   @Override
   public final Object get() {
     // The cast requires the delegate to be a SetFactory, or a ClassCastException is thrown.
-    Set set = ((SetFactory) this.delegate).get();
+    Set set = (Set) ((SetFactory) this.delegate).get();
     return new AdSetHolder(set);
   }
 }

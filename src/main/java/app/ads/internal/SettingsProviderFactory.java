@@ -20,7 +20,7 @@ public SettingsProviderFactory(
 		String str = (String) stringProvider.get();
 		// The flag is read on every get(), so one factory can return different client types over
 		// time.
-		return FeatureFlags.SCHEME_FILTER.get().booleanValue() ? new SchemeFilteredWebClient(homeValueHolder, str) : new FallbackClient(str);
+		return AdFlags.SCHEME_FILTER.get().booleanValue() ? new SchemeFilteredWebClient(homeValueHolder, str) : new FallbackClient(str);
 	}
 
 }

@@ -19,9 +19,9 @@ public final class ShowAdAction implements AdLoadListener {
         boolean shown;
         try {
             if (useNewApi) {
-                shown = adAdapter.showAdNewApi(new ObjectWrapper<>(context));
+                shown = adAdapter.isInitialized(new ObjectWrapper<>(context));
             } else {
-                shown = adAdapter.showAdLegacy(new ObjectWrapper<>(context));
+                shown = adAdapter.isPreloaded(new ObjectWrapper<>(context));
             }
         } catch (Throwable e) {
             throw new AdShowException(e);

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class SignalProvider3 implements Lazy<ListenableFuture<SignalData>> {
+public final class SignalProvider3 implements Lazy<ListenableFuture<AppIndexingJsonWriter>> {
   public final CustomExecutorService executor;
 
   /**
@@ -15,8 +15,8 @@ public final class SignalProvider3 implements Lazy<ListenableFuture<SignalData>>
   }
 
   @Override
-  public final ListenableFuture<SignalData> get() {
+  public final ListenableFuture<AppIndexingJsonWriter> get() {
     // The task runs on the executor, so the future completes off the calling thread.
-    return this.executor.submit(new SignalTask(this));
+    return this.executor.submit(new JsonObjectCallable(this));
   }
 }

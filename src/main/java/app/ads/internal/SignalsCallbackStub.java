@@ -8,7 +8,7 @@ import org.json.JSONException;
 /**
  * Binder stub of the signals callback; transactions are handled by {@link SignalsCallbackImpl}.
  */
-public abstract class SignalsCallbackStub extends BinderStub implements SignalCallbackInterface {
+public abstract class SignalsCallbackStub extends BinderStub implements MessageCallback2 {
 
     /**
      * The descriptor string must match the remote caller's interface name for transactions to be
@@ -53,7 +53,7 @@ public abstract class SignalsCallbackStub extends BinderStub implements SignalCa
 
                             // the signals are delivered without the error entry
                         }
-                        callback.callbackToNotify.deliver(callback.signals);
+                        callback.callbackToNotify.setValue(callback.signals);
                         callback.signalDelivered = true;
                     }
                 }

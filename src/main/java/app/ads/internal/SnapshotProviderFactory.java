@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /** Factory for RuntimeSnapshot providers. */
-public final class SnapshotProviderFactory implements Lazy<RuntimeSnapshot>{
+public final class SnapshotProviderFactory implements Lazy<ListenableFuture<NullResult>>{
 
   public final CustomExecutorService runtimeProvider;
 
@@ -10,8 +10,8 @@ public final class SnapshotProviderFactory implements Lazy<RuntimeSnapshot>{
   }
 
   @Override
-  public final ListenableFuture<RuntimeSnapshot> get() {
+  public final ListenableFuture<NullResult> get() {
     // Every call submits a new SnapshotLoader task to the executor and returns its future.
-    return runtimeProvider.submit(SnapshotLoader.INSTANCE);
+    return runtimeProvider.submit(NullResultCallable.INSTANCE);
   }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * Changes speed and pitch through a SonicStream. It accepts only encoding 2 and reads input as
- * shorts, and initStream must run before queueInput or flush.
+ * shorts, and clearOutput must run before queueInput or queueEndOfStream.
  */
 public final class SpeedPitchProcessor implements AudioProcessor
 {
@@ -39,7 +39,7 @@ public final class SpeedPitchProcessor implements AudioProcessor
     @Override
     public final boolean isEnded()
     {
-        // Ends only after flush, and then only once the stream has no output frames left.
+        // Ends only after queueEndOfStream, and then only once the stream has no output frames left.
         return inputEnded && (stream == null || stream.outputFrames == 0);
     }
 
@@ -70,7 +70,7 @@ public final class SpeedPitchProcessor implements AudioProcessor
     }
 
     @Override
-    public final boolean isSpeedOrPitchChanged()
+    public final boolean isActive()
     {
         // Either factor must differ from 1 by at least 0.01, so 1.005 counts as unchanged.
         return Math.abs(speed + -1F) >= 0.01F || Math.abs(pitch + -1F) >= 0.01F;
@@ -140,7 +140,7 @@ public final class SpeedPitchProcessor implements AudioProcessor
     }
 
     @Override
-    public final void flush()
+    public final void queueEndOfStream()
     {
         SonicStream obj = stream;
         int i = obj.inputFrames;
@@ -182,7 +182,7 @@ public final class SpeedPitchProcessor implements AudioProcessor
     public final void reset()
     {
         // Returns to the unconfigured state with -1 for rate and channels but keeps speed and
-        // pitch; configure and initStream must run again.
+        // pitch; configure and clearOutput must run again.
         stream = null;
         ByteBuffer byteBuffer = EMPTY_BUFFER;
         outputBuffer = byteBuffer;
@@ -196,7 +196,7 @@ public final class SpeedPitchProcessor implements AudioProcessor
     }
 
     @Override
-    public final void initStream()
+    public final void clearOutput()
     {
         // Copies the current speed and pitch; later changes to those fields do not reach this
         // stream.

@@ -10,10 +10,10 @@ import java.util.Objects;
  * ends the load or the loader is cancelled.
  */
 public final class StreamLoader {
-    public final DataSource dataSource;
+    public final StreamDataSource dataSource;
     public volatile boolean cancelled;
-    public final ExtractorFactory chunkSource;
-    public final TimestampHolder positionHolder;
+    public final ExtractorHolder chunkSource;
+    public final PositionHolder positionHolder;
 
     public final OneShotLatch2 lock;
     public final Dispatcher owner;
@@ -25,14 +25,14 @@ public final class StreamLoader {
 
     public final Uri uri;
 
-    public StreamLoader(Dispatcher owner, Uri uri, DataSource dataSource, ExtractorFactory chunkSource, OneShotLatch2 lock) {
+    public StreamLoader(Dispatcher owner, Uri uri, StreamDataSource dataSource, ExtractorHolder chunkSource, OneShotLatch2 lock) {
         this.owner = owner;
         this.uri = Objects.requireNonNull(uri);
         this.dataSource = Objects.requireNonNull(dataSource);
         this.chunkSource = Objects.requireNonNull(chunkSource);
         this.lock = lock;
 
-        positionHolder = new TimestampHolder();
+        positionHolder = new PositionHolder();
         firstLoad = true;
         // -1 means the length is unknown until the source reports one.
         length = -1L;
@@ -43,18 +43,18 @@ public final class StreamLoader {
             // 0 keeps reading, 1 asks for a seek (the position was set by the extractor), anything else ends the load
             int result = 0;
             Extractor extractor = null;
-            InputStreamSource source = null;
+            ExtractorInput source = null;
             try {
                 // The request opens at the saved position, so a reopen after a seek resumes there.
-                long start = positionHolder.timestamp;
-                length = dataSource.open(new DataRequest(uri, null, start, start, -1L));
+                long start = positionHolder.position;
+                length = dataSource.open(new DataRequest(uri, null, start, -1L, null));
                 // The source returns the length from start onward; adding start turns it into an
                 // absolute end, e.g. start 100 and 400 bytes gives 500.
                 if (length != -1L) {
                     length += start;
                 }
-                source = new InputStreamSource(dataSource, start, length);
-                extractor = chunkSource.createExtractor(source, dataSource.getUri());
+                source = new ExtractorInput(dataSource, start, length);
+                extractor = chunkSource.selectExtractor(source, dataSource.getUri());
                 // Only the first open seeks the extractor to the start and initial position; later
                 // reopens continue where it left off.
                 if (firstLoad) {
@@ -74,23 +74,23 @@ public final class StreamLoader {
                     result = extractor.read(source, positionHolder);
                     // Once more than the threshold past start has been read, the latch is released
                     // and the owner's action posted, so reading pauses until it is claimed again.
-                    if (source.end > start + owner.threshold) {
+                    if (source.getPosition() > start + owner.continueLoadingCheckIntervalBytes) {
                         lock = this.lock;
                         synchronized (lock) {
                             lock.claimed = false;
                         }
                         Dispatcher parent = owner;
-                        parent.handler.post(parent.action);
-                        start = source.end;
+                        parent.handler.post(parent.continueLoadingRunnable);
+                        start = source.getPosition();
                     }
                 }
             } finally {
                 // On a seek the extractor has already set the timestamp, so it must not be
                 // overwritten with the read position.
                 if (result != 1 && source != null) {
-                    positionHolder.timestamp = source.end;
+                    positionHolder.position = source.getPosition();
                 }
-                DataSource dataSource = this.dataSource;
+                StreamDataSource dataSource = this.dataSource;
                 if (dataSource != null) {
                     try {
                         dataSource.close();

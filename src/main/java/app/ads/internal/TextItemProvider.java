@@ -5,10 +5,10 @@ package app.ads.internal;
  */
 public final class TextItemProvider implements Lazy {
     public final Lazy<String> nameSupplier;
-    public final Lazy<TextStyle> valueSupplier;
+    public final Lazy<LegacyAdRequest> valueSupplier;
 
     public TextItemProvider(Lazy<String> nameSupplier,
-                            Lazy<TextStyle> valueSupplier) {
+                            Lazy<LegacyAdRequest> valueSupplier) {
         this.nameSupplier = nameSupplier;
         this.valueSupplier = valueSupplier;
     }
@@ -17,7 +17,7 @@ public final class TextItemProvider implements Lazy {
     public final Object get() {
         // Both suppliers are resolved on every call, so each call returns a new item.
         String label = nameSupplier.get();
-        TextStyle textStyle = valueSupplier.get();
+        LegacyAdRequest textStyle = valueSupplier.get();
         return new TextItem(
                 label,
                 textStyle);

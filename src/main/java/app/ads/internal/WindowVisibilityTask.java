@@ -5,23 +5,23 @@ package app.ads.internal;
  * runs.
  */
 public final class WindowVisibilityTask implements Runnable {
-    public final HostHolder host;
+    public final CallbackOwner host;
     public final int visibility;
 
-    public WindowVisibilityTask(HostHolder hostHolder, int i) {
+    public WindowVisibilityTask(CallbackOwner hostHolder, int i) {
         this.host = hostHolder;
         this.visibility = i;
     }
 
     @Override
     public final void run() {
-        HostHolder hostHolder = this.host;
+        CallbackOwner hostHolder = this.host;
         int i = this.visibility;
         // The listener is read at run time, not at construction, so a listener cleared in between
         // is skipped.
-        VideoViewListener videoViewListener = hostHolder.viewListener;
+        Callback2 videoViewListener = hostHolder.callback;
         if (videoViewListener != null) {
-            ((WebViewHost) videoViewListener).onWindowVisibilityChanged(i);
+            ((CallbackImpl) videoViewListener).onWindowVisibilityChanged(i);
         }
     }
 }

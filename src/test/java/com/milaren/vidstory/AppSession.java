@@ -159,7 +159,12 @@ public class AppSession {
             current().onBackPressed();
         } else if (command.startsWith("wait:")) {
             settle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
+            // the clock runs in 10 ms steps, with real time between them for background threads
+            // to post their results, as they would on a device
+            for (long left = Long.parseLong(argument); left > 0; left -= 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, left)));
+                Thread.sleep(1);
+            }
         } else if (command.startsWith("grant:")) {
             grant(argument.split(","));
         } else if (command.equals("prefs")) {

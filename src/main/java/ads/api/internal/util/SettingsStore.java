@@ -21,6 +21,36 @@ public final class SettingsStore {
     public boolean contentUrlOptedOut;
     public boolean contentVerticalOptedOut;
 
+    /** When the app last went to the background (ms), and which ad request of the app session was last made (-1: none). */
+    public long appLastBackgroundTime;
+    public int requestInSessionCount = -1;
+
+    /** When the app last went to the background, in milliseconds. */
+    public long getStartTime() {
+        synchronized (lock) {
+            return appLastBackgroundTime;
+        }
+    }
+
+    public void setDuration(long backgroundTimeMillis) {
+        synchronized (lock) {
+            appLastBackgroundTime = backgroundTimeMillis;
+        }
+    }
+
+    /** The number of the last ad request of the app session, -1 when none. */
+    public int getIndex() {
+        synchronized (lock) {
+            return requestInSessionCount;
+        }
+    }
+
+    public void setPlayerState(int count) {
+        synchronized (lock) {
+            requestInSessionCount = count;
+        }
+    }
+
     public int getNpaDecision() {
         synchronized (lock) {
             return npaDecision;

@@ -1,0 +1,21 @@
+package app.ads.internal;
+
+import android.content.Context;
+
+/**
+ * The ad's native video player view whose events reach its listener through runnables posted to the
+ * main thread (the ExoPlayer-backed video view); its playback operations are left to subclasses.
+ */
+public abstract class CallbackOwner extends VideoTextureView {
+    /** The listener set with setEventListener: the video view host (a CallbackImpl). */
+    public Callback2 callback;
+
+    public CallbackOwner(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setEventListener(Callback2 listener) {
+        this.callback = listener;
+    }
+}

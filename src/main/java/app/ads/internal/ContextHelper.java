@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** A helper VolumeController (the measurement device-volume singleton) is built with; its constructor keeps none, so it has no members. */
+public final class ContextHelper {
+}
