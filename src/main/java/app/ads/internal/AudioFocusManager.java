@@ -72,7 +72,7 @@ public final class AudioFocusManager {
         }
 
         // Only API levels below 26 release focus through the listener here.
-        if (DeviceInfo.sdkInt < 26) {
+        if (android.os.Build.VERSION.SDK_INT < 26) {
             this.audioManager.abandonAudioFocus(this.focusListener);
         }
 

@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class EmptyAdContentWrapper extends AdContentBuilder {
 
-    public EmptyAdContentWrapper(View view, ResultSupplier supplier, Size size) {
+    public EmptyAdContentWrapper(View view, ResultSupplier supplier, AdSizeSpec size) {
         super(view, null, supplier, size);
     }
 

@@ -64,8 +64,10 @@ public final class FrameLocator implements SessionOpener {
     private boolean isFrameAtPeek(ExtractorInput input) throws IOException {
         long framePosition = input.getPeekPosition();
         int length = (int) Math.min(MAX_FRAME_HEADER_SIZE, input.getLength() - framePosition);
-        ByteReader header = new ByteReader(length);
+        // The array has room for the longest header; bytes past the end of the input stay zero.
+        ByteReader header = new ByteReader(MAX_FRAME_HEADER_SIZE);
         input.peekFully(header.data, 0, length);
+        header.setLimit(length);
         input.resetPeek();
         input.advancePeekPosition((int) (framePosition - input.getPosition()), false);
         int frameStart = ((header.data[0] & 0xFF) << 8) | (header.data[1] & 0xFF);

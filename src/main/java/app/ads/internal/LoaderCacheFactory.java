@@ -9,7 +9,6 @@ public final class LoaderCacheFactory implements AdProvider {
 
    @Override
    public final Object get() {
-      // Casts assume the concrete source types; others throw ClassCastException.
       AdLoader4 loader = this.loaderProvider.get();
       FlagHolder cache = this.cacheProvider.get();
       LoaderCachePair pair = new LoaderCachePair(loader, cache);

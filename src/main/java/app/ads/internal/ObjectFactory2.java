@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Supplies a new {@link ProvidedObject} on each call.
+ * Supplies a new {@link TaskHolder2} on each call.
  */
 public final class ObjectFactory2 implements AdProvider {
     /**
@@ -9,6 +9,6 @@ public final class ObjectFactory2 implements AdProvider {
      */
     @Override
     public final Object get() {
-        return new ProvidedObject();
+        return new TaskHolder2();
     }
 }

@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 /**
- * Clears the host's pending reference off the main thread and returns no result.
+ * Clears the state provider's previous state off the main thread and returns no result (OMID's empty process).
  */
-public final class ResetTask extends BackgroundTask {
+public final class ResetTask extends BaseEvent {
    @Override
    public final Object doInBackground(Object[] params) {
-      host.pending = null;
+      stateProvider.setPreviousState(null);
       return null;
    }
 
-   public ResetTask(final TaskHost host) {
+   public ResetTask(final JsonStateProvider host) {
       super(host);
    }
 }

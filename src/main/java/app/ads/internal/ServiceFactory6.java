@@ -13,7 +13,7 @@ public final class ServiceFactory6 implements Lazy {
 
     @Override
     public final Object get() {
-        String name = ((ConfigValueProvider) this.nameProvider).holder.value;
+        String name = ((ConfigValueProvider) this.nameProvider).holder.adapterClassName;
         InternalNativeAd internalNativeAd = this.settingsProvider.get();
         AdLoader4 adLoader4 = this.tokenProvider.get();
         return new RenderConfig(name, internalNativeAd, adLoader4);

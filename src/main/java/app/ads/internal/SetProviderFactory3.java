@@ -17,10 +17,10 @@ public final class SetProviderFactory3 implements Lazy {
 
   @Override
   public final Object get() {
-    // Both casts assume these concrete provider types, and any other Lazy throws
+    // The set cast assumes a ListenerSetProvider, and any other Lazy throws
     // ClassCastException. Each call builds a new ListenerBundle.
-    Set listeners = ((ListenerSetProvider) listenersProvider).get();
-    AdUnitInfo clock = ((ClockSourceFactory) clockProvider).provideClockSource();
+    Set listeners = (Set) ((ListenerSetProvider) listenersProvider).get();
+    AdUnitInfo clock = clockProvider.get();
     return new ListenerBundle(listeners, clock);
   }
 

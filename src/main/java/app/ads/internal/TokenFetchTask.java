@@ -2,7 +2,6 @@ package app.ads.internal;
 
 import android.text.TextUtils;
 
-import app.ads.settings.SdkSettings;
 import ads.signals.ServiceLocator;
 
 public final class TokenFetchTask implements Runnable {
@@ -13,7 +12,7 @@ public final class TokenFetchTask implements Runnable {
     @Override
     public final void run() {
         SettableFutureWrapper future = this.future;
-        String token = ((SdkSettings) ServiceLocator.settingsStore.current()).getSettings().token;
+        String token = ServiceLocator.instance.networkClient.getSettings().appSettings.json;
         if (!TextUtils.isEmpty(token)) {
             future.setValue(token);
         } else {

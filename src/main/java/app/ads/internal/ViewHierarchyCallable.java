@@ -21,7 +21,7 @@ public final class ViewHierarchyCallable implements Callable {
     public final Object call() {
         ViewHierarchyInput input = this.input;
         Context context = input.context;
-        SizeResult sizeResult = input.holder.sizeResult;
+        AdExtrasParcel sizeResult = input.holder.adSize;
         ArrayList<Parcelable> arrayList = new ArrayList<>();
         ViewParent parent;
         // Walk up the view tree, recording each parent's class and the child's position in it

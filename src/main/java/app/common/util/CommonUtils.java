@@ -22,6 +22,11 @@ public final class CommonUtils {
         return Preconditions.equal(a, b);
     }
 
+    /** Checks that index is in [0, size): IndexOutOfBoundsException otherwise. */
+    public static int checkIndex(int index, int size) {
+        return Preconditions.checkIndex(index, size, "index");
+    }
+
     /** The smeared hash code of the value (0 for null), as the compact hash tables bucket it. */
     public static int smearedHash(Object value) {
         return HashUtil.smear(value == null ? 0 : value.hashCode());
