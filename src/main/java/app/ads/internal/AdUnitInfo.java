@@ -42,6 +42,8 @@ public final class AdUnitInfo {
     /** Full-screen overlay switches of the ad unit, handed to the overlay's settings (AdExtraParcel). */
     public boolean overlayFlag;
     public boolean secondaryOverlayFlag;
+    /** The ad's pings go to the offline ping store (EventDispatcher) instead of the URL ping queue. */
+    public boolean realTime;
     /** Response string handed to the full-screen ad's overlay. */
     public String responseString;
 

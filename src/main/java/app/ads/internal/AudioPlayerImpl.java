@@ -342,6 +342,12 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
         playerImpl.sendPlayWhenReady(playerCommand, playerCommand2, playWhenReadyChangeReason);
     }
 
+    /** Whether playback goes on once the player is ready. */
+    public final boolean getPlayWhenReady() {
+        verifyApplicationThread();
+        return playerImpl.playbackInfo.playWhenReady;
+    }
+
     @Override
     public final void setPlayWhenReady(boolean playWhenReady) {
         verifyApplicationThread();

@@ -7,11 +7,11 @@ import java.util.List;
 
 public final class EventDispatcher {
     public final MetricsReporter executor;
-    public final ClockSource config;
+    public final AdUnitInfo config;
     public final ParseErrorHandler eventSink;
     public final UrlPrecacheQueue taskRunner;
 
-    public EventDispatcher(MetricsReporter metricsReporter, UrlPrecacheQueue urlPrecacheQueue, ClockSource clockSource, ParseErrorHandler parseErrorHandler) {
+    public EventDispatcher(MetricsReporter metricsReporter, UrlPrecacheQueue urlPrecacheQueue, AdUnitInfo clockSource, ParseErrorHandler parseErrorHandler) {
         this.config = clockSource;
         this.eventSink = parseErrorHandler;
         this.executor = metricsReporter;
@@ -21,10 +21,10 @@ public final class EventDispatcher {
     public final void dispatchEvent(String url, int priority) {
         if (!this.config.realTime) {
             UrlPrecacheQueue taskRunner = this.taskRunner;
-            taskRunner.executor.execute(new UrlPrecacheTask(taskRunner, url));
+            taskRunner.executor.execute(new StringDispatchTask(taskRunner, url));
             return;
         }
-        SignalTask signalTask = new SignalTask(ServiceLocator.instance.lifecycleHelper.getMainLooper(), this.eventSink.listener, url, priority);
+        SignalTask signalTask = new SignalTask(ServiceLocator.instance.lifecycleHelper.currentTimeMillis(), this.eventSink.value, url, priority);
         this.executor.post(new SignalRunnable(this.executor, signalTask));
     }
 

@@ -10,4 +10,10 @@ public interface MetricsReporter {
     static void executeStatement(SQLiteDatabase database, String statement) {
         database.execSQL(statement);
     }
+
+    /** Runs a task on the store's thread. */
+    void post(Runnable task);
+
+    /** Keeps a ping in the store until it can be sent. */
+    void storePing(SignalTask ping);
 }

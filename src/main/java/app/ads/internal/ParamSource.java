@@ -14,4 +14,11 @@ public final class ParamSource {
         source.params.put("action", action);
         return source;
     }
+
+    /** Adds the ids of the server transaction that answered the request: its query id ("gqi"). */
+    public final void addConfig(ConfigHolder transaction, ConfigValue session) {
+        if (transaction.config != null && transaction.config.errorHandler != null) {
+            params.put("gqi", transaction.config.errorHandler.value);
+        }
+    }
 }

@@ -14,4 +14,13 @@ public interface PlayerCallback {
 
     /** Reports whether the cache answered and how long the cache connection took, in milliseconds. */
     void onUpdate(boolean connected, long elapsedMs);
+
+    /** A chunk of media data arrived from the source. */
+    void onDataReceived();
+
+    /** The source retries its load for the given time. */
+    void onRetry(int retryCount);
+
+    /** A load finished: how long it took (ms) and how many bytes it read. */
+    void onLoadComplete(long durationMs, long bytesLoaded);
 }

@@ -13,8 +13,8 @@ import ads.util.ConnectionResult;
 public final class RemoteAdRequestClient extends ConnectionCallbacks {
     public RemoteAdRequestClient(Context context) {
         // The shared looper receives the connection callbacks.
-        Looper looper = ServiceLocator.looperSource.getLooper();
-        client = new ConnectionClient(context, looper, this, this);
+        Looper looper = ServiceLocator.instance.urlBuilder.get();
+        client = new RemoteClient(context, looper, this, this);
     }
 
     @Override
@@ -22,21 +22,21 @@ public final class RemoteAdRequestClient extends ConnectionCallbacks {
         // The requested flag under the lock makes sure a repeated onConnected sends only one
         // request.
         synchronized (lock) {
-            if (requested) {
+            if (connected) {
                 return;
             }
 
-            requested = true;
+            connected = true;
             try {
-                client.getService().requestAd(request, new RequestCallback(this));
+                client.getService().requestAd(request, new RemoteCallback(this));
             } catch (RemoteException | IllegalArgumentException e) {
                 // Reports result 1 so the caller can fall back to the local instance.
-                callback.onResult(new ConstantResult(1));
+                future.setError(new ConstantResult(1));
             } catch (Throwable e) {
                 // Unexpected errors are reported, then get the same result 1 fallback.
-                ClientInfo clientInfo = ServiceLocator.clientInfo;
+                EngineHost clientInfo = ServiceLocator.instance.networkClient;
                 ErrorReporter.create(clientInfo.context, clientInfo.versionInfo).report(e, "RemoteAdRequestClientTask.onConnected");
-                callback.onResult(new ConstantResult(1));
+                future.setError(new ConstantResult(1));
             }
         }
     }
@@ -45,6 +45,6 @@ public final class RemoteAdRequestClient extends ConnectionCallbacks {
     public final void onConnectionFailed(ConnectionResult result) {
         AdsUtil.logDebug("Cannot connect to remote service, fallback to local instance.");
         // Failing to connect gives the same result 1 as a failed request.
-        callback.onResult(new ConstantResult(1));
+        future.setError(new ConstantResult(1));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import ads.common.Preconditions;
 import ads.dialog.AdAvailability;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
@@ -42,7 +41,7 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final void setAdListener(RewardedListener adListener) {
+  public final void setAdListener(RewardListener adListener) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     callbacks.rewardRef.set(adListener);
   }
@@ -70,7 +69,7 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final synchronized void setRequestInfo(AdRequestInfo info) {
+  public final synchronized void setRequestInfo(StringPairParcelable info) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     // Request info is written into the shared reward holder, not kept on this wrapper.
     rewardHolder.first = info.key;
@@ -156,18 +155,18 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final synchronized void loadAd(AdLoadParams request, LoadCallback callback) {
+  public final synchronized void loadAd(AdLoadParams request, RewardedAdLoadCallback2 callback) {
     // Ad type 2 is a plain load and 3 is a load with a bid; AdTypeSupplier maps 3 to
     // "rewarded_interstitial".
     loadAdInternal(request, callback, 2);
   }
 
   @Override
-  public final synchronized void loadAdWithBid(AdLoadParams request, LoadCallback callback) {
+  public final synchronized void loadAdWithBid(AdLoadParams request, RewardedAdLoadCallback2 callback) {
     loadAdInternal(request, callback, 3);
   }
 
-  public final synchronized void loadAdInternal(AdLoadParams request, LoadCallback callback,
+  public final synchronized void loadAdInternal(AdLoadParams request, RewardedAdLoadCallback2 callback,
       int adType) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 

@@ -1,15 +1,15 @@
 package app.ads.internal;
 
 public final class SettingsProvider implements AdProvider {
-    public final Lazy<SettingsSource> settingsSupplier;
+    public final Lazy<ServiceResult> settingsSupplier;
 
     @Override
     public final Object get() {
-        SettingsSource props = settingsSupplier.get();
-        return new WebViewHolder(props.settings);
+        ServiceResult props = settingsSupplier.get();
+        return new WebViewHolder(props.loader);
     }
 
-    public SettingsProvider(Lazy<SettingsSource> settingsSupplier) {
+    public SettingsProvider(Lazy<ServiceResult> settingsSupplier) {
         this.settingsSupplier = settingsSupplier;
     }
 }

@@ -39,7 +39,7 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
 
   public final int bufferDurationMs;
   public PlayerImpl player;
-  public PlayerListener listener;
+  public PlayerCallback listener;
 
   public ByteBuffer pendingData;
   public boolean dataIsFinal;
@@ -202,7 +202,7 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
   }
 
   @Override
-  public final void setListener(PlayerListener listener) {
+  public final void setListener(PlayerCallback listener) {
     this.listener = listener;
   }
 

@@ -11,34 +11,34 @@ import java.util.concurrent.TimeoutException;
  * with a timeout from config.
  */
 public final class StreamLoadTask implements Callable {
-    public final StreamLoader loader;
+    public final AdRequestStreamLoader loader;
     public final SignalRequest request;
 
-    public StreamLoadTask(StreamLoader loader, SignalRequest request) {
+    public StreamLoadTask(AdRequestStreamLoader loader, SignalRequest request) {
         this.loader = loader;
         this.request = request;
     }
 
     @Override
     public final Object call() throws InterruptedException, ExecutionException, TimeoutException {
-        StreamLoader streamLoader = loader;
+        AdRequestStreamLoader streamLoader = loader;
         SignalRequest signalRequest = request;
         RemoteAdRequestClient remoteAdRequestClient = streamLoader.client;
         SettableFutureWrapper<InputStream> settableFutureWrapper;
         // The check and the claim happen under one lock, so concurrent callers start only one load
         // and share its future.
         synchronized (remoteAdRequestClient.lock) {
-            if (remoteAdRequestClient.loading) {
+            if (remoteAdRequestClient.inProgress) {
                 settableFutureWrapper = remoteAdRequestClient.future;
             } else {
-                remoteAdRequestClient.loading = true;
+                remoteAdRequestClient.inProgress = true;
                 // Only the first caller's request is stored; callers that join a running load get
                 // that load's stream, not one for their own request.
                 remoteAdRequestClient.request = signalRequest;
-                remoteAdRequestClient.cache.reset();
+                remoteAdRequestClient.connect();
                 SettableFutureWrapper settableFuture = remoteAdRequestClient.future;
                 Runnable startLoad = () -> {
-                    remoteAdRequestClient.startLoad();
+                    remoteAdRequestClient.disconnect();
                 };
                 // The load starts through a listener on the main executor once the future
                 // completes.
