@@ -6,19 +6,20 @@ import java.util.concurrent.Executor;
 import app.ads.internal.AdProvider;
 import app.ads.internal.CustomExecutorService;
 import app.ads.internal.ExecutorHolder2;
-import app.ads.internal.Lazy;
+import app.ads.internal.Provider4;
+import app.ads.internal.ServiceProviderFactory2;
 import app.ads.internal.SignalService;
 
 /**
  * Provides the signals dispatcher.
  */
 public final class DispatcherProvider implements AdProvider {
-    public final Lazy<Executor> executorProvider;
-    public final Lazy<SignalService> clockProvider;
+    public final Provider4<Executor> executorProvider;
+    public final Provider4<SignalService> clockProvider;
 
     public DispatcherProvider(
-            Lazy<Executor> executorProvider,
-            Lazy<SignalService> clockProvider) {
+            Provider4<Executor> executorProvider,
+            Provider4<SignalService> clockProvider) {
         this.executorProvider = executorProvider;
         this.clockProvider = clockProvider;
     }
@@ -26,10 +27,12 @@ public final class DispatcherProvider implements AdProvider {
     @Override
     public final Object get() {
         // The executor comes from a static holder, and executorProvider is never consulted.
-        CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
+        CustomExecutorService executor = ExecutorHolder2.executor;
         // Fails fast with this message if the holder has not been set before the first get.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-        SignalService service = clockProvider.get();
+        // The cast assumes clockProvider is a ServiceProviderFactory2; otherwise
+        // ClassCastException.
+        SignalService service = ((ServiceProviderFactory2) clockProvider).get();
         return new SignalResolver(executor, service);
     }
 }

@@ -18,7 +18,7 @@ import app.ads.internal.FlagConfig;
 import app.ads.internal.FutureWrapper;
 import app.ads.internal.ImmediateFailedFuture;
 import app.ads.internal.ListenableFuture;
-import app.ads.internal.AsyncFunction;
+import app.lib.mobile.sdk.internal.ads.AsyncFunction;
 import app.ads.internal.ServiceState;
 import app.ads.internal.SettableFutureWrapper;
 import app.ads.internal.SignalRequest;
@@ -39,7 +39,7 @@ public final class SignalResolver implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture call(Object obj) {
         SignalRequest signalRequest = (SignalRequest) obj;
         SignalService signalService = this.service;
         Objects.requireNonNull(signalService);
@@ -60,11 +60,11 @@ public final class SignalResolver implements AsyncFunction {
                 } else {
                     serviceState.inProgress = true;
                     serviceState.request = signalRequest;
-                    serviceState.connect();
+                    serviceState.loader.start();
                     SettableFutureWrapper settableFutureWrapper = serviceState.future;
                     // Once the shared future completes, the state is notified on the main executor
                     // so a later request can start a new load.
-                    Runnable runnable = () -> serviceState.disconnect();
+                    Runnable runnable = () -> serviceState.notifyDone();
                     CustomExecutorService customExecutorService = ExecutorHolder2.mainExecutor;
                     settableFutureWrapper.future.addListener(runnable, customExecutorService);
                     listenableFuture = serviceState.future;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  */
 public final class AdComponentFactory3 implements AdProvider {
 
-   public final Lazy<InitializerParams> configProvider;
+   public final Lazy<ServiceInitializerConfig> configProvider;
    public final Lazy<Executor> executorProvider;
    public final Lazy<AdLoader4> loaderProvider;
    public final Lazy<AdRequestProvider> requestProvider;
@@ -34,24 +34,24 @@ public final class AdComponentFactory3 implements AdProvider {
    public final Object get() {
       // Several providers are cast to concrete source types; a provider of another class throws
       // ClassCastException here.
-      InitializerParams config = this.configProvider.get();
+      ServiceInitializerConfig config = ((SettingsSource2)this.configProvider).get();
       Executor executor = this.executorProvider.get();
-      AdLoader4 loader = this.loaderProvider.get();
+      AdLoader4 loader = ((LoaderSource)this.loaderProvider).provide();
       AdRequestProvider request = this.requestProvider.get();
-      OverlayPresenter presenter = this.storageProvider.get();
+      OverlayPresenter presenter = ((OverlayPresenterSource)this.storageProvider).get();
       FlagHolder flags = this.cacheProvider.get();
       AdSignals signals = ((ModuleProvider)this.signalsProvider).provide();
       // These five are wrapped rather than resolved, so their values are fetched only when the ad
       // reads them.
-      Lazy display = ConstantSupplier.of(this.displayProvider);
-      Lazy render = ConstantSupplier.of(this.renderProvider);
-      Lazy preview = ConstantSupplier.of(this.previewProvider);
-      Lazy event = ConstantSupplier.of(this.eventProvider);
-      Lazy viewability = ConstantSupplier.of(this.viewabilityProvider);
-      Clock clock = this.clockProvider.get();
+      Provided display = ConstantSupplier.of(this.displayProvider);
+      Provided render = ConstantSupplier.of(this.renderProvider);
+      Provided preview = ConstantSupplier.of(this.previewProvider);
+      Provided event = ConstantSupplier.of(this.eventProvider);
+      Provided viewability = ConstantSupplier.of(this.viewabilityProvider);
+      Clock clock = ((ClockSource)this.clockProvider).get();
       Scheduler scheduler = this.schedulerProvider.get();
-      SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.networkProvider).getVersionInfo();
-      Context context = ((ContextSupplier) this.contextProvider).provideContext();
+      SdkVersionInfo sdkVersionInfo = ((NetworkSource)this.networkProvider).provide();
+      Context context = ((ContextSupplier)this.contextProvider).getContext();
       PreferenceStore preferences = this.preferencesProvider.get();
       ResultSubscriber subscriber = this.loggerProvider.get();
       AdSession2 session = this.sessionProvider.get();
@@ -67,7 +67,7 @@ public final class AdComponentFactory3 implements AdProvider {
     * Only stores the lazy handles; nothing is resolved until get runs.
     */
    public AdComponentFactory3(
-           Lazy<InitializerParams> configGetter,
+           Lazy<ServiceInitializerConfig> configGetter,
            Lazy<Executor> executorGetter,
            Lazy<AdLoader4> loaderGetter,
            Lazy<AdRequestProvider> requestGetter,

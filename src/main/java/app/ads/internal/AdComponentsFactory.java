@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.view.ViewGroup;
 
-public final class AdComponentsFactory implements Lazy<PrerenderAdFactory> {
+public final class AdComponentsFactory implements Provider2<PrerenderAdFactory> {
   public final Lazy<AdConfig> adConfig;
   public final Lazy<SessionState> sessionState;
   public final Lazy<ParamsHolder> clockProvider;
@@ -33,7 +33,7 @@ public final class AdComponentsFactory implements Lazy<PrerenderAdFactory> {
     // All dependencies except the config are read straight from their concrete providers.
     return new PrerenderAdFactory(
         adConfig.get(),
-        sessionState.get(),
+        ((SessionStateProvider) sessionState).provide(),
         ((ParamsHolderProvider) clockProvider).value,
         ((SettingsProvider) settingsProvider).value,
         ((AdContentPairProvider) signalProvider).value,

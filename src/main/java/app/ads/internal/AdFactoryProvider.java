@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Wraps the delegate's factory in a new SessionConfig on each call.
  */
-public final class AdFactoryProvider implements Lazy {
+public final class AdFactoryProvider implements Provider2 {
 	public final InstanceSource<AdFactory> delegate;
 
 	public AdFactoryProvider(InstanceSource<AdFactory> delegate) {

@@ -20,13 +20,13 @@ public final class AdLoadFunction implements AsyncTransform {
     WebViewAdRenderer adRenderer = this.adRenderer;
     ConfigHolder adRequest = this.adRequest;
     AdUnitInfo options = this.options;
-    AdExtrasParcel adExtra = AdsUtil.createAdSizeParcel(adRenderer.context, options.adSizes);
+    AdExtrasParcel adExtra = AdsUtil.resolveAdSize(adRenderer.context, options.adSizes);
     AdWebViewModule adWebViewFactory = adRenderer.webViewFactory;
     AdWebView adWebView = adWebViewFactory.create(adExtra, options, adRequest.response.details);
     BaseRequestFactory baseRequestFactory = adRenderer.componentFactory;
     AdFragmentModule adFragmentModule = new AdFragmentModule(adRequest, options, null);
     AdComponent component = baseRequestFactory.createComponent(adFragmentModule, new AdViewParams((View) adWebView, adWebView,
-            AdsUtil.toAdSize(adExtra), options.viewMode, options.isFluid, options.isOverlay));
+            AdsUtil.toSizeInfo(adExtra), options.viewMode, options.isFluid, options.isOverlay));
     ((AdComponentImpl) component).webViewLoaderProvider.get().bind(adWebView, false, null);
     ListenerRegistry listenerRegistry = component.getListenerRegistry();
     WebViewListener webViewListener = new WebViewListener(adWebView);

@@ -38,7 +38,7 @@ public final class AdNodeIterator implements Iterator<LeafByteString> {
     return result;
   }
 
-  public AdNodeIterator(ByteString byteString, Object marker) {
+  public AdNodeIterator(ByteString byteString, AccessMarker marker) {
     if (byteString instanceof RopeByteString) {
       RopeByteString notLeaf = (RopeByteString) byteString;
       // Sized from the rope depth, as the stack only holds nodes along one path.

@@ -2,8 +2,8 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-public final class AdUnitIdProvider implements Lazy<String> {
-    public final Lazy<AdEventForwarder> eventHandlerProvider;
+public final class AdUnitIdProvider implements InstanceFactory<String> {
+    public final Provider4<AdEventForwarder> eventHandlerProvider;
 
     @Override
     public final String get() {
@@ -12,7 +12,7 @@ public final class AdUnitIdProvider implements Lazy<String> {
         return adUnitId;
     }
 
-    public AdUnitIdProvider(SessionCallback module, Lazy<AdEventForwarder> eventHandlerProvider) {
+    public AdUnitIdProvider(SessionModule module, Provider4<AdEventForwarder> eventHandlerProvider) {
         this.eventHandlerProvider = eventHandlerProvider;
     }
 }

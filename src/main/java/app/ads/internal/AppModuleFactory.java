@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class AppModuleFactory implements Lazy {
+public final class AppModuleFactory implements Provider2 {
     public final Lazy<Context> contextProvider;
     public final Lazy<Executor> executorProvider;
     public final Lazy<AdExtrasParcel> adExtrasProvider;

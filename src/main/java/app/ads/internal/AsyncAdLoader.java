@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class AsyncAdLoader implements Lazy<ListenableFuture<Object>> {
+public final class AsyncAdLoader implements Provider3<LoadResult> {
     public final CustomExecutorService executor;
     public final LoaderFactory loaderFactory;
 
@@ -10,7 +10,7 @@ public final class AsyncAdLoader implements Lazy<ListenableFuture<Object>> {
     }
 
     @Override
-    public final ListenableFuture<Object> get() {
-        return executor.submit(new AsyncLoadTask(this));
+    public final ListenableFuture<LoadResult> get() {
+        return executor.submit(new LoadTask(this));
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class AsyncAdLoaderProvider implements AdProvider {
-    public final Lazy<CustomExecutorService> executor;
-    public final Lazy<LoaderFactory> timeSource;
+    public final Lazy<TaskExecutor> executor;
+    public final Lazy<TimeSource> timeSource;
 
-    public AsyncAdLoaderProvider(Lazy<CustomExecutorService> executor, Lazy<LoaderFactory> timeSource) {
+    public AsyncAdLoaderProvider(Lazy<TaskExecutor> executor, Lazy<TimeSource> timeSource) {
         this.executor = executor;
         this.timeSource = timeSource;
     }

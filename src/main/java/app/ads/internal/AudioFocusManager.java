@@ -58,10 +58,10 @@ public final class AudioFocusManager {
         VolumeListener volumeListener = this.listener;
         if (volumeListener != null) {
             VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener) volumeListener;
-            AudioPlayerImpl videoPlayer = videoSurfaceListener.player;
+            VideoPlayer videoPlayer = videoSurfaceListener.player;
             // The volume sent is the player volume times this multiplier, so 0.8 ducked gives
             // 0.16.
-            videoPlayer.sendMessageToRenderers(1, 2, videoPlayer.volume * videoPlayer.audioFocusManager.mVolume);
+            videoPlayer.sendRendererMessage(1, 2, videoPlayer.volume * videoPlayer.audioFocusManager.mVolume);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AudioFocusManager {
         }
 
         // Only API levels below 26 release focus through the listener here.
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (DeviceInfo.sdkInt < 26) {
             this.audioManager.abandonAudioFocus(this.focusListener);
         }
 
@@ -87,8 +87,8 @@ public final class AudioFocusManager {
         VolumeListener volumeListener = this.listener;
         if (volumeListener != null) {
             VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener) volumeListener;
-            boolean playWhenReady = videoSurfaceListener.player.getPlayWhenReady();
-            videoSurfaceListener.player.updateAudioFocus(playWhenReady, desiredState, AudioPlayerImpl.getAudioFocusState(playWhenReady, desiredState));
+            boolean playWhenReady = videoSurfaceListener.player.isPlayWhenReady();
+            videoSurfaceListener.player.updatePlayWhenReady(playWhenReady, desiredState, VideoPlayer.changeReason(playWhenReady, desiredState));
         }
     }
 }

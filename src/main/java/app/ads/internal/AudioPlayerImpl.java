@@ -342,12 +342,6 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
         playerImpl.sendPlayWhenReady(playerCommand, playerCommand2, playWhenReadyChangeReason);
     }
 
-    /** Whether playback goes on once the player is ready. */
-    public final boolean getPlayWhenReady() {
-        verifyApplicationThread();
-        return playerImpl.playbackInfo.playWhenReady;
-    }
-
     @Override
     public final void setPlayWhenReady(boolean playWhenReady) {
         verifyApplicationThread();

@@ -114,8 +114,8 @@ public final class BannerAdLoader implements AdLoader5 {
             int width = sizeResult.width;
             int height = sizeResult.height;
             ActivityCallbackHolder holder = new ActivityCallbackHolder(width, height);
-            holder.isInlineAdaptive = true;
-            holder.inlineMaxHeight = height;
+            holder.enabled = true;
+            holder.height = height;
             size = new SizeResult(context, holder);
         } else {
             FlagConfig<Boolean> interscrollerFlag = AdConfig4.interscrollerFlag;
@@ -124,12 +124,12 @@ public final class BannerAdLoader implements AdLoader5 {
                 int width = sizeResult.width;
                 int height = sizeResult.height;
                 ActivityCallbackHolder holder = new ActivityCallbackHolder(width, height);
-                holder.isInterscroller = true;
-                holder.interscrollerMaxHeight = height;
+                holder.enabledFlag = true;
+                holder.bannerHeight = height;
                 size = new SizeResult(context, holder);
             } else {
                 // Otherwise the size is derived from all requested sizes.
-                size = AdsUtil.createAdSizeParcel(this.context, clockSource.sizes);
+                size = AdsUtil.buildSize(this.context, clockSource.sizes);
             }
         }
         FlagConfig<Boolean> interscrollerFlag = AdConfig4.interscrollerFlag;

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class CacheProvider implements AdProvider {
-    public final Lazy<AdEventForwarder> provider;
+    public final Provider4<AdEventForwarder> provider;
 
-    public CacheProvider(SessionCallback cacheModule, Lazy<AdEventForwarder> provider) {
+    public CacheProvider(CacheModule cacheModule, Provider4<AdEventForwarder> provider) {
         this.provider = provider;
     }
 

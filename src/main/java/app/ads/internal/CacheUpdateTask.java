@@ -33,7 +33,7 @@ public final class CacheUpdateTask implements Runnable {
                 DecoderInput format = dispatcher.requests.valueAt(i).getInput();
                 trackGroups[i] = new InputGroup(new DecoderInput[]{format});
                 String mimeType = format.mimeType;
-                boolean audioOrVideo = AdsUtil.isVideo(mimeType) || AdsUtil.isAudio(mimeType);
+                boolean audioOrVideo = AdsUtil.isVideoMimeType(mimeType) || AdsUtil.isAudioMimeType(mimeType);
                 dispatcher.trackFlags[i] = audioOrVideo;
                 dispatcher.anyAudioOrVideo = audioOrVideo | dispatcher.anyAudioOrVideo;
             }

@@ -18,13 +18,13 @@ public final class CallbackWrapper implements Callback {
         // The cast runs first, so a result of the wrong type throws before the release and before
         // the callback.
         ServiceInitializer initializer = (ServiceInitializer) result;
-        releaser.run();
+        ResourceReleaser.release(releaser);
         callback.onSuccess(initializer);
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
-        releaser.run();
+        ResourceReleaser.release(releaser);
         callback.onFailure(throwable);
     }
 }

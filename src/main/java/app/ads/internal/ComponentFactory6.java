@@ -7,11 +7,11 @@ public abstract class ComponentFactory6 {
 
   public abstract SessionController getLoader();
 
-  public abstract Object getFormatter();
+  public abstract Formatter getFormatter();
 
   public abstract ListenerSet2 getIndexer();
 
   public abstract Notifier getNotifier();
 
-  public abstract Object getValidator();
+  public abstract Validator getValidator();
 }

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Assembles a Components object from eleven lazily supplied parts.
  */
-public final class ComponentsProvider implements Lazy {
+public final class ComponentsProvider implements Provider2 {
    public final Lazy<AdCallback> contentProvider;
    public final Lazy<ListenerRegistry> rewardedProvider;
    public final Lazy<SessionComponent> sessionProvider;

@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Both constructors start from the default instance.
  */
-public final class ConfigBuilder extends BaseBuilder<ConfigDefaults, ConfigBuilder> implements ObjectFactory {
+public final class ConfigBuilder extends BaseBuilder<ConfigDefaults, ConfigBuilder> implements MessageOrBuilder {
     public ConfigBuilder() {
         super(ConfigDefaults.getDefaultInstance());
     }

@@ -15,7 +15,7 @@ public final class ConfigFetcher implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() {
+    public final ListenableFuture fetchConfig() {
         ConfigInput input = this.appId;
         String formatName = input.formatName;
         FlagConfig<Boolean> flag = AdConfig4.useUnknownFormat;

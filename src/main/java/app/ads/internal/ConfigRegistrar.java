@@ -15,10 +15,10 @@ public final class ConfigRegistrar {
         ConfigMessage3.getDefaultInstance();
 
         try {
-            Registry.registerPrimitiveWrapper(new MessageAdapterFactory());
-            Registry.registerPrimitiveWrapper(new TransformWrapper());
+            Registry.registerKeyManager(new MessageAdapterFactory());
+            Registry.registerKeyManager(new AeadKeyManager());
             Registration.registerAll();
-            if (!FeatureState.isEnabled()) {
+            if (!FeatureCheck.isEnabled()) {
                 Registry.registerKeyManagerPair(new EciesAeadHkdfKeyManager(), new EciesPublicKeyManager(), true);
             }
         } catch (GeneralSecurityException e) {

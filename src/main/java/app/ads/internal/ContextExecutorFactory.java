@@ -5,16 +5,16 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ContextExecutorFactory implements AdProvider {
-  public final Lazy<Context> context;
-  public final Lazy<Executor> executor;
-  public final Lazy<AdapterFactory> timeSource;
-  public final Lazy<StateMachine> storage;
+  public final Provider4<Context> context;
+  public final Provider4<Executor> executor;
+  public final Provider4<AdapterFactory> timeSource;
+  public final Provider4<RequestStorage> storage;
 
   public ContextExecutorFactory(
-      Lazy<Context> context,
-      Lazy<Executor> executor,
-      Lazy<AdapterFactory> timeSource,
-      Lazy<StateMachine> storage) {
+      Provider4<Context> context,
+      Provider4<Executor> executor,
+      Provider4<AdapterFactory> timeSource,
+      Provider4<RequestStorage> storage) {
     this.context = context;
     this.executor = executor;
     this.timeSource = timeSource;
@@ -26,7 +26,7 @@ public final class ContextExecutorFactory implements AdProvider {
     Context context = this.context.get();
     Executor executor = this.executor.get();
     AdapterFactory adapterFactory = this.timeSource.get();
-    StateMachine storage = this.storage.get();
+    RequestStorage storage = this.storage.get();
     return new TabUrlResolver(context, executor, adapterFactory, storage);
   }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.Objects;
 
 public final class ContextProvider4 implements AdProvider {
-  public final Lazy<Context> contextProvider;
+  public final Provider4<Context> contextProvider;
 
   /**
    * Only the context provider is kept; the holder and executor providers are unused.
    */
-  public ContextProvider4(Lazy<EmptyHolder6> holderProvider,
-    Lazy<CustomExecutorService> executorProvider, Lazy<Context> context) {
+  public ContextProvider4(Provider4<EmptyHolder6> holderProvider,
+    Provider4<CustomExecutorService> executorProvider, Provider4<Context> context) {
     this.contextProvider = context;
   }
 
@@ -22,8 +22,8 @@ public final class ContextProvider4 implements AdProvider {
     CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor,
       "Cannot return null from a non-@Nullable @Provides method");
-    return new TaskProvider2(holder,
+    return new ContextTaskFactory(holder,
       executor,
-      ((ContextProvider) contextProvider).getContext());
+      ((ContextProvider)contextProvider).getContext2());
   }
 }

@@ -8,7 +8,7 @@ public final class ControllerStopRunnable implements ControllerStop {
     public final AdRefreshController controller;
 
     @Override
-    public final void dispatch() {
+    public final void stop() {
         AdRefreshController controller = this.controller;
         synchronized (controller) {
             controller.refreshEnabled = false;

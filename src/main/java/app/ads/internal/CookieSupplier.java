@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Supplies a scheduled task that reads WebView cookies on the fetcher's executor.
  */
-public final class CookieSupplier implements Lazy {
+public final class CookieSupplier implements Provider2 {
   public final Lazy<ScheduledFetcher> configProvider;
   public final Lazy<Context> contextProvider;
 
@@ -27,7 +27,7 @@ public final class CookieSupplier implements Lazy {
     SignalSource label = SignalSource.WEBVIEW_COOKIE;
     // If the read takes more than one second or throws any exception, the fallback handler
     // supplies the result.
-    return AdsUtil.submitTask(new CookieReadTask(cm), manager.executor, label, manager)
+    return AdsUtil.createTask(new CookieReadTask(cm), manager.executor, label, manager)
         .timeout(1L, TimeUnit.SECONDS)
         .catchError(Exception.class, new FallbackTransform(CookieErrorHandler.INSTANCE))
         .schedule();

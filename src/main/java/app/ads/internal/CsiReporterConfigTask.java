@@ -18,7 +18,7 @@ public final class CsiReporterConfigTask extends DeferredTask {
             try {
                 ServiceLocator.engineRegistry.register(this.holder.engine, engineConfig);
             } catch (IllegalArgumentException e) {
-                AdsUtil.logWarning("Cannot config CSI reporter.", e);
+                AdsUtil.logWarningWithThrowable("Cannot config CSI reporter.", e);
             }
         }
     }

@@ -14,6 +14,6 @@ public final class DeferredPostTask implements Runnable {
     public final void run() {
         NativeAdLoadListener adLoadListener = this.owner;
         AdResponseParcel intent = this.message;
-        adLoadListener.loader.loaderConfig.adapter.onAdFailed(intent);
+        adLoadListener.loader.listener.callbacks.dispatch(intent);
     }
 }

@@ -17,7 +17,7 @@ public final class EciesAeadHkdfKeyManager
   }
 
   @Override
-  public int getVersion() {
+  public int getKeyMaterialType() {
     return 4;
   }
 
@@ -46,8 +46,8 @@ public final class EciesAeadHkdfKeyManager
       throw new GeneralSecurityException("invalid ECIES private key");
     }
     // Validate version
-    Validators.validateVersion(keyData.getVersion(), 0);
-    AdsUtil.validateEciesParams(keyData.getPublicKey().getParams());
+    KeyValidators.validateVersion(keyData.getVersion(), 0);
+    AdsUtil.validateParams(keyData.getPublicKey().getParams());
   }
 
   /** Builds a key template from the given DEM template and salt bytes. */

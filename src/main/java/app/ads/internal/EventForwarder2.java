@@ -5,20 +5,20 @@ import android.util.Pair;
 import java.io.IOException;
 
 public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
-    public final AbstractDataSource parent;
+    public final ForwarderParent parent;
     public HandlerQueue primary;
     public SourceListenerList secondary;
     public final RequestHolder2 registry;
 
-    public EventForwarder2(AbstractDataSource parent, RequestHolder2 registry) {
+    public EventForwarder2(ForwarderParent parent, RequestHolder2 registry) {
         this.parent = parent;
-        primary = parent.callbacks;
-        secondary = parent.dataHandlers;
+        primary = parent.primary;
+        secondary = parent.secondary;
         this.registry = registry;
     }
 
     @Override
-    public final void onLoadError(int id, KeyedValue key, EventKey eventId, EventParams extras,
+    public final void forwardError(int id, KeyedValue key, EventKey eventId, EventParams extras,
                              IOException e, boolean c) {
         if(shouldForward(id, key)) {
             primary.dispatchError(eventId, extras, e, c);
@@ -26,30 +26,30 @@ public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
     }
 
     @Override
-    public final void onLoadStarted(int id, KeyedValue key, EventKey n, EventParams m) {
+    public final void forwardNew(int id, KeyedValue key, EventKey n, EventParams m) {
         if(shouldForward(id, key)) {
-            primary.dispatchStart(n, m);
+            primary.dispatchNew(n, m);
         }
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int id, KeyedValue key, EventParams types) {
+    public final void forwardOne(int id, KeyedValue key, EventParams types) {
         if(shouldForward(id, key)) {
-            primary.dispatchTrailers(types);
+            primary.dispatchOne(types);
         }
     }
 
     @Override
-    public final void onLoadCanceled(int id, KeyedValue key, EventKey t, EventParams m) {
+    public final void forwardSwitch(int id, KeyedValue key, EventKey t, EventParams m) {
         if(shouldForward(id, key)) {
-            primary.dispatchStop(t, m);
+            primary.dispatchSwitch(t, m);
         }
     }
 
     @Override
-    public final void onLoadCompleted(int id, KeyedValue key, EventKey eventData, EventParams extras) {
+    public final void forwardWithData(int id, KeyedValue key, EventKey eventData, EventParams extras) {
         if(shouldForward(id, key)) {
-            primary.dispatchEvent(eventData, extras);
+            primary.dispatchWithData(eventData, extras);
         }
     }
 
@@ -57,9 +57,9 @@ public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
         KeyedValue childData = null;
         if(data != null) {
             // Only keys known to the registry are forwarded, rewritten with the registry's owner
-            for(int i = 0; i < registry.entries.size(); i++) {
-                if(registry.entries.get(i).stamp == data.stamp) {
-                    childData = data.withValue(Pair.create(registry.lock, data.key));
+            for(int i = 0; i < registry.keys.size(); i++) {
+                if(registry.keys.get(i).id == data.id) {
+                    childData = data.withValue(Pair.create(registry.owner, data.value));
                     break;
                 }
             }
@@ -68,11 +68,11 @@ public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
             }
         }
         int finalId = id + registry.generation;
-        if(primary.windowIndex != finalId || !Preconditions.equal(primary.eventInfo, childData)) {
-            primary = parent.callbacks.child(finalId, childData);
+        if(primary.level != finalId || !Utils.areEqual(primary.key, childData)) {
+            primary = parent.primary.withLevel(finalId, childData);
         }
-        if(secondary.level != finalId || !Preconditions.equal(secondary.parent, childData)) {
-            secondary = parent.dataHandlers.forPeriod(finalId, childData);
+        if(secondary.level != finalId || !Utils.areEqual(secondary.parent, childData)) {
+            secondary = parent.secondary.withLevel(finalId, childData);
         }
         return true;
     }

@@ -4,12 +4,12 @@ import java.util.Set;
 
 public final class EventHubFactory implements AdProvider {
 
-  public final Lazy<Set<TaskLabel>> listenersProvider;
-  public final Lazy<ParamSource> castPredicateProvider;
+  public final Provider4<Set<EventHubListener>> listenersProvider;
+  public final Provider4<ParamSource> castPredicateProvider;
 
   public EventHubFactory(
-      Lazy<Set<TaskLabel>> listeners,
-      Lazy<ParamSource> cast) {
+      Provider4<Set<EventHubListener>> listeners,
+      Provider4<ParamSource> cast) {
     listenersProvider = listeners;
     castPredicateProvider = cast;
   }
@@ -17,6 +17,6 @@ public final class EventHubFactory implements AdProvider {
   @Override
   public final Object get() {
     // Assumes the listener provider is a ProviderValue; otherwise the cast throws.
-    return new TaskLogger(((ProviderValue) this.listenersProvider).get(), castPredicateProvider.get());
+    return new EventHub(((ProviderValue) this.listenersProvider).get(), castPredicateProvider.get());
   }
 }

@@ -2,15 +2,15 @@ package app.ads.internal;
 
 public final class ExecuteOnRunnable implements Runnable {
 
-  public final DelayedTarget owner;
+  public final ExecutorOwner owner;
 
-  public ExecuteOnRunnable(DelayedTarget owner) {
+  public ExecuteOnRunnable(ExecutorOwner owner) {
     this.owner = owner;
   }
 
   @Override
   public final void run() {
-    DelayedTarget owner = this.owner;
+    ExecutorOwner owner = this.owner;
     owner.scheduler.getMainExecutor().execute(new DelayedCallTask(owner));
   }
 }

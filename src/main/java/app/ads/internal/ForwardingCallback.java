@@ -5,9 +5,9 @@ public final class ForwardingCallback implements BooleanLongCallback {
 
   @Override
   public final void onUpdate(boolean flag, long l) {
-    PlayerCallback playbackListener = this.owner.listener;
+    PlaybackListener playbackListener = this.owner.listener;
     if (playbackListener != null) {
-      playbackListener.onUpdate(flag, l);
+      playbackListener.dispatch(flag, l);
     }
   }
 

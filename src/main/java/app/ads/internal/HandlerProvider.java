@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Provides a SafeBrowsingManager, or null when the ad unit has no ad handler.
  */
-public final class HandlerProvider implements Lazy {
+public final class HandlerProvider implements Provider2 {
     public final Lazy<Context> contextProvider;
     public final Lazy<SdkVersionInfo> configProvider;
     public final Lazy<AdUnitInfo> requestProvider;
@@ -15,8 +15,10 @@ public final class HandlerProvider implements Lazy {
     public final Object get() {
         SafeBrowsingManager safeBrowsingManager = null;
         Context context = this.contextProvider.get();
-        SdkVersionInfo sdkVersionInfo = this.configProvider.get();
-        AdUnitInfo adUnitInfo = this.requestProvider.get();
+        // The casts assume these Lazy instances are also NetworkSource and ClockHolder; anything
+        // else throws ClassCastException.
+        SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.configProvider).provide();
+        AdUnitInfo adUnitInfo = ((ClockHolder) this.requestProvider).provide();
         // A new timer is created each time; timerProvider is not used.
         ClockTimer timer = new ClockTimer();
         AdHandler adHandler = adUnitInfo.adHandler;
@@ -27,7 +29,7 @@ public final class HandlerProvider implements Lazy {
         return safeBrowsingManager;
     }
 
-    public HandlerProvider(Object handlerModule, Lazy<Context> contextProvider, Lazy<SdkVersionInfo> configProvider, Lazy<AdUnitInfo> requestProvider, Lazy<ClockTimer> timerProvider) {
+    public HandlerProvider(HandlerModule handlerModule, Lazy<Context> contextProvider, Lazy<SdkVersionInfo> configProvider, Lazy<AdUnitInfo> requestProvider, Lazy<ClockTimer> timerProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.requestProvider = requestProvider;

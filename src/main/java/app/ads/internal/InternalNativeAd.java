@@ -18,7 +18,7 @@ import ads.dialog.AdAvailability;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
 import app.ads.dynamic.OmidSession;
-import ads.util.AdLog;
+import app.ads2.logging.AdLog;
 import support.collection.ParamMap;
 
 /**

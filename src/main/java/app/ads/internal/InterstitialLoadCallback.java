@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
 	public final void onFailure( Throwable th ) {
 		// The error parcel is built before taking the lock, from the listener bridge's error
 		// context.
-		AdResponseParcel error = AdsUtil.errorWithResponseInfo(th, this.listenerBridge.getAdListeners().errorContext);
+		AdResponseParcel error = AdsUtil.toErrorParcel(th, this.listenerBridge.getAdListeners().errorContext);
 		synchronized (this.state) {
 			this.state.pendingLoad = null;
 			this.listenerBridge.getAdLoader().notifyEvent(new ActionBinder2(error));

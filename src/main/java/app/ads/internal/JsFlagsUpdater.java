@@ -24,9 +24,9 @@ public final class JsFlagsUpdater implements Runnable {
          result = AsyncResults.immediate(null);
       } else {
          JSONObject request = JsFlagsStore.buildFlagsRequest(store.context);
-         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), ExecutorHolder2.backgroundExecutor);
+         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), AdExecutors.background);
       }
-      AdsUtil.addLoggingCallback(result, "persistFlags");
+      AdsUtil.logOnFailure(result, "persistFlags");
    }
 
    public JsFlagsUpdater(FlagsSyncTask owner) {

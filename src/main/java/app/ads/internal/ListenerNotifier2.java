@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class ListenerNotifier2 implements Runnable2 {
     public final AdLoaderImpl loader;
-    public final AdState listener;
+    public final AdListener listener;
 
-    public ListenerNotifier2(AdLoaderImpl loader, AdState listener) {
+    public ListenerNotifier2(AdLoaderImpl loader, AdListener listener) {
         this.loader = loader;
         this.listener = listener;
     }
@@ -12,9 +12,9 @@ public final class ListenerNotifier2 implements Runnable2 {
     @Override
     public final void run() {
         AdLoaderImpl loader = this.loader;
-        AdState listener = this.listener;
+        AdListener listener = this.listener;
         // The listener is notified through the loader's config when this runs, not when the
         // notifier is created.
-        loader.adLoadConfig.onState(listener);
+        loader.adLoadConfig.notifyListener(listener);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads.internal;
 
-import ads.api.internal.util.SettingsStore;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -149,7 +148,7 @@ public final class MessageParser {
         return catchErrorsIf(jSONObject.optBoolean("require"), listenableFuture);
     }
 
-    public final ListenableFuture<ContentView> parseHtml(JSONObject jSONObject, AdUnitInfo clockSource, ParseErrorHandler parseErrorHandler) {
+    public final ListenableFuture<ContentView> parseHtml(JSONObject jSONObject, ClockSource clockSource, ParseErrorHandler parseErrorHandler) {
         String optString = jSONObject.optString("base_url");
         String optString2 = jSONObject.optString("html");
         // Absent width and height default to 0, which buildSize treats as the empty size.

@@ -12,7 +12,7 @@ import javax.annotation.concurrent.GuardedBy;
 import ads.dialog.AdAvailability;
 import ads.dialog.AdTask;
 import ads.dialog.ConfigTypes;
-import ads.api.internal.util.SettingsStore;
+import ads.dialog.PlayerControls;
 import ads.dialog.VolumeState;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
@@ -57,7 +57,7 @@ public final class MobileAdsService extends MobileAdsSettingManagerStub {
 
 
     @Override
-    public final void setRequestSettings(AppSettings requestSettings) {
+    public final void setRequestSettings(RequestSettings requestSettings) {
         DebugMenuHelper adDebugMenuFactory = debugMenu;
         Context context = this.context;
         Objects.requireNonNull(adDebugMenuFactory);
@@ -228,9 +228,9 @@ public final class MobileAdsService extends MobileAdsSettingManagerStub {
 
         final SettingsSync settingsSync = executor;
         Objects.requireNonNull(settingsSync);
-        SettingsStore uploadTrigger = uploadServiceLocator.networkClient.getSettings();
+        PlayerControls uploadTrigger = uploadServiceLocator.networkClient.listenerRegistry();
         OwnerNotifier configListener = new OwnerNotifier(settingsSync);
-        uploadTrigger.listeners.add(configListener);
+        ((ConfigTypes) uploadTrigger).listeners.add(configListener);
         settingsSync.executor.execute(() -> settingsSync.sync());
 
         FlagConfig<Boolean> queueFlag = AdConfig4.TASK_QUEUE_ENABLED;
@@ -238,9 +238,9 @@ public final class MobileAdsService extends MobileAdsSettingManagerStub {
         if (adGlobals2.flags.get(queueFlag).booleanValue()) {
             final SignalTaskQueue queue = this.taskQueue;
             Objects.requireNonNull(queue);
-            SettingsStore queueTrigger = uploadServiceLocator.networkClient.getSettings();
+            PlayerControls queueTrigger = uploadServiceLocator.networkClient.listenerRegistry();
             final TaskQueueListener queueListener = new TaskQueueListener(queue);
-            queueTrigger.listeners.add(queueListener);
+            ((ConfigTypes) queueTrigger).listeners.add(queueListener);
             // The task queue is set up and drained only when TASK_QUEUE_ENABLED is set.
             queue.executor.execute(() -> queue.runPending());
         }

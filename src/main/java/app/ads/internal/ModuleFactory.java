@@ -1,9 +1,9 @@
 package app.ads.internal;
 
-public final class ModuleFactory implements Lazy {
+public final class ModuleFactory implements Provider2 {
   public final Lazy<AdEventForwarder> dataProvider;
 
-  public ModuleFactory(Object moduleRepository, Lazy<AdEventForwarder> lazy) {
+  public ModuleFactory(ModuleContext moduleRepository, Lazy<AdEventForwarder> lazy) {
     this.dataProvider = lazy;
   }
 

@@ -6,11 +6,11 @@ import java.util.Objects;
  * Builds a MessageProcessor from a shared default executor, a parser, and a worker.
  */
 public final class ModuleProvider2 implements app.ads.internal.AdProvider<app.ads.internal.MessageProcessor> {
-    public final app.ads.internal.Lazy<app.ads.internal.AdExecutor> firstProvider;
-    public final app.ads.internal.Lazy<app.ads.internal.MessageParser> secondProvider;
-    public final app.ads.internal.Lazy<app.ads.internal.ParserWorker> thirdProvider;
+    public final app.ads.internal.Provider4<app.ads.internal.AdExecutor> firstProvider;
+    public final app.ads.internal.Provider4<app.ads.internal.MessageParser> secondProvider;
+    public final app.ads.internal.Provider4<app.ads.internal.ParserWorker> thirdProvider;
     
-    public ModuleProvider2(app.ads.internal.Lazy<app.ads.internal.AdExecutor> firstProvider, app.ads.internal.Lazy<app.ads.internal.MessageParser> secondProvider, app.ads.internal.Lazy<app.ads.internal.ParserWorker> thirdProvider)
+    public ModuleProvider2(app.ads.internal.Provider4<app.ads.internal.AdExecutor> firstProvider, app.ads.internal.Provider4<app.ads.internal.MessageParser> secondProvider, app.ads.internal.Provider4<app.ads.internal.ParserWorker> thirdProvider)
     {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -17,7 +17,7 @@ public final class NativeAdLoadListener implements Callback {
     public final void onFailure(Throwable th) {
         AdResponseParcel error = AdsUtil.toAdError(th, this.environment.getConfig().errorClass);
         this.environment.getListenerRegistry().notifyListeners(new ActionBinder2(error));
-        this.loader.environment.getExecutor().execute(new DeferredPostTask(this, error));
+        this.loader.environment.getExecutor().execute(new NativeAdFailureRunnable(this, error));
         AdsHelpers.logAdLoadFailure(error.code, th, "NativeAdLoader.onFailure");
         this.callback.onLoadFailed();
     }

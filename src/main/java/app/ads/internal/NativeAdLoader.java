@@ -44,8 +44,8 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
         // A null ad unit fails the same way through a different runnable.
         if (adUnit != null) {
         	AdsHelpers.logTestDeviceIds(this.context, params.testDevice);
-            FlagConfig<Boolean> nativeLoadFlag = AdConfig4.NATIVE_LOAD_FLAG;
-            if (AdGlobals2.instance.flags.get(nativeLoadFlag).booleanValue() && params.testDevice) {
+            ConfigFlag<Boolean> nativeLoadFlag = AdConfig4.NATIVE_LOAD_FLAG;
+            if (ClientRegistry.instance.flags.get(nativeLoadFlag).booleanValue() && params.testDevice) {
                 this.environment.getStore().enable(true);
             }
             int value = ((RequestInfoImpl) requestConfig).adCount;

@@ -1,6 +1,5 @@
 package app.ads.internal;
 
-import app.binder.base.ParcelUtils;
 import android.content.Context;
 import android.os.Parcel;
 import android.view.View;
@@ -38,12 +37,12 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         String name = data.readString();
         // The stub casts itself to the concrete implementation, so every subclass must be a
         // NativeCustomTemplateAdImpl or each case throws ClassCastException.
-        AdLoader4 assets = ((NativeCustomTemplateAdImpl) this).assets;
+        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
         IndexedMap<String, String> strings;
         // Only the map reference is read under the lock, and the lookup that follows runs outside
         // it.
         synchronized (assets) {
-          strings = assets.textAssets;
+          strings = assets.customStrings;
         }
         // A missing name replies with a null string and is not an error.
         String asset = strings.getOrDefault(name, null);
@@ -54,29 +53,29 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
 
       case 2: {
         String name = data.readString();
-        AdLoader4 assets = ((NativeCustomTemplateAdImpl) this).assets;
+        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
         IndexedMap<String, NativeAdImage> images;
         synchronized (assets) {
-          images = assets.imageAssets;
+          images = assets.customImages;
         }
         // An unknown image name writes a null interface.
         ImageInterface image = images.getOrDefault(name, null);
         reply.writeNoException();
-        ParcelUtils.writeInterface(reply, image);
+        ParcelUtil.writeInterface(reply, image);
         return true;
       }
 
       case 3: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        AdLoader4 imageAssets = ad.assets;
+        NativeAdAssets imageAssets = ad.assets;
         IndexedMap<String, NativeAdImage> images;
         synchronized (imageAssets) {
-          images = imageAssets.imageAssets;
+          images = imageAssets.customImages;
         }
-        AdLoader4 stringAssets = ad.assets;
+        NativeAdAssets stringAssets = ad.assets;
         IndexedMap<String, String> strings;
         synchronized (stringAssets) {
-          strings = stringAssets.textAssets;
+          strings = stringAssets.customStrings;
         }
         // Image asset names come first, followed by string asset names.
         String[] names = new String[images.size + strings.size];
@@ -116,7 +115,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       case 7: {
     	  IVideoController videoController = ((NativeCustomTemplateAdImpl) this).assets.getVideoController();
         reply.writeNoException();
-        ParcelUtils.writeInterface(reply, videoController);
+        ParcelUtil.writeInterface(reply, videoController);
         return true;
       }
 
@@ -124,9 +123,9 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       // null and skips destroy.
       case 8: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        InternalNativeAd nativeAd = ad.nativeAd;
+        NativeAdImpl nativeAd = ad.nativeAd;
         if (nativeAd != null) {
-          nativeAd.shutdown();
+          nativeAd.destroy();
         }
         ad.nativeAd = null;
         ad.adResponse = null;
@@ -138,14 +137,14 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         Context context = ((NativeCustomTemplateAdImpl) this).context;
         ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
         reply.writeNoException();
-        ParcelUtils.writeInterface(reply, wrapper);
+        ParcelUtil.writeInterface(reply, wrapper);
         return true;
       }
 
       case 10: {
     	boolean isValid = ((NativeCustomTemplateAdImpl) this).isCallerAppValid(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
-        ClassLoader loader = ParcelUtils.classLoader;
+        ClassLoader loader = ParcelUtil.CLASS_LOADER;
         reply.writeInt(isValid ? 1 : 0);
         return true;
       }
@@ -153,20 +152,20 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       // Always replies with a null interface.
       case 11: {
         reply.writeNoException();
-        ParcelUtils.writeInterface(reply, null);
+        ParcelUtil.writeInterface(reply, null);
         return true;
       }
 
       case 12: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        InternalNativeAd nativeAd = ad.nativeAd;
+        NativeAdImpl nativeAd = ad.nativeAd;
         // True only when the native ad is absent or enabled, a web view exists and there is no
         // media view.
-        boolean enabled = (nativeAd == null || nativeAd.settings.isActive())
+        boolean enabled = (nativeAd == null || nativeAd.adState.isEnabled())
             && ad.assets.getWebView() != null
             && ad.assets.getMediaView() == null;
         reply.writeNoException();
-        ClassLoader loader = ParcelUtils.classLoader;
+        ClassLoader loader = ParcelUtil.CLASS_LOADER;
         reply.writeInt(enabled ? 1 : 0);
         return true;
       }
@@ -178,9 +177,9 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         IObjectWrapper session = ad.assets.getOmidSession();
         boolean started = false;
         if (session != null) {
-          ServiceLocator.instance.scheduler.startSession(session);
-          FlagConfig<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
-          if (AdGlobals2.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
+          ServiceLocator.omidManager.startSession(session);
+          ConfigFlag<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
+          if (ClientRegistry.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
             ad.assets.getWebView().sendEvent("onSdkLoaded", new IndexedHashMap<>());
           }
           started = true;
@@ -188,7 +187,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
           AdsUtil.logWarning("Trying to start OMID session before creation.");
         }
         reply.writeNoException();
-        ClassLoader loader = ParcelUtils.classLoader;
+        ClassLoader loader = ParcelUtil.CLASS_LOADER;
         reply.writeInt(started ? 1 : 0);
         return true;
       }
@@ -200,7 +199,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
         Object view = ObjectWrapper.unwrap(wrapper);
         if (view instanceof View && ad.assets.getOmidSession() != null) {
-          InternalNativeAd nativeAd = ad.nativeAd;
+          NativeAdImpl nativeAd = ad.nativeAd;
           if (nativeAd != null) {
             nativeAd.registerOmidView((View) view);
           }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.RemoteException;
 
-import com.milaren.vidstory.R;
+import com.unity3d.ads.R;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -68,7 +68,7 @@ public final class OfflineDialogClickListener implements DialogInterface.OnClick
       scheduled =
           offlineScheduler.scheduleOfflineNotification(new ObjectWrapper<>(activity), adUnitId, url);
     } catch (RemoteException e) {
-      AdsUtil.logError("Failed to schedule offline notification poster.", e);
+      AdsUtil.logErrorWithThrowable("Failed to schedule offline notification poster.", e);
     }
     // If no notification will be posted, the URL is handed back to the notifier through
     // discardUrl, and a request config also gets a "not scheduled" event.

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 import ads.signals.ServiceLocator;
-import ads.api.internal.util.SettingsStore;
+import ads.dialog.PlayerControls;
 
 public final class OfflineSignalStore {
     public final Context context;
@@ -16,7 +16,7 @@ public final class OfflineSignalStore {
     public final DatabaseTask schedule;
     public final String tableName;
     public final ImpressionTracker signalLog;
-    public final SettingsStore service;
+    public final PlayerControls service;
 
     public OfflineSignalStore(Context context, SettingsStore settingsStore, SizeSource okHttpRequestSender, DatabaseTask offlineSignalStoreScheduleManager, String str, ImpressionTracker offlineSignalsStore) {
         this.context = context;
@@ -26,7 +26,7 @@ public final class OfflineSignalStore {
         this.tableName = str;
         this.signalLog = offlineSignalsStore;
         // The player controls are looked up once, at construction time.
-        this.service = ServiceLocator.instance.networkClient.getSettings();
+        this.service = ServiceLocator.instance.getPlayerControls();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Supplies a bundle callback only when a holder was present at construction.
  */
-public final class OptionalBundleSource implements Lazy<ListenableFuture<ResultCallback3<Bundle>>> {
+public final class OptionalBundleSource implements Provider3<ResultCallback3<Bundle>> {
     public final boolean alsoBinds;
 
     public OptionalBundleSource(PlaceholderHolder3 holder) {
@@ -13,8 +13,8 @@ public final class OptionalBundleSource implements Lazy<ListenableFuture<ResultC
     }
 
     @Override
-    public final ListenableFuture<ResultCallback3<Bundle>> get() {
+    public final FutureValue<ResultCallback3<Bundle>> produce() {
         // With no holder the future completes with null, not with an empty callback.
-        return AdsHelpers.immediateFuture(this.alsoBinds ? BundleCallback.INSTANCE : null);
+        return AdsHelpers.immediateResult(this.alsoBinds ? BundleCallback.INSTANCE : null);
     }
 }

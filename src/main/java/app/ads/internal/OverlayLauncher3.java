@@ -1,6 +1,5 @@
 package app.ads.internal;
 
-import ads.api.internal.util.SettingsStore;
 import android.content.Context;
 import android.view.View;
 
@@ -45,7 +44,7 @@ public final class OverlayLauncher3 implements AdLoadListener {
             if (!adWebView.isDetached()) {
                 webView = adWebView;
             } else {
-                FlagConfig<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
+                ConfigFlag<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
                 if (!ServiceLocator.instance.settings.getFlag(flag).booleanValue()) {
                     webView = adWebView;
                 } else {
@@ -75,7 +74,7 @@ public final class OverlayLauncher3 implements AdLoadListener {
         } catch (LoadException e) {
             // If building the view fails, the error is logged and no overlay opens. The callback
             // is not notified in that case.
-            AdsUtil.logError("", e);
+            AdsUtil.logErrorWithThrowable("", e);
             return;
         }
         webView.setOverlayEnabled(true);

@@ -32,8 +32,8 @@ public final class PageCacheFactory implements ComponentBuilder {
     @Override
     public final Object build() {
         // The clock and storage modules must have been set before building.
-        AdsUtil.checkBuilderState(clock, ClockModule.class);
-        AdsUtil.checkBuilderState(storage, StorageModule.class);
+        AdsUtil.checkBuilderRequirement(clock, ClockModule.class);
+        AdsUtil.checkBuilderRequirement(storage, StorageModule.class);
         return new PageCacheComponent(this.config, new RequestModule(), new CacheModule(), new ComponentModule(), new ObserverSetFactory(), this.clock, this.storage, new GeneralModule(), null, this.scheduler, this.executor);
     }
 }

@@ -1,13 +1,13 @@
 package app.ads.internal;
 
-public final class ProducerFactory implements DataSourceFactory
+public final class ProducerFactory implements LoadControl
 {
   public final SimpleExoPlayerAdapter config;
-  public final DataSourceFactory delegateProvider;
+  public final LoadControl delegateProvider;
 
   public ProducerFactory(
       SimpleExoPlayerAdapter config,
-      DataSourceFactory delegate)
+      LoadControl delegate)
   {
     this.config = config;
     this.delegateProvider = delegate;
@@ -15,12 +15,12 @@ public final class ProducerFactory implements DataSourceFactory
 
 
   @Override
-  public final StreamDataSource create()
+  public final Allocator get()
   {
     // Creates a new data source on every get(), with a callback wrapping the same config.
     return new GcacheDataSource(
         config.context,
-        delegateProvider.create(),
+        delegateProvider.get(),
         config.userAgent,
         config.bufferDurationMs,
         config,

@@ -1,17 +1,17 @@
 package app.ads.internal;
 
-import app.util.Clock;
+import app.ads.util.time.Clock;
 
 public final class ProviderFactory5 implements AdProvider {
     public final Lazy<Clock> imageProvider;
-    public final Lazy<AdEventSession> settingsProvider;
+    public final Lazy<ConfigSource> settingsProvider;
 
     @Override
     public final Object get() {
         return new AdEventForwarder(this.imageProvider.get(), this.settingsProvider.get());
     }
 
-    public ProviderFactory5(Lazy<Clock> imageProvider, Lazy<AdEventSession> settingsProvider) {
+    public ProviderFactory5(Lazy<Clock> imageProvider, Lazy<ConfigSource> settingsProvider) {
         this.imageProvider = imageProvider;
         this.settingsProvider = settingsProvider;
     }

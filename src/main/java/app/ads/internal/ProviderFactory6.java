@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 public final class ProviderFactory6 implements AdProvider {
-    public final Lazy<ScheduledFetcher> bidProvider;
-    public final Lazy<CustomExecutorService> tokenProvider;
-    public final Lazy<WrapperHolder> signalProvider;
-    public final Lazy<StateCallback> configProvider;
+    public final Provider4<ScheduledFetcher> bidProvider;
+    public final Provider4<CustomExecutorService> tokenProvider;
+    public final Provider4<SignalSource> signalProvider;
+    public final Provider4<ConfigSource> configProvider;
 
-    public ProviderFactory6(Lazy<ScheduledFetcher> provider1,
-            Lazy<CustomExecutorService> provider2, Lazy<WrapperHolder> provider3,
-            Lazy<StateCallback> provider4) {
+    public ProviderFactory6(Provider4<ScheduledFetcher> provider1,
+            Provider4<CustomExecutorService> provider2, Provider4<SignalSource> provider3,
+            Provider4<ConfigSource> provider4) {
         this.bidProvider = provider1;
         this.tokenProvider = provider2;
         this.signalProvider = provider3;
@@ -19,10 +19,10 @@ public final class ProviderFactory6 implements AdProvider {
     public final Object get() {
         ScheduledFetcher fetcher = this.bidProvider.get();
         CustomExecutorService executor = this.tokenProvider.get();
-        WrapperHolder signals = this.signalProvider.get();
-        StateCallback config = this.configProvider.get();
+        SignalSource signals = this.signalProvider.get();
+        ConfigSource config = this.configProvider.get();
         // Each call asks all four providers and builds a new SignalFetcher; config goes before
         // signals in its constructor.
-        return new AdLoaderImpl(fetcher, executor, config, signals);
+        return new SignalFetcher<>(fetcher, executor, config, signals);
     }
 }

@@ -4,29 +4,29 @@ import java.util.Map;
 
 public final class ProviderResolverFactory
     implements AdProvider {
-  public final Lazy<Map<String, AdapterProvider<RenderedAd>>>
+  public final Provider4<Map<String, AdapterProvider<RenderedAd>>>
       videoProviders;
 
-  public final Lazy<Map<String, AdapterProvider<LoadedAd>>>
+  public final Provider4<Map<String, AdapterProvider<LoadedAd>>>
       audioProviders;
 
-  public final Lazy<Map<String, AdapterFactory<LoadedAd>>>
+  public final Provider4<Map<String, AdapterFactory<LoadedAd>>>
       textProviders;
 
-  public final Lazy<TaskRunner<LoadTask>>
+  public final Provider4<TaskRunner<LoadTask>>
       loaderProvider;
 
-  public final Lazy<ResolverConfig> configProvider;
+  public final Provider4<ResolverConfig> configProvider;
 
   public ProviderResolverFactory(
-      Lazy<Map<String, AdapterProvider<RenderedAd>>>
+      Provider4<Map<String, AdapterProvider<RenderedAd>>>
           videoProviders,
-      Lazy<Map<String, AdapterProvider<LoadedAd>>>
+      Provider4<Map<String, AdapterProvider<LoadedAd>>>
           audioProviders,
-      Lazy<Map<String, AdapterFactory<LoadedAd>>>
+      Provider4<Map<String, AdapterFactory<LoadedAd>>>
           textProviders,
-      Lazy<TaskRunner<LoadTask>> loaderProvider,
-      Lazy<ResolverConfig> configProvider) {
+      Provider4<TaskRunner<LoadTask>> loaderProvider,
+      Provider4<ResolverConfig> configProvider) {
     this.videoProviders = videoProviders;
     this.audioProviders = audioProviders;
     this.textProviders = textProviders;
@@ -36,9 +36,9 @@ public final class ProviderResolverFactory
 
   @Override
   public final Object get() {
-    Map videos = videoProviders.get();
-    Map audios = audioProviders.get();
-    Map texts = textProviders.get();
+    Map videos = ((MapProviderFactory) videoProviders).get();
+    Map audios = ((MapProviderFactory) audioProviders).get();
+    Map texts = ((MapProviderFactory) textProviders).get();
     ResolverConfig config = ((ConfigProviderFactory) configProvider).provide();
     return new ProviderResolver(
         videos,

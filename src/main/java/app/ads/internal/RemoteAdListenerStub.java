@@ -1,11 +1,10 @@
 package app.ads.internal;
 
-import app.binder.base.ParcelUtils;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import app.ads.dynamic.IObjectWrapper;
-import app.ads.dynamic.ObjectWrapper;
+import app.ads.dynamic.IObjectHolder;
+import app.ads.dynamic.ObjectHolder;
 
 import java.util.List;
 
@@ -18,10 +17,10 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         switch (i) {
             case 2: {
-                InternalNativeAd nativeAd = ((NativeInstallAdDelegate) this).nativeAd;
-                IObjectWrapper nativeAdHolder = new ObjectWrapper<>(nativeAd);
+                NativeAdController nativeAd = ((NativeInstallAdDelegate) this).nativeAd;
+                ObjectHolder nativeAdHolder = new ObjectHolder<>(nativeAd);
                 parcel2.writeNoException();
-                ParcelUtils.writeInterface(parcel2, nativeAdHolder);
+                ParcelUtil.writeInterface(parcel2, nativeAdHolder);
                 return true;
             }
             case 3:
@@ -46,7 +45,7 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
                     imageInterface = adLoader.icon;
                 }
                 parcel2.writeNoException();
-                ParcelUtils.writeInterface(parcel2, imageInterface);
+                ParcelUtil.writeInterface(parcel2, imageInterface);
                 return true;
             }
             case 7:
@@ -87,39 +86,39 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
             case 11:
                 Bundle extras = ((NativeInstallAdDelegate) this).adLoader.getExtras();
                 parcel2.writeNoException();
-                ParcelUtils.writeParcelable(parcel2, extras);
+                ParcelUtil.writeBundle(parcel2, extras);
                 return true;
             case 12:
                 ((NativeInstallAdDelegate) this).nativeAd.shutdown();
                 parcel2.writeNoException();
                 return true;
             case 13:
-                IVideoController videoController = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
+                VideoControl videoController = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
                 parcel2.writeNoException();
-                ParcelUtils.writeInterface(parcel2, videoController);
+                ParcelUtil.writeInterface(parcel2, videoController);
                 return true;
             case 14:
-                ((NativeInstallAdDelegate) this).nativeAd.saveState((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                ((NativeInstallAdDelegate) this).nativeAd.saveState((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 15:
-                boolean tryRestoreState = ((NativeInstallAdDelegate) this).nativeAd.tryRestoreState((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                boolean tryRestoreState = ((NativeInstallAdDelegate) this).nativeAd.tryRestoreState((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeInt(tryRestoreState ? 1 : 0);
                 return true;
             case 16:
-                ((NativeInstallAdDelegate) this).nativeAd.restoreState((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                ((NativeInstallAdDelegate) this).nativeAd.restoreState((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 17:
-                IVideoController videoControllerImpl = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
+                VideoControllerImpl videoControllerImpl = ((NativeInstallAdDelegate) this).adLoader.getVideoControllerImpl();
                 parcel2.writeNoException();
-                ParcelUtils.writeInterface(parcel2, videoControllerImpl);
+                ParcelUtil.writeInterface(parcel2, videoControllerImpl);
                 return true;
             case 18:
-                IObjectWrapper mediaView = new ObjectWrapper<>(((NativeInstallAdDelegate) this).adLoader.getMediaView());
+                IObjectHolder mediaView = ((NativeInstallAdDelegate) this).adLoader.getMediaView();
                 parcel2.writeNoException();
-                ParcelUtils.writeInterface(parcel2, mediaView);
+                ParcelUtil.writeInterface(parcel2, mediaView);
                 return true;
             case 19:
                 String str = ((NativeInstallAdDelegate) this).adUnitId;

@@ -35,7 +35,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 }
             }
         } catch (RemoteException re) {
-            AdsUtil.logError("", re);
+            AdsUtil.logErrorWithThrowable("", re);
         }
 
         try {
@@ -55,7 +55,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 }
             }
         } catch (RemoteException re) {
-            AdsUtil.logError("", re);
+            AdsUtil.logErrorWithThrowable("", re);
         }
 
         RemoteDrawableHolder cb;
@@ -68,7 +68,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 cb = null;
             }
         } catch (RemoteException re) {
-            AdsUtil.logError("", re);
+            AdsUtil.logErrorWithThrowable("", re);
             cb = null;
         }
 
@@ -79,7 +79,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 new ServiceConnections(remote.getAdChoicesIcon());
             }
         } catch (RemoteException re) {
-            AdsUtil.logError("", re);
+            AdsUtil.logErrorWithThrowable("", re);
         }
     }
 
@@ -91,7 +91,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 return null;
             }
         } catch (RemoteException re) {
-            AdsUtil.logError("", re);
+            AdsUtil.logErrorWithThrowable("", re);
             return null;
         }
     }
@@ -105,7 +105,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 return null;
             }
         } catch (RemoteException re) {
-            AdsUtil.logError("", re);
+            AdsUtil.logErrorWithThrowable("", re);
             return null;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import ads.common.Preconditions;
 import ads.dialog.AdAvailability;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
@@ -41,7 +42,7 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final void setAdListener(RewardListener adListener) {
+  public final void setAdListener(RewardedListener adListener) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     callbacks.rewardRef.set(adListener);
   }
@@ -69,7 +70,7 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final synchronized void setRequestInfo(StringPairParcelable info) {
+  public final synchronized void setRequestInfo(AdRequestInfo info) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     // Request info is written into the shared reward holder, not kept on this wrapper.
     rewardHolder.first = info.key;
@@ -95,7 +96,7 @@ public final class RewardedAdWrapper extends AdBase {
     if (adRef == null) {
       AdsUtil.logWarning("Rewarded can not be shown before loaded");
       callbacks
-          .onAdError(AdsUtil.createError(9, null, null));
+          .onAdError(AdsUtil.createErrorParcel(9, null, null));
       return;
     }
     // The wrapper must hold an Activity; any other object fails the cast here.
@@ -155,18 +156,18 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final synchronized void loadAd(AdLoadParams request, RewardedAdLoadCallback2 callback) {
+  public final synchronized void loadAd(AdLoadParams request, LoadCallback callback) {
     // Ad type 2 is a plain load and 3 is a load with a bid; AdTypeSupplier maps 3 to
     // "rewarded_interstitial".
     loadAdInternal(request, callback, 2);
   }
 
   @Override
-  public final synchronized void loadAdWithBid(AdLoadParams request, RewardedAdLoadCallback2 callback) {
+  public final synchronized void loadAdWithBid(AdLoadParams request, LoadCallback callback) {
     loadAdInternal(request, callback, 3);
   }
 
-  public final synchronized void loadAdInternal(AdLoadParams request, RewardedAdLoadCallback2 callback,
+  public final synchronized void loadAdInternal(AdLoadParams request, LoadCallback callback,
       int adType) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
@@ -178,7 +179,7 @@ public final class RewardedAdWrapper extends AdBase {
     if (AdAvailability.isAppIdRequired(context) && request.appId == null) {
       AdsUtil.logError("Failed to load the ad because app ID is missing.");
       callbacks
-          .onAdFailed(AdsUtil.createError(4, null, null));
+          .onAdFailed(AdsUtil.createErrorParcel(4, null, null));
       return;
     }
     // While an ad is held, new loads are ignored, and that caller gets no callback.

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.os.RemoteException;
 import app.ads.dynamic.RemoteObjectWrapper;
-import ads.util.AdLog;
+import app.ads2.log.AdLog;
 
 /** Loads rewarded ads through an RTB adapter. */
 

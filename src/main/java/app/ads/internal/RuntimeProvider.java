@@ -8,25 +8,25 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class RuntimeProvider implements Lazy<MessageParser> {
-    public final Lazy<BitmapStore> adRequestProvider;
-    public final Lazy<AdConfig> adConfigProvider;
-    public final Lazy<Context> contextProvider;
-    public final Lazy<DisplayManager> displayManagerProvider;
-    public final Lazy<Executor> executorProvider;
-    public final Lazy<ParserConfig> parserConfigProvider;
-    public final Lazy<HttpClient> loggerProvider;
-    public final Lazy<MetricsReporter> metricsReporterProvider;
-    public final Lazy<ClickHandler> urlPrecacheQueueProvider;
-    public final Lazy<SizeSource> sizeSourceProvider;
-    public final Lazy<ImageFetcher> imageFetcherProvider;
-    public final Lazy<EventLogger> networkRequestConfigProvider;
-    public final Lazy<SettingsStore> settingsProvider;
-    public final Lazy<ScheduledExecutorService> scheduledExecutorProvider;
-    public final Lazy<AppSettings> appSettingsProvider;
-    public final Lazy<ImpressionTracker> impressionTrackerProvider;
+public final class RuntimeProvider implements Provider2<MessageParser> {
+    public final InstanceSource<BitmapStore> adRequestProvider;
+    public final InstanceSource<AdConfig> adConfigProvider;
+    public final InstanceSource<Context> contextProvider;
+    public final InstanceSource<DisplayManager> displayManagerProvider;
+    public final InstanceSource<Executor> executorProvider;
+    public final InstanceSource<ParserConfig> parserConfigProvider;
+    public final InstanceSource<HttpClient> loggerProvider;
+    public final InstanceSource<MetricsReporter> metricsReporterProvider;
+    public final InstanceSource<UrlPrecacheQueue> urlPrecacheQueueProvider;
+    public final InstanceSource<SizeSource> sizeSourceProvider;
+    public final InstanceSource<ImageFetcher> imageFetcherProvider;
+    public final InstanceSource<NetworkRequestConfig> networkRequestConfigProvider;
+    public final InstanceSource<SettingsStore> settingsProvider;
+    public final InstanceSource<ScheduledExecutorService> scheduledExecutorProvider;
+    public final InstanceSource<AppSettings> appSettingsProvider;
+    public final InstanceSource<ImpressionTracker> impressionTrackerProvider;
 
-    public RuntimeProvider(Lazy<Context> contextProvider, Lazy<ImageFetcher> imageFetcherProvider, Lazy<HttpClient> loggerProvider, Lazy<SettingsStore> settingsProvider, Lazy<BitmapStore> adRequestProvider, Lazy<SizeSource> sizeSourceProvider, Lazy<Executor> executorProvider, Lazy<ParserConfig> parserConfigProvider, Lazy<AdConfig> adConfigProvider, Lazy<DisplayManager> displayManagerProvider, Lazy<ScheduledExecutorService> scheduledExecutorProvider, Lazy<EventLogger> networkRequestConfigProvider, Lazy<ImpressionTracker> impressionTrackerProvider, Lazy<ClickHandler> urlPrecacheQueueProvider, Lazy<MetricsReporter> metricsReporterProvider, Lazy<AppSettings> appSettingsProvider) {
+    public RuntimeProvider(InstanceSource<Context> contextProvider, InstanceSource<ImageFetcher> imageFetcherProvider, InstanceSource<HttpClient> loggerProvider, InstanceSource<SettingsStore> settingsProvider, InstanceSource<BitmapStore> adRequestProvider, InstanceSource<SizeSource> sizeSourceProvider, InstanceSource<Executor> executorProvider, InstanceSource<ParserConfig> parserConfigProvider, InstanceSource<AdConfig> adConfigProvider, InstanceSource<DisplayManager> displayManagerProvider, InstanceSource<ScheduledExecutorService> scheduledExecutorProvider, InstanceSource<NetworkRequestConfig> networkRequestConfigProvider, InstanceSource<ImpressionTracker> impressionTrackerProvider, InstanceSource<UrlPrecacheQueue> urlPrecacheQueueProvider, InstanceSource<MetricsReporter> metricsReporterProvider, InstanceSource<AppSettings> appSettingsProvider) {
         this.contextProvider = contextProvider;
         this.imageFetcherProvider = imageFetcherProvider;
         this.adRequestProvider = adRequestProvider;
@@ -50,18 +50,18 @@ public final class RuntimeProvider implements Lazy<MessageParser> {
         Context context = this.contextProvider.get();
         ImageFetcher imageFetcher = this.imageFetcherProvider.get();
         HttpClient httpClient = this.loggerProvider.get();
-        SettingsStore settingsStore = this.settingsProvider.get();
-        BitmapStore bitmapStore = this.adRequestProvider.get();
+        SettingsStore settingsStore = ((NetworkSource) this.settingsProvider).provide();
+        BitmapStore bitmapStore = BitmapStoreModule.provide();
         SizeSource sizeSource = this.sizeSourceProvider.get();
         CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        ParserConfig parserConfig = this.parserConfigProvider.get();
+        ParserConfig parserConfig = ((ParserConfigProvider) this.parserConfigProvider).provide();
         AdConfig adConfig = this.adConfigProvider.get();
         DisplayManager displayManager = this.displayManagerProvider.get();
         ScheduledExecutorService scheduledExecutor = this.scheduledExecutorProvider.get();
-        EventLogger networkRequestConfig = this.networkRequestConfigProvider.get();
+        NetworkRequestConfig networkRequestConfig = this.networkRequestConfigProvider.get();
         ImpressionTracker impressionTracker = this.impressionTrackerProvider.get();
-        ClickHandler urlPrecacheQueue = this.urlPrecacheQueueProvider.get();
+        UrlPrecacheQueue urlPrecacheQueue = this.urlPrecacheQueueProvider.get();
         MetricsReporter metricsReporter = this.metricsReporterProvider.get();
         AppSettings appSettings = this.appSettingsProvider.get();
         return new MessageParser(context, imageFetcher, httpClient, settingsStore, bitmapStore, sizeSource, defaultExecutor, parserConfig, adConfig, displayManager, scheduledExecutor, networkRequestConfig, impressionTracker, urlPrecacheQueue, metricsReporter, appSettings);

@@ -53,8 +53,8 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
      * The application context is kept when available so the manager does not hold on to an
      * activity. A null config1 fails fast with the given message.
      */
-    public SafeBrowsingManager(Context context, SdkVersionInfo config, AdHandler config1,
-            String appVersion, ClockTimer config3, byte[] extras) {
+    public SafeBrowsingManager(Context context, SettingsStore config, AdHandler config1,
+            String appVersion, ExecutorConfig config3, byte[] extras) {
         sentUrls = new ArrayList<>();
         queuedUrls = new ArrayList<>();
         lock = new Object();
@@ -192,7 +192,7 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
                     }
                     view.setDrawingCacheEnabled(drawingCacheEnabled);
                 } catch (RuntimeException e) {
-                    AdsUtil.logError("Fail to capture the web view", e);
+                    AdsUtil.logException("Fail to capture the web view", e);
                 }
                 // Fallback: draw the view into a new RGB_565 bitmap of its current size. A zero
                 // width or height yields no bitmap.
@@ -210,7 +210,7 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
                             AdsUtil.logInfo("Width or height of view is zero");
                         }
                     } catch (RuntimeException e) {
-                        AdsUtil.logError("Fail to capture the webview", e);
+                        AdsUtil.logException("Fail to capture the webview", e);
                     }
                 } else {
                     bitmap = cachedBitmap;

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ScheduledExecutorFactory implements AdProvider {
-    public final Lazy<Context> contextProvider;
-    public final Lazy<ScheduledExecutorService> executorProvider;
+    public final Provider4<Context> contextProvider;
+    public final Provider4<ScheduledExecutorService> executorProvider;
 
-    public ScheduledExecutorFactory(Lazy<EmptyHolderClass> holderProvider, Lazy<ScheduledExecutorService> executorProvider, Lazy<Context> contextProvider) {
+    public ScheduledExecutorFactory(Provider4<EmptyHolderClass> holderProvider, Provider4<ScheduledExecutorService> executorProvider, Provider4<Context> contextProvider) {
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
     }
@@ -17,7 +17,7 @@ public final class ScheduledExecutorFactory implements AdProvider {
     public final Object get() {
         EmptyHolderClass emptyHolderClass = new EmptyHolderClass();
         ScheduledExecutorService scheduledExecutorService = this.executorProvider.get();
-        Context context2 = ((ContextProvider) this.contextProvider).getContext();
+        Context context2 = ((ContextProvider) this.contextProvider).getContext2();
         return new TimeoutTaskProvider(emptyHolderClass, scheduledExecutorService, context2);
     }
 }

@@ -5,18 +5,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SchedulerProvider implements AdProvider {
-  public final Lazy<TrackerFactory> dispatcher;
-  public final Lazy<AdUnitInfo> clock;
-  public final Lazy<ScheduledExecutorService> scheduler;
+  public final Provider4<TrackerFactory> dispatcher;
+  public final Provider4<AdUnitInfo> clock;
+  public final Provider4<ScheduledExecutorService> scheduler;
 
   /**
    * The executor provider is accepted but never stored.
    */
   public SchedulerProvider(
-      Lazy<TrackerFactory> dispatcher,
-      Lazy<AdUnitInfo> clock,
-      Lazy<ScheduledExecutorService> scheduler,
-      Lazy<Executor> executor) {
+      Provider4<TrackerFactory> dispatcher,
+      Provider4<AdUnitInfo> clock,
+      Provider4<ScheduledExecutorService> scheduler,
+      Provider4<Executor> executor) {
     this.dispatcher = dispatcher;
     this.clock = clock;
     this.scheduler = scheduler;
@@ -28,7 +28,7 @@ public final class SchedulerProvider implements AdProvider {
     TrackerFactory dispatcher = this.dispatcher.get();
     // The clock provider is cast to ClockHolder, so any other provider type fails with a
     // ClassCastException.
-    AdUnitInfo clock = ((ClockHolder) this.clock).get();
+    AdUnitInfo clock = ((ClockHolder) this.clock).getClock();
     ScheduledExecutorService scheduler = this.scheduler.get();
     CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
     // The shared default executor must already be set, or this throws a NullPointerException.

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.os.Bundle;
 
-public final class SchemaHolder2 implements Lazy<ListenableFuture<ResultCallback3<Bundle>>> {
+public final class SchemaHolder2 implements Provider3<ResultCallback3<Bundle>> {
     public final RequestConfig config;
 
     public SchemaHolder2(RequestConfig config) {

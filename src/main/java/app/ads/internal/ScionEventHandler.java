@@ -15,7 +15,7 @@ public final class ScionEventHandler implements EventConsumer<Object> {
     }
 
     @Override
-    public final void handle(Object source, Map<String, String> params) {
+    public final void handleEvent(Object source, Map<String, String> params) {
         ServiceLocator locator = ServiceLocator.instance;
         if (!locator.textHelper.isEnabled(this.context)) {
             return;
@@ -48,7 +48,7 @@ public final class ScionEventHandler implements EventConsumer<Object> {
                     AdsUtil.logError("logScionEvent gmsg contained unsupported eventName");
                     return;
                 }
-                locator.textHelper.logEvent(this.context, "", eventId, null);
+                locator.textHelper.logFinal(this.context, "", eventId, null);
                 return;
             }
             locator.textHelper.logCatch(this.context, eventId);

@@ -8,7 +8,7 @@ import ads.signals.ServiceLocator;
  * Produces SdkConstants by wrapping the context and a service call to the sdkConstants endpoint.
  */
 public final class SdkConstantsFactory implements AdProvider<SdkConstants> {
-    public final Lazy<Context> contentAdsFactory;
+    public final Provider4<Context> contentAdsFactory;
 
     @Override
     public final SdkConstants create() {
@@ -26,7 +26,7 @@ public final class SdkConstantsFactory implements AdProvider<SdkConstants> {
         return new SdkConstantsImpl(context, serviceCall);
     }
 
-    public SdkConstantsFactory(Lazy<Context> contextProvider) {
+    public SdkConstantsFactory(Provider4<Context> contextProvider) {
         this.contentAdsFactory = contextProvider;
     }
 }

@@ -9,21 +9,21 @@ import java.util.concurrent.Executor;
  * moment.
  */
 public final class ServiceFactory implements AdProvider {
-    public final Lazy<Context> contextProvider;
-    public final Lazy<Executor> executorProvider;
-    public final Lazy<AppConfig> configProvider;
-    public final Lazy<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>>
+    public final Provider4<Context> contextProvider;
+    public final Provider4<Executor> executorProvider;
+    public final Provider4<AppConfig> configProvider;
+    public final Provider4<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>>
             loggerProvider;
-    public final Lazy<AdListenerHub> storageProvider;
-    public final Lazy<StringPair> settingsProvider;
+    public final Provider4<AdListenerHub> storageProvider;
+    public final Provider4<StringPair> settingsProvider;
 
     /**
      * builderProvider is not stored; each get() creates a new AdRequestBuilder2 instead.
      */
-    public ServiceFactory(Lazy<Context> contextProvider, Lazy<Executor> executorProvider
-            , Lazy<AppConfig> configProvider, Lazy<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>> loggerProvider,
-            Lazy<AdListenerHub> provider5, Lazy<AdRequestBuilder2> builderProvider,
-            Lazy<StringPair> settingsProvider) {
+    public ServiceFactory(Provider4<Context> contextProvider, Provider4<Executor> executorProvider
+            , Provider4<AppConfig> configProvider, Provider4<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>> loggerProvider,
+            Provider4<AdListenerHub> provider5, Provider4<AdRequestBuilder2> builderProvider,
+            Provider4<StringPair> settingsProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.configProvider = configProvider;

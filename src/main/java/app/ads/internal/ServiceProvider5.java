@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ServiceProvider5 implements Lazy<ServiceInfo> {
+public final class ServiceProvider5 implements Provider3<ServiceInfo> {
 
     public final CustomExecutorService serviceRegistry;
     public final Context context;

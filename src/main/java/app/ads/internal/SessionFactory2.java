@@ -6,11 +6,11 @@ package app.ads.internal;
 public final class SessionFactory2 implements AdProvider
 {
 
-  public final Lazy<LegacyAdRequest> sessionProvider;
-  public final Lazy<ConfigValue> configProvider;
+  public final Provider4<LegacyAdRequest> sessionProvider;
+  public final Provider4<ConfigValue> configProvider;
   public SessionFactory2(
-      Lazy<LegacyAdRequest> sessionProvider,
-      Lazy<ConfigValue> configProvider) {
+      Provider4<LegacyAdRequest> sessionProvider,
+      Provider4<ConfigValue> configProvider) {
 
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
@@ -20,8 +20,10 @@ public final class SessionFactory2 implements AdProvider
   @Override
   public final Object get()
   {
+    // The cast requires configProvider to be a ConfigValueFactory at runtime, otherwise
+    // ClassCastException.
     return new AdSession (sessionProvider.get(),
-        configProvider.get());
+        ((ConfigValueFactory) configProvider).get());
   }
 
 }

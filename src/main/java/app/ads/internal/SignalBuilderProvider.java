@@ -2,17 +2,17 @@ package app.ads.internal;
 
 import android.content.Context;
 
-import ads.api.internal.util.SettingsStore;
+import ads.dialog.PlayerControls;
 
 /**
  * The casts require each lazy to be the exact factory type, or get() throws ClassCastException.
  */
-public final class SignalBuilderProvider implements Lazy<SignalBuilder> {
+public final class SignalBuilderProvider implements Provider2<SignalBuilder> {
   public final Lazy<Context> contextProvider;
   public final Lazy<SessionLookup> sessionLookupProvider;
   public final Lazy<RequestInfo> requestInfoProvider;
   public final Lazy<DatabaseTaskProvider> databaseTaskProvider;
-  public final Lazy<SettingsStore> playerControlsProvider;
+  public final Lazy<PlayerControls> playerControlsProvider;
 
   @Override
   public SignalBuilder get() {
@@ -30,7 +30,7 @@ public final class SignalBuilderProvider implements Lazy<SignalBuilder> {
       Lazy<SessionLookup> sessionLookupProvider,
       Lazy<RequestInfo> requestInfoProvider,
       Lazy<DatabaseTaskProvider> databaseTaskProvider,
-      Lazy<SettingsStore> playerControlsProvider) {
+      Lazy<PlayerControls> playerControlsProvider) {
 
 this.contextProvider = contextProvider;
     this.sessionLookupProvider = sessionLookupProvider;

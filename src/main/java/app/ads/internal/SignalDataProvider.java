@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Resolves both lazy values on each get() and returns new SignalData.
  */
-public final class SignalDataProvider implements Lazy {
+public final class SignalDataProvider implements Provider2 {
   public final Lazy<String> keyProvider;
   public final Lazy<ImpressionTracker> infoProvider;
 

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Collects signals off the caller's thread.
  */
-public final class SignalProvider2 implements Lazy<ListenableFuture<SignalsResult>>
+public final class SignalProvider2 implements Provider3<SignalResult>
 {
     public final CustomExecutorService executor;
     public final Context context;
@@ -23,7 +23,7 @@ public final class SignalProvider2 implements Lazy<ListenableFuture<SignalsResul
     }
 
     @Override
-    public final ResultFuture<SignalsResult> get()
+    public final ResultFuture<SignalResult> provide()
     {
         // Returns at once; the signals are computed on the executor and delivered through the
         // future.

@@ -30,7 +30,7 @@ public final class SignalRequestConsumer implements Callback {
 
         ServiceLocator serviceLocator = ServiceLocator.instance;
         long time = serviceLocator.lifecycleHelper.getTime();
-        String adUnitId = context.getAdUnitInfo().adUnitId;
+        String adUnitId = context.getUnitInfo().adUnitId;
         AdAvailability adAvailability = serviceLocator.navigationHandler;
         boolean available = AdAvailability.isAvailable(context.getContext());
         int availabilityFlag = available ? 2 : 1;

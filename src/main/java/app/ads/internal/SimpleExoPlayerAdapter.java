@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.Surface;
 
 import app.ads.common.StringUtils;
-import ads.util.AdLog;
+import app.ads.core.logging.AdLog;
 import ads.signals.ServiceLocator;
 import ads.dialog.AdAvailability;
 import app.core.util.Preconditions;
@@ -39,7 +39,7 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
 
   public final int bufferDurationMs;
   public PlayerImpl player;
-  public PlayerCallback listener;
+  public PlayerListener listener;
 
   public ByteBuffer pendingData;
   public boolean dataIsFinal;
@@ -202,7 +202,7 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
   }
 
   @Override
-  public final void setListener(PlayerCallback listener) {
+  public final void setListener(PlayerListener listener) {
     this.listener = listener;
   }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-public final class SimpleProviderFactory implements Lazy {
+public final class SimpleProviderFactory implements Provider2 {
     @Override
     public final Object get() {
         // Returns a new instance on every call.

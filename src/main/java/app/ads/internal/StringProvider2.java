@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-public final class StringProvider2 implements Lazy {
+public final class StringProvider2 implements Provider2 {
     public final CounterHolder holder;
 
     @Override

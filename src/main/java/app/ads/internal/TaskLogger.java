@@ -11,11 +11,11 @@ import java.util.Set;
 public final class TaskLogger implements TaskListener {
 
 
-	public final Map<RequestType, String> labels;
+	public final Map<RequestKey, String> labels;
 
 
 
-	public final Map<RequestType, String> errorLabels;
+	public final Map<RequestKey, String> errorLabels;
 
 
 	public final ParamSource logger;
@@ -36,7 +36,7 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onStart(RequestType request, String string) {
+	public final void onStart(RequestKey request, String string) {
 		ParamSource dialogEventLogger = logger;
 		String valueOf = String.valueOf(string);
 		// String.valueOf turns a null name into "null", so the event becomes "task.null".
@@ -49,7 +49,7 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onFailure(RequestType requestKey, String tag, Throwable throwable) {
+	public final void onFailure(RequestKey requestKey, String tag, Throwable throwable) {
 		ParamSource  logger = this.logger;
 		String remoteConfigEvent = String.valueOf(tag);
 		// "f." marks failure and "s." marks success on the end event.
@@ -63,7 +63,7 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onSuccess(RequestType key, String string) {
+	public final void onSuccess(RequestKey key, String string) {
 		final ParamSource dialogEventLogger = logger;
 		String obj = String.valueOf(string);
 		dialogEventLogger.end(obj.length() != 0 ? "task.".concat(obj) : new String("task."), "s.");
@@ -76,6 +76,6 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onScheduled(RequestType request, String string) {
+	public final void onScheduled(RequestKey request, String string) {
 	}
 }

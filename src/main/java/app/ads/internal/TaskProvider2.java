@@ -2,13 +2,13 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class TaskProvider2 implements Lazy<ListenableFuture<ContextSignal>>
+public final class TaskProvider2 implements Provider3<ContextSignal>
 {
-  public final EmptyHolder6 module;
+  public final TaskModule module;
   public final CustomExecutorService taskFactory;
   public final Context context;
 
-  public TaskProvider2(EmptyHolder6 module,
+  public TaskProvider2(TaskModule module,
     CustomExecutorService taskFactory, Context context) {
     this.module = module;
     this.taskFactory = taskFactory;

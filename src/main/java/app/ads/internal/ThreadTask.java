@@ -8,7 +8,7 @@ public final class ThreadTask extends CachedTask {
     }
     
     @Override
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void syncTime() throws IllegalAccessException, InvocationTargetException {
         final Flag<Boolean> flag = DebugConfig.LEGACY_FLAG_PLACEHOLDER;
         final boolean enabled = AdGlobals2.instance.flagStore.get(flag).booleanValue();
         // The target is a static method, so the receiver is null. It takes the owner key and the
@@ -17,7 +17,7 @@ public final class ThreadTask extends CachedTask {
         final TimeResponse timeResponse = new TimeResponse(s);
         // Seconds and nanos are written together while holding the builder's lock.
         synchronized (this.builder) {
-            final EventBuilder secondsBuilder = this.builder;
+            final MessageBuilder secondsBuilder = this.builder;
             final long seconds = timeResponse.seconds;
             // Copy the message before modifying it if it was already built.
             if (secondsBuilder.isBuilt) {
@@ -25,7 +25,7 @@ public final class ThreadTask extends CachedTask {
                 secondsBuilder.isBuilt = false;
             }
             TimingMessage.setSeconds((TimingMessage)secondsBuilder.instance, seconds);
-            final EventBuilder nanosBuilder = this.builder;
+            final MessageBuilder nanosBuilder = this.builder;
             final long nanos = timeResponse.nanos;
             if (nanosBuilder.isBuilt) {
                 nanosBuilder.copyOnWrite();

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The holder and context arguments are ignored.
  */
-public final class TimeoutTaskProvider implements Lazy<ListenableFuture<TimeoutTask>>
+public final class TimeoutTaskProvider implements Provider3<TimeoutTask>
 {
 
     public final ScheduledExecutorService executor;

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Factory for TokenHolder.
  */
-public final class TokenProviderFactory implements Lazy {
+public final class TokenProviderFactory implements Provider2 {
   public final Lazy<SystemClock> contextProvider;
   public final Lazy<ParserConfig> configProvider;
   public final Lazy<String> nameProvider;
@@ -22,7 +22,7 @@ public final class TokenProviderFactory implements Lazy {
   public final Object get() {
     // The executor comes from the static holder, not from a constructor argument. If it is unset,
     // requireNonNull throws NullPointerException with this message.
-    CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
+    CustomExecutorService executor = ExecutorHolder2.executor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     SystemClock context = contextProvider.get();
     // configProvider must be a ParserConfigFactory, or the cast throws.

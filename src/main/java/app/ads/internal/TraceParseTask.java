@@ -16,7 +16,7 @@ public final class TraceParseTask extends CachedTask {
     }
 
     @Override
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void collect() throws IllegalAccessException, InvocationTargetException {
         StackTraceElement[] stackTraceElementArr = this.stackTrace;
         // With no stack trace nothing is written, and the message keeps its previous fields.
         if (stackTraceElementArr != null) {
@@ -27,7 +27,7 @@ public final class TraceParseTask extends CachedTask {
             // Writes are made under the builder's lock because other tasks update the same
             // message.
             synchronized (this.builder) {
-                EventBuilder messageBuilder = this.builder;
+                MessageBuilder messageBuilder = this.builder;
                 long value = traceResult.value;
                 // Copy the message before modifying a built instance
                 if (messageBuilder.isBuilt) {
@@ -38,7 +38,7 @@ public final class TraceParseTask extends CachedTask {
                 // Status is 1 when the flag is true, 2 when it is false, and 3 when the result
                 // carries no flag.
                 if (traceResult.hasFlag) {
-                    EventBuilder flagBuilder = this.builder;
+                    MessageBuilder flagBuilder = this.builder;
                     if (!traceResult.flag.booleanValue()) {
                         status = 2;
                     }
@@ -50,7 +50,7 @@ public final class TraceParseTask extends CachedTask {
                     }
                     SignalMessage.setStatus((SignalMessage) flagBuilder.instance, status);
                 } else {
-                    EventBuilder flagBuilder = this.builder;
+                    MessageBuilder flagBuilder = this.builder;
                     if (flagBuilder.isBuilt) {
                         flagBuilder.copyOnWrite();
                         flagBuilder.isBuilt = false;

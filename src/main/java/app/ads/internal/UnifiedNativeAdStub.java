@@ -7,7 +7,6 @@ import android.os.Parcel;
 
 import app.ads.dynamic.IObjectWrapper;
 import app.ads.dynamic.ObjectWrapper;
-import app.binder.base.ParcelUtils;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 5:
     		ImageInterface imageInterface = ((UnifiedNativeAdImpl) this).getIcon();
     		reply.writeNoException();
-    		ParcelUtils.writeInterface(reply, imageInterface);
+    		ParcelUtil.writeInterface(reply, imageInterface);
     		return true;
     	case 6:
     		String ca = ((UnifiedNativeAdImpl) this).getCallToAction();
@@ -75,7 +74,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 11:
     		IVideoController videoController = ((UnifiedNativeAdImpl) this).getVideoController();
     		reply.writeNoException();
-    		ParcelUtils.writeInterface(reply, videoController);
+    		ParcelUtil.writeInterface(reply, videoController);
     		return true;
     	case 12:
     		String l = ((UnifiedNativeAdImpl) this).displayedLanguage;
@@ -90,22 +89,22 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 14:
     		UxVideoController videoController1 = ((UnifiedNativeAdImpl) this).getVideoControl();
     		reply.writeNoException();
-    		ParcelUtils.writeInterface(reply, videoController1);
+    		ParcelUtil.writeInterface(reply, videoController1);
     		return true;
     	case 15:
     		// The bundle may be null when the parcel marks it absent, and it is passed on as read.
-    		Bundle b = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+    		Bundle b = ParcelUtil.readParcelable(data, Bundle.CREATOR);
     		((UnifiedNativeAdImpl) this).nativeAd.saveState(b);
     		reply.writeNoException();
     		return true;
     	case 16:
-    		Bundle b1 = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+    		Bundle b1 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
     		boolean restored = ((UnifiedNativeAdImpl) this).nativeAd.tryRestoreState(b1);
     		reply.writeNoException();
     		reply.writeInt(restored ? 1 : 0);
     		return true;
     	case 17:
-    		Bundle b2 = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+    		Bundle b2 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
     		((UnifiedNativeAdImpl) this).nativeAd.restoreState(b2);
     		reply.writeNoException();
     		return true;
@@ -113,17 +112,17 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     		NativeAdImpl adImpl = ((UnifiedNativeAdImpl) this).nativeAd;
     		ObjectWrapper<NativeAdImpl> wrapper = new ObjectWrapper<>(adImpl);
     		reply.writeNoException();
-    		ParcelUtils.writeInterface(reply, wrapper);
+    		ParcelUtil.writeInterface(reply, wrapper);
     		return true;
     	case 19:
     		IObjectWrapper wrapper2 = ((UnifiedNativeAdImpl) this).nativeAssets.getInfoWrapper();
     		reply.writeNoException();
-    		ParcelUtils.writeInterface(reply, wrapper2);
+    		ParcelUtil.writeInterface(reply, wrapper2);
     		return true;
     	case 20:
     		Bundle b3 = ((UnifiedNativeAdImpl) this).nativeAssets.getResponseInfoBundle();
     		reply.writeNoException();
-    		ParcelUtils.writeParcelable(reply, b3);
+    		ParcelUtil.writeBundle(reply, b3);
     		return true;
     	// A null binder clears the listener. A local object of the right type is used directly,
     	// and any other binder is wrapped in a proxy.
@@ -157,7 +156,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 24:
     		boolean videoContent = ((UnifiedNativeAdImpl) this).isVideoAd();
     		reply.writeNoException();
-    		ClassLoader loader = ParcelUtils.classLoader;
+    		ClassLoader loader = ParcelUtil.CLASS_LOADER;
     		reply.writeInt(videoContent ? 1 : 0);
     		return true;
     	case 25:
@@ -200,24 +199,24 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 29:
     		MediaContentListener listener = ((UnifiedNativeAdImpl) this).getMediaContentListener();
     		reply.writeNoException();
-    		ParcelUtils.writeInterface(reply, listener);
+    		ParcelUtil.writeInterface(reply, listener);
     		return true;
     	// Boolean results are written as int 1 or 0.
     	case 30:
     		boolean mediaContent = ((UnifiedNativeAdImpl) this).isContentAvailable();
     		reply.writeNoException();
-            ClassLoader loader2 = ParcelUtils.classLoader;
+            ClassLoader loader2 = ParcelUtil.CLASS_LOADER;
             reply.writeInt(mediaContent ? 1 : 0);
     		return true;
     	case 31:
             UnifiedNativeAdImpl mediaAd = (UnifiedNativeAdImpl) this;
-            FlagConfig<Boolean> mediaFlag = AdConfig4.MEDIA_FLAG;
+            ConfigFlag<Boolean> mediaFlag = AdConfig4.MEDIA_FLAG;
             // The OMID session is exposed only while the media flag is enabled, and null
             // otherwise.
             IInterface session = ClientRegistry.instance.flags.get(mediaFlag).booleanValue()
                     ? mediaAd.nativeAd.omidSession : null;
             reply.writeNoException();
-            ParcelUtils.writeInterface(reply, session);
+            ParcelUtil.writeInterface(reply, session);
             return true;
         case 32:
             OverlayListener listener1 = OverlayListenerStub.asInterface(data.readStrongBinder());

@@ -30,7 +30,7 @@ public final class UrlDispatchTask implements Runnable {
         if (pageManager == null) {
             AdsUtil.logError("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
         } else {
-            pageManager.dispatchGmsg(uri);
+            pageManager.handleGmsg(uri);
         }
     }
 }

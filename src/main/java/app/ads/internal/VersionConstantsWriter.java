@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.util.AdLog;
+import app.ads2.log.AdLog;
 
 /**
  * Adds the generator's environment to the JSON response under "gms_sdk_env".

@@ -8,21 +8,21 @@ import android.view.TextureView;
 import java.util.List;
 
 /**
- * Receives surface, playback, audio and video callbacks for one AudioPlayerImpl and forwards them to
+ * Receives surface, playback, audio and video callbacks for one VideoPlayer and forwards them to
  * the player's listener, its observers or its state refresh; many callbacks are ignored.
  */
-public final class VideoSurfaceListener implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener, AdEventListener2, TimerDispatcher, MetadataOutput, VolumeListener, StateListener, ChangeListener2, EventListener, BooleanListener {
-    public VideoSurfaceListener(AudioPlayerImpl player) {
+public final class VideoSurfaceListener implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener, AdEventListener2, TimerDispatcher, LoadListener, StateListener, ChangeListener2, EventListener, BooleanListener {
+    public VideoSurfaceListener(VideoPlayer player) {
         this.player = player;
     }
 
     @Override
-    public final void onProgress(long j, int i) {
+    public final void onDroppedFrames(long j, int i) {
         this.player.listener.onDroppedFrames(j, i);
     }
 
     @Override
-    public final void onPositionAdvancing(long j) {
+    public final void onBandwidthSample(long j) {
         this.player.listener.onBandwidthSample(j);
     }
 
@@ -32,7 +32,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onAudioEnabled(Scheduler2 counters) {
+    public final void onAudioEnabled(DecoderCounters counters) {
         this.player.listener.onAudioEnabled(counters);
     }
 
@@ -45,7 +45,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onPlayerError(PlayerFailure currentLaunchCurve) {
+    public final void onPlayerError(AppLaunchCurve currentLaunchCurve) {
     }
 
     /**
@@ -56,7 +56,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Clear the surface before zeroing the size so the player stops rendering into a texture
         // that is being destroyed.
-        this.player.setOutput(null);
+        this.player.setSurface(null);
         this.player.setVideoSize(0, 0);
         return true;
     }
@@ -71,9 +71,9 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      */
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        AudioPlayerImpl videoPlayer = this.player;
+        VideoPlayer videoPlayer = this.player;
         Surface surface = new Surface(surfaceTexture);
-        videoPlayer.setOutput(surface);
+        videoPlayer.setSurface(surface);
         videoPlayer.surface = surface;
         this.player.setVideoSize(i, i2);
     }
@@ -83,7 +83,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onAudioUnderrun(int i, long j, long j2) {
+    public final void onDroppedVideoFrames(int i, long j, long j2) {
         this.player.listener.onDroppedVideoFrames(i, j, j2);
     }
 
@@ -96,12 +96,12 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onLoad(DecoderInput format, LoadInfo info) {
+    public final void onVideoInputFormatChanged(Format format, FormatChangeInfo info) {
         this.player.listener.onVideoInputFormatChanged(format, info);
     }
 
     @Override
-    public final void onDeviceInfo(PlayerDeviceInfo selections) {
+    public final void onTracksSelected(TrackSelectionArray selections) {
     }
 
     @Override
@@ -113,10 +113,10 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      * marked as firstFrameOwner, while the listener always hears about it.
      */
     @Override
-    public final void onValue(Object obj, long j) {
+    public final void onRenderedFirstFrame(Object obj, long j) {
         this.player.listener.onRenderedFirstFrame(obj, j);
-        if (this.player.output == obj) {
-            for (VideoSizeListener observer : this.player.videoListeners) {
+        if (this.player.firstFrameOwner == obj) {
+            for (Observer observer : this.player.observers) {
                 observer.onRenderedFirstFrame();
             }
         }
@@ -127,40 +127,40 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      * using the values passed in.
      */
     @Override
-    public final void onPlayWhenReady(boolean z) {
-        AudioPlayerImpl.updateSessionState(this.player);
+    public final void onLoadingChanged(boolean z) {
+        VideoPlayer.refreshState(this.player);
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        AudioPlayerImpl.updateSessionState(this.player);
+    public final void onPlaybackSuppressed(int i) {
+        VideoPlayer.refreshState(this.player);
     }
 
     @Override
-    public final void onLoadingChanged(boolean z, int i) {
-        AudioPlayerImpl.updateSessionState(this.player);
+    public final void onPlayerStateChanged(boolean z, int i) {
+        VideoPlayer.refreshState(this.player);
     }
 
     @Override
-    public final void onStatus(Logger2 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public final void onVideoChanged(SourceInfo source, int i) {
+    public final void onMediaItemTransition(SourceInfo source, int i) {
     }
 
     @Override
-    public final void onAudioDecoderReleased(String str) {
+    public final void onVideoDecoderInitialized(String str) {
         this.player.listener.onVideoDecoderInitialized(str);
     }
 
     @Override
-    public final void onError(Exception exception) {
+    public final void onVideoError(Exception exception) {
         this.player.listener.onVideoError(exception);
     }
 
     @Override
-    public final void onAudioDisabled(Scheduler2 counters) {
+    public final void onAudioDisabled(DecoderCounters counters) {
         this.player.listener.onAudioDisabled(counters);
     }
 
@@ -169,11 +169,11 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      * stored flag is updated before anyone is told.
      */
     @Override
-    public final void onShuffleModeChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
         if (this.player.skipSilenceEnabled != z) {
             this.player.skipSilenceEnabled = z;
             this.player.listener.onSkipSilenceEnabledChanged(z);
-            for (VolumeListener playerListener : this.player.audioListeners) {
+            for (PlayerListener playerListener : this.player.playerListeners) {
                 playerListener.onSkipSilenceEnabledChanged(this.player.skipSilenceEnabled);
             }
         }
@@ -185,7 +185,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onAudioFormat(DecoderInput format) {
+    public final void onAudioFormatChanged(Format format) {
     }
 
     /**
@@ -194,22 +194,22 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     @Override
     public final void onEvent(EventPayload payload) {
         this.player.listener.onEvent(payload);
-        for (MetadataOutput observer : this.player.metadataOutputs) {
+        for (Observer observer : this.player.observers) {
             observer.onEvent(payload);
             observer.onPayload(payload.category, payload.action, payload.label, payload.value);
         }
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onPlayWhenReady(boolean z) {
     }
 
     @Override
-    public final void onUpdate(boolean z) {
+    public final void onShuffleModeChanged(boolean z) {
     }
 
     @Override
-    public final void onAudioCodecError(Exception exception) {
+    public final void onAudioDecoderInitializationError(Exception exception) {
         this.player.listener.onAudioDecoderInitializationError(exception);
     }
 
@@ -223,39 +223,39 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onDone(Scheduler2 counters) {
+    public final void onVideoDisabled(DecoderCounters counters) {
         this.player.listener.onVideoDisabled(counters);
     }
 
     @Override
-    public final void onAudioInputFormatChanged(DecoderInput format, LoadInfo info) {
+    public final void onAudioInputFormatChanged(Format format, FormatChangeInfo info) {
         this.player.listener.onAudioInputFormatChanged(format, info);
     }
 
     @Override
-    public final void onPositionUpdate(DataState state, int i1) {
+    public final void onTimelineChanged(DataState state, int i1) {
     }
 
     @Override
-    public final void onCode(int i, long j) {
+    public final void onAudioSessionId(int i, long j) {
         this.player.listener.onAudioSessionId(i, j);
     }
 
     @Override
-    public final void onPlaybackParametersChanged(ConfigValues values) {
+    public final void onMediaMetadataChanged(ConfigValues values) {
     }
 
     @Override
-    public final void onTracksChanged(TrackGroupArray selections, TrackSelectionArray info) {
+    public final void onTracksChanged(TrackSelections selections, TrackInfo info) {
     }
 
     @Override
-    public final void onTiming(String str, long j, long j2) {
+    public final void onDecoderInitialized(String str, long j, long j2) {
         this.player.listener.onDecoderInitialized(str, j, j2);
     }
 
     @Override
-    public final void onComplete(Scheduler2 counters) {
+    public final void onVideoEnabled(DecoderCounters counters) {
         this.player.listener.onVideoEnabled(counters);
     }
 
@@ -269,7 +269,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onAudioSinkError(Exception exception) {
+    public final void onAudioError(Exception exception) {
         this.player.listener.onAudioError(exception);
     }
 
@@ -282,19 +282,8 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onLegacyEvent(DecoderInput format) {
+    public final void onVideoFormatChanged(Format format) {
     }
 
-    public final AudioPlayerImpl player;
-
-    /** Applies the audio focus volume multiplier: the renderers get the player volume times it. */
-    @Override
-    public final void onVolumeChanged(float multiplier) {
-        this.player.sendMessageToRenderers(1, 2, this.player.volume * multiplier);
-    }
-
-    /** The video size is passed on to no one: the player's video listeners hear the surface size (setVideoSize). */
-    @Override
-    public final void onEvent(EventInfo info) {
-    }
+    public final VideoPlayer player;
 }

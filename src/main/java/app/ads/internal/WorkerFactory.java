@@ -9,19 +9,19 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Builds a ContextHolder from the injected providers on each create call.
  */
-public final class WorkerFactory implements Lazy {
+public final class WorkerFactory implements Factory {
 
-    public final Lazy<Context> context;
-    public final Lazy<ScheduledExecutorService> executor;
-    public final Lazy<Integer> threadCount;
+    public final Provider<Context> context;
+    public final Provider<ScheduledExecutorService> executor;
+    public final Provider<Integer> threadCount;
 
     @Override
-    public final Object get() {
+    public final Object create() {
 
         WorkerRegistry registry = new WorkerRegistry();
         Context context = ((AppContextFactory) this.context).provideContext();
         ScheduledExecutorService service = this.executor.get();
-        CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
+        CustomExecutorService defaultExecutor = CustomExecutorHolder.defaultExecutor;
         // Fails with this message if the shared default executor has not been set, rather than
         // passing null on.
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
@@ -30,7 +30,7 @@ public final class WorkerFactory implements Lazy {
         return new ContextHolder(registry, context, service, defaultExecutor, threadCount);
     }
 
-    public WorkerFactory(final Lazy<WorkerRegistry> ns, final Lazy<Context> context, final Lazy<ScheduledExecutorService> executor, final Lazy<Executor> defaultExecutor, final Lazy<Integer> threadCount) {
+    public WorkerFactory(final Provider<WorkerRegistry> ns, final Provider<Context> context, final Provider<ScheduledExecutorService> executor, final Provider<Executor> defaultExecutor, final Provider<Integer> threadCount) {
 
         // Only these three providers are kept; create takes the registry and default executor from
         // elsewhere.
