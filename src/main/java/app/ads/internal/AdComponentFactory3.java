@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  */
 public final class AdComponentFactory3 implements AdProvider {
 
-   public final Lazy<ServiceInitializerConfig> configProvider;
+   public final Lazy<ServiceBundle> configProvider;
    public final Lazy<Executor> executorProvider;
    public final Lazy<AdLoader4> loaderProvider;
    public final Lazy<AdRequestProvider> requestProvider;
@@ -22,7 +22,7 @@ public final class AdComponentFactory3 implements AdProvider {
    public final Lazy<PreviewConfig> previewProvider;
    public final Lazy<EventConfig> eventProvider;
    public final Lazy<ViewabilityConfig> viewabilityProvider;
-   public final Lazy<Clock> clockProvider;
+   public final Lazy<Listener> clockProvider;
    public final Lazy<Scheduler> schedulerProvider;
    public final Lazy<SdkVersionInfo> networkProvider;
    public final Lazy<Context> contextProvider;
@@ -34,24 +34,24 @@ public final class AdComponentFactory3 implements AdProvider {
    public final Object get() {
       // Several providers are cast to concrete source types; a provider of another class throws
       // ClassCastException here.
-      ServiceInitializerConfig config = ((SettingsSource2)this.configProvider).get();
+      ServiceBundle config = this.configProvider.get();
       Executor executor = this.executorProvider.get();
-      AdLoader4 loader = ((LoaderSource)this.loaderProvider).provide();
+      AdLoader4 loader = this.loaderProvider.get();
       AdRequestProvider request = this.requestProvider.get();
-      OverlayPresenter presenter = ((OverlayPresenterSource)this.storageProvider).get();
+      OverlayPresenter presenter = this.storageProvider.get();
       FlagHolder flags = this.cacheProvider.get();
       AdSignals signals = ((ModuleProvider)this.signalsProvider).provide();
       // These five are wrapped rather than resolved, so their values are fetched only when the ad
       // reads them.
-      Provided display = ConstantSupplier.of(this.displayProvider);
-      Provided render = ConstantSupplier.of(this.renderProvider);
-      Provided preview = ConstantSupplier.of(this.previewProvider);
-      Provided event = ConstantSupplier.of(this.eventProvider);
-      Provided viewability = ConstantSupplier.of(this.viewabilityProvider);
-      Clock clock = ((ClockSource)this.clockProvider).get();
+      Lazy display = ConstantSupplier.of(this.displayProvider);
+      Lazy render = ConstantSupplier.of(this.renderProvider);
+      Lazy preview = ConstantSupplier.of(this.previewProvider);
+      Lazy event = ConstantSupplier.of(this.eventProvider);
+      Lazy viewability = ConstantSupplier.of(this.viewabilityProvider);
+      Listener clock = this.clockProvider.get();
       Scheduler scheduler = this.schedulerProvider.get();
-      SdkVersionInfo sdkVersionInfo = ((NetworkSource)this.networkProvider).provide();
-      Context context = ((ContextSupplier)this.contextProvider).getContext();
+      SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.networkProvider).getVersionInfo();
+      Context context = ((ContextSupplier) this.contextProvider).provideContext();
       PreferenceStore preferences = this.preferencesProvider.get();
       ResultSubscriber subscriber = this.loggerProvider.get();
       AdSession2 session = this.sessionProvider.get();
@@ -67,7 +67,7 @@ public final class AdComponentFactory3 implements AdProvider {
     * Only stores the lazy handles; nothing is resolved until get runs.
     */
    public AdComponentFactory3(
-           Lazy<ServiceInitializerConfig> configGetter,
+           Lazy<ServiceBundle> configGetter,
            Lazy<Executor> executorGetter,
            Lazy<AdLoader4> loaderGetter,
            Lazy<AdRequestProvider> requestGetter,
@@ -79,7 +79,7 @@ public final class AdComponentFactory3 implements AdProvider {
            Lazy<PreviewConfig> previewGetter,
            Lazy<EventConfig> eventGetter,
            Lazy<ViewabilityConfig> viewabilityGetter,
-           Lazy<Clock> clockGetter,
+           Lazy<Listener> clockGetter,
            Lazy<Scheduler> schedulerGetter,
            Lazy<SdkVersionInfo> networkGetter,
            Lazy<Context> contextGetter,

@@ -28,6 +28,14 @@ public final class AdUnitInfo {
     public boolean active;
     public boolean visible;
     public boolean strict;
+    /** The ad unit turns the native ad's policy-validator overlay on; off unless the server sets it. */
+    public boolean policyValidator;
+    /** Native-ad asset tracking: with it on, the impression waits until every asset view named in config is seen. */
+    public boolean enabled;
+    /** Names of the native ad's tracked asset views (its keys); null when the ad unit names none. */
+    public JSONObject config;
+    /** Verification script parameters handed to a typed OMID session; null when the ad unit has none. */
+    public String omidVerify;
     /** Names of the ad unit's URLs to precache; empty when it has none. */
     public List<String> urlNames = new java.util.ArrayList<>();
     /** Safe-browsing settings of the ad unit; null when it has none. */

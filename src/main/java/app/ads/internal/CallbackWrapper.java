@@ -18,13 +18,13 @@ public final class CallbackWrapper implements Callback {
         // The cast runs first, so a result of the wrong type throws before the release and before
         // the callback.
         ServiceInitializer initializer = (ServiceInitializer) result;
-        ResourceReleaser.release(releaser);
+        releaser.run();
         callback.onSuccess(initializer);
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
-        ResourceReleaser.release(releaser);
+        releaser.run();
         callback.onFailure(throwable);
     }
 }

@@ -2,13 +2,13 @@ package app.ads.internal;
 
 import android.content.Context;
 
-public final class ContextProviderFactory2 implements Provider2 {
-    public final InstanceSource<Context> contextProvider;
-    public final InstanceSource<AdLoader4> adLoaderProvider;
-    public final InstanceSource<OverlayPresenter> overlayPresenterProvider;
-    public final InstanceSource<InternalNativeAd> nativeAdProvider;
+public final class ContextProviderFactory2 implements Lazy {
+    public final Lazy<Context> contextProvider;
+    public final Lazy<AdLoader4> adLoaderProvider;
+    public final Lazy<OverlayPresenter> overlayPresenterProvider;
+    public final Lazy<InternalNativeAd> nativeAdProvider;
 
-    public ContextProviderFactory2(InstanceSource<Context> contextProvider, InstanceSource<AdLoader4> adLoaderProvider, InstanceSource<OverlayPresenter> overlayPresenterProvider, InstanceSource<InternalNativeAd> nativeAdProvider) {
+    public ContextProviderFactory2(Lazy<Context> contextProvider, Lazy<AdLoader4> adLoaderProvider, Lazy<OverlayPresenter> overlayPresenterProvider, Lazy<InternalNativeAd> nativeAdProvider) {
         this.contextProvider = contextProvider;
         this.adLoaderProvider = adLoaderProvider;
         this.overlayPresenterProvider = overlayPresenterProvider;
@@ -19,9 +19,9 @@ public final class ContextProviderFactory2 implements Provider2 {
     public final Object get() {
         // Each provider is cast to a concrete supplier type; a different implementation would fail
         // here with ClassCastException.
-        Context context = ((ContextSupplier) contextProvider).getContext();
-        AdLoader4 adLoaderRef = ((LoaderSource) adLoaderProvider).get();
-        OverlayPresenter adsOverlayPresenter = ((StorageSource) overlayPresenterProvider).get();
+        Context context = ((ContextSupplier) contextProvider).provideContext();
+        AdLoader4 adLoaderRef = adLoaderProvider.get();
+        OverlayPresenter adsOverlayPresenter = overlayPresenterProvider.get();
         // The native ad provider is used through the interface, without a cast.
         InternalNativeAd engagementTracker = this.nativeAdProvider.get();
         return new ViewabilityConfig(context, adLoaderRef, adsOverlayPresenter, engagementTracker);

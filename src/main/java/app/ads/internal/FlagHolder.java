@@ -28,6 +28,12 @@ public class FlagHolder
         return flags.visible;
     }
 
+    /** Whether the ad unit turns the policy-validator overlay on. */
+    public boolean isAvailable()
+    {
+        return flags.policyValidator;
+    }
+
     public boolean isStrict()
     {
         return flags.strict;

@@ -17,9 +17,8 @@ import java.util.concurrent.Executor;
 import ads.dialog.AdAvailability;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
-import app.ads.dynamic.OmidSession;
-import app.ads2.logging.AdLog;
-import support.collection.ParamMap;
+import app.ads.dynamic.IObjectWrapper;
+import ads.util.AdLog;
 
 /**
  * Native ad controller; its synchronized methods serialize attach, click, impression and state
@@ -32,13 +31,13 @@ public final class InternalNativeAd extends ServiceInitializer {
    public final ResultSubscriber analyticsLogger;
    public final OverlayPresenter webViewManager;
    public final FlagHolder settings;
-   public final Provided<SignalPayload> renderListeners;
-   public final Provided<RenderConfig> viewListeners;
+   public final Lazy<SignalPayload> renderListeners;
+   public final Lazy<RenderConfig> viewListeners;
    public final AdSignals trackingManager;
-   public final Provided<PreviewConfig> clickListeners;
-   public final Provided<EventConfig> errorListeners;
-   public final Provided<ViewabilityConfig> loadListeners;
-   public final Clock viewCallback;
+   public final Lazy<PreviewConfig> clickListeners;
+   public final Lazy<EventConfig> errorListeners;
+   public final Lazy<ViewabilityConfig> loadListeners;
+   public final Listener viewCallback;
    public final Scheduler omidHolder;
    public final SdkVersionInfo adSize;
    public final Context context;
@@ -50,12 +49,12 @@ public final class InternalNativeAd extends ServiceInitializer {
    public boolean destroyed;
    public boolean omidStarted;
 
-   public InternalNativeAd(InitializerParams dep, Executor executor,
+   public InternalNativeAd(ServiceBundle dep, Executor executor,
          AdLoader4 adState, AdRequestProvider viewManager, OverlayPresenter webViewManager,
-         FlagHolder settings, AdSignals trackingManager, Provided<SignalPayload> renderListeners,
-         Provided<RenderConfig> viewListeners, Provided<PreviewConfig> clickListeners,
-         Provided<EventConfig> errorListeners, Provided<ViewabilityConfig> loadListeners,
-         Clock viewCallback, Scheduler omidHolder, SdkVersionInfo adSize, Context ctx,
+         FlagHolder settings, AdSignals trackingManager, Lazy<SignalPayload> renderListeners,
+         Lazy<RenderConfig> viewListeners, Lazy<PreviewConfig> clickListeners,
+         Lazy<EventConfig> errorListeners, Lazy<ViewabilityConfig> loadListeners,
+         Listener viewCallback, Scheduler omidHolder, SdkVersionInfo adSize, Context ctx,
          PreferenceStore nativeAdFactory, ResultSubscriber analyticsLogger,
          AdSession2 dynamicDeps) {
       super(dep);
@@ -114,7 +113,7 @@ public final class InternalNativeAd extends ServiceInitializer {
       }
 
       this.currentAd = dtsAdWrapper;
-      this.webViewManager.executor.execute(new RegisterViewTask(this.webViewManager, dtsAdWrapper));
+      this.webViewManager.mainExecutor.execute(new RegisterViewTask(this.webViewManager, dtsAdWrapper));
       this.viewManager.bindAd(dtsAdWrapper.getAdRequest(), dtsAdWrapper.getAdSettings(),
             dtsAdWrapper.getAdListener(), dtsAdWrapper, dtsAdWrapper);
       if (AdGlobals2.instance.flags.getValue(AdConfig4.trackerViewEnabled).booleanValue()
@@ -196,10 +195,10 @@ public final class InternalNativeAd extends ServiceInitializer {
       NativeAdViewHolder ad = this.currentAd;
       // The web view is added to the container only when there is an ad, a provider, a container
       // and availability; a failure to get it is logged and the click still goes through.
-      if (ad != null && presenter.webViewProvider != null && ad.getContainer() != null
-            && presenter.availability.isAvailable()) {
+      if (ad != null && presenter.overlayFactory != null && ad.getContainer() != null
+            && presenter.validator.isAvailable()) {
          try {
-            ad.getContainer().addView(presenter.webViewProvider.getView());
+            ad.getContainer().addView(presenter.overlayFactory.getView());
          } catch (WebViewException e) {
             AdLog.logError("web view can not be obtained", e);
          }
@@ -210,8 +209,8 @@ public final class InternalNativeAd extends ServiceInitializer {
       // video view.
       if (this.omidStarted && AdGlobals2.instance.flags.getValue(
             AdConfig4.notifyVideoClick).booleanValue() && this.adState.getVideoWebView() != null) {
-         this.adState.getVideoWebView().callJs("onSdkAdUserInteractionClick",
-               new ParamMap<>());
+         this.adState.getVideoWebView().sendEvent("onSdkAdUserInteractionClick",
+               new HashMap<>());
       }
    }
 
@@ -289,7 +288,7 @@ public final class InternalNativeAd extends ServiceInitializer {
    @Override
    public final synchronized void shutdown() {
       this.destroyed = true;
-      this.executor.execute(new AdDestroyTask(this));
+      this.executor.execute(new ResourceReleaser(this));
       super.shutdown();
    }
 
@@ -313,32 +312,32 @@ public final class InternalNativeAd extends ServiceInitializer {
             }
 
             ServiceLocator locator = ServiceLocator.instance;
-            if (!locator.scheduler.initOmid(this.context)) {
+            if (!locator.scheduler.isSupported(this.context)) {
                AdsUtil.logWarning("Failed to initialize omid in InternalNativeAd");
             } else {
                // Version string from the SDK info, for example major 21 and minor 3 give "21.3".
                String omidVersion = this.adSize.majorVersion + "." + this.adSize.minorVersion;
-               OmidSession omidSession;
+               IObjectWrapper omidSession;
                if (AdGlobals2.instance.flags.getValue(AdConfig4.omidTypedSession).booleanValue()) {
                   AdDisplayType displayType;
-                  ImpressionMode resourceType;
+                  AdSessionMode resourceType;
                   if (videoWebView != null) {
                      displayType = AdDisplayType.VIDEO;
-                     resourceType = ImpressionMode.DEFINED_BY_JAVASCRIPT;
+                     resourceType = AdSessionMode.DEFINED_BY_JAVASCRIPT;
                   } else {
                      displayType = AdDisplayType.NATIVE_DISPLAY;
                      // Format 3 gets an unspecified impression mode; other native display formats
                      // use one pixel.
                      resourceType = this.adState.getFormat() == 3
-                           ? ImpressionMode.UNSPECIFIED : ImpressionMode.ONE_PIXEL;
+                           ? AdSessionMode.UNSPECIFIED : AdSessionMode.ONE_PIXEL;
                   }
 
-                  omidSession = locator.scheduler.createSessionWithType(omidVersion,
-                        normalWebView.getHtml(), "", "javascript", vendorKey, sessionId,
+                  omidSession = locator.scheduler.createFullSession(omidVersion,
+                        normalWebView.getWebView(), "", "javascript", vendorKey, sessionId,
                         resourceType, displayType, this.scheduler.omidVerify);
                } else {
-                  omidSession = locator.scheduler.createSession(omidVersion,
-                        normalWebView.getHtml(), "", "javascript", vendorKey, sessionId);
+                  omidSession = locator.scheduler.createSessionWithExtras(omidVersion,
+                        normalWebView.getWebView(), "", "javascript", vendorKey, sessionId);
                }
 
                if (omidSession == null) {
@@ -349,10 +348,10 @@ public final class InternalNativeAd extends ServiceInitializer {
                   synchronized (this.adState) {
                      this.adState.omidSession = omidSession;
                   }
-                  normalWebView.setOmidSession(omidSession);
+                  normalWebView.attachWrapper(omidSession);
                   if (videoWebView != null) {
                      View videoView = videoWebView.getView();
-                     locator.scheduler.registerView(omidSession, videoView);
+                     locator.scheduler.registerFriendlyView(omidSession, videoView);
                      this.omidStarted = true;
                   }
 
@@ -360,7 +359,7 @@ public final class InternalNativeAd extends ServiceInitializer {
                   if (isVideoSession) {
                      locator.scheduler.startSession(omidSession);
                      if (AdGlobals2.instance.flags.getValue(AdConfig4.notifySdkLoaded).booleanValue()) {
-                        normalWebView.callJs("onSdkLoaded", new ParamMap<>());
+                        normalWebView.sendEvent("onSdkLoaded", new HashMap<>());
                      }
                   }
 
@@ -385,10 +384,10 @@ public final class InternalNativeAd extends ServiceInitializer {
     * exist.
     */
    public final void registerOmidView(View view) {
-      OmidSession omidSession = this.adState.getOmidSession();
+      IObjectWrapper omidSession = this.adState.getOmidSession();
       AdWebView webView = this.adState.getWebView();
       if (this.settings.isActive() && omidSession != null && webView != null && view != null) {
-         ServiceLocator.instance.scheduler.registerView(omidSession, view);
+         ServiceLocator.instance.scheduler.registerFriendlyView(omidSession, view);
       }
 
    }

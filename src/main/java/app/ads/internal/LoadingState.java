@@ -9,7 +9,7 @@ public final class LoadingState {
 
     public volatile long timestamp;
 
-    public LoadingState(CsiReporterConfigTask ignored) {
+    public LoadingState(Object ignored) {
         this.monitor = new Object();
         this.state = 1;
         this.timestamp = 0;

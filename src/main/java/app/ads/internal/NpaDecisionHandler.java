@@ -1,16 +1,16 @@
 package app.ads.internal;
 
 import app.util.Clock;
-import sdk.platform.services.ads.internal.client.AdLog;
-import ads.dialog.PlayerControls;
+import ads.util.AdLog;
+import ads.api.internal.util.SettingsStore;
 
 public final class NpaDecisionHandler {
 
     public final Clock consentStore;
-    public final PlayerControls timeSource;
-    public final LockHolder lock;
+    public final SettingsStore timeSource;
+    public final LoadingState lock;
 
-    public NpaDecisionHandler(Clock consentStore, PlayerControls timeSource, LockHolder lock) {
+    public NpaDecisionHandler(Clock consentStore, SettingsStore timeSource, LoadingState lock) {
         this.consentStore = consentStore;
         this.timeSource = timeSource;
         this.lock = lock;
@@ -23,7 +23,7 @@ public final class NpaDecisionHandler {
         if (override) {
             return;
         }
-        long wrappedTimeDiff = timestamp - timeSource.getEndTime();
+        long wrappedTimeDiff = timestamp - timeSource.getNpaTimestamp();
         if (wrappedTimeDiff < 0) {
             AdLog.logDebug("Receiving npa decision in the past, ignoring.");
             return;
@@ -31,11 +31,11 @@ public final class NpaDecisionHandler {
         FlagConfig<Boolean> npaEnabledFlag = AdConfig4.npaEnabled;
         boolean npaEnabled = globals.flags.get(npaEnabledFlag).booleanValue();
         if (!npaEnabled) {
-            this.timeSource.setProgress(-1);
-            this.timeSource.setElapsed(timestamp);
+            this.timeSource.setNpaDecision(-1);
+            this.timeSource.setNpaTimestamp(timestamp);
         } else {
-            this.timeSource.setProgress(npaDecision);
-            this.timeSource.setElapsed(timestamp);
+            this.timeSource.setNpaDecision(npaDecision);
+            this.timeSource.setNpaTimestamp(timestamp);
         }
         flushState();
     }

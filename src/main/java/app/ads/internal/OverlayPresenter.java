@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import java.util.concurrent.Executor;
 import ads.util.AdsUtil;
 import sdk.platform.services.ads.internal.client.AdLog;
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 
 public final class OverlayPresenter {
-    public final PlayerControls policy;
+    public final SettingsStore policy;
     
     public final ParserConfig parentRequest;
 
@@ -25,7 +25,7 @@ public final class OverlayPresenter {
     public final Executor backgroundExecutor;
     public final Executor mainExecutor;
 
-    public OverlayPresenter(PlayerControls policy, ParserConfig parentRequest, FlagHolder validator, AdLoader4 webViewHolder, EventOwner layoutProvider, OverlayFactory overlayFactory, Executor mainExecutor, Executor backgroundExecutor, PreferenceStore settings) {
+    public OverlayPresenter(SettingsStore policy, ParserConfig parentRequest, FlagHolder validator, AdLoader4 webViewHolder, EventOwner layoutProvider, OverlayFactory overlayFactory, Executor mainExecutor, Executor backgroundExecutor, PreferenceStore settings) {
         this.policy = policy;
         this.parentRequest = parentRequest;
         this.host = parentRequest.host;

@@ -1,26 +1,26 @@
 package app.ads.internal;
 
-import ads.dialog.PlayerControls;
+import ads.api.internal.util.SettingsStore;
 import app.util.Clock;
 
 /** Provides instances of {@link NpaDecisionHandler}. */
 public final class PayloadProvider implements AdProvider {
-    public final Provider4<Clock> connectionProvider;
-    public final Provider4<PlayerControls> configProvider;
-    public final Provider4<ConfigSource> settingsProvider;
+    public final Lazy<Clock> connectionProvider;
+    public final Lazy<SettingsStore> configProvider;
+    public final Lazy<LoadingState> settingsProvider;
 
     @Override
     public final Object get() {
         Clock clock = connectionProvider.get();
-        PlayerControls payloadAdapter = configProvider.get();
-        ConfigSource sessionManager = settingsProvider.get();
+        SettingsStore payloadAdapter = configProvider.get();
+        LoadingState sessionManager = settingsProvider.get();
         return new NpaDecisionHandler(clock, payloadAdapter, sessionManager);
     }
 
     public PayloadProvider(
-            Provider4<Clock> connectionProvider,
-            Provider4<PlayerControls> configProvider,
-            Provider4<ConfigSource> settingsProvider
+            Lazy<Clock> connectionProvider,
+            Lazy<SettingsStore> configProvider,
+            Lazy<LoadingState> settingsProvider
 
     ) {
         this.connectionProvider = connectionProvider;

@@ -5,7 +5,7 @@ public final class PrefetchListener implements Listener {
     public final String assetName;
 
     @Override
-    public final void onDisplayStateChanged(DisplayState displayState) {
+    public final void onDisplayState(DisplayState displayState) {
         if (displayState.isVisible) {
             this.nativeAd.assetReady.put(this.assetName, Boolean.TRUE);
             InternalNativeAd ad = this.nativeAd;

@@ -1,11 +1,11 @@
 package app.ads.internal;
 
-public final class ServiceFactory6 implements Provider2 {
-    public final InstanceSource<String> nameProvider;
-    public final InstanceSource<InternalNativeAd> settingsProvider;
-    public final InstanceSource<AdLoader4> tokenProvider;
+public final class ServiceFactory6 implements Lazy {
+    public final Lazy<String> nameProvider;
+    public final Lazy<InternalNativeAd> settingsProvider;
+    public final Lazy<AdLoader4> tokenProvider;
 
-    public ServiceFactory6(InstanceSource<String> nameProvider, InstanceSource<InternalNativeAd> settingsProvider, InstanceSource<AdLoader4> tokenProvider) {
+    public ServiceFactory6(Lazy<String> nameProvider, Lazy<InternalNativeAd> settingsProvider, Lazy<AdLoader4> tokenProvider) {
         this.nameProvider = nameProvider;
         this.settingsProvider = settingsProvider;
         this.tokenProvider = tokenProvider;
@@ -13,9 +13,9 @@ public final class ServiceFactory6 implements Provider2 {
 
     @Override
     public final Object get() {
-        String name = ((ConfigValueProvider) this.nameProvider).holder.value;
+        String name = ((ConfigValueProvider) this.nameProvider).holder.adapterClassName;
         InternalNativeAd internalNativeAd = this.settingsProvider.get();
-        AdLoader4 adLoader4 = ((LoaderSource) this.tokenProvider).provide();
+        AdLoader4 adLoader4 = this.tokenProvider.get();
         return new RenderConfig(name, internalNativeAd, adLoader4);
     }
 }

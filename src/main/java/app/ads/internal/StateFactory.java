@@ -13,7 +13,7 @@ public final class StateFactory implements AdProvider {
     @Override
     public final Object get() {
         InternalNativeAd nativeAd = nativeAdProvider.get();
-        AdLoader4 loader = ((LoaderSource) loaderProvider).provide();
+        AdLoader4 loader = loaderProvider.get();
         return new EventConfig(nativeAd, loader);
     }
 
