@@ -1,10 +1,10 @@
 package app.collection;
 
-import util.collection.IndexedMap;
+import util.collection.IndexedHashMap;
 
 /**
- * Stands for androidx.collection.ArrayMap: the insertion-ordered small map (SimpleArrayMap, here
- * util.collection.IndexedMap) under the name the code uses.
+ * Stands for androidx.collection.ArrayMap: util.collection.IndexedHashMap (the insertion-ordered
+ * small map that is also a java.util.Map) under the name the code uses.
  */
-public class ArrayMap<K, V> extends IndexedMap<K, V> {
+public class ArrayMap<K, V> extends IndexedHashMap<K, V> {
 }

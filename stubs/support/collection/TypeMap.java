@@ -1,7 +1,7 @@
 package support.collection;
 
-import java.util.HashMap;
+import util.collection.IndexedHashMap;
 
-/** Stands for the array map (androidx ArrayMap) the image loader keys its per-class settings with. */
-public class TypeMap<K, V> extends HashMap<K, V> {
+/** Stands for the array map (androidx ArrayMap, here util.collection.IndexedHashMap) the image loader keys its per-class settings with. */
+public class TypeMap<K, V> extends IndexedHashMap<K, V> {
 }

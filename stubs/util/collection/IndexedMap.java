@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * Stands for androidx.collection.SimpleArrayMap: a small map kept in insertion order, whose
- * entries are also reached by index (keyAt/valueAt); size is the number of entries.
+ * keys are also reached by index (keyAt); size is the number of entries.
  */
 public class IndexedMap<K, V> {
     public final ArrayList<K> keys = new ArrayList<>();
@@ -36,10 +36,6 @@ public class IndexedMap<K, V> {
 
     public K keyAt(int index) {
         return keys.get(index);
-    }
-
-    public V valueAt(int index) {
-        return values.get(index);
     }
 
     public V put(K key, V value) {

@@ -2,10 +2,7 @@ package app.ads.internal;
 
 /** Reads an AAC stream in ADTS frames (ExoPlayer's AdtsReader); a PesPassthroughReader stand-in (the frame parser is not in the tree). */
 public final class AacReader extends PesPassthroughReader {
-    public final boolean exposeId3;
-
     public AacReader(boolean exposeId3, String language) {
         super("audio/mp4a-latm", 1, language);
-        this.exposeId3 = exposeId3;
     }
 }

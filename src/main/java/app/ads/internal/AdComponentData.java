@@ -8,7 +8,6 @@ import android.content.Context;
  */
 public final class AdComponentData {
     public final Context context;
-    public final UserEvents userEvents;
     public final NetworkRequestConfig requestConfig;
     public final ConfigHolder configHolder;
     public final AdUnitInfo adUnitInfo;
@@ -17,7 +16,6 @@ public final class AdComponentData {
     public AdComponentData(Context context, UserEvents userEvents, NetworkRequestConfig requestConfig,
             ConfigHolder configHolder, AdUnitInfo adUnitInfo, MetricsReporter metricsReporter) {
         this.context = context;
-        this.userEvents = userEvents;
         this.requestConfig = requestConfig;
         this.configHolder = configHolder;
         this.adUnitInfo = adUnitInfo;

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 /**
- * Builds a new AdComponent on each get call from six lazily supplied parts.
+ * Builds a new AdComponentData on each get call from six lazily supplied parts.
  */
 public final class AdComponentFactory implements AdProvider {
   public final Lazy<Context> contextProvider;
@@ -30,8 +30,6 @@ public final class AdComponentFactory implements AdProvider {
 
   @Override
   public final Object get() {
-    // The context, config holder and ad unit info providers are cast to their module types, so any
-    // other Lazy fails here with a ClassCastException.
     return new AdComponentData(
         contextProvider.get(),
         userEventsProvider.get(),

@@ -4,7 +4,7 @@ public abstract class AdCondition {
     public final TrackSource adSpec;
 
     /**
-     * Timing is checked only when the slot is eligible; an EligibilityException stops the check
+     * Timing is checked only when the slot is eligible; a ParserException stops the check
      * before timing runs.
      */
     public final boolean canShow(ByteReader slotFactory, long now) throws ParserException {

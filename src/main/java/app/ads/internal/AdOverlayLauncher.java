@@ -12,7 +12,7 @@ public final class AdOverlayLauncher implements Runnable {
 
    @Override
    public final void run() {
-      // The local is never read; the call goes through the static handleOverlay.
+      // The local is never read; the call goes through the static launch.
       OverlayHandler overlayHandler = ServiceLocator.instance.signalsHelper;
       // The final true is passed unchanged for every launch built here.
       OverlayHandler.launch(request.do__2, overlayInfo, true);

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Supplies a new AdSession on each get call, built from a listener set and ad unit info.
+ * Supplies a new AdUnitSession on each get call, built from a listener set and ad unit info.
  */
 public final class AdSessionProvider implements AdProvider {
   public final Lazy<ListenerSet2> listenerSetProvider;

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * Builds AdSizeData, including a list of sizes joined by "|".
+ * Builds DeviceInfo, including a list of sizes joined by "|".
  */
 public final class AdSizeFactory implements ExceptionHandler2 {
     public final DeviceInfoProvider3 owner;

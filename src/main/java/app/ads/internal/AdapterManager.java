@@ -98,7 +98,7 @@ public final class AdapterManager {
         return getEntries();
     }
 
-    /** Starts initialization once: every pending adapter, then the "initialization finished" step. */
+    /** Starts initialization once: the "initialization finished" step, and the ready signal when the adapters' time is up. */
     public final void start() {
         synchronized (this) {
             if (started || !enabled) {
@@ -116,22 +116,6 @@ public final class AdapterManager {
             }
         }, ADAPTER_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         executor.execute(this::finishWhenAdaptersDone);
-    }
-
-    /** Starts one adapter's initialization; its callback records the outcome and finishes the SDK when it was the last. */
-    public final void initializeAdapter(String adapterName, SettingWrapper adapter, List<ExtraBundleParcelable> configurations) {
-        SettableFutureWrapper<Boolean> done = new SettableFutureWrapper<>();
-        adapterStates.markPending(adapterName);
-        AdapterInitCallback callback = new AdapterInitCallback(this, new Object(), adapterName, clock.elapsedRealtime(), done);
-        executor.execute(new AdapterInitRunnable(this, adapter, callback, configurations, adapterName));
-        scheduler.schedule(() -> {
-            if (done.setValue(Boolean.FALSE)) {
-                recordInitResult(this, adapterName, false, "Timeout.", (int) TimeUnit.SECONDS.toMillis(ADAPTER_TIMEOUT_SECONDS));
-                adapterStates.markFailed(adapterName, "timeout");
-                listenerRegistry.notifyFailure(adapterName, "timeout");
-            }
-        }, ADAPTER_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        done.addListener(this::finishWhenAdaptersDone, executor);
     }
 
     /** After new settings: reports the finished initialization again if it was not sent yet. */
@@ -158,10 +142,6 @@ public final class AdapterManager {
     public static final class AdapterStates {
         private final Set<String> pending = new HashSet<>();
         private final Map<String, String> failures = new LinkedHashMap<>();
-
-        public final synchronized void markPending(String adapterName) {
-            pending.add(adapterName);
-        }
 
         public final synchronized void markReady(String adapterName) {
             pending.remove(adapterName);

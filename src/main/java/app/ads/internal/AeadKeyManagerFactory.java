@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.logging.Logger;
 
 /**
- * Adapter factory whose builder and payload class are both AeadKeyProto.
+ * Adapter factory whose builder and payload class are both ByteTransform.
  */
 public final class AeadKeyManagerFactory implements ParcelConverter {
    static {

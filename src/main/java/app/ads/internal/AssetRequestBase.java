@@ -17,10 +17,7 @@ import java.util.TreeMap;
  * Network of the SDK's request queue: performs one request over HttpURLConnection and returns the raw response.
  */
 public class AssetRequestBase {
-    public final ResponseDelivery delivery;
-
     public AssetRequestBase(ResponseDelivery delivery) {
-        this.delivery = delivery;
     }
 
     /** Method 0 is GET, any other sends the request's body as POST. I/O failures are thrown unchecked. */

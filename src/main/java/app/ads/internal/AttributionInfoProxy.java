@@ -27,7 +27,7 @@ public final class AttributionInfoProxy extends BinderProxy implements Attributi
     @Override
     public final List<ImageInterface> getAttributions() throws RemoteException {
         Parcel parcel = transact(3, obtainParcel());
-        // The list is read with the ParcelUtil class loader and returned without a check on its
+        // The list is read with the ParcelUtils class loader and returned without a check on its
         // element types.
         ArrayList list = parcel.readArrayList(ParcelUtils.classLoader);
         parcel.recycle();

@@ -54,7 +54,7 @@ public class BinarySeeker {
 
             @Override
             public SampleResult getSeekPoints(long timeUs) {
-                long position = searchPosition(BinarySeeker.this.converter.timeUsToTargetTime(timeUs), 0,
+                long position = Compute.estimate(BinarySeeker.this.converter.timeUsToTargetTime(timeUs), 0,
                         BinarySeeker.this.ceilingTimePosition, BinarySeeker.this.floorBytePosition,
                         BinarySeeker.this.ceilingBytePosition, BinarySeeker.this.approxBytesPerFrame);
                 SeekPoint point = new SeekPoint(timeUs, position);
@@ -74,7 +74,7 @@ public class BinarySeeker {
         ceilingTime = ceilingTimePosition;
         floorPosition = floorBytePosition;
         ceilingPosition = ceilingBytePosition;
-        nextSearchPosition = searchPosition(target, floorTime, ceilingTime, floorPosition, ceilingPosition, approxBytesPerFrame);
+        nextSearchPosition = Compute.estimate(target, floorTime, ceilingTime, floorPosition, ceilingPosition, approxBytesPerFrame);
         seeking = true;
     }
 
@@ -100,12 +100,12 @@ public class BinarySeeker {
                 case -1: // the guess was past the target: start = its timestamp, end = its position
                     ceilingTime = result.start;
                     ceilingPosition = result.end;
-                    nextSearchPosition = searchPosition(targetTimePosition, floorTime, ceilingTime, floorPosition, ceilingPosition, approxBytesPerFrame);
+                    nextSearchPosition = Compute.estimate(targetTimePosition, floorTime, ceilingTime, floorPosition, ceilingPosition, approxBytesPerFrame);
                     break;
                 case -2: // the guess was before the target
                     floorTime = result.start;
                     floorPosition = result.end;
-                    nextSearchPosition = searchPosition(targetTimePosition, floorTime, ceilingTime, floorPosition, ceilingPosition, approxBytesPerFrame);
+                    nextSearchPosition = Compute.estimate(targetTimePosition, floorTime, ceilingTime, floorPosition, ceilingPosition, approxBytesPerFrame);
                     break;
                 case 0: // found: end = its position
                     skipInputUntilPosition(input, result.end);
@@ -121,17 +121,6 @@ public class BinarySeeker {
     private void finishSeek() {
         seeking = false;
         timestampSeeker.close();
-    }
-
-    /** Estimates the position of the target from the range, one frame before it. */
-    private static long searchPosition(long target, long floorTime, long ceilingTime, long floorPosition,
-            long ceilingPosition, long approxBytesPerFrame) {
-        if (floorPosition + 1 >= ceilingPosition || floorTime + 1 >= ceilingTime) {
-            return floorPosition;
-        }
-        float bytesPerTimeUnit = (float) (ceilingPosition - floorPosition) / (ceilingTime - floorTime);
-        long estimated = floorPosition + (long) ((target - floorTime) * bytesPerTimeUnit) - approxBytesPerFrame;
-        return Math.max(floorPosition, Math.min(estimated, ceilingPosition - 1));
     }
 
     private static boolean skipInputUntilPosition(ExtractorInput input, long position) throws IOException {

@@ -32,8 +32,8 @@ public final class BitsliceTransform implements ByteArrayCallback
     // further down, and later expressions rely on getting the old value through the local. A write
     // moved above a read of the same field would change the result.
     int j = state.laneJ;
-    // Worked example with t1=0b1100, j=0b1010 and continueLane=0b0000: cont=0b0110. Writing it
-    // back makes continueLane accumulate by XOR from call to call.
+    // Worked example with t1=0b1100, j=0b1010 and laneContinue=0b0000: cont=0b0110. Writing it
+    // back makes laneContinue accumulate by XOR from call to call.
     int cont = state.laneT1 ^ j ^ state.laneContinue;
     state.laneContinue = cont;
     int h = state.laneH;
@@ -71,7 +71,7 @@ public final class BitsliceTransform implements ByteArrayCallback
     int p0 = state.laneP0;
     int t17 = state.wordY;
     int t18 = state.laneClass ^ t4 & ~t17;
-    // This is a chained assignment: constLane is updated, and the same new value is used below as
+    // This is a chained assignment: laneConst is updated, and the same new value is used below as
     // t19.
     int t19 = state.laneConst = state.laneO1 ^ t5 & ~t18 ^ state.laneG0 ^ state.laneZ ^ state.laneConst;
     int t20 = p0 ^ (f1 ^ (d1 ^ t4)) ^ (state.laneI1 ^ t18 | y) ^ state.laneB;
@@ -504,7 +504,7 @@ public final class BitsliceTransform implements ByteArrayCallback
     state.wordP = t208 & t328;
     state.wordI0 = t329;
     state.lanePackage = t318 | t328;
-    // z = ~t328 & t318, so ifLane reduces to t318 | t328, the same value as packageLane.
+    // z = ~t328 & t318, so laneIf2 reduces to t318 | t328, the same value as lanePackage.
     state.laneIf2 = (state.laneZ = ~t328 & t318) | t328;
     int t330 = t158 ^ (t250 ^ t144 & ~state.wordU & l1 | t247) ^ f;
     state.laneF = t330;

@@ -43,7 +43,7 @@ public final class BufferedSocketFactory extends SSLSocketFactory {
   }
 
   /**
-   * A receiveBufferSize of zero or less keeps the system default buffer.
+   * A bufferSize of zero or less keeps the system default buffer.
    */
   public final Socket configure(Socket socket) throws SocketException {
     if (settings.bufferSize > 0) {

@@ -17,8 +17,6 @@ public abstract class CachedTask implements Callable<Void> {
     public final EventBuilder builder;
     /** Position of the task in its batch. */
     public final int index;
-    /** Which signal of the event the task writes. */
-    public final int taskId;
     /** The helper method, found when the task runs. */
     public Method method;
 
@@ -28,7 +26,6 @@ public abstract class CachedTask implements Callable<Void> {
         this.methodName = methodName;
         this.builder = builder;
         this.index = index;
-        this.taskId = taskId;
     }
 
     /** Writes the helper method's result into the event. */

@@ -18,7 +18,7 @@ public final class ChannelMapper implements AudioProcessor {
     public ByteBuffer outputBuffer;
     public ByteBuffer readyBuffer;
     /**
-     * identityMap is true when mapping alters the data. mapChanged is set by markEndOfStream and
+     * identityMap is true when mapping alters the data. mapChanged is set by queueEndOfStream and
      * cleared by clearOutput.
      */
     public boolean identityMap, mapChanged;
@@ -118,7 +118,7 @@ public final class ChannelMapper implements AudioProcessor {
 
     @Override
     public boolean isEnded() {
-        // True only after markEndOfStream, and once the last ready buffer has been taken or
+        // True only after queueEndOfStream, and once the last ready buffer has been taken or
         // cleared.
         return mapChanged && readyBuffer == AudioProcessor.EMPTY_BUFFER;
 
@@ -145,7 +145,7 @@ public final class ChannelMapper implements AudioProcessor {
     @Override
     public ByteBuffer getOutput() {
         // Each buffer is handed out once. A second call returns EMPTY_BUFFER until the next
-        // mapBuffer.
+        // queueInput.
         ByteBuffer outputBuffer = readyBuffer;
         readyBuffer = AudioProcessor.EMPTY_BUFFER;
         return outputBuffer;

@@ -11,7 +11,7 @@ public final class ComponentFactory3 implements AdProvider<ParamValidator> {
 
   @Override
   public final ParamValidator get() {
-    // Both providers are cast to their concrete types, so other Lazy implementations throw
+    // The settings provider is cast to its concrete type, so other Lazy implementations throw
     // ClassCastException.
     Context context = this.contextProvider.get();
     SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.settingsProvider).getVersionInfo();

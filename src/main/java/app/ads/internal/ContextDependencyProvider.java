@@ -19,7 +19,7 @@ public final class ContextDependencyProvider implements Lazy {
 	@Override
 	public RequestInfoFactory get() {
 		Context ctx = this.context.get();
-		// Needs the sources to be these concrete providers, or the cast throws ClassCastException.
+		// Needs the version source to be this concrete provider, or the cast throws ClassCastException.
 		SdkVersionInfo info = ((NetworkSource) versionInfo).getVersionInfo();
 		ParserConfig config = parserConfig.get();
 		return new RequestInfoFactory(ctx, info, config);

@@ -17,7 +17,7 @@ public final class ContextProviderFactory2 implements Lazy {
 
     @Override
     public final Object get() {
-        // Each provider is cast to a concrete supplier type; a different implementation would fail
+        // The context provider is cast to a concrete supplier type; a different implementation would fail
         // here with ClassCastException.
         Context context = ((ContextSupplier) contextProvider).provideContext();
         AdLoader4 adLoaderRef = adLoaderProvider.get();

@@ -6,10 +6,6 @@ import android.content.Context;
 public final class ContextSupplier implements AdProvider {
   public final Lazy<Context> contextProvider;
 
-  /**
-   * Both accessors cast the provider to AppContextProvider, so any other ValueProvider fails here
-   * with ClassCastException.
-   */
   @Override
   public final Object get() {
     return contextProvider.get();

@@ -27,22 +27,6 @@ public final class CounterProto extends ProtoMessage4<CounterProto, CounterProto
         return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, registry);
     }
 
-    public final long getTimeA() {
-        return timeA_;
-    }
-
-    public final long getTimeB() {
-        return timeB_;
-    }
-
-    public final long getTimeC() {
-        return timeC_;
-    }
-
-    public final long getTimeD() {
-        return timeD_;
-    }
-
     public static void setTimeA(CounterProto message, long value) {
         message.bitField0_ |= 1;
         message.timeA_ = value;

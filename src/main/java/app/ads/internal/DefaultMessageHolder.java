@@ -11,7 +11,7 @@ public final class DefaultMessageHolder implements Provider2 {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        CipherInput.setTag((CipherInput) builder.instance, "");
+        CipherInput.setValue((CipherInput) builder.instance, "");
         defaultInstance = (CipherInput) builder.build();
     }
 

@@ -21,8 +21,6 @@ public final class DeviceInfoProvider2 implements AdProvider {
   public final Object get() {
     CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    // Assumes the context provider is an AppContextProvider; any other Lazy fails with
-    // ClassCastException.
     Context context = this.contextProvider.get();
     return new AsyncLoaderFactory(executor, context);
   }

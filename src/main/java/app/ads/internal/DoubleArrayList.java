@@ -260,7 +260,7 @@ public final class DoubleArrayList extends MutableListBase<Double> implements Ra
     }
 
     public final String outOfBoundsMessage(int index) {
-        // 35 is passed to buildMessage together with the parts of the message.
+        // 35 is passed to buildWithCapMixed together with the parts of the message.
         return StringUtils.buildWithCapMixed(35, "Index:", index, ", Size:", size);
     }
 }

@@ -6,11 +6,8 @@ public final class ErrorInfo extends RuntimeException {
     public static final int TIMEOUT_OPERATION_SET_FOREGROUND_MODE = 2;
     public static final int TIMEOUT_OPERATION_DETACH_SURFACE = 3;
 
-    public final int timeoutOperation;
-
     public ErrorInfo(int timeoutOperation) {
         super(message(timeoutOperation));
-        this.timeoutOperation = timeoutOperation;
     }
 
     private static String message(int timeoutOperation) {

@@ -10,10 +10,6 @@ public final class EventItem extends ProtoMessage4<EventItem, EventItem.Builder>
         registerDefaultInstance(EventItem.class, DEFAULT_INSTANCE);
     }
 
-    public static EventItem getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {

@@ -10,10 +10,6 @@ public final class FilterMessage extends ProtoMessage4<FilterMessage, FilterMess
         registerDefaultInstance(FilterMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static FilterMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {

@@ -153,8 +153,7 @@ public final class FilteredNavigableMap extends FilteredMap implements Navigable
         createCollection.addAll((Collection) entry.getValue());
         it.remove();
         Object key = entry.getKey();
-        // Casting owner to ListMultimapBase throws ClassCastException when owner is any other
-        // multimap type.
+        // The owner is a ListParent, so this only checks that it is not null.
         Objects.requireNonNull((ListParent) this.owner);
         return new WrappedEntry<>(key, Collections.unmodifiableList((List) createCollection));
     }

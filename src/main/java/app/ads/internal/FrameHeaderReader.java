@@ -50,7 +50,7 @@ public final class FrameHeaderReader {
      */
     public final int start(InputSource reader) {
         ByteReader cursor = this.cursor;
-        cursor.data = new byte[0];
+        cursor.data = EmptyBytes.EMPTY;
         cursor.limit = 0;
         cursor.position = 0;
         this.ready = true;

@@ -31,7 +31,6 @@ public final class FrameLocator implements SessionOpener {
         ExtractorInput input = (ExtractorInput) source;
         long searchPosition = input.getPosition();
         long leftFrameFirstSample = findNextFrame(input);
-        long leftFrameEnd = input.getPeekPosition();
         input.advancePeekPosition(Math.max(MIN_FRAME_HEADER_SIZE, config.minFrameSize), true);
         long rightFrameFirstSample = findNextFrame(input);
         long rightFrameEnd = input.getPeekPosition();

@@ -15,6 +15,8 @@ public final class GcacheInfoRunnable implements Runnable {
     public final void run() {
         AdEventDispatcher eventGSettings = this.controller;
         Map<String, String> map = this.params;
+        // Read only for its side effect of loading the class.
+        int state = AdWebViewImpl.flags;
         eventGSettings.sendEvent("onGcacheInfoEvent", map);
     }
 }

@@ -21,19 +21,11 @@ public final class HandlerWrapper {
         return new MessageHolder();
     }
 
-    public final Looper getLooper() {
-        return handler.getLooper();
-    }
-
     public final boolean hasMessages(int what) {
         return handler.hasMessages(what);
     }
 
     public final boolean sendEmptyMessage(int what) {
         return handler.sendEmptyMessage(what);
-    }
-
-    public final boolean post(Runnable runnable) {
-        return handler.post(runnable);
     }
 }

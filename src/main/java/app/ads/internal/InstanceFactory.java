@@ -4,8 +4,6 @@ package app.ads.internal;
  * Provider of one instance fixed when it is made (the dagger InstanceFactory role).
  */
 public final class InstanceFactory<T> implements Lazy<T> {
-    private static final InstanceFactory<Object> NULL_INSTANCE_FACTORY = new InstanceFactory<>(null);
-
     private final T instance;
 
     private InstanceFactory(T instance) {
@@ -17,11 +15,6 @@ public final class InstanceFactory<T> implements Lazy<T> {
             throw new NullPointerException("instance cannot be null");
         }
         return new InstanceFactory<>(instance);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> InstanceFactory<T> createNullable(T instance) {
-        return instance == null ? (InstanceFactory<T>) NULL_INSTANCE_FACTORY : new InstanceFactory<>(instance);
     }
 
     @Override

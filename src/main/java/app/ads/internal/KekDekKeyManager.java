@@ -32,7 +32,7 @@ public final class KekDekKeyManager extends KeyTypeManager {
             newBuilder.copyOnWrite();
             newBuilder.isBuilt = false;
         }
-        // The format is validated before build, so an invalid one never comes back.
+        // The key is given version 0 before build.
         KmsEnvelopeAeadKey.setVersion((KmsEnvelopeAeadKey) newBuilder.instance, 0);
         return (KmsEnvelopeAeadKey) newBuilder.build();
     }

@@ -12,10 +12,6 @@ public final class KmsEnvelopeAeadKey extends ProtoMessage4<KmsEnvelopeAeadKey, 
         ProtoMessage4.registerDefaultInstance(KmsEnvelopeAeadKey.class, defaultInstance);
     }
 
-    public static KmsEnvelopeAeadKey getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }

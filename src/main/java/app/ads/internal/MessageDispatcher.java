@@ -81,16 +81,6 @@ public final class MessageDispatcher {
         flushQueue();
     }
 
-    public final void sendEvent(int flag, Consumer event) {
-        dispatch(flag, event);
-        flushQueue();
-    }
-
-    /** Sends the event and releases the listeners later, on the looper's thread. */
-    public final void lazyRelease(int flag, Consumer event) {
-        handler.handler.obtainMessage(1, flag, 0, event).sendToTarget();
-    }
-
     /** Releases every listener; later events go nowhere. */
     public final void scheduleNext() {
         for (PendingMessage pending : pendingMessages) {

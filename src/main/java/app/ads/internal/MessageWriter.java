@@ -2,7 +2,6 @@ package app.ads.internal;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -28,10 +27,6 @@ public final class MessageWriter extends ProtoMessage4<MessageWriter, ConfigBuil
 
     public static ConfigBuilder16 newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
-    }
-
-    public final List<ByteString> getOptions() {
-        return Collections.unmodifiableList(options_);
     }
 
     /** Adds one encrypted chunk. */

@@ -21,10 +21,6 @@ public final class MuteReasonWrapper {
         this.description = text;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     @Override
     public String toString() {
         return description;

@@ -10,10 +10,6 @@ public final class OuterConfig extends ProtoMessage4<OuterConfig, OuterConfig.Bu
         registerDefaultInstance(OuterConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static OuterConfig getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {

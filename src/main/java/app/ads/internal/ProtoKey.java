@@ -15,10 +15,6 @@ public final class ProtoKey extends ProtoMessage4<ProtoKey, ProtoKey.Builder> im
         return DEFAULT_INSTANCE;
     }
 
-    public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.createBuilder();
-    }
-
     public static ProtoKey parseFrom(ByteString data, ExtensionRegistry registry) {
         return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, registry);
     }
@@ -26,11 +22,6 @@ public final class ProtoKey extends ProtoMessage4<ProtoKey, ProtoKey.Builder> im
     /** The key URI. */
     public final String getValue() {
         return keyUri_;
-    }
-
-    public static void setValue(ProtoKey message, String keyUri) {
-        keyUri.getClass();
-        message.keyUri_ = keyUri;
     }
 
     @Override

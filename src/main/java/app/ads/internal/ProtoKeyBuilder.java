@@ -12,10 +12,6 @@ public final class ProtoKeyBuilder extends ProtoMessage4<ProtoKeyBuilder, ProtoK
         ProtoMessage4.registerDefaultInstance(ProtoKeyBuilder.class, defaultInstance);
     }
 
-    public static ProtoKeyBuilder getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }

@@ -31,8 +31,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterInte
         ParcelUtils.writeParcelable(obtainParcel, bundle2);
         ParcelUtils.writeParcelable(obtainParcel, adExtrasParcel);
         ParcelUtils.writeInterface(obtainParcel, messageCallback2);
-        // One-way from this side's view: nothing is read back, so failures inside the remote
-        // initialize are not reported here.
+        // No result is read back; an exception the remote initialize reports is rethrown.
         transactVoid(1, obtainParcel);
     }
 

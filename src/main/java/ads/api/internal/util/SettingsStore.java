@@ -1,17 +1,11 @@
 package ads.api.internal.util;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import ads.internal.AppSettings;
 
 /** The SDK's stored settings; appSettings is read and replaced under lock. Until the ad server sends settings, none are on. */
 public final class SettingsStore {
     public final Object lock = new Object();
     public AppSettings appSettings = new AppSettings("", 0L, false);
-
-    /** Told when the stored settings change (the SDK's settings-sync and task-queue triggers). */
-    public final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 
     /** The user's personalized-ads (npa) decision, -1 when none was received, and when it was made. */
     public int npaDecision = -1;
@@ -48,12 +42,6 @@ public final class SettingsStore {
     public void setPlayerState(int count) {
         synchronized (lock) {
             requestInSessionCount = count;
-        }
-    }
-
-    public int getNpaDecision() {
-        synchronized (lock) {
-            return npaDecision;
         }
     }
 
@@ -99,13 +87,6 @@ public final class SettingsStore {
     public final void setCutoutRects(String rects) {
         synchronized (lock) {
             cutoutRects = rects;
-        }
-    }
-
-    /** Tells the listeners that the stored settings changed. */
-    public void notifyListeners() {
-        for (Runnable listener : listeners) {
-            listener.run();
         }
     }
 }

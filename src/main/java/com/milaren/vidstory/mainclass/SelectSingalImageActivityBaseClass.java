@@ -569,7 +569,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                // The animated fraction runs from 0 to 1 and calc2 maps it between animStart
+                // The animated fraction runs from 0 to 1 and scaleOffset maps it between animStart
                 // and animEnd. The result is negated, so a positive offset moves the list up by
                 // that amount.
                 SelectSingalImageActivityBaseClass.this.albumList.setY(-StringUtils.calc2(animStart, animEnd, ((Float) valueAnimator.getAnimatedValue()).floatValue(), animEnd));
