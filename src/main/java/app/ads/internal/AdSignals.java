@@ -25,7 +25,7 @@ public final class AdSignals {
     /** Names of the custom templates that have a listener, in the order they were added. */
     public final Names names;
     public final Map<String, ResultCallback2> templateListeners;
-    public final Map<String, RemoteAdListener> templateClickListeners;
+    public final Map<String, CustomClickListener> templateClickListeners;
 
     public AdSignals(Builder builder) {
         this.nativeCallback = builder.nativeCallback;
@@ -46,7 +46,7 @@ public final class AdSignals {
         public IInterface publisher;
         public IInterface adSize;
         public final Map<String, ResultCallback2> map = new LinkedHashMap<>();
-        public final Map<String, RemoteAdListener> nativeMap = new LinkedHashMap<>();
+        public final Map<String, CustomClickListener> nativeMap = new LinkedHashMap<>();
     }
 
     /** A fixed list of names, read by index. */

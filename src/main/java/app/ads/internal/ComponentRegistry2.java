@@ -9,7 +9,7 @@ import app.collection.ArrayMap;
  */
 public final class ComponentRegistry2 {
    public final ArrayMap<String, ResultCallback2> listeners = new ArrayMap<>();
-   public final ArrayMap<String, RemoteAdListener> observers = new ArrayMap<>();
+   public final ArrayMap<String, CustomClickListener> observers = new ArrayMap<>();
    public IInterface layout;
    public ParcelListener mainView;
    public IInterface toolbar;
