@@ -9,7 +9,10 @@ public enum RequestType {
     RENDERER("renderer"),
     RENDER_CONFIG_INIT("render_config_init"),
     RENDER_CONFIG_WATERFALL("render_config_waterfall"),
-    SIGNALS("signals");
+    SIGNALS("signals"),
+    GENERATE_SIGNALS("generate_signals"),
+    CUSTOM_RENDER_SYN("custom_render_syn"),
+    CUSTOM_RENDER_ACK("custom_render_ack");
 
     public final String name;
 
