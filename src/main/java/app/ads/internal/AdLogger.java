@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** The SDK's logger; LoggerHolder holds the shared one. Nothing reads members yet. */
+public final class AdLogger {
+}

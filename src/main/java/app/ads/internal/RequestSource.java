@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** The request source an ad component is built with; nothing reads members yet. */
+public interface RequestSource {
+}
