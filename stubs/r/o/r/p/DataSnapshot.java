@@ -23,11 +23,14 @@ public class DataSnapshot {
         return value;
     }
 
-    /** One snapshot per child of an object, in the object's order; none otherwise. */
+    /** One snapshot per child of an object, in the object's order (a null child is no child, as in the database); none otherwise. */
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 children.add(new DataSnapshot(String.valueOf(entry.getKey()), entry.getValue()));
             }
         }
