@@ -58,9 +58,9 @@ import standin.server.TemplateServer;
  * Not a test (its name matches none of surefire's patterns): the app session that {@link AppMain}
  * runs through JUnitCore. It starts the stand-ins on this machine (the template server with the
  * templates of the folder in {@value #TEMPLATES}, else a sample template; the database with the root
- * JSON file in {@value #DB_ROOT}, else a root that points baseUrl and password at the template
- * server), launches the manifest's LAUNCHER activity, follows the activities the app starts and
- * finishes, and carries out the commands in {@value #COMMANDS}:
+ * JSON file in {@value #DB_ROOT}, whose baseUrl and password are the template server's unless the
+ * file gives them), launches the manifest's LAUNCHER activity, follows the activities the app starts
+ * and finishes, and carries out the commands in {@value #COMMANDS}:
  * <ul>
  * <li>{@code tree}: the visible views of the current screen, with ids and texts;</li>
  * <li>{@code click:<id>}, {@code type:<id>=<text>} (text without spaces), {@code back};</li>
@@ -93,18 +93,27 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        File templatesDir = System.getProperty(TEMPLATES) != null
-                ? new File(System.getProperty(TEMPLATES))
+        // the start passes both settings on, empty when not given
+        String templatesSetting = System.getProperty(TEMPLATES, "");
+        String rootSetting = System.getProperty(DB_ROOT, "");
+        File templatesDir = !templatesSetting.isEmpty()
+                ? new File(templatesSetting)
                 : Files.createTempDirectory("templates").toFile();
-        if (System.getProperty(TEMPLATES) == null) {
+        if (templatesSetting.isEmpty()) {
             SampleTemplate.write(new File(templatesDir, "Sample"));
         }
-        try (TemplateServer templates = TemplateServer.start(templatesDir, ZIP_PASSWORD)) {
-            String root = System.getProperty(DB_ROOT) != null
-                    ? new String(Files.readAllBytes(Paths.get(System.getProperty(DB_ROOT))), StandardCharsets.UTF_8)
-                    : new JSONObject().put("baseUrl", templates.baseUrl()).put("password", ZIP_PASSWORD)
-                            .put("google_app_open_id", "").toString();
-            database = DatabaseServer.start(root);
+        JSONObject root = !rootSetting.isEmpty()
+                ? new JSONObject(new String(Files.readAllBytes(Paths.get(rootSetting)), StandardCharsets.UTF_8))
+                : new JSONObject().put("google_app_open_id", "");
+        if (!root.has("password")) {
+            root.put("password", ZIP_PASSWORD);
+        }
+        // the template server's zips take the root's password; it listens on a free port, which the root can't know
+        try (TemplateServer templates = TemplateServer.start(templatesDir, root.isNull("password") ? null : root.getString("password"))) {
+            if (!root.has("baseUrl")) {
+                root.put("baseUrl", templates.baseUrl());
+            }
+            database = DatabaseServer.start(root.toString());
             System.setProperty(j.URL_PROPERTY, database.url());
             System.out.println("database stand-in at " + database.url() + ", templates at " + templates.baseUrl());
             try {
