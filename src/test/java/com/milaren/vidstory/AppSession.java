@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,8 +50,10 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 import r.o.r.p.s.j;
+import com.milaren.vidstory.testing.DecodingImagesMedia;
 import com.milaren.vidstory.testing.Photos;
 import com.milaren.vidstory.testing.Songs;
+import com.milaren.vidstory.testing.TypedMediaStore;
 
 import standin.server.DatabaseServer;
 import standin.server.SampleTemplate;
@@ -59,8 +64,9 @@ import standin.server.TemplateServer;
  * runs through JUnitCore. It starts the stand-ins on this machine (the template server with the
  * templates of the folder in {@value #TEMPLATES}, else a sample template; the database with the root
  * JSON file in {@value #DB_ROOT}, whose baseUrl and password are the template server's unless the
- * file gives them), launches the manifest's LAUNCHER activity, follows the activities the app starts
- * and finishes, and carries out the commands in {@value #COMMANDS}:
+ * file gives them), puts photos and a song into the media store, launches the manifest's LAUNCHER
+ * activity in native graphics (drawing makes pixels), follows the activities the app starts and
+ * finishes, and carries out the commands in {@value #COMMANDS}:
  * <ul>
  * <li>{@code tree}: the visible views of the current screen, with ids and texts;</li>
  * <li>{@code click:<id>}, {@code type:<id>=<text>} (text without spaces), {@code back};</li>
@@ -73,6 +79,8 @@ import standin.server.TemplateServer;
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = DecodingImagesMedia.class)
 public class AppSession {
     static final String COMMANDS = "app.commands";
     static final String DB_ROOT = "app.db.root";
@@ -119,6 +127,8 @@ public class AppSession {
             try {
                 // Robolectric creates no manifest providers: start the process lifecycle as the manifest's provider does
                 Robolectric.setupContentProvider(w.g.ProcessLifecycleInitializer.class);
+                // a device's media store answers the images query with images alone (Robolectric's with every file)
+                Robolectric.setupContentProvider(TypedMediaStore.class, MediaStore.AUTHORITY);
                 // Robolectric's media player knows no file: it gets each file's real length, as a device's would
                 ShadowMediaPlayer.setMediaInfoProvider(AppSession::mediaInfo);
                 // as on a device, the public folders (Download) are under the external storage root

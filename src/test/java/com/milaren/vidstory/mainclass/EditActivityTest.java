@@ -1,23 +1,21 @@
 package com.milaren.vidstory.mainclass;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.milaren.vidstory.R;
 import com.milaren.vidstory.crop.CropImageActivityBaseClass;
+import com.milaren.vidstory.testing.DecodingImagesMedia;
 
 import org.bytedeco.ffmpeg.global.avcodec;
 import org.bytedeco.javacv.FFmpegFrameGrabber;
@@ -35,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
@@ -73,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = EditActivityTest.DecodingImagesMedia.class)
+@Config(shadows = DecodingImagesMedia.class)
 public class EditActivityTest {
     private static final String TEMPLATE = "Birthday";
     private static final int PHOTO_COLOR = 0xffdd2211;
@@ -477,20 +472,6 @@ public class EditActivityTest {
             int e = (expected >> shift) & 0xff;
             int a = (actual >> shift) & 0xff;
             assertTrue(String.format("expected %06x, got %06x", expected & 0xffffff, actual & 0xffffff), Math.abs(e - a) < 24);
-        }
-    }
-
-    /**
-     * MediaStore.Images.Media.getBitmap decoding the image as the platform does (Robolectric's own
-     * shadow of it answers a blank 100 x 100 bitmap).
-     */
-    @Implements(MediaStore.Images.Media.class)
-    public static class DecodingImagesMedia {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
         }
     }
 
