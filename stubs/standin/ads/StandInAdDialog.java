@@ -24,6 +24,7 @@ public final class StandInAdDialog extends Dialog {
         text.setTextColor(Color.WHITE);
         text.setGravity(Gravity.CENTER);
         close = new Button(activity);
+        close.setId(android.R.id.closeButton);
         close.setText("Close");
         close.setContentDescription("Close ad");
         close.setOnClickListener(view -> dismiss());

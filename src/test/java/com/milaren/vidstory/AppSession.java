@@ -14,8 +14,13 @@ import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -66,10 +71,12 @@ import standin.server.TemplateServer;
  * JSON file in {@value #DB_ROOT}, whose baseUrl and password are the template server's unless the
  * file gives them), puts photos and a song into the media store, launches the manifest's LAUNCHER
  * activity in native graphics (drawing makes pixels), follows the activities the app starts and
- * finishes, and carries out the commands in {@value #COMMANDS}:
+ * finishes, and carries out the commands in {@value #COMMANDS} on the window on top (a dialog, a
+ * popup window or the screen's own):
  * <ul>
- * <li>{@code tree}: the visible views of the current screen, with ids and texts;</li>
- * <li>{@code click:<id>}, {@code type:<id>=<text>} (text without spaces), {@code back};</li>
+ * <li>{@code tree}: the visible views of the window on top, with ids and texts;</li>
+ * <li>{@code click:<id>} (on a row of a list: its item click), {@code type:<id>=<text>} (text
+ * without spaces), {@code back};</li>
  * <li>{@code wait:<ms>}: moves the main looper's clock on;</li>
  * <li>{@code grant:<permission>[,<permission>...]}: grants them (android.permission. may be left
  * out) and answers the screen's open permission request, as the user would;</li>
@@ -159,23 +166,38 @@ public class AppSession {
     private void execute(String command) throws Exception {
         String argument = command.contains(":") ? command.substring(command.indexOf(':') + 1) : "";
         if (command.equals("tree")) {
-            Activity current = current();
-            System.out.println(current.getClass().getName());
-            print(current.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+            View window = topWindow();
+            View content = window.findViewById(android.R.id.content);
+            System.out.println(current().getClass().getName()
+                    + (window == current().getWindow().getDecorView() ? ""
+                    : window.getLayoutParams() instanceof WindowManager.LayoutParams params && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                            && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? ", popup window on top:" : ", dialog on top:"));
+            print(content != null ? content : window, "  ");
         } else if (command.startsWith("click:")) {
-            // a tap goes to the view, or to the nearest parent that takes clicks (as a touch does)
+            // a tap goes to the view, or to the nearest parent that takes clicks; in a list, a row is tapped (as a touch does)
             View tapped = view(argument);
-            while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+            while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View && !(tapped.getParent() instanceof AdapterView)) {
                 tapped = (View) tapped.getParent();
             }
-            if (!(tapped.hasOnClickListeners() ? tapped : view(argument)).performClick()) {
+            if (!tapped.hasOnClickListeners() && tapped.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) tapped.getParent();
+                int position = list.getPositionForView(tapped);
+                list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+            } else if (!(tapped.hasOnClickListeners() ? tapped : view(argument)).performClick()) {
                 System.out.println("(" + argument + " has no click action)");
             }
         } else if (command.startsWith("type:") && argument.contains("=")) {
             String id = argument.substring(0, argument.indexOf('='));
             ((TextView) view(id)).setText(argument.substring(argument.indexOf('=') + 1));
         } else if (command.equals("back")) {
-            current().onBackPressed();
+            View window = topWindow();
+            if (window == current().getWindow().getDecorView()) {
+                current().onBackPressed();
+            } else {
+                // the back key goes to the window on top (a dialog is cancelled, a popup window dismissed)
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
         } else if (command.startsWith("wait:")) {
             settle();
             // the clock runs in 10 ms steps, with real time between them for background threads
@@ -357,20 +379,39 @@ public class AppSession {
         return screens.peek().get();
     }
 
-    /** The view with this id; "id#2" is the second one (e.g. in a list), in the order the tree shows. */
+    /**
+     * The view with this id (the app's, else the platform's, e.g. button1 of a dialog) in the window
+     * on top; "id#2" is the second one (e.g. in a list), in the order the tree shows.
+     */
     private View view(String idName) {
         Activity current = current();
         int nth = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 1;
         String name = idName.contains("#") ? idName.substring(0, idName.indexOf('#')) : idName;
-        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
-        if (id != 0) {
-            collect(current.getWindow().getDecorView(), id, found);
+        for (String idPackage : new String[]{current.getPackageName(), "android"}) {
+            int id = current.getResources().getIdentifier(name, "id", idPackage);
+            if (id != 0 && found.isEmpty()) {
+                collect(topWindow(), id, found);
+            }
         }
         if (found.size() < nth) {
             throw new IllegalArgumentException("no view #" + idName + " on " + current.getClass().getName());
         }
         return found.get(nth - 1);
+    }
+
+    /**
+     * The window on top of the current screen: the last one shown of the windows that belong to it
+     * (its own, its dialogs and popup windows), as the window manager keeps them.
+     */
+    private View topWindow() {
+        View top = current().getWindow().getDecorView();
+        for (ViewRootImpl root : WindowManagerGlobal.getInstance().getRootViews(current().getActivityToken())) {
+            if (root.getView() != null && root.getView().getVisibility() == View.VISIBLE) {
+                top = root.getView();
+            }
+        }
+        return top;
     }
 
     private static void collect(View view, int id, List<View> found) {
