@@ -13,8 +13,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
@@ -77,6 +79,10 @@ import standin.server.TemplateServer;
  * <li>{@code tree}: the visible views of the window on top, with ids and texts;</li>
  * <li>{@code click:<id>} (on a row of a list: its item click), {@code type:<id>=<text>} (text
  * without spaces), {@code back};</li>
+ * <li>{@code drag:<id>=<from>,<to>}: a finger drags across the view, from and to in per cent of its
+ * width;</li>
+ * <li>{@code home}: the app goes to the background; {@code open}: the app is opened from the
+ * launcher (its top screen comes back, or the app starts when no screen is left);</li>
  * <li>{@code wait:<ms>}: moves the main looper's clock on;</li>
  * <li>{@code grant:<permission>[,<permission>...]}: grants them (android.permission. may be left
  * out) and answers the screen's open permission request, as the user would;</li>
@@ -104,6 +110,7 @@ public class AppSession {
     private ShadowActivity.PermissionsRequest answeredRequest;
     private int toastsShown;
     private int databaseReadsReported;
+    private boolean inBackground;
 
     @Test
     public void run() throws Exception {
@@ -198,6 +205,23 @@ public class AppSession {
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
+        } else if (command.startsWith("drag:") && argument.contains("=")) {
+            drag(view(argument.substring(0, argument.indexOf('='))), argument.substring(argument.indexOf('=') + 1).split(","));
+        } else if (command.equals("home")) {
+            // the Home button: the top screen is paused and stopped, the others are stopped already
+            if (!screens.isEmpty() && !inBackground) {
+                screens.peek().pause().stop();
+            }
+            inBackground = true;
+        } else if (command.equals("open")) {
+            // the launcher brings the app's task back to the front, or starts the app when no screen is left
+            if (screens.isEmpty()) {
+                launch();
+            } else if (inBackground) {
+                showOnTop(screens.peek().get().getComponentName());
+                screens.peek().restart().resume();
+            }
+            inBackground = false;
         } else if (command.startsWith("wait:")) {
             settle();
             // the clock runs in 10 ms steps, with real time between them for background threads
@@ -211,11 +235,12 @@ public class AppSession {
         } else if (command.equals("prefs")) {
             System.out.println(new TreeMap<>(app.getSharedPreferences("sp", Context.MODE_PRIVATE).getAll()));
         } else if (command.equals("relaunch")) {
-            boolean top = true;
+            boolean top = !inBackground;
             while (!screens.isEmpty()) {
                 close(screens.pop(), top);
                 top = false;
             }
+            inBackground = false;
             launch();
         } else {
             throw new IllegalArgumentException("unknown command " + command);
@@ -412,6 +437,27 @@ public class AppSession {
             }
         }
         return top;
+    }
+
+    /** A finger on the view at from (per cent of its width, at its middle; 100 is its last pixel), moved to to and lifted, through its window. */
+    private static void drag(View view, String[] fromTo) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + (view.getWidth() - 1) * Float.parseFloat(fromTo[0]) / 100;
+        float to = at[0] + (view.getWidth() - 1) * Float.parseFloat(fromTo[1]) / 100;
+        long down = SystemClock.uptimeMillis();
+        touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, from, y);
+        for (int step = 1; step <= 10; step++) {
+            touch(view.getRootView(), down, MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y);
+        }
+        touch(view.getRootView(), down, MotionEvent.ACTION_UP, to, y);
+    }
+
+    private static void touch(View window, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void collect(View view, int id, List<View> found) {
