@@ -4,13 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,7 +54,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
@@ -73,8 +79,9 @@ import standin.server.TemplateServer;
  * JSON file in {@value #DB_ROOT}, whose baseUrl and password are the template server's unless the
  * file gives them), puts photos and a song into the media store, launches the manifest's LAUNCHER
  * activity in native graphics (drawing makes pixels), follows the activities the app starts and
- * finishes, and carries out the commands in {@value #COMMANDS} on the window on top (a dialog, a
- * popup window or the screen's own):
+ * finishes as a device does (a result goes to the screen that asked for it, before it resumes), and
+ * carries out the commands in {@value #COMMANDS} on the window on top (a dialog, a popup window or
+ * the screen's own):
  * <ul>
  * <li>{@code tree}: the visible views of the window on top, with ids and texts;</li>
  * <li>{@code click:<id>} (on a row of a list: its item click), {@code type:<id>=<text>} (text
@@ -110,7 +117,17 @@ public class AppSession {
     private ShadowActivity.PermissionsRequest answeredRequest;
     private int toastsShown;
     private int databaseReadsReported;
+    /**
+     * The screen that asked for the result of a start, with the start's intent (under which
+     * Robolectric keeps the request code): by that intent, then by the screen started.
+     */
+    private final Map<Object, ResultRequest> resultTo = new IdentityHashMap<>();
+    /** The results that wait for their screen to come back, as on a device. */
+    private final Map<Activity, List<Runnable>> pendingResults = new HashMap<>();
     private boolean inBackground;
+
+    private record ResultRequest(Activity caller, Intent intent) {
+    }
 
     @Test
     public void run() throws Exception {
@@ -143,6 +160,16 @@ public class AppSession {
                 Robolectric.setupContentProvider(w.g.ProcessLifecycleInitializer.class);
                 // a device's media store answers the images query with images alone (Robolectric's with every file)
                 Robolectric.setupContentProvider(TypedMediaStore.class, MediaStore.AUTHORITY);
+                // the screen that asks for a result (the platform's instrumentation hears each start with its caller)
+                ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+                    @Override
+                    public Instrumentation.ActivityResult onStartActivity(Context who, Intent intent, Bundle options) {
+                        if (who instanceof Activity && shadowOf((Activity) who).peekNextStartedActivityForResult().requestCode >= 0) {
+                            resultTo.put(intent, new ResultRequest((Activity) who, intent));
+                        }
+                        return null;
+                    }
+                });
                 // Robolectric's media player knows no file: it gets each file's real length, as a device's would
                 ShadowMediaPlayer.setMediaInfoProvider(AppSession::mediaInfo);
                 // as on a device, the public folders (Download) are under the external storage root
@@ -218,8 +245,7 @@ public class AppSession {
             if (screens.isEmpty()) {
                 launch();
             } else if (inBackground) {
-                showOnTop(screens.peek().get().getComponentName());
-                screens.peek().restart().resume();
+                resumeTop();
             }
             inBackground = false;
         } else if (command.startsWith("wait:")) {
@@ -271,6 +297,10 @@ public class AppSession {
         }
         showOnTop(intent.getComponent());
         screens.push(Robolectric.buildActivity(type, intent).setup());
+        ResultRequest request = resultTo.remove(intent);
+        if (request != null) {
+            resultTo.put(current(), request);
+        }
         if (previous != null) {
             previous.stop();
         }
@@ -291,18 +321,42 @@ public class AppSession {
                     System.out.println("started outside the app: " + describe(next));
                 }
             }
-            for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            List<ActivityController<? extends Activity>> finishing = new ArrayList<>();
+            for (ActivityController<? extends Activity> screen : screens) {
                 if (screen.get().isFinishing()) {
-                    changed = true;
-                    boolean top = screen == screens.peek();
-                    screens.remove(screen);
-                    close(screen, top);
-                    if (top && !screens.isEmpty()) {
-                        showOnTop(screens.peek().get().getComponentName());
-                        screens.peek().restart().resume();
-                        System.out.println("back to " + current().getClass().getName());
-                    }
+                    finishing.add(screen);
                 }
+            }
+            if (finishing.isEmpty()) {
+                continue;
+            }
+            changed = true;
+            // as on a device: the finishing top screen pauses, the next screen that isn't finishing
+            // comes back (given the results of the screens it started), then the finished ones end
+            ActivityController<? extends Activity> top = screens.peek();
+            boolean topResumed = finishing.contains(top) && !inBackground;
+            if (topResumed) {
+                top.pause();
+            }
+            for (ActivityController<? extends Activity> screen : finishing) {
+                screens.remove(screen);
+                ResultRequest request = resultTo.remove(screen.get());
+                if (request != null) {
+                    int resultCode = shadowOf(screen.get()).getResultCode();
+                    Intent data = shadowOf(screen.get()).getResultIntent();
+                    pendingResults.computeIfAbsent(request.caller(), caller -> new ArrayList<>())
+                            .add(() -> shadowOf(request.caller()).receiveResult(request.intent(), resultCode, data));
+                }
+            }
+            if (topResumed && !screens.isEmpty()) {
+                resumeTop();
+                System.out.println("back to " + current().getClass().getName());
+            }
+            for (ActivityController<? extends Activity> screen : finishing) {
+                if (screen == top && topResumed) {
+                    screen.stop();
+                }
+                close(screen, false);
             }
         }
         if (screens.isEmpty()) {
@@ -331,11 +385,24 @@ public class AppSession {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
+    /** Brings the top screen back: it restarts, gets the results that wait for it, and resumes (a device's order). */
+    private void resumeTop() {
+        ActivityController<? extends Activity> top = screens.peek();
+        showOnTop(top.get().getComponentName());
+        top.restart();
+        for (Runnable result : pendingResults.getOrDefault(top.get(), List.of())) {
+            result.run();
+        }
+        pendingResults.remove(top.get());
+        top.resume();
+    }
+
     /** Ends the screen; only the top one is resumed, the others are stopped already. */
     private void close(ActivityController<? extends Activity> screen, boolean top) {
         if (top) {
             screen.pause().stop();
         }
+        pendingResults.remove(screen.get());
         screen.destroy();
         System.out.println("finished " + screen.get().getClass().getName());
     }
