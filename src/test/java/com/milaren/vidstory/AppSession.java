@@ -4,17 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,14 +54,19 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
 
 import r.o.r.p.s.j;
+import com.milaren.vidstory.testing.DecodingImagesMedia;
 import com.milaren.vidstory.testing.Photos;
 import com.milaren.vidstory.testing.Songs;
+import com.milaren.vidstory.testing.TypedMediaStore;
 
 import standin.server.DatabaseServer;
 import standin.server.SampleTemplate;
@@ -58,12 +76,20 @@ import standin.server.TemplateServer;
  * Not a test (its name matches none of surefire's patterns): the app session that {@link AppMain}
  * runs through JUnitCore. It starts the stand-ins on this machine (the template server with the
  * templates of the folder in {@value #TEMPLATES}, else a sample template; the database with the root
- * JSON file in {@value #DB_ROOT}, else a root that points baseUrl and password at the template
- * server), launches the manifest's LAUNCHER activity, follows the activities the app starts and
- * finishes, and carries out the commands in {@value #COMMANDS}:
+ * JSON file in {@value #DB_ROOT}, whose baseUrl and password are the template server's unless the
+ * file gives them), puts photos and a song into the media store, launches the manifest's LAUNCHER
+ * activity in native graphics (drawing makes pixels), follows the activities the app starts and
+ * finishes as a device does (a result goes to the screen that asked for it, before it resumes), and
+ * carries out the commands in {@value #COMMANDS} on the window on top (a dialog, a popup window or
+ * the screen's own):
  * <ul>
- * <li>{@code tree}: the visible views of the current screen, with ids and texts;</li>
- * <li>{@code click:<id>}, {@code type:<id>=<text>} (text without spaces), {@code back};</li>
+ * <li>{@code tree}: the visible views of the window on top, with ids and texts;</li>
+ * <li>{@code click:<id>} (on a row of a list: its item click), {@code type:<id>=<text>} (text
+ * without spaces), {@code back};</li>
+ * <li>{@code drag:<id>=<from>,<to>}: a finger drags across the view, from and to in per cent of its
+ * width;</li>
+ * <li>{@code home}: the app goes to the background; {@code open}: the app is opened from the
+ * launcher (its top screen comes back, or the app starts when no screen is left);</li>
  * <li>{@code wait:<ms>}: moves the main looper's clock on;</li>
  * <li>{@code grant:<permission>[,<permission>...]}: grants them (android.permission. may be left
  * out) and answers the screen's open permission request, as the user would;</li>
@@ -73,6 +99,8 @@ import standin.server.TemplateServer;
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = DecodingImagesMedia.class)
 public class AppSession {
     static final String COMMANDS = "app.commands";
     static final String DB_ROOT = "app.db.root";
@@ -89,27 +117,59 @@ public class AppSession {
     private ShadowActivity.PermissionsRequest answeredRequest;
     private int toastsShown;
     private int databaseReadsReported;
+    /**
+     * The screen that asked for the result of a start, with the start's intent (under which
+     * Robolectric keeps the request code): by that intent, then by the screen started.
+     */
+    private final Map<Object, ResultRequest> resultTo = new IdentityHashMap<>();
+    /** The results that wait for their screen to come back, as on a device. */
+    private final Map<Activity, List<Runnable>> pendingResults = new HashMap<>();
+    private boolean inBackground;
+
+    private record ResultRequest(Activity caller, Intent intent) {
+    }
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        File templatesDir = System.getProperty(TEMPLATES) != null
-                ? new File(System.getProperty(TEMPLATES))
+        // the start passes both settings on, empty when not given
+        String templatesSetting = System.getProperty(TEMPLATES, "");
+        String rootSetting = System.getProperty(DB_ROOT, "");
+        File templatesDir = !templatesSetting.isEmpty()
+                ? new File(templatesSetting)
                 : Files.createTempDirectory("templates").toFile();
-        if (System.getProperty(TEMPLATES) == null) {
+        if (templatesSetting.isEmpty()) {
             SampleTemplate.write(new File(templatesDir, "Sample"));
         }
-        try (TemplateServer templates = TemplateServer.start(templatesDir, ZIP_PASSWORD)) {
-            String root = System.getProperty(DB_ROOT) != null
-                    ? new String(Files.readAllBytes(Paths.get(System.getProperty(DB_ROOT))), StandardCharsets.UTF_8)
-                    : new JSONObject().put("baseUrl", templates.baseUrl()).put("password", ZIP_PASSWORD)
-                            .put("google_app_open_id", "").toString();
-            database = DatabaseServer.start(root);
+        JSONObject root = !rootSetting.isEmpty()
+                ? new JSONObject(new String(Files.readAllBytes(Paths.get(rootSetting)), StandardCharsets.UTF_8))
+                : new JSONObject().put("google_app_open_id", "");
+        if (!root.has("password")) {
+            root.put("password", ZIP_PASSWORD);
+        }
+        // the template server's zips take the root's password; it listens on a free port, which the root can't know
+        try (TemplateServer templates = TemplateServer.start(templatesDir, root.isNull("password") ? null : root.getString("password"))) {
+            if (!root.has("baseUrl")) {
+                root.put("baseUrl", templates.baseUrl());
+            }
+            database = DatabaseServer.start(root.toString());
             System.setProperty(j.URL_PROPERTY, database.url());
             System.out.println("database stand-in at " + database.url() + ", templates at " + templates.baseUrl());
             try {
                 // Robolectric creates no manifest providers: start the process lifecycle as the manifest's provider does
                 Robolectric.setupContentProvider(w.g.ProcessLifecycleInitializer.class);
+                // a device's media store answers the images query with images alone (Robolectric's with every file)
+                Robolectric.setupContentProvider(TypedMediaStore.class, MediaStore.AUTHORITY);
+                // the screen that asks for a result (the platform's instrumentation hears each start with its caller)
+                ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().addMonitor(new Instrumentation.ActivityMonitor() {
+                    @Override
+                    public Instrumentation.ActivityResult onStartActivity(Context who, Intent intent, Bundle options) {
+                        if (who instanceof Activity && shadowOf((Activity) who).peekNextStartedActivityForResult().requestCode >= 0) {
+                            resultTo.put(intent, new ResultRequest((Activity) who, intent));
+                        }
+                        return null;
+                    }
+                });
                 // Robolectric's media player knows no file: it gets each file's real length, as a device's would
                 ShadowMediaPlayer.setMediaInfoProvider(AppSession::mediaInfo);
                 // as on a device, the public folders (Download) are under the external storage root
@@ -140,23 +200,54 @@ public class AppSession {
     private void execute(String command) throws Exception {
         String argument = command.contains(":") ? command.substring(command.indexOf(':') + 1) : "";
         if (command.equals("tree")) {
-            Activity current = current();
-            System.out.println(current.getClass().getName());
-            print(current.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+            View window = topWindow();
+            View content = window.findViewById(android.R.id.content);
+            System.out.println(current().getClass().getName()
+                    + (window == current().getWindow().getDecorView() ? ""
+                    : window.getLayoutParams() instanceof WindowManager.LayoutParams params && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                            && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? ", popup window on top:" : ", dialog on top:"));
+            print(content != null ? content : window, "  ");
         } else if (command.startsWith("click:")) {
-            // a tap goes to the view, or to the nearest parent that takes clicks (as a touch does)
+            // a tap goes to the view, or to the nearest parent that takes clicks; in a list, a row is tapped (as a touch does)
             View tapped = view(argument);
-            while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View) {
+            while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View && !(tapped.getParent() instanceof AdapterView)) {
                 tapped = (View) tapped.getParent();
             }
-            if (!(tapped.hasOnClickListeners() ? tapped : view(argument)).performClick()) {
+            if (!tapped.hasOnClickListeners() && tapped.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) tapped.getParent();
+                int position = list.getPositionForView(tapped);
+                list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
+            } else if (!(tapped.hasOnClickListeners() ? tapped : view(argument)).performClick()) {
                 System.out.println("(" + argument + " has no click action)");
             }
         } else if (command.startsWith("type:") && argument.contains("=")) {
             String id = argument.substring(0, argument.indexOf('='));
             ((TextView) view(id)).setText(argument.substring(argument.indexOf('=') + 1));
         } else if (command.equals("back")) {
-            current().onBackPressed();
+            View window = topWindow();
+            if (window == current().getWindow().getDecorView()) {
+                current().onBackPressed();
+            } else {
+                // the back key goes to the window on top (a dialog is cancelled, a popup window dismissed)
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+        } else if (command.startsWith("drag:") && argument.contains("=")) {
+            drag(view(argument.substring(0, argument.indexOf('='))), argument.substring(argument.indexOf('=') + 1).split(","));
+        } else if (command.equals("home")) {
+            // the Home button: the top screen is paused and stopped, the others are stopped already
+            if (!screens.isEmpty() && !inBackground) {
+                screens.peek().pause().stop();
+            }
+            inBackground = true;
+        } else if (command.equals("open")) {
+            // the launcher brings the app's task back to the front, or starts the app when no screen is left
+            if (screens.isEmpty()) {
+                launch();
+            } else if (inBackground) {
+                resumeTop();
+            }
+            inBackground = false;
         } else if (command.startsWith("wait:")) {
             settle();
             // the clock runs in 10 ms steps, with real time between them for background threads
@@ -170,11 +261,12 @@ public class AppSession {
         } else if (command.equals("prefs")) {
             System.out.println(new TreeMap<>(app.getSharedPreferences("sp", Context.MODE_PRIVATE).getAll()));
         } else if (command.equals("relaunch")) {
-            boolean top = true;
+            boolean top = !inBackground;
             while (!screens.isEmpty()) {
                 close(screens.pop(), top);
                 top = false;
             }
+            inBackground = false;
             launch();
         } else {
             throw new IllegalArgumentException("unknown command " + command);
@@ -205,6 +297,10 @@ public class AppSession {
         }
         showOnTop(intent.getComponent());
         screens.push(Robolectric.buildActivity(type, intent).setup());
+        ResultRequest request = resultTo.remove(intent);
+        if (request != null) {
+            resultTo.put(current(), request);
+        }
         if (previous != null) {
             previous.stop();
         }
@@ -225,18 +321,42 @@ public class AppSession {
                     System.out.println("started outside the app: " + describe(next));
                 }
             }
-            for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            List<ActivityController<? extends Activity>> finishing = new ArrayList<>();
+            for (ActivityController<? extends Activity> screen : screens) {
                 if (screen.get().isFinishing()) {
-                    changed = true;
-                    boolean top = screen == screens.peek();
-                    screens.remove(screen);
-                    close(screen, top);
-                    if (top && !screens.isEmpty()) {
-                        showOnTop(screens.peek().get().getComponentName());
-                        screens.peek().restart().resume();
-                        System.out.println("back to " + current().getClass().getName());
-                    }
+                    finishing.add(screen);
                 }
+            }
+            if (finishing.isEmpty()) {
+                continue;
+            }
+            changed = true;
+            // as on a device: the finishing top screen pauses, the next screen that isn't finishing
+            // comes back (given the results of the screens it started), then the finished ones end
+            ActivityController<? extends Activity> top = screens.peek();
+            boolean topResumed = finishing.contains(top) && !inBackground;
+            if (topResumed) {
+                top.pause();
+            }
+            for (ActivityController<? extends Activity> screen : finishing) {
+                screens.remove(screen);
+                ResultRequest request = resultTo.remove(screen.get());
+                if (request != null) {
+                    int resultCode = shadowOf(screen.get()).getResultCode();
+                    Intent data = shadowOf(screen.get()).getResultIntent();
+                    pendingResults.computeIfAbsent(request.caller(), caller -> new ArrayList<>())
+                            .add(() -> shadowOf(request.caller()).receiveResult(request.intent(), resultCode, data));
+                }
+            }
+            if (topResumed && !screens.isEmpty()) {
+                resumeTop();
+                System.out.println("back to " + current().getClass().getName());
+            }
+            for (ActivityController<? extends Activity> screen : finishing) {
+                if (screen == top && topResumed) {
+                    screen.stop();
+                }
+                close(screen, false);
             }
         }
         if (screens.isEmpty()) {
@@ -265,11 +385,24 @@ public class AppSession {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
+    /** Brings the top screen back: it restarts, gets the results that wait for it, and resumes (a device's order). */
+    private void resumeTop() {
+        ActivityController<? extends Activity> top = screens.peek();
+        showOnTop(top.get().getComponentName());
+        top.restart();
+        for (Runnable result : pendingResults.getOrDefault(top.get(), List.of())) {
+            result.run();
+        }
+        pendingResults.remove(top.get());
+        top.resume();
+    }
+
     /** Ends the screen; only the top one is resumed, the others are stopped already. */
     private void close(ActivityController<? extends Activity> screen, boolean top) {
         if (top) {
             screen.pause().stop();
         }
+        pendingResults.remove(screen.get());
         screen.destroy();
         System.out.println("finished " + screen.get().getClass().getName());
     }
@@ -338,20 +471,60 @@ public class AppSession {
         return screens.peek().get();
     }
 
-    /** The view with this id; "id#2" is the second one (e.g. in a list), in the order the tree shows. */
+    /**
+     * The view with this id (the app's, else the platform's, e.g. button1 of a dialog) in the window
+     * on top; "id#2" is the second one (e.g. in a list), in the order the tree shows.
+     */
     private View view(String idName) {
         Activity current = current();
         int nth = idName.contains("#") ? Integer.parseInt(idName.substring(idName.indexOf('#') + 1)) : 1;
         String name = idName.contains("#") ? idName.substring(0, idName.indexOf('#')) : idName;
-        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
-        if (id != 0) {
-            collect(current.getWindow().getDecorView(), id, found);
+        for (String idPackage : new String[]{current.getPackageName(), "android"}) {
+            int id = current.getResources().getIdentifier(name, "id", idPackage);
+            if (id != 0 && found.isEmpty()) {
+                collect(topWindow(), id, found);
+            }
         }
         if (found.size() < nth) {
             throw new IllegalArgumentException("no view #" + idName + " on " + current.getClass().getName());
         }
         return found.get(nth - 1);
+    }
+
+    /**
+     * The window on top of the current screen: the last one shown of the windows that belong to it
+     * (its own, its dialogs and popup windows), as the window manager keeps them.
+     */
+    private View topWindow() {
+        View top = current().getWindow().getDecorView();
+        for (ViewRootImpl root : WindowManagerGlobal.getInstance().getRootViews(current().getActivityToken())) {
+            if (root.getView() != null && root.getView().getVisibility() == View.VISIBLE) {
+                top = root.getView();
+            }
+        }
+        return top;
+    }
+
+    /** A finger on the view at from (per cent of its width, at its middle; 100 is its last pixel), moved to to and lifted, through its window. */
+    private static void drag(View view, String[] fromTo) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        float from = at[0] + (view.getWidth() - 1) * Float.parseFloat(fromTo[0]) / 100;
+        float to = at[0] + (view.getWidth() - 1) * Float.parseFloat(fromTo[1]) / 100;
+        long down = SystemClock.uptimeMillis();
+        touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, from, y);
+        for (int step = 1; step <= 10; step++) {
+            touch(view.getRootView(), down, MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y);
+        }
+        touch(view.getRootView(), down, MotionEvent.ACTION_UP, to, y);
+    }
+
+    private static void touch(View window, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void collect(View view, int id, List<View> found) {
