@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import app.ads.internal.AdProvider;
 import app.ads.internal.CustomExecutorService;
 import app.ads.internal.ExecutorHolder2;
-import app.ads.internal.Provider4;
+import app.ads.internal.Lazy;
 import app.ads.internal.ServiceProviderFactory2;
 import app.ads.internal.SignalService;
 
@@ -14,12 +14,12 @@ import app.ads.internal.SignalService;
  * Provides the signals dispatcher.
  */
 public final class DispatcherProvider implements AdProvider {
-    public final Provider4<Executor> executorProvider;
-    public final Provider4<SignalService> clockProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<SignalService> clockProvider;
 
     public DispatcherProvider(
-            Provider4<Executor> executorProvider,
-            Provider4<SignalService> clockProvider) {
+            Lazy<Executor> executorProvider,
+            Lazy<SignalService> clockProvider) {
         this.executorProvider = executorProvider;
         this.clockProvider = clockProvider;
     }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.lib.mobile.sdk.ads.util.AdLog;
-import app.lib.mobile.sdk.internal.ads.AsyncFunction;
+import app.ads.internal.AsyncFunction;
 import app.ads.internal.ListenableFuture;
 import app.ads.internal.SignalCallback;
 import app.ads.internal.SignalSource;
@@ -32,7 +32,7 @@ public final class SignalProvider implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture call(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         SignalConfig signalConfig = this.config;
         SignalCallback[] signalCallbacks = this.signalHolders;
         String name = this.signalName;

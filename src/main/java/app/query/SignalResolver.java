@@ -18,7 +18,7 @@ import app.ads.internal.FlagConfig;
 import app.ads.internal.FutureWrapper;
 import app.ads.internal.ImmediateFailedFuture;
 import app.ads.internal.ListenableFuture;
-import app.lib.mobile.sdk.internal.ads.AsyncFunction;
+import app.ads.internal.AsyncFunction;
 import app.ads.internal.ServiceState;
 import app.ads.internal.SettableFutureWrapper;
 import app.ads.internal.SignalRequest;
@@ -39,12 +39,12 @@ public final class SignalResolver implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture call(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         SignalRequest signalRequest = (SignalRequest) obj;
         SignalService signalService = this.service;
         Objects.requireNonNull(signalService);
         String sourceInfo = signalRequest.name;
-        AdAvailability adAvailability = ServiceLocator.availability;
+        AdAvailability adAvailability = ServiceLocator.instance.navigationHandler;
         ListenableFuture listenableFuture;
         // When availability reports true for the name, the request fails at once with result code
         // 1 and no load is started.

@@ -6,7 +6,7 @@ import app.ads.internal.AdConfig4;
 import app.ads.internal.AdGlobals2;
 import app.ads.internal.AdProvider;
 import app.ads.internal.ChainedTask;
-import app.ads.internal.Provider4;
+import app.ads.internal.Lazy;
 import app.ads.internal.RequestConfiguration;
 import app.ads.internal.RequestConfigurationFactory;
 import app.ads.internal.RequestKey;
@@ -16,14 +16,14 @@ import app.ads.internal.ScheduledFetcher;
  * Provider for the {@link app.ads.internal.ChainedTask} for Signals fetching.
  */
 public final class SignalsFactory implements AdProvider {
-    public final Provider4<ScheduledFetcher> clientProvider;
-    public final Provider4<SignalResolver> dispatcherProvider;
-    public final Provider4<RequestConfiguration> configProvider;
+    public final Lazy<ScheduledFetcher> clientProvider;
+    public final Lazy<SignalResolver> dispatcherProvider;
+    public final Lazy<RequestConfiguration> configProvider;
 
     public SignalsFactory(
-            Provider4<ScheduledFetcher> clientProvider,
-            Provider4<SignalResolver> dispatcherProvider,
-            Provider4<RequestConfiguration> configProvider) {
+            Lazy<ScheduledFetcher> clientProvider,
+            Lazy<SignalResolver> dispatcherProvider,
+            Lazy<RequestConfiguration> configProvider) {
         this.clientProvider = clientProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.configProvider = configProvider;

@@ -67,7 +67,7 @@ public class AdCallbackHandler extends BaseAdListener
     @Override
     public final void onAdEvent(AdResponseParcel event)
     {
-        logger.log(AdsUtil.wrapMessage(8, event));
+        logger.log(AdsUtil.toAdError(8, event));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class AdCallbackHandler extends BaseAdListener
     {
         String s = "undefined";
         AdResponseParcel response = new AdResponseParcel(0, s1, s, null, null);
-        logger.log(AdsUtil.wrapMessage(8, response));
+        logger.log(AdsUtil.toAdError(8, response));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class AdCallbackHandler extends BaseAdListener
         String s = "";
         String s1 = "undefined";
         AdResponseParcel response = new AdResponseParcel(i, s, s1, null, null);
-        logger.log(AdsUtil.wrapMessage(8, response));
+        logger.log(AdsUtil.toAdError(8, response));
     }
 
     @Override

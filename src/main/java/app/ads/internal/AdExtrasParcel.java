@@ -58,7 +58,7 @@ public final class AdExtrasParcel extends AbstractSafeParcelable {
      * the main one (a fluid one is sent as a 320x50 banner), full width and automatic height are
      * resolved to dp, and with more than one size each gets its own parcel.
      */
-    public AdExtrasParcel(Context context, ActivityCallbackHolder[] sizes) {
+    public AdExtrasParcel(Context context, ActivityCallbackHolder... sizes) {
         ActivityCallbackHolder size = sizes[0];
         this.isInterstitial = false;
         boolean fluidSize = size.width == -3 && size.height == -4;

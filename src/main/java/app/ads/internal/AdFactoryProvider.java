@@ -4,9 +4,9 @@ package app.ads.internal;
  * Wraps the delegate's factory in a new SessionConfig on each call.
  */
 public final class AdFactoryProvider implements Provider2 {
-	public final InstanceSource<AdFactory> delegate;
+	public final Lazy<AdFactory> delegate;
 
-	public AdFactoryProvider(InstanceSource<AdFactory> delegate) {
+	public AdFactoryProvider(Lazy<AdFactory> delegate) {
 		this.delegate = delegate;
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.util.AdsUtil;
 
-public final class AdLoadFunction implements AsyncTransform {
+public final class AdLoadFunction implements AsyncFunction {
   public final WebViewAdRenderer adRenderer;
   public final ConfigHolder adRequest;
   public final AdUnitInfo options;
@@ -26,12 +26,12 @@ public final class AdLoadFunction implements AsyncTransform {
     BaseRequestFactory baseRequestFactory = adRenderer.componentFactory;
     AdFragmentModule adFragmentModule = new AdFragmentModule(adRequest, options, null);
     AdComponent component = baseRequestFactory.createComponent(adFragmentModule, new AdViewParams((View) adWebView, adWebView,
-            AdsUtil.toSizeInfo(adExtra), options.viewMode, options.isFluid, options.isOverlay));
+            AdsUtil.toAdSize(adExtra), options.viewMode, options.isFluid, options.isOverlay));
     ((AdComponentImpl) component).webViewLoaderProvider.get().bind(adWebView, false, null);
     ListenerRegistry listenerRegistry = component.getListenerRegistry();
     WebViewListener webViewListener = new WebViewListener(adWebView);
     // The same main executor runs both the web view listener and the result mapping.
-    ListeningExecutor executor = ExecutorHolder2.mainExecutor;
+    CustomExecutorService executor = ExecutorHolder2.mainExecutor;
     listenerRegistry.register(webViewListener, executor);
     return AdsHelpers.transformAsync(((AdComponentImpl) component).webViewLoaderProvider.get().loadWebView(adWebView,
             options.webContent.adBaseUrl, options.webContent.adHtml), new ComponentResultMapper(component),

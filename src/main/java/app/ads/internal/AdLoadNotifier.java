@@ -24,7 +24,7 @@ public final class AdLoadNotifier implements Runnable {
                 Context context = adLoadRequest.context;
                 resultCallbackInterface.onResult(loadResult, new ObjectWrapper(context));
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("RemoteException when notifyAdLoad is called", e);
+                AdsUtil.logError("RemoteException when notifyAdLoad is called", e);
             }
         }
     }

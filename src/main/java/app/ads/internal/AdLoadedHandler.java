@@ -31,11 +31,11 @@ public final class AdLoadedHandler extends BaseCallback {
             }
             templateId = ((TemplateAdWrapper) listener1).delegate.getTemplateId();
         } catch (RemoteException e) {
-            AdsUtil.logCaught("", e);
+            AdsUtil.logError("", e);
             templateId = null;
         }
         String valueOf = String.valueOf(templateId);
-        AdsUtil.log(valueOf.length() != 0 ? "Adapter called onAdLoaded with template id ".concat(valueOf) : new String("Adapter called onAdLoaded with template id "));
+        AdsUtil.logInfo(valueOf.length() != 0 ? "Adapter called onAdLoaded with template id ".concat(valueOf) : new String("Adapter called onAdLoaded with template id "));
         eventHolder.result = listener1;
         try {
             // The call below may throw this without declaring it.
@@ -44,7 +44,7 @@ public final class AdLoadedHandler extends BaseCallback {
             }
             eventHolder.delegate.onAdLoaded();
         } catch (RemoteException e2) {
-            AdsUtil.logRemoteFailure("#007 Could not call remote method.", e2);
+            AdsUtil.logError("#007 Could not call remote method.", e2);
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 public final class AdServiceFactory implements AdProvider {
 
-    public final InstanceProvider<ServiceRegistry> registryProvider;
-    public final InstanceProvider<ServiceConfig> configProvider;
-    public final InstanceProvider<ServiceTracker> trackerProvider;
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<SdkVersionInfo> gcacheProvider;
-    public final InstanceProvider<JsonSnapshot> amProvider;
+    public final Lazy<ServiceRegistry> registryProvider;
+    public final Lazy<ServiceConfig> configProvider;
+    public final Lazy<ServiceTracker> trackerProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<SdkVersionInfo> gcacheProvider;
+    public final Lazy<JsonSnapshot> amProvider;
 
-    public AdServiceFactory(InstanceProvider<ServiceRegistry> registryProvider, InstanceProvider<ServiceConfig> configProvider, InstanceProvider<ServiceTracker> trackerProvider, InstanceProvider<Context> contextProvider, InstanceProvider<SdkVersionInfo> gcacheProvider, InstanceProvider<JsonSnapshot> amProvider) {
+    public AdServiceFactory(Lazy<ServiceRegistry> registryProvider, Lazy<ServiceConfig> configProvider, Lazy<ServiceTracker> trackerProvider, Lazy<Context> contextProvider, Lazy<SdkVersionInfo> gcacheProvider, Lazy<JsonSnapshot> amProvider) {
         this.registryProvider = registryProvider;
         this.configProvider = configProvider;
         this.trackerProvider = trackerProvider;

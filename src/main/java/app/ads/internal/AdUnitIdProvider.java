@@ -3,7 +3,7 @@ package app.ads.internal;
 import java.util.Objects;
 
 public final class AdUnitIdProvider implements InstanceFactory<String> {
-    public final Provider4<AdEventForwarder> eventHandlerProvider;
+    public final Lazy<AdEventForwarder> eventHandlerProvider;
 
     @Override
     public final String get() {
@@ -12,7 +12,7 @@ public final class AdUnitIdProvider implements InstanceFactory<String> {
         return adUnitId;
     }
 
-    public AdUnitIdProvider(SessionModule module, Provider4<AdEventForwarder> eventHandlerProvider) {
+    public AdUnitIdProvider(SessionModule module, Lazy<AdEventForwarder> eventHandlerProvider) {
         this.eventHandlerProvider = eventHandlerProvider;
     }
 }

@@ -5,15 +5,15 @@ package app.ads.internal;
  * used.
  */
 public final class AdViewProvider2 implements Provider2 {
-    public final InstanceSource<AdEventForwarder> provider;
+    public final Lazy<AdEventForwarder> provider;
 
     @Override
     public final Object get() {
         AdEventForwarder forwarder = this.provider.get();
-        return new AdResult<>(forwarder, SchedulerConfig.mainExecutor);
+        return new AdResult<>(forwarder, ExecutorHolder2.mainExecutor);
     }
 
-    public AdViewProvider2(AdModule module, InstanceSource<AdEventForwarder> provider) {
+    public AdViewProvider2(AdModule module, Lazy<AdEventForwarder> provider) {
         this.provider = provider;
     }
 }

@@ -27,7 +27,7 @@ public final class AdapterCallbackBridge implements MediationAdLoader {
                 this.adapterCallback.reportFailure("Adapter returned null.");
                 return null;
             } catch (RemoteException e) {
-                AdsUtil.logErrorWithThrowable("", e);
+                AdsUtil.logError("", e);
                 return null;
             }
         }
@@ -35,7 +35,7 @@ public final class AdapterCallbackBridge implements MediationAdLoader {
             this.adHolder.loadedAd = contextCallbackC;
             this.adapterCallback.onAdLoaded();
         } catch (RemoteException e2) {
-            AdsUtil.logErrorWithThrowable("", e2);
+            AdsUtil.logError("", e2);
         }
         return new LoadedAdCallback(this.adLoadListener);
     }
@@ -45,7 +45,7 @@ public final class AdapterCallbackBridge implements MediationAdLoader {
         try {
             this.adapterCallback.onAdFailedToLoad(adError.toAdErrorParcel());
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
         }
     }
 
@@ -55,7 +55,7 @@ public final class AdapterCallbackBridge implements MediationAdLoader {
         try {
             this.adapterCallback.onAdFailedToLoad(new AdResponseParcel(0, str, "undefined", null, null));
         } catch (RemoteException e) {
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class AdsSdkInitializer {
    */
   public final void initialize(Context context) {
 
-    AdsUtil.checkNotNull(context, "Application Context cannot be null");
+    AdsUtil.checkNotNullArg(context, "Application Context cannot be null");
 
     if (initialized) {
       return;

@@ -9,13 +9,13 @@ import ads.dialog.PlayerControls;
  * implementation fails at get.
  */
 public final class AppModuleProvider implements AdProvider {
-    public final Provider4<Context> context;
-    public final Provider4<ParserConfig> provider2;
-    public final Provider4<SdkVersionInfo> provider;
-    public final Provider4<PlayerControls> provider3;
-    public final Provider4<AdapterManager> provider4;
+    public final Lazy<Context> context;
+    public final Lazy<ParserConfig> provider2;
+    public final Lazy<SdkVersionInfo> provider;
+    public final Lazy<PlayerControls> provider3;
+    public final Lazy<AdapterManager> provider4;
 
-    public AppModuleProvider(Provider4<Context> contextProvider, Provider4<ParserConfig> provider2Provider, Provider4<SdkVersionInfo> settingsProvider, Provider4<PlayerControls> provider3Provider, Provider4<AdapterManager> provider4Provider) {
+    public AppModuleProvider(Lazy<Context> contextProvider, Lazy<ParserConfig> provider2Provider, Lazy<SdkVersionInfo> settingsProvider, Lazy<PlayerControls> provider3Provider, Lazy<AdapterManager> provider4Provider) {
         this.context = contextProvider;
         this.provider2 = provider2Provider;
         this.provider = settingsProvider;

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class AsyncAdLoaderProvider implements AdProvider {
-    public final Lazy<TaskExecutor> executor;
+    public final Lazy<CustomExecutorService> executor;
     public final Lazy<TimeSource> timeSource;
 
-    public AsyncAdLoaderProvider(Lazy<TaskExecutor> executor, Lazy<TimeSource> timeSource) {
+    public AsyncAdLoaderProvider(Lazy<CustomExecutorService> executor, Lazy<TimeSource> timeSource) {
         this.executor = executor;
         this.timeSource = timeSource;
     }

@@ -62,7 +62,7 @@ public final class BannerAdLoader implements AdLoader5 {
                 if (ready) {
                     // When the provider is ready, the view is replaced by the result of
                     // ViewSignalsCallable on the serial executor; get blocks until that finishes.
-                    ListenableFuture future = AdsHelpers.transform(AdsHelpers.immediateFuture(null), new ViewSignalsCallable(this, view, clockSource), SchedulerConfig.serialExecutor);
+                    ListenableFuture future = AdsHelpers.transform(AdsHelpers.immediateFuture(null), new ViewSignalsCallable(this, view, clockSource), ExecutorHolder2.serialExecutor);
                     try {
                         view = (View) ((ValueFuture) future).get();
                     } catch (InterruptedException | ExecutionException e) {
@@ -105,8 +105,8 @@ public final class BannerAdLoader implements AdLoader5 {
 
     @Override
     public final void loadAdInternal(ConfigHolder configHolder, ClockSource clockSource, LoadParams loadParams) throws WrappedException2 {
-        SizeResult sizeResult = configHolder.config.settings.sizeResult;
-        SizeResult size;
+        AdExtrasParcel sizeResult = configHolder.config.settings.sizeResult;
+        AdExtrasParcel size;
         // A fluid size is rebuilt from the configured width and height with the holder enabled; an
         // interscroller request does the same through the interscroller fields.
         if (sizeResult.fluid) {
@@ -116,7 +116,7 @@ public final class BannerAdLoader implements AdLoader5 {
             ActivityCallbackHolder holder = new ActivityCallbackHolder(width, height);
             holder.enabled = true;
             holder.height = height;
-            size = new SizeResult(context, holder);
+            size = new AdExtrasParcel(context, holder);
         } else {
             FlagConfig<Boolean> interscrollerFlag = AdConfig4.interscrollerFlag;
             if (AdGlobals2.settings.flags.get(interscrollerFlag).booleanValue() && clockSource.interscroller) {
@@ -126,7 +126,7 @@ public final class BannerAdLoader implements AdLoader5 {
                 ActivityCallbackHolder holder = new ActivityCallbackHolder(width, height);
                 holder.enabledFlag = true;
                 holder.bannerHeight = height;
-                size = new SizeResult(context, holder);
+                size = new AdExtrasParcel(context, holder);
             } else {
                 // Otherwise the size is derived from all requested sizes.
                 size = AdsUtil.buildSize(this.context, clockSource.sizes);

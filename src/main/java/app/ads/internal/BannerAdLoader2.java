@@ -86,7 +86,7 @@ public final class BannerAdLoader2 implements AdLoader<AdViewProvider> {
         }
         View parentView = (View) parent;
 
-        AdAvailability availability = ServiceLocator.adAvailability;
+        AdAvailability availability = ServiceLocator.instance.navigationHandler;
         Context context = parentView.getContext();
         Object powerManager = context.getApplicationContext();
         // A null application context passes a null PowerManager to isViewVisible.

@@ -97,7 +97,7 @@ public final class BundleSignalCollector implements AsyncFunction {
     Set captures = ImmutableSetBase.construct(11, sources);
 
     // Bundle values are fetched before the sources start and are handed to the final dispatcher.
-    JSONObject collectedValuesJson = ServiceLocator.adAvailability.fetch(bundle);
+    JSONObject collectedValuesJson = ServiceLocator.instance.navigationHandler.toJson(bundle);
     int size = captures.size();
     ArrayList signalFutureList = new ArrayList<>(size);
 
@@ -106,7 +106,7 @@ public final class BundleSignalCollector implements AsyncFunction {
       // Timing is checked for each source; if enabled, a listener is attached that captures the
       // start time.
       if (Flags.timingEnabled.get().booleanValue()) {
-        long startTime = ServiceLocator.clock.currentTimeMillis();
+        long startTime = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
         contentSignalsFuture.addListener(
             new TaskWrapper(capture, startTime),
             ExecutorHolder2.listenerExecutor);

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class CacheProvider implements AdProvider {
-    public final Provider4<AdEventForwarder> provider;
+    public final Lazy<AdEventForwarder> provider;
 
-    public CacheProvider(CacheModule cacheModule, Provider4<AdEventForwarder> provider) {
+    public CacheProvider(CacheModule cacheModule, Lazy<AdEventForwarder> provider) {
         this.provider = provider;
     }
 

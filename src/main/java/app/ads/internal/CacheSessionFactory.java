@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 public final class CacheSessionFactory implements BindingFactory {
-    public final Provider4<SessionConfig> configProvider;
-    public final Provider4<SessionStore> storeProvider;
+    public final Lazy<SessionConfig> configProvider;
+    public final Lazy<SessionStore> storeProvider;
 
     @Override
     public final Object get() {
@@ -10,7 +10,7 @@ public final class CacheSessionFactory implements BindingFactory {
         return new CacheSession(this.configProvider.get(), new SessionStore(((SessionStoreFactory) this.storeProvider).delegate.get()));
     }
 
-    public CacheSessionFactory(Provider4<SessionConfig> configProvider, Provider4<SessionStore> storeProvider) {
+    public CacheSessionFactory(Lazy<SessionConfig> configProvider, Lazy<SessionStore> storeProvider) {
         this.configProvider = configProvider;
         this.storeProvider = storeProvider;
     }

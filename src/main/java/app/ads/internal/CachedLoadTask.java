@@ -24,7 +24,7 @@ public final class CachedLoadTask implements Callable {
 
         DeviceInfoHolder deviceInfo;
         // Reuse the cached holder while it has not expired
-        if (cachedHolder != null && (cachedHolder.timestamp + DeviceInfoFlags.DEVICE_INFO_CACHE_EXPIRY_MS.get()) >= ServiceLocator.clock.getTimeMillis()) {
+        if (cachedHolder != null && (cachedHolder.timestamp + DeviceInfoFlags.DEVICE_INFO_CACHE_EXPIRY_MS.get()) >= ServiceLocator.instance.lifecycleHelper.currentTimeMillis()) {
             SignalCollector collector = new SignalCollector(context, cachedHolder.holder);
             deviceInfo = collector.collect();
         } else {

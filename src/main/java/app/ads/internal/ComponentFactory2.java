@@ -39,12 +39,12 @@ public final class ComponentFactory2 implements ComponentBuilder {
      */
     @Override
     public AdsComponent build() {
-        AdsUtil.requireModule(listenerModule, ListenerModule.class);
-        AdsUtil.requireModule(configModule, ConfigModule.class);
-        AdsUtil.requireModule(paramsHolder, ParamsHolder.class);
-        AdsUtil.requireModule(signalHolder, SignalHolder.class);
-        AdsUtil.requireModule(coreModule, CoreModule.class);
-        AdsUtil.requireModule(contentPair, AdContentPair.class);
+        AdsUtil.checkBuilderState(listenerModule, ListenerModule.class);
+        AdsUtil.checkBuilderState(configModule, ConfigModule.class);
+        AdsUtil.checkBuilderState(paramsHolder, ParamsHolder.class);
+        AdsUtil.checkBuilderState(signalHolder, SignalHolder.class);
+        AdsUtil.checkBuilderState(coreModule, CoreModule.class);
+        AdsUtil.checkBuilderState(contentPair, AdContentPair.class);
         return new AdsComponentImpl(
                 appComponent,
                 coreModule,

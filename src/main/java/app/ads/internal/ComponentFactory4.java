@@ -7,12 +7,12 @@ import android.content.Context;
  */
 public final class ComponentFactory4 implements Factory {
 
-    public final Provider<RequestSource> requestSourceProvider;
-    public final Provider<Context> contextProvider;
-    public final Provider<String> stringProvider;
-    public final Provider<AdConfig> configProvider;
-    public final Provider<DelegatingListener> listenerProvider;
-    public final Provider<SdkVersionInfo> versionInfoProvider;
+    public final Lazy<RequestSource> requestSourceProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<String> stringProvider;
+    public final Lazy<AdConfig> configProvider;
+    public final Lazy<DelegatingListener> listenerProvider;
+    public final Lazy<SdkVersionInfo> versionInfoProvider;
 
     @Override
     public final Object create() {
@@ -30,7 +30,7 @@ public final class ComponentFactory4 implements Factory {
     /**
      * The getString and lazy arguments supply the string value and the ad config respectively.
      */
-    public ComponentFactory4(final Provider<RequestSource> requestSourceProvider, final Provider<Context> context, final Provider<String> getString, final Provider<AdConfig> lazy, final Provider<DelegatingListener> listenerProvider, final Provider<SdkVersionInfo> versionInfoProvider) {
+    public ComponentFactory4(final Lazy<RequestSource> requestSourceProvider, final Lazy<Context> context, final Lazy<String> getString, final Lazy<AdConfig> lazy, final Lazy<DelegatingListener> listenerProvider, final Lazy<SdkVersionInfo> versionInfoProvider) {
 
         super();
         this.requestSourceProvider = requestSourceProvider;

@@ -12,10 +12,10 @@ public final class ComponentHolder2 implements RecordComponent {
     public final ComponentHolder2 self = this;
     public final AppComponent5 component;
     public final Context context;
-    public final Provider4<RecordStore> storeProvider;
-    public final Provider4<RecordComponent> lazyInstance;
-    public final Provider4<InstanceConfig> providerInstance;
-    public final Provider4<RecordSource> sourceProvider;
+    public final Lazy<RecordStore> storeProvider;
+    public final Lazy<RecordComponent> lazyInstance;
+    public final Lazy<InstanceConfig> providerInstance;
+    public final Lazy<RecordSource> sourceProvider;
     public final InstanceConfig instance;
 
     public ComponentHolder2(AppComponent5 component, Context instance, InstanceConfig config) {
@@ -23,12 +23,12 @@ public final class ComponentHolder2 implements RecordComponent {
         this.context = instance;
         this.instance = config;
         // lazyInstance wraps this holder itself, so the store provider can reach it.
-        this.lazyInstance = InstanceProvider.ofInstance(this.self);
+        this.lazyInstance = InstanceFactory.create(this.self);
         // A null config fails here, before any provider captures it.
         Objects.requireNonNull(config, "instance cannot be null");
-        this.providerInstance = new InstanceProvider<>(config);
+        this.providerInstance = InstanceFactory.create(config);
         this.sourceProvider = new RecordSourceProvider(this.providerInstance);
-        Provider4 provider = new RecordStoreProvider(this.lazyInstance, this.sourceProvider);
+        Lazy provider = new RecordStoreProvider(this.lazyInstance, this.sourceProvider);
         // Wrap in a caching provider unless it already is one.
         this.storeProvider = !(provider instanceof ConstantSupplier) ? new ConstantSupplier<>(provider) : provider;
     }

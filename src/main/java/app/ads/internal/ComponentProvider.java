@@ -7,13 +7,13 @@ import java.util.Objects;
 public final class ComponentProvider implements AdProvider {
 
   public final AdsModule module;
-  public final Provider4<Clock> sessionProvider;
-  public final Provider4<ClockManager> clockProvider;
-  public final Provider4<ReporterConfig> configProvider;
+  public final Lazy<Clock> sessionProvider;
+  public final Lazy<ClockManager> clockProvider;
+  public final Lazy<ReporterConfig> configProvider;
 
   public ComponentProvider(AdsModule module,
-    Provider4<Clock> sessionProvider,
-    Provider4<ClockManager> clockProvider, Provider4<ReporterConfig> configProvider) {
+    Lazy<Clock> sessionProvider,
+    Lazy<ClockManager> clockProvider, Lazy<ReporterConfig> configProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.clockProvider = clockProvider;

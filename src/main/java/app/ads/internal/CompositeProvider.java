@@ -5,10 +5,10 @@ package app.ads.internal;
  * values of both providers.
  */
 public final class CompositeProvider implements AdProvider {
-    public final Provider4<RequestSource> firstProvider;
-    public final Provider4<LegacyAdRequest> secondProvider;
+    public final Lazy<RequestSource> firstProvider;
+    public final Lazy<LegacyAdRequest> secondProvider;
 
-    public CompositeProvider(Provider4<RequestSource> requestSourceProvider, Provider4<LegacyAdRequest> legacyAdRequestProvider) {
+    public CompositeProvider(Lazy<RequestSource> requestSourceProvider, Lazy<LegacyAdRequest> legacyAdRequestProvider) {
         this.firstProvider = requestSourceProvider;
         this.secondProvider = legacyAdRequestProvider;
     }

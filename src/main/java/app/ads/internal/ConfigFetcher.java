@@ -29,7 +29,7 @@ public final class ConfigFetcher implements AsyncCallable {
         AdRequestBuilder2 adRequestInfoBuilder = new AdRequestBuilder2();
         adRequestInfoBuilder.adUnitId = "";
         adRequestInfoBuilder.requestId = input.adSettings.requestId;
-        adRequestInfoBuilder.adSize = new SizeResult();
+        adRequestInfoBuilder.adSize = new AdExtrasParcel();
         requestInfoBuilder.adRequest = adRequestInfoBuilder.build();
         requestBuilder.request = new RequestInfoWrapper(requestInfoBuilder);
         QueryInput queryInput = new QueryInput();

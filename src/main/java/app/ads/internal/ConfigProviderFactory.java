@@ -1,17 +1,17 @@
 package app.ads.internal;
 
 public final class ConfigProviderFactory implements AdProvider {
-public final Provider4<AppContext> contextProvider;
-public final Provider4<ConfigSource> configProvider;
+public final Lazy<AppContext> contextProvider;
+public final Lazy<ConfigSource> configProvider;
 
-  public final Provider4<ParamsHolder> policyProvider;
-  public final Provider4<Clock> clockProvider;
+  public final Lazy<ParamsHolder> policyProvider;
+  public final Lazy<Clock> clockProvider;
 
 public ConfigProviderFactory(
-		Provider4<AppContext> v0,
-		Provider4<ConfigSource> v1,
-    Provider4<ParamsHolder> v2,
-    Provider4<Clock> v3) {
+		Lazy<AppContext> v0,
+		Lazy<ConfigSource> v1,
+    Lazy<ParamsHolder> v2,
+    Lazy<Clock> v3) {
 		contextProvider = v0;
 		configProvider = v1;
     policyProvider = v2;

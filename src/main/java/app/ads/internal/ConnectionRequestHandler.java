@@ -25,7 +25,7 @@ public final class ConnectionRequestHandler implements RequestHandler {
                 client.connection.connect();
                 SettableResult future = client.future;
                 Runnable onDone = () -> client.onFinished();
-                TaskExecutor executor = AdExecutors.background;
+                CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
                 // Runs onFinished in the background once the future completes.
                 future.inner.addListener(onDone, executor);
                 result = client.future;

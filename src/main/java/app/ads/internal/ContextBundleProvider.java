@@ -3,10 +3,10 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class ContextBundleProvider implements AdProvider {
-    public final Provider4<Context> contextProvider;
-    public final Provider4<SdkVersionInfo> settingsProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<SdkVersionInfo> settingsProvider;
 
-    public ContextBundleProvider(Provider4<Context> contextProvider, Provider4<SdkVersionInfo> settingsProvider) {
+    public ContextBundleProvider(Lazy<Context> contextProvider, Lazy<SdkVersionInfo> settingsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
     }

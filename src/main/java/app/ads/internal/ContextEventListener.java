@@ -26,7 +26,7 @@ public final class ContextEventListener implements EventCallback {
             Context context = this.context;
             AdLoadParams adLoadParams = de.request.request.params;
             Objects.requireNonNull(store);
-            ConfigFlag<Boolean> measurementEnabled = AdConfig4.measurementEnabled;
+            FlagConfig<Boolean> measurementEnabled = AdConfig4.measurementEnabled;
             // All three conditions must hold before the store lock is taken.
             if (AdGlobals2.instance.flags.get(measurementEnabled).booleanValue() && store.canLog(context) && MeasurementStore.isAvailable(context)) {
                 synchronized (store.lock) {

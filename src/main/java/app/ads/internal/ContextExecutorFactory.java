@@ -5,16 +5,16 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ContextExecutorFactory implements AdProvider {
-  public final Provider4<Context> context;
-  public final Provider4<Executor> executor;
-  public final Provider4<AdapterFactory> timeSource;
-  public final Provider4<RequestStorage> storage;
+  public final Lazy<Context> context;
+  public final Lazy<Executor> executor;
+  public final Lazy<AdapterFactory> timeSource;
+  public final Lazy<RequestStorage> storage;
 
   public ContextExecutorFactory(
-      Provider4<Context> context,
-      Provider4<Executor> executor,
-      Provider4<AdapterFactory> timeSource,
-      Provider4<RequestStorage> storage) {
+      Lazy<Context> context,
+      Lazy<Executor> executor,
+      Lazy<AdapterFactory> timeSource,
+      Lazy<RequestStorage> storage) {
     this.context = context;
     this.executor = executor;
     this.timeSource = timeSource;

@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.Objects;
 
 public final class ContextProvider4 implements AdProvider {
-  public final Provider4<Context> contextProvider;
+  public final Lazy<Context> contextProvider;
 
   /**
    * Only the context provider is kept; the holder and executor providers are unused.
    */
-  public ContextProvider4(Provider4<EmptyHolder6> holderProvider,
-    Provider4<CustomExecutorService> executorProvider, Provider4<Context> context) {
+  public ContextProvider4(Lazy<EmptyHolder6> holderProvider,
+    Lazy<CustomExecutorService> executorProvider, Lazy<Context> context) {
     this.contextProvider = context;
   }
 

@@ -40,7 +40,7 @@ public final class CsiReportWorker implements Runnable {
                     csiReporter.send(csiReporter.mergeParams(baseParams, linkedHashMap), pair);
                 }
             } catch (InterruptedException e) {
-                AdsUtil.logWarningWithThrowable("CsiReporter:reporter interrupted", e);
+                AdsUtil.logWarning("CsiReporter:reporter interrupted", e);
                 return;
             }
         }

@@ -16,9 +16,9 @@ public final class CsiReporterConfigTask extends DeferredTask {
         EngineConfig engineConfig = new EngineConfig(this.holder.context, this.holder.settings.reactNativeAppVersionName);
         synchronized (this.holder.lock) {
             try {
-                ServiceLocator.engineRegistry.register(this.holder.engine, engineConfig);
+                ServiceLocator.instance.deviceInfo.register(this.holder.engine, engineConfig);
             } catch (IllegalArgumentException e) {
-                AdsUtil.logWarningWithThrowable("Cannot config CSI reporter.", e);
+                AdsUtil.logWarning("Cannot config CSI reporter.", e);
             }
         }
     }

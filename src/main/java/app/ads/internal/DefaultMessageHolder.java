@@ -16,7 +16,7 @@ public final class DefaultMessageHolder implements Provider2 {
     }
 
     @Override
-    public final CipherInput provide() {
+    public final CipherInput get() {
         return defaultInstance;
     }
 }

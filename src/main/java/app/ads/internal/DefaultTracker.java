@@ -7,7 +7,7 @@ public final class DefaultTracker implements Provider2 {
      * @return the shared instance created when the class is loaded
      */
     @Override
-    public final CipherInput provide() {
+    public final CipherInput get() {
         // Every call returns the same instance, so changes to it are seen by all callers.
         return defaultSettings;
     }

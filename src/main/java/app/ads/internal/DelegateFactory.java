@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class DelegateFactory implements AdProvider<DelegateValue> {
-   public final Provider4<DelegateTarget> targetProvider;
+   public final Lazy<DelegateTarget> targetProvider;
 
-    public DelegateFactory(Provider4<DelegateTarget> targetProvider) {
+    public DelegateFactory(Lazy<DelegateTarget> targetProvider) {
         this.targetProvider = targetProvider;
     }
 

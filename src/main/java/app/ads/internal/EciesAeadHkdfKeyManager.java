@@ -27,7 +27,7 @@ public final class EciesAeadHkdfKeyManager
   }
 
   @Override
-  public ProtoMessage parseKey(ByteSequence byteString) {
+  public ProtoMessage parseKey(ByteString byteString) {
     return PrivacyMessage.parseFrom(byteString, ExtensionLookup.getDefault());
   }
 
@@ -74,7 +74,7 @@ public final class EciesAeadHkdfKeyManager
     }
     application.setDefaultHash((application) kemParamsBuilder.instance);
     // Copies the whole array, from offset 0 to its length.
-    ByteSequence heapkdfHkdfSalt = ByteSequence.copyFrom(
+    ByteString heapkdfHkdfSalt = ByteString.copyFrom(
             publicKeyPointFormat,
             0,
             publicKeyPointFormat.length);
@@ -93,7 +93,7 @@ public final class EciesAeadHkdfKeyManager
     }
     TextMessage.setText((TextMessage) aheadDemBuilder.instance, aheadDemTypeUrl);
     // The DEM template's value bytes are copied into the new message.
-    ByteSequence aheadDemvalue = ByteSequence.fromBytes(demTemplate.template.getValue().toByteArray());
+    ByteString aheadDemvalue = ByteString.copyFrom(demTemplate.template.getValue().toByteArray());
     if (aheadDemBuilder.isBuilt) {
       aheadDemBuilder.copyOnWrite();
       aheadDemBuilder.isBuilt = false;

@@ -4,12 +4,12 @@ import java.util.Set;
 
 public final class EventHubFactory implements AdProvider {
 
-  public final Provider4<Set<EventHubListener>> listenersProvider;
-  public final Provider4<ParamSource> castPredicateProvider;
+  public final Lazy<Set<EventHubListener>> listenersProvider;
+  public final Lazy<ParamSource> castPredicateProvider;
 
   public EventHubFactory(
-      Provider4<Set<EventHubListener>> listeners,
-      Provider4<ParamSource> cast) {
+      Lazy<Set<EventHubListener>> listeners,
+      Lazy<ParamSource> cast) {
     listenersProvider = listeners;
     castPredicateProvider = cast;
   }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
  */
 public final class ExecutedTaskFactory implements AdProvider {
 
-    public final Provider4<Executor> executorProvider;
-    public final Provider4<LoaderTask> taskProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<LoaderTask> taskProvider;
 
-    public ExecutedTaskFactory( ConfigHolder4 adSystemServiceModule, Provider4<LoaderTask> taskProvider, Provider4<Executor> executorProvider ) {
+    public ExecutedTaskFactory( ConfigHolder4 adSystemServiceModule, Lazy<LoaderTask> taskProvider, Lazy<Executor> executorProvider ) {
         this.taskProvider = taskProvider;
         this.executorProvider = executorProvider;
     }

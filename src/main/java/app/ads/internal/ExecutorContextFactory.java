@@ -6,14 +6,14 @@ import java.util.Set;
 
 public final class ExecutorContextFactory
     implements AdProvider {
-  public final Provider4<CustomExecutorService> executorProvider;
-  public final Provider4<Context> contextProvider;
-  public final Provider4<Set<String>> namesProvider;
+  public final Lazy<CustomExecutorService> executorProvider;
+  public final Lazy<Context> contextProvider;
+  public final Lazy<Set<String>> namesProvider;
 
   public ExecutorContextFactory(
-      Provider4<CustomExecutorService> executorProvider,
-      Provider4<Context> contextProvider,
-      Provider4<Set<String>> namesProvider) {
+      Lazy<CustomExecutorService> executorProvider,
+      Lazy<Context> contextProvider,
+      Lazy<Set<String>> namesProvider) {
     this.executorProvider = executorProvider;
     this.contextProvider = contextProvider;
     this.namesProvider = namesProvider;

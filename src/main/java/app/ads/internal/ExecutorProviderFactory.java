@@ -4,10 +4,10 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class ExecutorProviderFactory implements Provider2 {
-    public final InstanceSource<Executor> executorProvider;
-    public final InstanceSource<MessageParser> messageParserProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<MessageParser> messageParserProvider;
 
-    public ExecutorProviderFactory(InstanceSource<Executor> executorProvider, InstanceSource<MessageParser> messageParserProvider) {
+    public ExecutorProviderFactory(Lazy<Executor> executorProvider, Lazy<MessageParser> messageParserProvider) {
         this.executorProvider = executorProvider;
         this.messageParserProvider = messageParserProvider;
     }

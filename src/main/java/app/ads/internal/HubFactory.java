@@ -5,18 +5,18 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class HubFactory implements AdProvider<AdHub> {
 
-    public final Provider4<AdsComponent> component;
-    public final Provider4<AdLoadCoordinator> coordinatorProvider;
-    public final Provider4<DelegatingListenerSet> listenerSet;
-    public final Provider4<ScheduledExecutorService> scheduler;
-    public final Provider4<CustomExecutorService> executor;
+    public final Lazy<AdsComponent> component;
+    public final Lazy<AdLoadCoordinator> coordinatorProvider;
+    public final Lazy<DelegatingListenerSet> listenerSet;
+    public final Lazy<ScheduledExecutorService> scheduler;
+    public final Lazy<CustomExecutorService> executor;
 
     public HubFactory(
-            Provider4<AdsComponent> component,
-            Provider4<AdLoadCoordinator> coordinatorProvider,
-            Provider4<DelegatingListenerSet> listenerSet,
-            Provider4<ScheduledExecutorService> scheduler,
-            Provider4<CustomExecutorService> executor) {
+            Lazy<AdsComponent> component,
+            Lazy<AdLoadCoordinator> coordinatorProvider,
+            Lazy<DelegatingListenerSet> listenerSet,
+            Lazy<ScheduledExecutorService> scheduler,
+            Lazy<CustomExecutorService> executor) {
         this.component = component;
         this.coordinatorProvider = coordinatorProvider;
         this.listenerSet = listenerSet;

@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
 		LoadedAd ad = (AdListener2) result;
 		synchronized (this.state) {
 			this.state.pendingLoad = null;
-			ConfigFlag<Boolean> flag = AdConfig4.reportInterstitialEvents;
+			FlagConfig<Boolean> flag = AdConfig4.reportInterstitialEvents;
 			AdGlobals2 globals = AdGlobals2.instance;
 			// The flag is read twice; the event queue and overlay are wired into the native ad
 			// before the delegate hears of the load, and the extra callbacks run on the executor
@@ -52,7 +52,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
 		synchronized (this.state) {
 			this.state.pendingLoad = null;
 			this.listenerBridge.getAdLoader().notifyEvent(new ActionBinder2(error));
-			ConfigFlag<Boolean> flag = AdConfig4.reportInterstitialEvents;
+			FlagConfig<Boolean> flag = AdConfig4.reportInterstitialEvents;
 			if (AdGlobals2.instance.flags.get(flag).booleanValue()) {
 				this.state.executor.execute(new FailureRunnable(this, error));
 				this.state.executor.execute(new SecondaryFailureRunnable(this, error));

@@ -20,13 +20,13 @@ public final class JsFlagsUpdater implements Runnable {
       long lastUpdate = store.preferences.getLong("js_last_update", 0L);
       AsyncResult result;
       // While the last update is recent enough, nothing is fetched.
-      if(ServiceLocator.clock.currentTimeMillis() - lastUpdate < AdFlags.jsFlagsRefreshInterval.get().longValue()) {
+      if(ServiceLocator.instance.lifecycleHelper.currentTimeMillis() - lastUpdate < AdFlags.jsFlagsRefreshInterval.get().longValue()) {
          result = AsyncResults.immediate(null);
       } else {
          JSONObject request = JsFlagsStore.buildFlagsRequest(store.context);
-         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), AdExecutors.background);
+         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), ExecutorHolder2.defaultExecutor);
       }
-      AdsUtil.logOnFailure(result, "persistFlags");
+      AdsUtil.addLoggingCallback(result, "persistFlags");
    }
 
    public JsFlagsUpdater(FlagsSyncTask owner) {

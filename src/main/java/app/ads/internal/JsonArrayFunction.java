@@ -6,7 +6,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class JsonArrayFunction implements AsyncTransform {
+public final class JsonArrayFunction implements AsyncFunction {
   public final NativeAdJsonParser parser;
   public final ConfigHolder context;
   public final AdUnitInfo parameters;

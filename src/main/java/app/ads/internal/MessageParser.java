@@ -84,14 +84,14 @@ public final class MessageParser {
     /**
      * Both dimensions zero gives the empty size; otherwise the pair is passed through as given.
      */
-    public final SizeResult buildSize(int i, int i2) {
+    public final AdExtrasParcel buildSize(int i, int i2) {
         if (i == 0) {
             if (i2 == 0) {
-                return SizeResult.empty();
+                return AdExtrasParcel.empty();
             }
             i = 0;
         }
-        return new SizeResult(this.context, new ActivityCallbackHolder(i, i2));
+        return new AdExtrasParcel(this.context, new ActivityCallbackHolder(i, i2));
     }
 
     /**
@@ -152,7 +152,7 @@ public final class MessageParser {
         String optString = jSONObject.optString("base_url");
         String optString2 = jSONObject.optString("html");
         // Absent width and height default to 0, which buildSize treats as the empty size.
-        SizeResult sizeResult = buildSize(jSONObject.optInt("width", 0), jSONObject.optInt("height", 0));
+        AdExtrasParcel sizeResult = buildSize(jSONObject.optInt("width", 0), jSONObject.optInt("height", 0));
         AdConfig htmlRenderer = this.htmlRenderer;
         Objects.requireNonNull(htmlRenderer);
         // Starting from an immediate null future moves the view loading onto the renderer's

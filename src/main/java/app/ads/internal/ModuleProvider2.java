@@ -6,11 +6,11 @@ import java.util.Objects;
  * Builds a MessageProcessor from a shared default executor, a parser, and a worker.
  */
 public final class ModuleProvider2 implements app.ads.internal.AdProvider<app.ads.internal.MessageProcessor> {
-    public final app.ads.internal.Provider4<app.ads.internal.AdExecutor> firstProvider;
-    public final app.ads.internal.Provider4<app.ads.internal.MessageParser> secondProvider;
-    public final app.ads.internal.Provider4<app.ads.internal.ParserWorker> thirdProvider;
+    public final app.ads.internal.Lazy<app.ads.internal.CustomExecutorService> firstProvider;
+    public final app.ads.internal.Lazy<app.ads.internal.MessageParser> secondProvider;
+    public final app.ads.internal.Lazy<app.ads.internal.ParserWorker> thirdProvider;
     
-    public ModuleProvider2(app.ads.internal.Provider4<app.ads.internal.AdExecutor> firstProvider, app.ads.internal.Provider4<app.ads.internal.MessageParser> secondProvider, app.ads.internal.Provider4<app.ads.internal.ParserWorker> thirdProvider)
+    public ModuleProvider2(app.ads.internal.Lazy<app.ads.internal.CustomExecutorService> firstProvider, app.ads.internal.Lazy<app.ads.internal.MessageParser> secondProvider, app.ads.internal.Lazy<app.ads.internal.ParserWorker> thirdProvider)
     {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -21,7 +21,7 @@ public final class ModuleProvider2 implements app.ads.internal.AdProvider<app.ad
     @Override
     public final app.ads.internal.MessageProcessor get()
     {
-        app.ads.internal.AdExecutor executor = app.ads.internal.ExecutorHolder2.defaultExecutor;
+        app.ads.internal.CustomExecutorService executor = app.ads.internal.ExecutorHolder2.defaultExecutor;
         // Fails fast if the static default executor was never set, instead of passing null on.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         // The parser and worker each get their own parser from separate providers, so they may

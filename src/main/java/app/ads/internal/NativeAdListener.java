@@ -30,10 +30,10 @@ public final class NativeAdListener extends NativeAdListenerBase {
     }
 
     @Override
-    public final void onViewLoaded(r.o.w.w.e.q_2 viewWrapper) {
+    public final void onViewLoaded(app.ads.dynamic.IObjectWrapper viewWrapper) {
         // The wrapped object is unwrapped and cast to View before onLoaded fires, and a non-View
         // value throws.
-        this.holder.view = (View) r.o.w.w.e.w_2.R0(viewWrapper);
+        this.holder.view = (View) app.ads.dynamic.ObjectWrapper.unwrap(viewWrapper);
         this.presenter.delegate.onLoaded();
     }
 

@@ -32,7 +32,7 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
 	
 	@Override
     public final boolean loadAd(AdLoadParams params, String adUnit, RequestInfo requestConfig, AdLoadCallback<? super ServiceInitializer> listener) {
-        AdAvailability availability = ServiceLocator.availability;
+        AdAvailability availability = ServiceLocator.instance.navigationHandler;
         boolean isAppIdRequired = AdAvailability.isAppIdRequired(this.context);
         // With the app ID required and missing, the error is posted to the main executor and false
         // is returned without starting a load.
@@ -44,7 +44,7 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
         // A null ad unit fails the same way through a different runnable.
         if (adUnit != null) {
         	AdsHelpers.logTestDeviceIds(this.context, params.testDevice);
-            ConfigFlag<Boolean> nativeLoadFlag = AdConfig4.NATIVE_LOAD_FLAG;
+            FlagConfig<Boolean> nativeLoadFlag = AdConfig4.NATIVE_LOAD_FLAG;
             if (ClientRegistry.instance.flags.get(nativeLoadFlag).booleanValue() && params.testDevice) {
                 this.environment.getStore().enable(true);
             }

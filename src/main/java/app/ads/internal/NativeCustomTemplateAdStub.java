@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.content.Context;
 import android.os.Parcel;
 import android.view.View;
@@ -61,7 +62,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         // An unknown image name writes a null interface.
         ImageInterface image = images.getOrDefault(name, null);
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, image);
+        ParcelUtils.writeInterface(reply, image);
         return true;
       }
 
@@ -115,7 +116,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       case 7: {
     	  IVideoController videoController = ((NativeCustomTemplateAdImpl) this).assets.getVideoController();
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, videoController);
+        ParcelUtils.writeInterface(reply, videoController);
         return true;
       }
 
@@ -137,14 +138,14 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         Context context = ((NativeCustomTemplateAdImpl) this).context;
         ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, wrapper);
+        ParcelUtils.writeInterface(reply, wrapper);
         return true;
       }
 
       case 10: {
     	boolean isValid = ((NativeCustomTemplateAdImpl) this).isCallerAppValid(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
-        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        ClassLoader loader = ParcelUtils.classLoader;
         reply.writeInt(isValid ? 1 : 0);
         return true;
       }
@@ -152,7 +153,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       // Always replies with a null interface.
       case 11: {
         reply.writeNoException();
-        ParcelUtil.writeInterface(reply, null);
+        ParcelUtils.writeInterface(reply, null);
         return true;
       }
 
@@ -165,7 +166,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
             && ad.assets.getWebView() != null
             && ad.assets.getMediaView() == null;
         reply.writeNoException();
-        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        ClassLoader loader = ParcelUtils.classLoader;
         reply.writeInt(enabled ? 1 : 0);
         return true;
       }
@@ -177,8 +178,8 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         IObjectWrapper session = ad.assets.getOmidSession();
         boolean started = false;
         if (session != null) {
-          ServiceLocator.omidManager.startSession(session);
-          ConfigFlag<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
+          ServiceLocator.instance.scheduler.startSession(session);
+          FlagConfig<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
           if (ClientRegistry.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
             ad.assets.getWebView().sendEvent("onSdkLoaded", new IndexedHashMap<>());
           }
@@ -187,7 +188,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
           AdsUtil.logWarning("Trying to start OMID session before creation.");
         }
         reply.writeNoException();
-        ClassLoader loader = ParcelUtil.CLASS_LOADER;
+        ClassLoader loader = ParcelUtils.classLoader;
         reply.writeInt(started ? 1 : 0);
         return true;
       }

@@ -68,7 +68,7 @@ public final class OfflineDialogClickListener implements DialogInterface.OnClick
       scheduled =
           offlineScheduler.scheduleOfflineNotification(new ObjectWrapper<>(activity), adUnitId, url);
     } catch (RemoteException e) {
-      AdsUtil.logErrorWithThrowable("Failed to schedule offline notification poster.", e);
+      AdsUtil.logError("Failed to schedule offline notification poster.", e);
     }
     // If no notification will be posted, the URL is handed back to the notifier through
     // discardUrl, and a request config also gets a "not scheduled" event.

@@ -44,7 +44,7 @@ public final class OverlayLauncher3 implements AdLoadListener {
             if (!adWebView.isDetached()) {
                 webView = adWebView;
             } else {
-                ConfigFlag<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
+                FlagConfig<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
                 if (!ServiceLocator.instance.settings.getFlag(flag).booleanValue()) {
                     webView = adWebView;
                 } else {
@@ -74,7 +74,7 @@ public final class OverlayLauncher3 implements AdLoadListener {
         } catch (LoadException e) {
             // If building the view fails, the error is logged and no overlay opens. The callback
             // is not notified in that case.
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             return;
         }
         webView.setOverlayEnabled(true);

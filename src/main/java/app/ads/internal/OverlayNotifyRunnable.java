@@ -24,7 +24,7 @@ public final class OverlayNotifyRunnable implements Runnable {
             } catch (RemoteException e) {
                 // A remote listener that has gone away is only logged, so the runnable never
                 // throws.
-                AdsUtil.logWarningWithThrowable("Could not notify onAdFailedToLoad event.", e);
+                AdsUtil.logWarning("Could not notify onAdFailedToLoad event.", e);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class PackageCheckTask implements Runnable {
       PackageInfo pkg = host.context.getPackageManager().getPackageInfo(
           host.context.getPackageName(), 0);
       Context context = host.context;
-      cipherInput = AdsUtil.createCipherInput(context, context.getPackageName(),
+      cipherInput = AdsUtil.pollSignal(context, context.getPackageName(),
           Integer.toString(pkg.versionCode));
     } catch (Throwable ignored) {
     }

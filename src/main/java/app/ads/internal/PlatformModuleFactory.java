@@ -3,15 +3,15 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class PlatformModuleFactory implements AdProvider {
-    public final Provider4<AdConfig3> dataProvider;
-    public final Provider4<Context> contextProvider;
-    public final Provider4<AdapterManager> networkProvider;
-    public final Provider4<MediationAdapterFactory<SettingWrapper, MediationResult>> mediationProvider;
-    public final Provider4<AdClock> clockProvider;
-    public final Provider4<AdCache> cacheProvider;
-    public final Provider4<AdLogger> loggerProvider;
-    public final Provider4<AdTracker> trackerProvider;
-    public final Provider4<SettingsStore> configProvider;
+    public final Lazy<AdConfig3> dataProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<AdapterManager> networkProvider;
+    public final Lazy<MediationAdapterFactory<SettingWrapper, MediationResult>> mediationProvider;
+    public final Lazy<AdClock> clockProvider;
+    public final Lazy<AdCache> cacheProvider;
+    public final Lazy<AdLogger> loggerProvider;
+    public final Lazy<AdTracker> trackerProvider;
+    public final Lazy<SettingsStore> configProvider;
 
     @Override
     public final Object get() {
@@ -25,8 +25,8 @@ public final class PlatformModuleFactory implements AdProvider {
      * Parameter order differs from field order: provider3 is data and provider6 is network.
      * Callers must pass arguments in this order.
      */
-    public PlatformModuleFactory(Provider4<Context> provider, Provider4<SettingsStore> provider2, Provider4<AdConfig3> provider3, Provider4<MediationAdapterFactory<SettingWrapper, MediationResult>> provider4, Provider4<AdClock> provider5, Provider4<AdapterManager> provider6, Provider4<AdCache> provider7, 
-    Provider4<AdLogger> provider8, Provider4<AdTracker> provider9) {
+    public PlatformModuleFactory(Lazy<Context> provider, Lazy<SettingsStore> provider2, Lazy<AdConfig3> provider3, Lazy<MediationAdapterFactory<SettingWrapper, MediationResult>> provider4, Lazy<AdClock> provider5, Lazy<AdapterManager> provider6, Lazy<AdCache> provider7, 
+    Lazy<AdLogger> provider8, Lazy<AdTracker> provider9) {
         this.contextProvider = provider;
         this.configProvider = provider2;
         this.dataProvider = provider3;

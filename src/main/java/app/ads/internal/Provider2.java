@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * Supplies a CipherInput each time it is called.
+ * Supplies a value each time it is called.
  */
-public interface Provider2 {
-    CipherInput provide();
+public interface Provider2<T> {
+    T get();
 }

@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
  * Builds a new AdsManager on every get call. flagsProvider is accepted but never stored.
  */
 public final class ProviderFactory3 implements AdProvider {
-    public final Provider4<Context> contextProvider;
-    public final Provider4<SdkVersionInfo> settingsProvider;
-    public final Provider4<ParserConfig> parserProvider;
-    public final Provider4<Executor> executorProvider;
-    public final Provider4<AdapterFactory> adapterFactoryProvider;
-    public final Provider4<DisplayManager> displayManagerProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<SdkVersionInfo> settingsProvider;
+    public final Lazy<ParserConfig> parserProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<AdapterFactory> adapterFactoryProvider;
+    public final Lazy<DisplayManager> displayManagerProvider;
 
-    public ProviderFactory3(Provider4<Context> contextProvider, Provider4<SdkVersionInfo> settingsProvider, Provider4<ParserConfig> parserProvider, Provider4<Executor> executorProvider, Provider4<AdapterFactory> adapterFactoryProvider, Provider4<DisplayManager> displayManagerProvider, Provider4<StateFlags> flagsProvider) {
+    public ProviderFactory3(Lazy<Context> contextProvider, Lazy<SdkVersionInfo> settingsProvider, Lazy<ParserConfig> parserProvider, Lazy<Executor> executorProvider, Lazy<AdapterFactory> adapterFactoryProvider, Lazy<DisplayManager> displayManagerProvider, Lazy<StateFlags> flagsProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.parserProvider = parserProvider;

@@ -6,7 +6,7 @@ import java.util.Set;
 public final class ProviderFactory4 implements AdProvider {
   public final ServiceBinding module;
 
-  public final Provider4<TimeoutTask> dataProvider;
+  public final Lazy<TimeoutTask> dataProvider;
 
   @Override
   public final Object get() {
@@ -17,7 +17,7 @@ public final class ProviderFactory4 implements AdProvider {
   }
 
   public ProviderFactory4(
-      ServiceBinding module, Provider4<TimeoutTask> dataProvider) {
+      ServiceBinding module, Lazy<TimeoutTask> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }

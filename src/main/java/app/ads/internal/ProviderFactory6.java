@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 public final class ProviderFactory6 implements AdProvider {
-    public final Provider4<ScheduledFetcher> bidProvider;
-    public final Provider4<CustomExecutorService> tokenProvider;
-    public final Provider4<SignalSource> signalProvider;
-    public final Provider4<ConfigSource> configProvider;
+    public final Lazy<ScheduledFetcher> bidProvider;
+    public final Lazy<CustomExecutorService> tokenProvider;
+    public final Lazy<SignalSource> signalProvider;
+    public final Lazy<ConfigSource> configProvider;
 
-    public ProviderFactory6(Provider4<ScheduledFetcher> provider1,
-            Provider4<CustomExecutorService> provider2, Provider4<SignalSource> provider3,
-            Provider4<ConfigSource> provider4) {
+    public ProviderFactory6(Lazy<ScheduledFetcher> provider1,
+            Lazy<CustomExecutorService> provider2, Lazy<SignalSource> provider3,
+            Lazy<ConfigSource> provider4) {
         this.bidProvider = provider1;
         this.tokenProvider = provider2;
         this.signalProvider = provider3;

@@ -6,11 +6,11 @@ public final class ProviderResolver implements AdLoaderFactory2<FutureList> {
    public final AdSignals config;
    public final Map<String, FutureListSource<AdPayload>> lazyProviders;
    public final Map<String, AdLoader3<FutureList>> providersByName;
-   public final Provider4<AdLoaderFactory2<ParentAdPayload>> parentResolver;
+   public final Lazy<AdLoaderFactory2<ParentAdPayload>> parentResolver;
    public final Map<String, AdLoader3<AdPayload>> secondaryProviders;
 
    public ProviderResolver(Map<String, AdLoader3<FutureList>> providersByName, Map<String, AdLoader3<AdPayload>> secondaryProviders,
-         Map<String, FutureListSource<AdPayload>> lazyProviders, Provider4<AdLoaderFactory2<ParentAdPayload>> parentResolver,
+         Map<String, FutureListSource<AdPayload>> lazyProviders, Lazy<AdLoaderFactory2<ParentAdPayload>> parentResolver,
          AdSignals config) {
       this.providersByName = providersByName;
       this.secondaryProviders = secondaryProviders;

@@ -4,29 +4,29 @@ import java.util.Map;
 
 public final class ProviderResolverFactory
     implements AdProvider {
-  public final Provider4<Map<String, AdapterProvider<RenderedAd>>>
+  public final Lazy<Map<String, AdapterProvider<RenderedAd>>>
       videoProviders;
 
-  public final Provider4<Map<String, AdapterProvider<LoadedAd>>>
+  public final Lazy<Map<String, AdapterProvider<LoadedAd>>>
       audioProviders;
 
-  public final Provider4<Map<String, AdapterFactory<LoadedAd>>>
+  public final Lazy<Map<String, AdapterFactory<LoadedAd>>>
       textProviders;
 
-  public final Provider4<TaskRunner<LoadTask>>
+  public final Lazy<TaskRunner<LoadTask>>
       loaderProvider;
 
-  public final Provider4<ResolverConfig> configProvider;
+  public final Lazy<ResolverConfig> configProvider;
 
   public ProviderResolverFactory(
-      Provider4<Map<String, AdapterProvider<RenderedAd>>>
+      Lazy<Map<String, AdapterProvider<RenderedAd>>>
           videoProviders,
-      Provider4<Map<String, AdapterProvider<LoadedAd>>>
+      Lazy<Map<String, AdapterProvider<LoadedAd>>>
           audioProviders,
-      Provider4<Map<String, AdapterFactory<LoadedAd>>>
+      Lazy<Map<String, AdapterFactory<LoadedAd>>>
           textProviders,
-      Provider4<TaskRunner<LoadTask>> loaderProvider,
-      Provider4<ResolverConfig> configProvider) {
+      Lazy<TaskRunner<LoadTask>> loaderProvider,
+      Lazy<ResolverConfig> configProvider) {
     this.videoProviders = videoProviders;
     this.audioProviders = audioProviders;
     this.textProviders = textProviders;

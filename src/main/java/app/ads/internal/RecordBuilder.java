@@ -17,8 +17,8 @@ public final class RecordBuilder {
     }
 
     public final DataRecord build() {
-        AdsUtil.validateField(this.id, Long.class);
-        AdsUtil.validateField(this.name, String.class);
+        AdsUtil.checkBuilderState(this.id, Long.class);
+        AdsUtil.checkBuilderState(this.name, String.class);
         return new DataRecord(this.source, this.sink, this.id, this.name);
     }
 }

@@ -1,10 +1,11 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import app.ads.dynamic.IObjectHolder;
-import app.ads.dynamic.ObjectHolder;
+import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
 
 import java.util.List;
 
@@ -18,9 +19,9 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
         switch (i) {
             case 2: {
                 NativeAdController nativeAd = ((NativeInstallAdDelegate) this).nativeAd;
-                ObjectHolder nativeAdHolder = new ObjectHolder<>(nativeAd);
+                ObjectWrapper nativeAdHolder = new ObjectWrapper<>(nativeAd);
                 parcel2.writeNoException();
-                ParcelUtil.writeInterface(parcel2, nativeAdHolder);
+                ParcelUtils.writeInterface(parcel2, nativeAdHolder);
                 return true;
             }
             case 3:
@@ -45,7 +46,7 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
                     imageInterface = adLoader.icon;
                 }
                 parcel2.writeNoException();
-                ParcelUtil.writeInterface(parcel2, imageInterface);
+                ParcelUtils.writeInterface(parcel2, imageInterface);
                 return true;
             }
             case 7:
@@ -86,7 +87,7 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
             case 11:
                 Bundle extras = ((NativeInstallAdDelegate) this).adLoader.getExtras();
                 parcel2.writeNoException();
-                ParcelUtil.writeBundle(parcel2, extras);
+                ParcelUtils.writeParcelable(parcel2, extras);
                 return true;
             case 12:
                 ((NativeInstallAdDelegate) this).nativeAd.shutdown();
@@ -95,30 +96,30 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
             case 13:
                 VideoControl videoController = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
                 parcel2.writeNoException();
-                ParcelUtil.writeInterface(parcel2, videoController);
+                ParcelUtils.writeInterface(parcel2, videoController);
                 return true;
             case 14:
-                ((NativeInstallAdDelegate) this).nativeAd.saveState((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
+                ((NativeInstallAdDelegate) this).nativeAd.saveState((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 15:
-                boolean tryRestoreState = ((NativeInstallAdDelegate) this).nativeAd.tryRestoreState((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
+                boolean tryRestoreState = ((NativeInstallAdDelegate) this).nativeAd.tryRestoreState((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 parcel2.writeInt(tryRestoreState ? 1 : 0);
                 return true;
             case 16:
-                ((NativeInstallAdDelegate) this).nativeAd.restoreState((Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR));
+                ((NativeInstallAdDelegate) this).nativeAd.restoreState((Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 17:
                 VideoControllerImpl videoControllerImpl = ((NativeInstallAdDelegate) this).adLoader.getVideoControllerImpl();
                 parcel2.writeNoException();
-                ParcelUtil.writeInterface(parcel2, videoControllerImpl);
+                ParcelUtils.writeInterface(parcel2, videoControllerImpl);
                 return true;
             case 18:
-                IObjectHolder mediaView = ((NativeInstallAdDelegate) this).adLoader.getMediaView();
+                IObjectWrapper mediaView = ((NativeInstallAdDelegate) this).adLoader.getMediaView();
                 parcel2.writeNoException();
-                ParcelUtil.writeInterface(parcel2, mediaView);
+                ParcelUtils.writeInterface(parcel2, mediaView);
                 return true;
             case 19:
                 String str = ((NativeInstallAdDelegate) this).adUnitId;

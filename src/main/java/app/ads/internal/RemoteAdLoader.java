@@ -40,7 +40,7 @@ public final class RemoteAdLoader implements PlayerStateListener {
         } catch (RemoteException e) {
             // A RemoteException is logged and swallowed; the ad is not shown and no callback
             // reports it.
-            AdsUtil.logException("#007 Could not call remote method.", e);
+            AdsUtil.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -54,7 +54,7 @@ public final class RemoteAdLoader implements PlayerStateListener {
             // Load results come back through the forwarder; a RemoteException is only logged.
             service.loadAd(params, new LoadCallbackForwarder(this));
         } catch (RemoteException e) {
-            AdsUtil.logException("#007 Could not call remote method.", e);
+            AdsUtil.logError("#007 Could not call remote method.", e);
         }
     }
 }

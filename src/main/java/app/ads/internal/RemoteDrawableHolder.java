@@ -25,7 +25,7 @@ public final class RemoteDrawableHolder extends BinderStub.Stub {
             loaded = (Drawable) ObjectWrapper.unwrap(wrapper);
          }
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       // Stays null when there is no wrapper or when fetching it failed.
@@ -34,26 +34,26 @@ public final class RemoteDrawableHolder extends BinderStub.Stub {
       try {
          this.source.recordImpression();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       try {
          this.source.recordClick();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       try {
          this.source.recordVisibility();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       try {
          // Release comes last, after the drawable and every record call are done.
          this.source.release();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
    }
 }

@@ -35,7 +35,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 }
             }
         } catch (RemoteException re) {
-            AdsUtil.logErrorWithThrowable("", re);
+            AdsUtil.logError("", re);
         }
 
         try {
@@ -55,7 +55,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 }
             }
         } catch (RemoteException re) {
-            AdsUtil.logErrorWithThrowable("", re);
+            AdsUtil.logError("", re);
         }
 
         RemoteDrawableHolder cb;
@@ -68,7 +68,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 cb = null;
             }
         } catch (RemoteException re) {
-            AdsUtil.logErrorWithThrowable("", re);
+            AdsUtil.logError("", re);
             cb = null;
         }
 
@@ -79,7 +79,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 new ServiceConnections(remote.getAdChoicesIcon());
             }
         } catch (RemoteException re) {
-            AdsUtil.logErrorWithThrowable("", re);
+            AdsUtil.logError("", re);
         }
     }
 
@@ -91,7 +91,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 return null;
             }
         } catch (RemoteException re) {
-            AdsUtil.logErrorWithThrowable("", re);
+            AdsUtil.logError("", re);
             return null;
         }
     }
@@ -105,7 +105,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                 return null;
             }
         } catch (RemoteException re) {
-            AdsUtil.logErrorWithThrowable("", re);
+            AdsUtil.logError("", re);
             return null;
         }
     }

@@ -96,7 +96,7 @@ public final class RewardedAdWrapper extends AdBase {
     if (adRef == null) {
       AdsUtil.logWarning("Rewarded can not be shown before loaded");
       callbacks
-          .onAdError(AdsUtil.createErrorParcel(9, null, null));
+          .onAdError(AdsUtil.createError(9, null, null));
       return;
     }
     // The wrapper must hold an Activity; any other object fails the cast here.
@@ -174,12 +174,12 @@ public final class RewardedAdWrapper extends AdBase {
     // The callback is stored before the checks, so the failure below reaches this caller.
     callbacks.interstitialRef.set(callback);
 
-    AdAvailability availability = ServiceLocator.adAvailability;
+    AdAvailability availability = ServiceLocator.instance.navigationHandler;
     // A missing app ID fails with error code 4, but only when the context requires one.
     if (AdAvailability.isAppIdRequired(context) && request.appId == null) {
       AdsUtil.logError("Failed to load the ad because app ID is missing.");
       callbacks
-          .onAdFailed(AdsUtil.createErrorParcel(4, null, null));
+          .onAdFailed(AdsUtil.createError(4, null, null));
       return;
     }
     // While an ad is held, new loads are ignored, and that caller gets no callback.

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-public final class RewardedRequestFunction implements AsyncTransform {
+public final class RewardedRequestFunction implements AsyncFunction {
 
     public RewardedRequestFunction(ChainedAdLoader chainedadloader, ValuePair valuepair, Request request, RequestComponentProvider requestcomponentprovider, AdResponseSource adresponsesource) {
         adHolder = chainedadloader;

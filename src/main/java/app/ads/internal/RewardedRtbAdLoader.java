@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.os.RemoteException;
 import app.ads.dynamic.RemoteObjectWrapper;
-import app.ads2.log.AdLog;
+import ads.util.AdLog;
 
 /** Loads rewarded ads through an RTB adapter. */
 

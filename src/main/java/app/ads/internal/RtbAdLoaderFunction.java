@@ -6,7 +6,7 @@ import android.view.View;
  * Creates the ad web view, loads the RTB ad for it and then loads the ad content into the
  * web view.
  */
-public final class RtbAdLoaderFunction implements AsyncTransform {
+public final class RtbAdLoaderFunction implements AsyncFunction {
   public final AdUnitInfo adUnitInfo;
   public final ConfigHolder configHolder;
   public final ViewAttacher binder;

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.ads.dynamic.ObjectHolder;
+import app.ads.dynamic.ObjectWrapper;
 
 public final class RtbAdResponder implements AdLoader5 {
     public AdConfigHolder adConfig;
@@ -44,7 +44,7 @@ public final class RtbAdResponder implements AdLoader5 {
                 String str = adUnitInfo.unitId;
                 String obj = adUnitInfo.format.toString();
                 AdLoadParams adLoadParams = configHolder.request.info.params;
-                ObjectHolder<Context> objectHolder = new ObjectHolder<>(this.context);
+                ObjectWrapper<Context> objectHolder = new ObjectWrapper<>(this.context);
                 InterstitialListenerAdapter interstitialListenerAdapter = new InterstitialListenerAdapter(this, adSession);
                 rtbAdapterInterface.loadAdLegacy(str, obj, adLoadParams, objectHolder, interstitialListenerAdapter, (RemoteAdListener2) adSession.target);
                 return;
@@ -53,7 +53,7 @@ public final class RtbAdResponder implements AdLoader5 {
             String str2 = adUnitInfo.unitId;
             String obj2 = adUnitInfo.format.toString();
             AdLoadParams adLoadParams2 = configHolder.request.info.params;
-            ObjectHolder<Context> objectHolder2 = new ObjectHolder<>(this.context);
+            ObjectWrapper<Context> objectHolder2 = new ObjectWrapper<>(this.context);
             InterstitialListenerAdapter interstitialListenerAdapter2 = new InterstitialListenerAdapter(this, adSession);
             rtbAdapterInterface2.loadAd(str2, obj2, adLoadParams2, objectHolder2, interstitialListenerAdapter2, (RemoteAdListener2) adSession.target, configHolder.request.info.extras);
         } catch (RemoteException e) {

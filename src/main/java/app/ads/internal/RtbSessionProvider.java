@@ -3,11 +3,11 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class RtbSessionProvider implements AdProvider<RtbSession> {
-    public final InstanceSource<Context> contextProvider;
-    public final InstanceSource<AdUnitInfo> requestProvider;
-    public final InstanceSource<SessionClock> clockProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<AdUnitInfo> requestProvider;
+    public final Lazy<SessionClock> clockProvider;
 
-    public RtbSessionProvider(InstanceSource<Context> contextSource, InstanceSource<AdUnitInfo> requestSource, InstanceSource<SessionClock> clockSource) {
+    public RtbSessionProvider(Lazy<Context> contextSource, Lazy<AdUnitInfo> requestSource, Lazy<SessionClock> clockSource) {
         this.contextProvider = contextSource;
         this.requestProvider = requestSource;
         this.clockProvider = clockSource;

@@ -9,24 +9,24 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class RuntimeProvider implements Provider2<MessageParser> {
-    public final InstanceSource<BitmapStore> adRequestProvider;
-    public final InstanceSource<AdConfig> adConfigProvider;
-    public final InstanceSource<Context> contextProvider;
-    public final InstanceSource<DisplayManager> displayManagerProvider;
-    public final InstanceSource<Executor> executorProvider;
-    public final InstanceSource<ParserConfig> parserConfigProvider;
-    public final InstanceSource<HttpClient> loggerProvider;
-    public final InstanceSource<MetricsReporter> metricsReporterProvider;
-    public final InstanceSource<UrlPrecacheQueue> urlPrecacheQueueProvider;
-    public final InstanceSource<SizeSource> sizeSourceProvider;
-    public final InstanceSource<ImageFetcher> imageFetcherProvider;
-    public final InstanceSource<NetworkRequestConfig> networkRequestConfigProvider;
-    public final InstanceSource<SettingsStore> settingsProvider;
-    public final InstanceSource<ScheduledExecutorService> scheduledExecutorProvider;
-    public final InstanceSource<AppSettings> appSettingsProvider;
-    public final InstanceSource<ImpressionTracker> impressionTrackerProvider;
+    public final Lazy<BitmapStore> adRequestProvider;
+    public final Lazy<AdConfig> adConfigProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<DisplayManager> displayManagerProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<ParserConfig> parserConfigProvider;
+    public final Lazy<HttpClient> loggerProvider;
+    public final Lazy<MetricsReporter> metricsReporterProvider;
+    public final Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider;
+    public final Lazy<SizeSource> sizeSourceProvider;
+    public final Lazy<ImageFetcher> imageFetcherProvider;
+    public final Lazy<NetworkRequestConfig> networkRequestConfigProvider;
+    public final Lazy<SettingsStore> settingsProvider;
+    public final Lazy<ScheduledExecutorService> scheduledExecutorProvider;
+    public final Lazy<AppSettings> appSettingsProvider;
+    public final Lazy<ImpressionTracker> impressionTrackerProvider;
 
-    public RuntimeProvider(InstanceSource<Context> contextProvider, InstanceSource<ImageFetcher> imageFetcherProvider, InstanceSource<HttpClient> loggerProvider, InstanceSource<SettingsStore> settingsProvider, InstanceSource<BitmapStore> adRequestProvider, InstanceSource<SizeSource> sizeSourceProvider, InstanceSource<Executor> executorProvider, InstanceSource<ParserConfig> parserConfigProvider, InstanceSource<AdConfig> adConfigProvider, InstanceSource<DisplayManager> displayManagerProvider, InstanceSource<ScheduledExecutorService> scheduledExecutorProvider, InstanceSource<NetworkRequestConfig> networkRequestConfigProvider, InstanceSource<ImpressionTracker> impressionTrackerProvider, InstanceSource<UrlPrecacheQueue> urlPrecacheQueueProvider, InstanceSource<MetricsReporter> metricsReporterProvider, InstanceSource<AppSettings> appSettingsProvider) {
+    public RuntimeProvider(Lazy<Context> contextProvider, Lazy<ImageFetcher> imageFetcherProvider, Lazy<HttpClient> loggerProvider, Lazy<SettingsStore> settingsProvider, Lazy<BitmapStore> adRequestProvider, Lazy<SizeSource> sizeSourceProvider, Lazy<Executor> executorProvider, Lazy<ParserConfig> parserConfigProvider, Lazy<AdConfig> adConfigProvider, Lazy<DisplayManager> displayManagerProvider, Lazy<ScheduledExecutorService> scheduledExecutorProvider, Lazy<NetworkRequestConfig> networkRequestConfigProvider, Lazy<ImpressionTracker> impressionTrackerProvider, Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider, Lazy<MetricsReporter> metricsReporterProvider, Lazy<AppSettings> appSettingsProvider) {
         this.contextProvider = contextProvider;
         this.imageFetcherProvider = imageFetcherProvider;
         this.adRequestProvider = adRequestProvider;

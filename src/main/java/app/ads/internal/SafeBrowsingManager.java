@@ -175,7 +175,7 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
             if (captured) {
                 return;
             }
-            AdAvailability availability = ServiceLocator.adAvailability;
+            AdAvailability availability = ServiceLocator.instance.navigationHandler;
             Bitmap bitmap = null;
             if (view != null) {
                 Bitmap cachedBitmap = null;
@@ -192,7 +192,7 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
                     }
                     view.setDrawingCacheEnabled(drawingCacheEnabled);
                 } catch (RuntimeException e) {
-                    AdsUtil.logException("Fail to capture the web view", e);
+                    AdsUtil.logError("Fail to capture the web view", e);
                 }
                 // Fallback: draw the view into a new RGB_565 bitmap of its current size. A zero
                 // width or height yields no bitmap.
@@ -210,7 +210,7 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
                             AdsUtil.logInfo("Width or height of view is zero");
                         }
                     } catch (RuntimeException e) {
-                        AdsUtil.logException("Fail to capture the webview", e);
+                        AdsUtil.logError("Fail to capture the webview", e);
                     }
                 } else {
                     bitmap = cachedBitmap;
@@ -293,13 +293,13 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
                             continue;
                         }
                         BaseBuilder entry2 = ThreatEntry.newBuilder();
-                        ByteSequence keyBytes = ByteSequence.fromUtf8(key);
+                        ByteString keyBytes = ByteString.copyFromUtf8(key);
                         if (entry2.isBuilt) {
                             entry2.copyOnWrite();
                             entry2.isBuilt = false;
                         }
                         ThreatEntry.setKey((ThreatEntry) entry2.instance, keyBytes);
-                        ByteSequence valueBytes = ByteSequence.fromUtf8(value);
+                        ByteString valueBytes = ByteString.copyFromUtf8(value);
                         if (entry2.isBuilt) {
                             entry2.copyOnWrite();
                             entry2.isBuilt = false;

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ScheduledExecutorFactory implements AdProvider {
-    public final Provider4<Context> contextProvider;
-    public final Provider4<ScheduledExecutorService> executorProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<ScheduledExecutorService> executorProvider;
 
-    public ScheduledExecutorFactory(Provider4<EmptyHolderClass> holderProvider, Provider4<ScheduledExecutorService> executorProvider, Provider4<Context> contextProvider) {
+    public ScheduledExecutorFactory(Lazy<EmptyHolderClass> holderProvider, Lazy<ScheduledExecutorService> executorProvider, Lazy<Context> contextProvider) {
         this.executorProvider = executorProvider;
         this.contextProvider = contextProvider;
     }

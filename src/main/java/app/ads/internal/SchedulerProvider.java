@@ -5,18 +5,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class SchedulerProvider implements AdProvider {
-  public final Provider4<TrackerFactory> dispatcher;
-  public final Provider4<AdUnitInfo> clock;
-  public final Provider4<ScheduledExecutorService> scheduler;
+  public final Lazy<TrackerFactory> dispatcher;
+  public final Lazy<AdUnitInfo> clock;
+  public final Lazy<ScheduledExecutorService> scheduler;
 
   /**
    * The executor provider is accepted but never stored.
    */
   public SchedulerProvider(
-      Provider4<TrackerFactory> dispatcher,
-      Provider4<AdUnitInfo> clock,
-      Provider4<ScheduledExecutorService> scheduler,
-      Provider4<Executor> executor) {
+      Lazy<TrackerFactory> dispatcher,
+      Lazy<AdUnitInfo> clock,
+      Lazy<ScheduledExecutorService> scheduler,
+      Lazy<Executor> executor) {
     this.dispatcher = dispatcher;
     this.clock = clock;
     this.scheduler = scheduler;

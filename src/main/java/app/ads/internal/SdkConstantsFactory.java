@@ -8,7 +8,7 @@ import ads.signals.ServiceLocator;
  * Produces SdkConstants by wrapping the context and a service call to the sdkConstants endpoint.
  */
 public final class SdkConstantsFactory implements AdProvider<SdkConstants> {
-    public final Provider4<Context> contentAdsFactory;
+    public final Lazy<Context> contentAdsFactory;
 
     @Override
     public final SdkConstants create() {
@@ -26,7 +26,7 @@ public final class SdkConstantsFactory implements AdProvider<SdkConstants> {
         return new SdkConstantsImpl(context, serviceCall);
     }
 
-    public SdkConstantsFactory(Provider4<Context> contextProvider) {
+    public SdkConstantsFactory(Lazy<Context> contextProvider) {
         this.contentAdsFactory = contextProvider;
     }
 }

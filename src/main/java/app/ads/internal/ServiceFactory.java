@@ -9,21 +9,21 @@ import java.util.concurrent.Executor;
  * moment.
  */
 public final class ServiceFactory implements AdProvider {
-    public final Provider4<Context> contextProvider;
-    public final Provider4<Executor> executorProvider;
-    public final Provider4<AppConfig> configProvider;
-    public final Provider4<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>>
+    public final Lazy<Context> contextProvider;
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<AppConfig> configProvider;
+    public final Lazy<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>>
             loggerProvider;
-    public final Provider4<AdListenerHub> storageProvider;
-    public final Provider4<StringPair> settingsProvider;
+    public final Lazy<AdListenerHub> storageProvider;
+    public final Lazy<StringPair> settingsProvider;
 
     /**
      * builderProvider is not stored; each get() creates a new AdRequestBuilder2 instead.
      */
-    public ServiceFactory(Provider4<Context> contextProvider, Provider4<Executor> executorProvider
-            , Provider4<AppConfig> configProvider, Provider4<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>> loggerProvider,
-            Provider4<AdListenerHub> provider5, Provider4<AdRequestBuilder2> builderProvider,
-            Provider4<StringPair> settingsProvider) {
+    public ServiceFactory(Lazy<Context> contextProvider, Lazy<Executor> executorProvider
+            , Lazy<AppConfig> configProvider, Lazy<AdCacheStore<AdComponentFactory2, RewardedAdPresenter>> loggerProvider,
+            Lazy<AdListenerHub> provider5, Lazy<AdRequestBuilder2> builderProvider,
+            Lazy<StringPair> settingsProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.configProvider = configProvider;
@@ -37,7 +37,7 @@ public final class ServiceFactory implements AdProvider {
         Context context = contextProvider.get();
         Executor executor = executorProvider.get();
         AppConfig appConfig = configProvider.get();
-        // This cast requires loggerProvider to be a CacheProvider; any other Provider4 throws
+        // This cast requires loggerProvider to be a CacheProvider; any other Lazy throws
         // ClassCastException.
         AdCacheStore<AdComponentFactory2, RewardedAdPresenter> cacheStore = ((CacheProvider) loggerProvider).get();
         AdListenerHub listenerHub = storageProvider.get();

@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
  */
 public final class ServiceFactory4 implements AdProvider {
 
-  public final Provider4<Executor> executorProvider;
-  public final Provider4<TaskQueue> taskQueueProvider;
-  public final Provider4<EventSource> eventSourceProvider;
+  public final Lazy<Executor> executorProvider;
+  public final Lazy<TaskQueue> taskQueueProvider;
+  public final Lazy<EventSource> eventSourceProvider;
 
-  public ServiceFactory4(Provider4<Executor> executorProvider,
-      Provider4<TaskQueue> taskQueueProvider, Provider4<EventSource> eventSourceProvider) {
+  public ServiceFactory4(Lazy<Executor> executorProvider,
+      Lazy<TaskQueue> taskQueueProvider, Lazy<EventSource> eventSourceProvider) {
     this.executorProvider = executorProvider;
     this.taskQueueProvider = taskQueueProvider;
     this.eventSourceProvider = eventSourceProvider;

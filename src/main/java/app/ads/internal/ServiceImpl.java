@@ -78,7 +78,7 @@ public final class ServiceImpl implements AdLoader5 {
             // A load failure is only logged with the adapter class name and never reaches the
             // caller. The outer catch only sees Exception; a NullPointerException from reading the
             // config or clock is also logged.
-            AdsUtil.logWarningWithThrowable(
+            AdsUtil.logWarning(
                     "Fail to load ad from adapter " + request.adapterClassName, e);
         }
     }

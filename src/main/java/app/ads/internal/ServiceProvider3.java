@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public final class ServiceProvider3 implements AdProvider {
-    public final Provider4<Context> context;
-    public final Provider4<Executor> executor;
-    public final Provider4<AdComponentFactory2> settings;
+    public final Lazy<Context> context;
+    public final Lazy<Executor> executor;
+    public final Lazy<AdComponentFactory2> settings;
 
-    public ServiceProvider3(Provider4<Context> context, Provider4<Executor> executor, Provider4<AdComponentFactory2> settings) {
+    public ServiceProvider3(Lazy<Context> context, Lazy<Executor> executor, Lazy<AdComponentFactory2> settings) {
         this.context = context;
         this.executor = executor;
         this.settings = settings;

@@ -6,11 +6,11 @@ package app.ads.internal;
 public final class SessionFactory2 implements AdProvider
 {
 
-  public final Provider4<LegacyAdRequest> sessionProvider;
-  public final Provider4<ConfigValue> configProvider;
+  public final Lazy<LegacyAdRequest> sessionProvider;
+  public final Lazy<ConfigValue> configProvider;
   public SessionFactory2(
-      Provider4<LegacyAdRequest> sessionProvider,
-      Provider4<ConfigValue> configProvider) {
+      Lazy<LegacyAdRequest> sessionProvider,
+      Lazy<ConfigValue> configProvider) {
 
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;

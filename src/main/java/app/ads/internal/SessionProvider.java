@@ -8,17 +8,17 @@ import java.util.Objects;
  */
 public final class SessionProvider implements AdProvider {
 
-    public final Provider4<SessionContext> sessionContext;
-    public final Provider4<SessionModule> moduleProvider;
-    public final Provider4<SignalCallbackSource<SignalCallback>> signalCallbacks;
-    public final Provider4<AppSettings> settings;
+    public final Lazy<SessionContext> sessionContext;
+    public final Lazy<SessionModule> moduleProvider;
+    public final Lazy<SignalCallbackSource<SignalCallback>> signalCallbacks;
+    public final Lazy<AppSettings> settings;
 
     public SessionProvider(
-            Provider4<SessionContext> sessionContext,
-            Provider4<CustomExecutorService> executor,
-            Provider4<SessionModule> moduleProvider,
-            Provider4<SignalCallbackSource<SignalCallback>> signalCallbacks,
-            Provider4<AppSettings> settings) {
+            Lazy<SessionContext> sessionContext,
+            Lazy<CustomExecutorService> executor,
+            Lazy<SessionModule> moduleProvider,
+            Lazy<SignalCallbackSource<SignalCallback>> signalCallbacks,
+            Lazy<AppSettings> settings) {
         this.sessionContext = sessionContext;
         this.moduleProvider = moduleProvider;
         this.signalCallbacks = signalCallbacks;

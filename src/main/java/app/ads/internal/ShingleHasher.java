@@ -101,7 +101,7 @@ public final class ShingleHasher {
                 byte[] currentHash = hasher.hash(shingle);
                 out.stream.write(currentHash);
             } catch (IOException e) {
-                AdsUtil.logErrorWithThrowable("Error while writing hash to byteStream", e);
+                AdsUtil.logError("Error while writing hash to byteStream", e);
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class SignalGeneratorFactory implements AdProvider {
-    public final Provider4<Context> contextProvider;
+    public final Lazy<Context> contextProvider;
 
     @Override
     public final Object get() {
@@ -11,7 +11,7 @@ public final class SignalGeneratorFactory implements AdProvider {
         return new SignalGenerator(context);
     }
 
-    public SignalGeneratorFactory(Provider4<Context> contextProvider) {
+    public SignalGeneratorFactory(Lazy<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -27,7 +27,7 @@ public final class SignalsLoaderFactory implements AdProvider {
     @Override // app.ads.internal.AdProvider
     public final Object provide() {
         Context context = ((AnimatedFactory) this.contextProvider).getContext();
-        ListeningExecutor defaultExecutor = ExecutorHolder2.defaultExecutor;
+        CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         // A null default executor fails fast here, not later inside the loader.
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return new SignalsLoader(context, defaultExecutor, this.executorProvider.get(), this.scheduledExecutorProvider.get(), ((ProvidesFactory) this.requestProvider).getModule(), ((ClockHolder) this.adConfigProvider).get(), this.signalsProvider.get(), this.serviceProvider.get(), this.viewProvider.get(), this.clockProvider.get(), this.adEventProvider.get(), new Placeholder(), null);

@@ -77,7 +77,7 @@ public final class SimHasher {
         byte[] encoded = encoder.encode(shingle.url);
         encodedBytes.stream.write(encoded);
       } catch (IOException e) {
-        AdsUtil.logErrorWithThrowable("Error while writing hash to byteStream", e);
+        AdsUtil.logError("Error while writing hash to byteStream", e);
         // The first write failure stops encoding; shingles written so far are still returned.
         break;
       }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads2.logging.AdLog;
+import ads.util.AdLog;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;
 

@@ -20,7 +20,7 @@ public final class TransportProvider implements ValueFactory {
   public final Object create() {
     // Both loggers are created on every call even though only one is returned.
     BaseEventLogger base = this.primaryProvider.create();
-    BackgroundExecutor executor = ExecutorHolder.executor;
+    CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     EventLogger both = fallbackProvider.create();
     Flag<Boolean> flag = AdFlags.useAlternateLogger;

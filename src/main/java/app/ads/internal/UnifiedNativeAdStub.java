@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.binder.base.ParcelUtils;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -44,7 +45,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 5:
     		ImageInterface imageInterface = ((UnifiedNativeAdImpl) this).getIcon();
     		reply.writeNoException();
-    		ParcelUtil.writeInterface(reply, imageInterface);
+    		ParcelUtils.writeInterface(reply, imageInterface);
     		return true;
     	case 6:
     		String ca = ((UnifiedNativeAdImpl) this).getCallToAction();
@@ -74,7 +75,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 11:
     		IVideoController videoController = ((UnifiedNativeAdImpl) this).getVideoController();
     		reply.writeNoException();
-    		ParcelUtil.writeInterface(reply, videoController);
+    		ParcelUtils.writeInterface(reply, videoController);
     		return true;
     	case 12:
     		String l = ((UnifiedNativeAdImpl) this).displayedLanguage;
@@ -89,22 +90,22 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 14:
     		UxVideoController videoController1 = ((UnifiedNativeAdImpl) this).getVideoControl();
     		reply.writeNoException();
-    		ParcelUtil.writeInterface(reply, videoController1);
+    		ParcelUtils.writeInterface(reply, videoController1);
     		return true;
     	case 15:
     		// The bundle may be null when the parcel marks it absent, and it is passed on as read.
-    		Bundle b = ParcelUtil.readParcelable(data, Bundle.CREATOR);
+    		Bundle b = ParcelUtils.readParcelable(data, Bundle.CREATOR);
     		((UnifiedNativeAdImpl) this).nativeAd.saveState(b);
     		reply.writeNoException();
     		return true;
     	case 16:
-    		Bundle b1 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
+    		Bundle b1 = ParcelUtils.readParcelable(data, Bundle.CREATOR);
     		boolean restored = ((UnifiedNativeAdImpl) this).nativeAd.tryRestoreState(b1);
     		reply.writeNoException();
     		reply.writeInt(restored ? 1 : 0);
     		return true;
     	case 17:
-    		Bundle b2 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
+    		Bundle b2 = ParcelUtils.readParcelable(data, Bundle.CREATOR);
     		((UnifiedNativeAdImpl) this).nativeAd.restoreState(b2);
     		reply.writeNoException();
     		return true;
@@ -112,17 +113,17 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     		NativeAdImpl adImpl = ((UnifiedNativeAdImpl) this).nativeAd;
     		ObjectWrapper<NativeAdImpl> wrapper = new ObjectWrapper<>(adImpl);
     		reply.writeNoException();
-    		ParcelUtil.writeInterface(reply, wrapper);
+    		ParcelUtils.writeInterface(reply, wrapper);
     		return true;
     	case 19:
     		IObjectWrapper wrapper2 = ((UnifiedNativeAdImpl) this).nativeAssets.getInfoWrapper();
     		reply.writeNoException();
-    		ParcelUtil.writeInterface(reply, wrapper2);
+    		ParcelUtils.writeInterface(reply, wrapper2);
     		return true;
     	case 20:
     		Bundle b3 = ((UnifiedNativeAdImpl) this).nativeAssets.getResponseInfoBundle();
     		reply.writeNoException();
-    		ParcelUtil.writeBundle(reply, b3);
+    		ParcelUtils.writeParcelable(reply, b3);
     		return true;
     	// A null binder clears the listener. A local object of the right type is used directly,
     	// and any other binder is wrapped in a proxy.
@@ -156,7 +157,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 24:
     		boolean videoContent = ((UnifiedNativeAdImpl) this).isVideoAd();
     		reply.writeNoException();
-    		ClassLoader loader = ParcelUtil.CLASS_LOADER;
+    		ClassLoader loader = ParcelUtils.classLoader;
     		reply.writeInt(videoContent ? 1 : 0);
     		return true;
     	case 25:
@@ -199,24 +200,24 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     	case 29:
     		MediaContentListener listener = ((UnifiedNativeAdImpl) this).getMediaContentListener();
     		reply.writeNoException();
-    		ParcelUtil.writeInterface(reply, listener);
+    		ParcelUtils.writeInterface(reply, listener);
     		return true;
     	// Boolean results are written as int 1 or 0.
     	case 30:
     		boolean mediaContent = ((UnifiedNativeAdImpl) this).isContentAvailable();
     		reply.writeNoException();
-            ClassLoader loader2 = ParcelUtil.CLASS_LOADER;
+            ClassLoader loader2 = ParcelUtils.classLoader;
             reply.writeInt(mediaContent ? 1 : 0);
     		return true;
     	case 31:
             UnifiedNativeAdImpl mediaAd = (UnifiedNativeAdImpl) this;
-            ConfigFlag<Boolean> mediaFlag = AdConfig4.MEDIA_FLAG;
+            FlagConfig<Boolean> mediaFlag = AdConfig4.MEDIA_FLAG;
             // The OMID session is exposed only while the media flag is enabled, and null
             // otherwise.
             IInterface session = ClientRegistry.instance.flags.get(mediaFlag).booleanValue()
                     ? mediaAd.nativeAd.omidSession : null;
             reply.writeNoException();
-            ParcelUtil.writeInterface(reply, session);
+            ParcelUtils.writeInterface(reply, session);
             return true;
         case 32:
             OverlayListener listener1 = OverlayListenerStub.asInterface(data.readStrongBinder());

@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads2.log.AdLog;
+import ads.util.AdLog;
 
 /**
  * Adds the generator's environment to the JSON response under "gms_sdk_env".

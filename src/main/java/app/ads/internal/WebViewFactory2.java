@@ -8,11 +8,11 @@ import android.webkit.WebView;
  * Builds a WebViewHandler from the clock, context, settings, the ad's web view and format.
  */
 public final class WebViewFactory2 implements Factory {
-    public final Provider<Clock> clockProvider;
-    public final Provider<Context> contextProvider;
-    public final Provider<AdSettings> settingsProvider;
-    public final Provider<View> viewProvider;
-    public final Provider<AdFormat> formatProvider;
+    public final Lazy<Clock> clockProvider;
+    public final Lazy<Context> contextProvider;
+    public final Lazy<AdSettings> settingsProvider;
+    public final Lazy<View> viewProvider;
+    public final Lazy<AdFormat> formatProvider;
 
     @Override
     public final Object create() {
@@ -29,7 +29,7 @@ public final class WebViewFactory2 implements Factory {
         return webViewHandler;
     }
 
-    public WebViewFactory2(final Provider<Clock> clockProvider, final Provider<Context> context, final Provider<AdSettings> settingsProvider, final Provider<View> viewProvider, final Provider<AdFormat> formatProvider) {
+    public WebViewFactory2(final Lazy<Clock> clockProvider, final Lazy<Context> context, final Lazy<AdSettings> settingsProvider, final Lazy<View> viewProvider, final Lazy<AdFormat> formatProvider) {
 
         super();
         this.clockProvider = clockProvider;

@@ -11,9 +11,9 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class WorkerFactory implements Factory {
 
-    public final Provider<Context> context;
-    public final Provider<ScheduledExecutorService> executor;
-    public final Provider<Integer> threadCount;
+    public final Lazy<Context> context;
+    public final Lazy<ScheduledExecutorService> executor;
+    public final Lazy<Integer> threadCount;
 
     @Override
     public final Object create() {
@@ -30,7 +30,7 @@ public final class WorkerFactory implements Factory {
         return new ContextHolder(registry, context, service, defaultExecutor, threadCount);
     }
 
-    public WorkerFactory(final Provider<WorkerRegistry> ns, final Provider<Context> context, final Provider<ScheduledExecutorService> executor, final Provider<Executor> defaultExecutor, final Provider<Integer> threadCount) {
+    public WorkerFactory(final Lazy<WorkerRegistry> ns, final Lazy<Context> context, final Lazy<ScheduledExecutorService> executor, final Lazy<Executor> defaultExecutor, final Lazy<Integer> threadCount) {
 
         // Only these three providers are kept; create takes the registry and default executor from
         // elsewhere.

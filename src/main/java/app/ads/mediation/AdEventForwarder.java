@@ -32,7 +32,7 @@ public final class AdEventForwarder
         try {
             relay.remoteListener.onAppEvent(name, info);
         } catch (final RemoteException e) {
-            AdsUtil.logRemoteError("#007 Could not call remote method.", e);
+            AdsUtil.logError("#007 Could not call remote method.", e);
         }
     }
 
@@ -56,7 +56,7 @@ public final class AdEventForwarder
         try {
             relay.remoteListener.onAdClosed();
         } catch (final RemoteException e) {
-            AdsUtil.logRemoteError("#007 Could not call remote method.", e);
+            AdsUtil.logError("#007 Could not call remote method.", e);
         }
     }
 
