@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -122,6 +124,13 @@ public final class AdAvailability {
         } catch (ActivityNotFoundException e) {
             ads.util.AdsUtil.logWarning("No activity to open " + uri);
         }
+    }
+
+    /** Whether the device has a connected network (an offline ping records it as network state 2, else 1). */
+    public static boolean isAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected();
     }
 
     public static boolean hasPermission(Context context, String permission) {

@@ -27,7 +27,7 @@ public final class DispatcherProvider implements AdProvider {
     @Override
     public final Object get() {
         // The executor comes from a static holder, and executorProvider is never consulted.
-        CustomExecutorService executor = ExecutorHolder2.executor;
+        CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
         // Fails fast with this message if the holder has not been set before the first get.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         // The cast assumes clockProvider is a ServiceProviderFactory2; otherwise

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads2.PlaybackController;
+import app.ads2.VideoController;
 import ads.util.AdsUtil;
 
 import java.util.Objects;
@@ -35,9 +35,9 @@ public class AdCallbackHandler extends BaseAdListener
     @Override
     public final void onAdLoaded()
     {
-        renderer.notifyListeners(new ListenerRegistry.Dispatcher<ControllerListener>()
+        renderer.notifyListeners(new Action2<ControllerListener>()
         {
-            public final void dispatch(ControllerListener listener)
+            public final void accept(ControllerListener listener)
             {
                 listener.onCreate();
             }
@@ -47,16 +47,16 @@ public class AdCallbackHandler extends BaseAdListener
     @Override
     public final void onAdRequested()
     {
-        config.notifyListeners(new ListenerRegistry.Dispatcher<AdClickListener2>()
+        config.notifyListeners(new Action2<AdClickListener2>()
         {
-            public final void dispatch(AdClickListener2 listener)
+            public final void accept(AdClickListener2 listener)
             {
                 listener.onAdClicked();
             }
         });
-        loader.notifyListeners(new ListenerRegistry.Dispatcher<AdImpressionListener>()
+        loader.notifyListeners(new Action2<AdImpressionListener>()
         {
-            public final void dispatch(AdImpressionListener listener)
+            public final void accept(AdImpressionListener listener)
             {
                 listener.onImpression();
             }
@@ -77,9 +77,9 @@ public class AdCallbackHandler extends BaseAdListener
         {
             if (!eventQueue.loaded)
             {
-                eventQueue.notifyListeners(new ListenerRegistry.Dispatcher<PlaybackController.PlaybackCallbacks>()
+                eventQueue.notifyListeners(new Action2<VideoController.VideoLifecycleCallbacks>()
                 {
-                    public final void dispatch(PlaybackController.PlaybackCallbacks callback)
+                    public final void accept(VideoController.VideoLifecycleCallbacks callback)
                     {
                         callback.onVideoStart();
                     }
@@ -87,9 +87,9 @@ public class AdCallbackHandler extends BaseAdListener
                 eventQueue.loaded = true;
             }
             // listeners are only null-checked here
-            eventQueue.notifyListeners(new ListenerRegistry.Dispatcher<PlaybackController.PlaybackCallbacks>()
+            eventQueue.notifyListeners(new Action2<VideoController.VideoLifecycleCallbacks>()
             {
-                public final void dispatch(PlaybackController.PlaybackCallbacks callback)
+                public final void accept(VideoController.VideoLifecycleCallbacks callback)
                 {
                     Objects.requireNonNull(callback);
                 }
@@ -107,9 +107,9 @@ public class AdCallbackHandler extends BaseAdListener
     public void onAdClosed()
     {
         tracker.clear();
-        reporter.notifyListeners(new ListenerRegistry.Dispatcher<StageFinisher>()
+        reporter.notifyListeners(new Action2<StageFinisher>()
         {
-            public final void dispatch(StageFinisher finisher)
+            public final void accept(StageFinisher finisher)
             {
                 finisher.finish();
             }
@@ -126,9 +126,9 @@ public class AdCallbackHandler extends BaseAdListener
     {
         synchronized (eventQueue)
         {
-            eventQueue.notifyListeners(new ListenerRegistry.Dispatcher<PlaybackController.PlaybackCallbacks>()
+            eventQueue.notifyListeners(new Action2<VideoController.VideoLifecycleCallbacks>()
             {
-                public final void dispatch(PlaybackController.PlaybackCallbacks callback)
+                public final void accept(VideoController.VideoLifecycleCallbacks callback)
                 {
                     callback.onVideoStart();
                 }
@@ -147,9 +147,9 @@ public class AdCallbackHandler extends BaseAdListener
     public final void onAdOpened()
     {
         requestSender.cancel();
-        reporter.notifyListeners(new ListenerRegistry.Dispatcher<StageFinisher>()
+        reporter.notifyListeners(new Action2<StageFinisher>()
         {
-            public final void dispatch(StageFinisher finisher)
+            public final void accept(StageFinisher finisher)
             {
                 finisher.cancel();
             }
@@ -160,9 +160,9 @@ public class AdCallbackHandler extends BaseAdListener
     @Override
     public final void onAdCompleted()
     {
-        impressionSink.notifyListeners(new ListenerRegistry.Dispatcher<ResultHandler>()
+        impressionSink.notifyListeners(new Action2<ResultHandler>()
         {
-            public final void dispatch(ResultHandler handler)
+            public final void accept(ResultHandler handler)
             {
                 handler.handle();
             }
@@ -172,9 +172,9 @@ public class AdCallbackHandler extends BaseAdListener
     @Override
     public final void onAdStarted()
     {
-        eventQueue.notifyListeners(new ListenerRegistry.Dispatcher<PlaybackController.PlaybackCallbacks>()
+        eventQueue.notifyListeners(new Action2<VideoController.VideoLifecycleCallbacks>()
         {
-            public final void dispatch(PlaybackController.PlaybackCallbacks callback)
+            public final void accept(VideoController.VideoLifecycleCallbacks callback)
             {
                 callback.onVideoPlay();
             }
@@ -184,9 +184,9 @@ public class AdCallbackHandler extends BaseAdListener
     @Override
     public void onAdStopped()
     {
-        eventQueue.notifyListeners(new ListenerRegistry.Dispatcher<PlaybackController.PlaybackCallbacks>()
+        eventQueue.notifyListeners(new Action2<VideoController.VideoLifecycleCallbacks>()
         {
-            public final void dispatch(PlaybackController.PlaybackCallbacks callback)
+            public final void accept(VideoController.VideoLifecycleCallbacks callback)
             {
                 callback.onVideoEnd();
             }

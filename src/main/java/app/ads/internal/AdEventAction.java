@@ -8,7 +8,7 @@ public final class AdEventAction implements Action2 {
     }
 
     @Override
-    public final void perform(Object listener) {
+    public final void accept(Object listener) {
         AdEventHolder holder = this.holder;
         ((AdEventListener) listener).onAdEvent(holder.event.payload);
     }

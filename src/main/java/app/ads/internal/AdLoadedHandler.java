@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.ads.api.formats.TemplateAd;
 import ads.util.AdsUtil;
-import app.common.Checks;
+import app.ads.internal.Preconditions;
 import app.mediation.MediationHolder;
 
 public final class AdLoadedHandler extends BaseCallback {
@@ -23,7 +23,7 @@ public final class AdLoadedHandler extends BaseCallback {
         TemplateAd listener1 = ServiceCache.getOrCreate(serviceCache, customTemplate);
         AdEventHolder eventHolder = (AdEventHolder) ((MediationHolder) this.owner.config).handler;
         Objects.requireNonNull(eventHolder);
-        Checks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         try {
             // The call below may throw this without declaring it.
             if (false) {

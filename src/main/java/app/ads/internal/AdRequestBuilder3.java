@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.ads2.VideoOptions;
 import app.ads.view.AppEventParcel;
 import app.ads.view.BooleanBinderParcel;
 

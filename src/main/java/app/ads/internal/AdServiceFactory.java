@@ -25,8 +25,8 @@ public final class AdServiceFactory implements AdProvider {
         ServiceRegistry registry = this.registryProvider.get();
         ServiceConfig config = this.configProvider.get();
         ServiceTracker tracker = this.trackerProvider.get();
-        Context context = ((ContextProvider) this.contextProvider).provideContext();
-        SdkVersionInfo gg = ((NetworkSource) this.gcacheProvider).provideVersionInfo();
+        Context context = ((ContextProvider) this.contextProvider).getContext();
+        SdkVersionInfo gg = ((NetworkSource) this.gcacheProvider).getVersionInfo();
         JsonSnapshot snapshot = this.amProvider.get();
 
         return new AdService(registry, config, tracker, context, gg, snapshot);

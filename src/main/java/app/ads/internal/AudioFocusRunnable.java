@@ -30,7 +30,7 @@ public final class AudioFocusRunnable implements Runnable {
             audioFocusManager.abandonFocus();
         } else if (change != 1) {
             // Any code other than -3, -2, -1 or 1 is only logged; no state changes.
-            StringUtils.logFormatted(38, "Unknown focus change type: ", change, "AudioFocusManager");
+            StringUtils.logBuilt(38, "Unknown focus change type: ", change, "AudioFocusManager");
         } else {
             // Code 1 restores level 1 and resumes playback.
             audioFocusManager.setDuckingLevel(1);

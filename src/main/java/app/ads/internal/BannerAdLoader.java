@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.ads.dynamic.ObjectWrapper;
 import app.ads2.ActivityCallbackHolder;
+import app.future.ValueFuture;
 import ads.dialog.DialogUtil;
 import ads.util.AdsUtil;
 

@@ -32,4 +32,8 @@ public class BinderStub extends Binder implements IInterface {
         // Subclasses must override this; the base throws NullPointerException.
         throw null;
     }
+
+    /** Base of the local holders of what a remote object hands over (RemoteDrawableHolder: a remote image's drawable). */
+    public abstract static class Stub {
+    }
 }

@@ -109,7 +109,7 @@ public final class BundleSignalCollector implements AsyncFunction {
         long startTime = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
         contentSignalsFuture.addListener(
             new TaskWrapper(capture, startTime),
-            ExecutorHolder2.listenerExecutor);
+            ExecutorHolder2.mainExecutor);
       }
       signalFutureList.add(contentSignalsFuture);
     }

@@ -15,7 +15,7 @@ public final class ConfigFetcher implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture fetchConfig() {
+    public final ListenableFuture call() {
         ConfigInput input = this.appId;
         String formatName = input.formatName;
         FlagConfig<Boolean> flag = AdConfig4.useUnknownFormat;

@@ -16,7 +16,7 @@ public final class ContainerProvider implements AdProvider {
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         // The listener provider must be a SetProvider, or the cast throws.
         SignalContainer gtmConfig = new SignalContainer(clientProvider.get(), ((SetProvider) listenersProvider).get(), settingsProvider.get());
         return gtmConfig;

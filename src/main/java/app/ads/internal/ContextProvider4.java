@@ -24,6 +24,6 @@ public final class ContextProvider4 implements AdProvider {
       "Cannot return null from a non-@Nullable @Provides method");
     return new ContextTaskFactory(holder,
       executor,
-      ((ContextProvider)contextProvider).getContext2());
+      ((ContextProvider) contextProvider).getContext());
   }
 }

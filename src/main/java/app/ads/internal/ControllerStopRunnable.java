@@ -8,7 +8,7 @@ public final class ControllerStopRunnable implements ControllerStop {
     public final AdRefreshController controller;
 
     @Override
-    public final void stop() {
+    public final void dispatch() {
         AdRefreshController controller = this.controller;
         synchronized (controller) {
             controller.refreshEnabled = false;

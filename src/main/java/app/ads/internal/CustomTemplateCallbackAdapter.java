@@ -14,7 +14,7 @@ public final class CustomTemplateCallbackAdapter extends NativeAdLoadedStub {
     }
 
     @Override
-    public final void onAdLoaded(NativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdDelegate delegate = new NativeAdDelegate(nativeAd);
         NativeAdapterTag mediationAdHolder = ((MediationAdHolder) this.adRequest).tag;
         AbstractAdViewAdapter adapter = ((MediationAdHolder) this.adRequest).adapter;

@@ -22,7 +22,7 @@ public final class DatabaseFactory implements AdProvider {
         // Assumes the context provider is a ContextProvider, the options provider an OptionsHolder
         // and the storage provider an SdkConstantsFactory. Any other implementation throws
         // ClassCastException.
-        Context contextValue = ((ContextProvider) this.context).getContext2();
+        Context contextValue = ((ContextProvider) this.context).getContext();
         Executor executorValue = this.executor.get();
         // The holder and queue providers are ignored; new instances are made on every call.
         PlaceholderHolder2 holder = new PlaceholderHolder2();

@@ -8,7 +8,7 @@ public final class ErrorMapper implements AsyncFunction {
    }
 
    @Override
-   public final ListenableFuture mapToErrorResult(Object input) {
+   public final ListenableFuture apply(Object input) {
       ErrorSource source = this.source;
       // The incoming failure is discarded; every failure maps to the same ErrorResult from the
       // source's errorInfo.

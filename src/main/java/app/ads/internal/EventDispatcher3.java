@@ -10,7 +10,7 @@ public final class EventDispatcher3 implements EventConsumer
     public final EventOwner owner;
 
     @Override
-    public final void consume(Object webView, Map map)
+    public final void handle(Object webView, Map map)
     {
         owner.sink.dispatch();
     }

@@ -23,7 +23,7 @@ public final class ExecutorContextFactory
   public final Object get() {
     return new SignalProvider2(
         executorProvider.get(),
-        ((ContextSupplier) contextProvider).getContext(),
+        ((ContextSupplier) contextProvider).provideContext(),
         namesProvider.get());
   }
 }

@@ -17,7 +17,7 @@ public final class HandlerProvider implements Provider2 {
         Context context = this.contextProvider.get();
         // The casts assume these Lazy instances are also NetworkSource and ClockHolder; anything
         // else throws ClassCastException.
-        SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.configProvider).provide();
+        SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.configProvider).getVersionInfo();
         AdUnitInfo adUnitInfo = ((ClockHolder) this.requestProvider).provide();
         // A new timer is created each time; timerProvider is not used.
         ClockTimer timer = new ClockTimer();

@@ -8,9 +8,9 @@ import app.ads.mediation.adapter.RewardedAdapter;
  */
 public final class ListenerForwarder2 extends AdListenerBase {
     public final RewardedAdapter requestId;
-    public final RewardedAdListener listener;
+    public final RewardedAdListenerBase listener;
 
-    public ListenerForwarder2(RewardedAdapter requestId, RewardedAdListener listener) {
+    public ListenerForwarder2(RewardedAdapter requestId, RewardedAdListenerBase listener) {
         this.requestId = requestId;
         this.listener = listener;
     }
@@ -22,7 +22,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
     @Override
     public final void onAdClicked() {
         // A null listener turns every callback into a no-op.
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             // A new wrapper is made for each callback, so no wrapper is shared between calls.
             rewardedListener.onAdClicked(new ObjectWrapper<>(this.requestId));
@@ -32,7 +32,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
 
     @Override
     public final void onAdClosed() {
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             rewardedListener.onAdClosed(new ObjectWrapper<>(this.requestId));
         }
@@ -41,7 +41,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
 
     @Override
     public final void onAdLeftApplication() {
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             rewardedListener.onAdLeftApplication(new ObjectWrapper<>(this.requestId));
         }
@@ -50,7 +50,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
 
     @Override
     public final void onAdOpened() {
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             rewardedListener.onAdOpened(new ObjectWrapper<>(this.requestId));
         }
@@ -59,7 +59,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
 
     @Override
     public final void onAdLoaded() {
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             rewardedListener.onAdLoaded(new ObjectWrapper<>(this.requestId));
         }
@@ -68,7 +68,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
 
     @Override
     public final void onRewarded(OverlayEvent event) {
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             // Type and amount are copied from the event into a new AdUnitDetails for the listener.
             rewardedListener.onRewarded(new ObjectWrapper<>(this.requestId), new AdUnitDetails(event.getType(), event.getAmount()));
@@ -78,7 +78,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
 
     @Override
     public final void onVideoStarted() {
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             rewardedListener.onVideoStarted(new ObjectWrapper<>(this.requestId));
         }
@@ -87,7 +87,7 @@ public final class ListenerForwarder2 extends AdListenerBase {
 
     @Override
     public final void onAdFailedToLoad(int code) {
-        RewardedAdListener rewardedListener = this.listener;
+        RewardedAdListenerBase rewardedListener = this.listener;
         if (rewardedListener != null) {
             // The failure code is passed on unchanged.
             rewardedListener.onAdFailedToLoad(new ObjectWrapper<>(this.requestId), code);

@@ -10,7 +10,7 @@ public final class LoaderFactory implements AdProvider {
   public final Lazy<AdEventListener3> provider;
 
   @Override
-  public final Object provide() {
+  public final Object get() {
     AdEventListener3 listener = provider.get();
     Executor defaultExecutor = ExecutorHolder2.defaultExecutor;
     // Fails fast with this message if the shared default executor has not been set.

@@ -45,7 +45,7 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
         if (adUnit != null) {
         	AdsHelpers.logTestDeviceIds(this.context, params.testDevice);
             FlagConfig<Boolean> nativeLoadFlag = AdConfig4.NATIVE_LOAD_FLAG;
-            if (ClientRegistry.instance.flags.get(nativeLoadFlag).booleanValue() && params.testDevice) {
+            if (AdGlobals2.instance.flags.get(nativeLoadFlag).booleanValue() && params.testDevice) {
                 this.environment.getStore().enable(true);
             }
             int value = ((RequestInfoImpl) requestConfig).adCount;

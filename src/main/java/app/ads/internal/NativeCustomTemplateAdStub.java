@@ -180,7 +180,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         if (session != null) {
           ServiceLocator.instance.scheduler.startSession(session);
           FlagConfig<Boolean> flag = AdConfig4.SDK_LOADED_EVENT_FLAG;
-          if (ClientRegistry.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
+          if (AdGlobals2.instance.flags.get(flag).booleanValue() && ad.assets.getWebView() != null) {
             ad.assets.getWebView().sendEvent("onSdkLoaded", new IndexedHashMap<>());
           }
           started = true;

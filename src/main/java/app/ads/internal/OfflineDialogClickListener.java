@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.RemoteException;
 
-import com.unity3d.ads.R;
+import com.milaren.vidstory.R;
 
 import java.util.HashMap;
 import java.util.Timer;

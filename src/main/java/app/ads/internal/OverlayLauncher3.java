@@ -45,7 +45,7 @@ public final class OverlayLauncher3 implements AdLoadListener {
                 webView = adWebView;
             } else {
                 FlagConfig<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
-                if (!ServiceLocator.instance.settings.getFlag(flag).booleanValue()) {
+                if (!AdGlobals2.instance.flags.getFlag(flag).booleanValue()) {
                     webView = adWebView;
                 } else {
                     AdWebView createdWebView = displayManager.createAdView(parserConfig.adUnitId, null, null);
@@ -66,8 +66,8 @@ public final class OverlayLauncher3 implements AdLoadListener {
                     // once at setup.
                     ServiceListener serviceListener = () -> createdWebView.isClosed();
                     ((AdLoaderHolder) service2).closeListener = serviceListener;
-                    AdMarkup markup = info.adExtra;
-                    wrapper.evaluateCode(markup.adHtml, markup.adJson, null);
+                    AdPayload markup = info.payload;
+                    wrapper.evaluateCode(markup.adBaseUrl, markup.adHtml, null);
                     webView = createdWebView;
                 }
             }
@@ -107,11 +107,11 @@ public final class OverlayLauncher3 implements AdLoadListener {
         AdUnitInfo info3 = adUnitInfo;
         int orientation = info3.orientation;
         SettingsStore store = settingsStore;
-        String packageName = info3.packageName;
-        AdMarkup overlayMarkup = info3.adExtra;
-        String adHtml = overlayMarkup.adHtml;
-        String adJson = overlayMarkup.adJson;
-        String adUnitPath = parserConfig.adUnitPath;
+        String packageName = info3.responseString;
+        AdPayload overlayMarkup = info3.payload;
+        String adHtml = overlayMarkup.adBaseUrl;
+        String adJson = overlayMarkup.adHtml;
+        String adUnitPath = parserConfig.adUnit;
         AdOverlayInfoParcel paramsParcel = new AdOverlayInfoParcel(callbacks, webView, orientation, store, packageName, parcel, adHtml, adJson, adUnitPath, callback);
         OverlayHandler.launch(context, paramsParcel, true);
     }

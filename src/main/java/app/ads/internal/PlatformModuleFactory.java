@@ -18,7 +18,7 @@ public final class PlatformModuleFactory implements AdProvider {
         // Builds a new service on each call. contextProvider must be a ContextProvider and
         // configProvider a NetworkSource, since both skip get(); any other type throws
         // ClassCastException.
-        return new MobileAdsService((Context) ((ContextProvider) this.contextProvider).getContext2(), (SettingsStore) ((NetworkSource) this.configProvider).getSettingsStore(), (AdConfig3) this.dataProvider.get(), (MediationAdapterFactory) this.mediationProvider.get(), (AdClock) this.clockProvider.get(), (AdapterManager) this.networkProvider.get(), (AdCache) this.cacheProvider.get(), (AdLogger) this.loggerProvider.get(), (AdTracker) this.trackerProvider.get());
+        return new MobileAdsService((Context) ((ContextProvider) this.contextProvider).getContext(), (SettingsStore) ((NetworkSource) this.configProvider).getSettingsStore(), (AdConfig3) this.dataProvider.get(), (MediationAdapterFactory) this.mediationProvider.get(), (AdClock) this.clockProvider.get(), (AdapterManager) this.networkProvider.get(), (AdCache) this.cacheProvider.get(), (AdLogger) this.loggerProvider.get(), (AdTracker) this.trackerProvider.get());
     }
 
     /**

@@ -39,7 +39,7 @@ public final class ProtoMessage2 extends ProtoMessage4<ProtoMessage2, ConfigBuil
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;

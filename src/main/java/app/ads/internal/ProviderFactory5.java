@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.ads.util.time.Clock;
+import app.util.Clock;
 
 public final class ProviderFactory5 implements AdProvider {
     public final Lazy<Clock> imageProvider;

@@ -1,12 +1,12 @@
 package app.ads.internal;
 
-import app.ads.util.time.TimeSource;
+import app.util.Clock;
 
 public final class ProviderFactory7 implements Provider3<TimedConfig> {
-    public final TimeSource dependency;
+    public final Clock dependency;
     public final ParserConfig clock;
 
-    public ProviderFactory7(TimeSource timeSource, ParserConfig config) {
+    public ProviderFactory7(Clock timeSource, ParserConfig config) {
         this.dependency = timeSource;
         this.clock = config;
     }

@@ -18,7 +18,7 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         switch (i) {
             case 2: {
-                NativeAdController nativeAd = ((NativeInstallAdDelegate) this).nativeAd;
+                InternalNativeAd nativeAd = ((NativeInstallAdDelegate) this).nativeAd;
                 ObjectWrapper nativeAdHolder = new ObjectWrapper<>(nativeAd);
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, nativeAdHolder);

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import app.ads.client.formats.BinderStub;
+import app.ads.internal.BinderStub;
 import app.ads.dynamic.IObjectWrapper;
 import app.ads.dynamic.ObjectWrapper;
 import ads.util.AdsUtil;

@@ -8,7 +8,7 @@ public final class ResponseAction implements Action2 {
     }
 
     @Override
-    public final void perform(Object listener) {
+    public final void accept(Object listener) {
         AdResponseParcel response = this.response;
         ((AdViewListener) listener).setResponse(response);
     }

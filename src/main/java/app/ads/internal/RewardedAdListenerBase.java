@@ -27,4 +27,8 @@ public abstract class RewardedAdListenerBase {
     public abstract void onRewarded(IObjectWrapper wrapper, AdUnitDetails reward);
 
     public abstract void onAdClosed(IObjectWrapper wrapper);
+
+    /** The user left the app from the ad; a listener that doesn't track it ignores it. */
+    public void onAdLeftApplication(IObjectWrapper wrapper) {
+    }
 }

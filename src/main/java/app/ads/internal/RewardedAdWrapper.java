@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import ads.common.Preconditions;
+import app.ads.internal.Preconditions;
 import ads.dialog.AdAvailability;
 import ads.signals.ServiceLocator;
 import ads.util.AdsUtil;

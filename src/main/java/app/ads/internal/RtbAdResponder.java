@@ -23,7 +23,7 @@ public final class RtbAdResponder implements AdLoader5 {
             throw new ValidationException(2, "Unified must be used for RTB.");
         }
         final AdLoader4 fromConfig = AdLoader4.fromConfig(this.adConfig);
-        if (!configHolder.request.info.allowedIds.contains(Integer.toString(fromConfig.getAdType()))) {
+        if (!configHolder.request.info.allowedIds.contains(Integer.toString(fromConfig.getFormat()))) {
             throw new ValidationException(1, "No corresponding native ad listener");
         }
         AbstractTransport transport = this.adFactory.create(new AdapterInfo(configHolder, adUnitInfo, adSession.adRequest), new AdLoadListener(fromConfig), new ConfigHolder4(null, null, this.adConfig));

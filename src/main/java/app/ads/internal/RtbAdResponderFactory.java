@@ -16,6 +16,6 @@ public final class RtbAdResponderFactory implements AdProvider {
     public final Object get() {
         // configProvider is cast to NetworkSource rather than called through get. Any other
         // Lazy makes this throw ClassCastException.
-        return new RtbAdResponder((Context) this.contextProvider.get(), (ExecutorSource) this.executorProvider.get(), ((NetworkSource) this.configProvider).getInfo());
+        return new RtbAdResponder((Context) this.contextProvider.get(), (ExecutorSource) this.executorProvider.get(), ((NetworkSource) this.configProvider).getVersionInfo());
     }
 }

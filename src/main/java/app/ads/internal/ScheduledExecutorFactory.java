@@ -17,7 +17,7 @@ public final class ScheduledExecutorFactory implements AdProvider {
     public final Object get() {
         EmptyHolderClass emptyHolderClass = new EmptyHolderClass();
         ScheduledExecutorService scheduledExecutorService = this.executorProvider.get();
-        Context context2 = ((ContextProvider) this.contextProvider).getContext2();
+        Context context2 = ((ContextProvider) this.contextProvider).getContext();
         return new TimeoutTaskProvider(emptyHolderClass, scheduledExecutorService, context2);
     }
 }

@@ -11,8 +11,8 @@ public final class SdkConstantsFactory implements AdProvider<SdkConstants> {
     public final Lazy<Context> contentAdsFactory;
 
     @Override
-    public final SdkConstants create() {
-        Context context = ((ContextProvider) contentAdsFactory).getContext2();
+    public final SdkConstants get() {
+        Context context = ((ContextProvider) contentAdsFactory).getContext();
         ServiceLocator serviceLocator = ServiceLocator.instance;
         ServiceResult serviceResult = serviceLocator.parser.getService(context, SdkVersionInfo.createDefault());
         JsonConverter jsonConverter = JsonSerializers.DEFAULT;

@@ -52,7 +52,7 @@ public final class SegmentInfo extends ProtoMessage4<SegmentInfo, SegmentInfoBui
   }
 
   @Override
-  public final Object dispatch(int action, Object arg1, Object arg2) {
+  public final Object dynamicMethod(int action, Object arg1, Object arg2) {
     switch (action) {
       case 1:
         return (byte) 1;

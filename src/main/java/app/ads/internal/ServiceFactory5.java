@@ -38,7 +38,7 @@ public final class ServiceFactory5 implements AdProvider {
         AdCache cache = cacheProvider.get();
         Context context = contextProvider.get();
         AdUnitInfo unitInfo = ((ClockHolder) settingsProvider).provide();
-        SdkVersionInfo versionInfo = ((NetworkSource) consentProvider).provide();
+        SdkVersionInfo versionInfo = ((NetworkSource) consentProvider).getVersionInfo();
         ParserConfig config = ((HostSource) hostProvider).provide();
 
         return new ServiceBundle(appInstallMapper, contentMapper, mapper, request, store, cache, context, unitInfo, versionInfo, config);

@@ -23,7 +23,7 @@ public final class ServiceFactory7 implements AdProvider {
   }
 
   @Override
-  public Object create() {
+  public Object get() {
     // These casts require the injected providers to be those concrete modules; any other Lazy
     // implementation throws ClassCastException here.
     Context context = ((AppContextModule) contextProvider).getContext();

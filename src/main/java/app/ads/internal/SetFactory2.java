@@ -17,14 +17,14 @@ public final class SetFactory2 implements AdProvider {
   public final Lazy<Map<RequestKey, LoadConfig>> components;
 
   @Override
-  public final Object provide() {
+  public final Object get() {
     // The app id is read straight from the config held behind the provider, so the provider must
     // be a StringProvider2.
     String configuredAppId = ((StringProvider2) appId).holder.config.appId;
 
     String checkedAppId = (String) Objects.requireNonNull(configuredAppId,
         "Cannot return null from a non-@Nullable @Provides method");
-    Context appContext = ((ContextProvider) context).getContext2();
+    Context appContext = ((ContextProvider) context).getContext();
     // The executor provider passed to the constructor is ignored; the shared default executor is
     // used.
     Executor executor = ExecutorHolder2.defaultExecutor;

@@ -13,7 +13,7 @@ public final class SettingsMessage5 extends ProtoMessage4<SettingsMessage5, AdSe
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(int methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

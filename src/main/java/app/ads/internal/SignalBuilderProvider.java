@@ -18,7 +18,7 @@ public final class SignalBuilderProvider implements Provider2<SignalBuilder> {
   public SignalBuilder get() {
     // Every dependency is resolved on each call, so each call builds a new SignalBuilder.
     return new SignalBuilder(
-            ((ContextSupplier) contextProvider).getContext(),
+            ((ContextSupplier) contextProvider).provideContext(),
             ((SessionProvider) sessionLookupProvider).get(),
             requestInfoProvider.get(),
             ((DatabaseTaskProviderFactory) databaseTaskProvider).get(),

@@ -7,7 +7,7 @@ public final class SignalGeneratorFactory implements AdProvider {
 
     @Override
     public final Object get() {
-        Context context = ((ContextProvider) this.contextProvider).getContext2();
+        Context context = ((ContextProvider) this.contextProvider).getContext();
         return new SignalGenerator(context);
     }
 

@@ -20,23 +20,23 @@ public final class SignalRequestConsumer implements Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         String message = (String) obj;
 
-        if (!context.getConfig().signalsEnabled) {
+        if (!context.getAdUnitInfo().realTime) {
             errorSink.enqueue(message);
             return;
         }
 
         ServiceLocator serviceLocator = ServiceLocator.instance;
-        long time = serviceLocator.lifecycleHelper.getTime();
-        String adUnitId = context.getUnitInfo().adUnitId;
+        long time = serviceLocator.lifecycleHelper.currentTimeMillis();
+        String adUnitId = context.getAdUnitInfo().adUnitId;
         AdAvailability adAvailability = serviceLocator.navigationHandler;
         boolean available = AdAvailability.isAvailable(context.getContext());
         int availabilityFlag = available ? 2 : 1;
 
-        SignalRequest request = new SignalRequest(time, adUnitId, message, availabilityFlag);
-        executor.execute(new SignalTask(executor, request));
+        SignalTask request = new SignalTask(time, adUnitId, message, availabilityFlag);
+        executor.post(new SignalRunnable(executor, request));
     }
 
 

@@ -17,7 +17,7 @@ public final class SignalsFactory implements AdProvider
     public Object get()
     {
         HttpClient config = this.configProvider.get();
-        Context context = ((ContextSupplier) this.contextProvider).getContext();
+        Context context = ((ContextSupplier) this.contextProvider).provideContext();
         CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         // Fails fast on a null executor, because a provided value may not be null.
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");

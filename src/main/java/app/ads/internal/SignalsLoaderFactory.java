@@ -25,7 +25,7 @@ public final class SignalsLoaderFactory implements AdProvider {
     public final Lazy<View> viewProvider;
 
     @Override // app.ads.internal.AdProvider
-    public final Object provide() {
+    public final Object get() {
         Context context = ((AnimatedFactory) this.contextProvider).getContext();
         CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         // A null default executor fails fast here, not later inside the loader.

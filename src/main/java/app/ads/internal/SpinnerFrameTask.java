@@ -23,11 +23,11 @@ public final class SpinnerFrameTask implements Runnable {
     }
     if (target.frameKey != null) {
       ServiceLocator accessor = ServiceLocator.instance;
-      long start = accessor.lifecycleHelper.now();
+      long start = accessor.lifecycleHelper.currentTimeMillis();
       if (target.imageCache.getBitmap(target.frameKey) != null) {
         target.frameReady = true;
       }
-      long duration = accessor.lifecycleHelper.now() - start;
+      long duration = accessor.lifecycleHelper.currentTimeMillis() - start;
       if (AdLog.isLoggable()) {
         StringBuilder sb = new StringBuilder();
         sb.append("Spinner frame grab took ").append(duration).append("ms");

@@ -8,7 +8,7 @@ public final class ThreadTask extends CachedTask {
     }
     
     @Override
-    public final void syncTime() throws IllegalAccessException, InvocationTargetException {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
         final Flag<Boolean> flag = DebugConfig.LEGACY_FLAG_PLACEHOLDER;
         final boolean enabled = AdGlobals2.instance.flagStore.get(flag).booleanValue();
         // The target is a static method, so the receiver is null. It takes the owner key and the

@@ -22,7 +22,7 @@ public final class TokenProviderFactory implements Provider2 {
   public final Object get() {
     // The executor comes from the static holder, not from a constructor argument. If it is unset,
     // requireNonNull throws NullPointerException with this message.
-    CustomExecutorService executor = ExecutorHolder2.executor;
+    CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     SystemClock context = contextProvider.get();
     // configProvider must be a ParserConfigFactory, or the cast throws.

@@ -16,7 +16,7 @@ public final class TraceParseTask extends CachedTask {
     }
 
     @Override
-    public final void collect() throws IllegalAccessException, InvocationTargetException {
+    public final void execute() throws IllegalAccessException, InvocationTargetException {
         StackTraceElement[] stackTraceElementArr = this.stackTrace;
         // With no stack trace nothing is written, and the message keeps its previous fields.
         if (stackTraceElementArr != null) {

@@ -214,7 +214,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
             FlagConfig<Boolean> mediaFlag = AdConfig4.MEDIA_FLAG;
             // The OMID session is exposed only while the media flag is enabled, and null
             // otherwise.
-            IInterface session = ClientRegistry.instance.flags.get(mediaFlag).booleanValue()
+            IInterface session = AdGlobals2.instance.flags.get(mediaFlag).booleanValue()
                     ? mediaAd.nativeAd.omidSession : null;
             reply.writeNoException();
             ParcelUtils.writeInterface(reply, session);

@@ -13,7 +13,7 @@ public final class ViewSignalsCallable implements AsyncFunction {
    * already-completed future.
    */
   @Override
-  public final ListenableFuture get(Object unused) {
+  public final ListenableFuture apply(Object unused) {
     return AdsHelpers.immediateFuture(
         ViewSignalsBuilder.build(loader.context, view, signalsConfig));
   }

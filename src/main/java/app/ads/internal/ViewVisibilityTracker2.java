@@ -61,7 +61,7 @@ public final class ViewVisibilityTracker2 extends ListenerRegistry<Listener> imp
     }
 
     @Override
-    public final synchronized void onDisplayStateChanged(DisplayState displayState) {
+    public final synchronized void onDisplayState(DisplayState displayState) {
         notifyListeners(new DisplayStateCallback(displayState));
     }
 }

@@ -22,13 +22,13 @@ public final class VisibilityUpdater implements Runnable {
       if (owner.webViewHolder.getWebView() != null) {
          // States 1 and 2 are reported as themselves; state 6 reports "2" then "1", in that order;
          // other states report nothing.
-         if (owner.webViewHolder.getState() != 2 && owner.webViewHolder.getState() != 1) {
-            if (owner.webViewHolder.getState() == 6) {
+         if (owner.webViewHolder.getFormat() != 2 && owner.webViewHolder.getFormat() != 1) {
+            if (owner.webViewHolder.getFormat() == 6) {
                owner.policy.update(owner.parentRequest.id, "2", isAttached);
                owner.policy.update(owner.parentRequest.id, "1", isAttached);
             }
          } else {
-            owner.policy.update(owner.parentRequest.id, String.valueOf(owner.webViewHolder.getState()), isAttached);
+            owner.policy.update(owner.parentRequest.id, String.valueOf(owner.webViewHolder.getFormat()), isAttached);
          }
       }
 
