@@ -5,7 +5,7 @@ package app.ads.internal;
  * the ad's session, load asks the adapter for the ad.
  */
 public interface AdLoader5 {
-    Object startLoad(ConfigHolder config, AdUnitInfo unit, AdLoadRequest request) throws WrappedException2;
+    Object startLoad(ConfigHolder config, AdUnitInfo unit, AdLoadRequest request) throws WrappedException2, ValidationException;
 
     void load(ConfigHolder config, AdUnitInfo unit, AdLoadRequest request) throws WrappedException2;
 }

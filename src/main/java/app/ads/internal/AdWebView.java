@@ -139,6 +139,9 @@ public interface AdWebView extends
     @Override
     void setBackgroundColor(int white);
 
+    /** Same as View.setVisibility (VISIBLE, INVISIBLE or GONE). */
+    void setVisibility(int visibility);
+
     void setPaused(boolean paused);
 
     void setWebChromeClient(WebChromeClient webChromeClient);

@@ -24,7 +24,7 @@ public final class ContextEventListener implements EventCallback {
         if (!TextUtils.isEmpty(de.event.eventData.name)) {
             MeasurementStore store = this.store;
             Context context = this.context;
-            AdLoadParams adLoadParams = de.request.request.params;
+            AdLoadParams adLoadParams = de.request.requestData.loadParams;
             Objects.requireNonNull(store);
             FlagConfig<Boolean> measurementEnabled = AdConfig4.measurementEnabled;
             // All three conditions must hold before the store lock is taken.

@@ -23,7 +23,7 @@ public final class CookieSupplier implements Provider2 {
   public final Object get() {
     ExecutorSet manager = configProvider.get();
     Context context = contextProvider.get();
-    CookieManager cm = ServiceLocator.instance.cookieHelper.getCookieManager(context);
+    CookieManager cm = ServiceLocator.instance.clickHandler.getCookieManager(context);
     SignalSource label = SignalSource.WEBVIEW_COOKIE;
     // If the read takes more than one second or throws any exception, the fallback handler
     // supplies the result.

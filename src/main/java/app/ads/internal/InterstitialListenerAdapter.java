@@ -1,17 +1,17 @@
 package app.ads.internal;
 
-/** Forwards {@link RtbAdapterCallback} events to the listener of an {@link AdapterBundle}. */
+/** Forwards {@link RtbAdapterCallback} events to the listener of an {@link AdLoadRequest}. */
 public final class InterstitialListenerAdapter extends RtbAdapterCallback {
 
   public InterstitialListenerAdapter(RtbAdResponder requestState,
-      AdapterBundle pair) {
+      AdLoadRequest pair) {
     this.requestState = requestState;
     this.pair = pair;
   }
 
   @Override
   public final void onAdResponse(AdResponseParcel adResponseParcel) {
-    pair.listener.onResponse(adResponseParcel);
+    pair.holder.onResponse(adResponseParcel);
   }
 
   @Override
@@ -19,17 +19,17 @@ public final class InterstitialListenerAdapter extends RtbAdapterCallback {
     // The loaded result is stored on the responder before the listener is told, so the listener
     // can read it.
     requestState.adConfig = mediationBannerAdapter;
-    pair.listener.onLoaded();
+    pair.holder.onLoaded();
   }
 
   @Override
   public final void onLoadError(String errorStr) {
     // Every load error is reported with code 0 plus the message.
-    pair.listener.onResult(0, errorStr);
+    pair.holder.onResult(0, errorStr);
   }
 
   public final RtbAdResponder requestState;
 
-  public final AdapterBundle<RtbAdapterInterface, AdapterEventListener> pair;
+  public final AdLoadRequest<RtbAdapterInterface, AdapterEventListener> pair;
 
 }

@@ -33,6 +33,6 @@ public final class NativeViewImpression extends ServiceInitializer
      */
     public final boolean isAdReady() {
         // The controller must be a SessionStateImpl, or the cast throws.
-        return this.impressionTracker.getController() != null && ((SessionStateImpl)this.impressionTracker.getController()).isReady();
+        return this.impressionTracker.getWebViewClient() != null && ((SessionStateImpl)this.impressionTracker.getWebViewClient()).isReady();
     }
 }

@@ -48,7 +48,7 @@ public final class OverlayLauncher3 implements AdLoadListener {
                 if (!AdGlobals2.instance.flags.getFlag(flag).booleanValue()) {
                     webView = adWebView;
                 } else {
-                    AdWebView createdWebView = displayManager.createAdView(parserConfig.adUnitId, null, null);
+                    AdWebView createdWebView = displayManager.createAdView(parserConfig.adUnit, null, null);
                     AdWebViewWrapper wrapper = (AdWebViewWrapper) createdWebView;
                     ContentTracker contentTracker = component.getTracker();
                     ContentCallback contentCallback = new ContentCallback(contentTracker);

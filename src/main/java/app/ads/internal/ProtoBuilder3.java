@@ -5,10 +5,10 @@ package app.ads.internal;
  */
 public final class ProtoBuilder3 extends BaseBuilder<ProtoMessage, ProtoBuilder3> implements ObjectFactory {
     public ProtoBuilder3(final ConfigSource2 source) {
-        super(ProtoMessage.defaultInstance());
+        super(ProtoMessage.getDefaultInstance());
     }
 
     public ProtoBuilder3() {
-        super(ProtoMessage.defaultInstance());
+        super(ProtoMessage.getDefaultInstance());
     }
 }

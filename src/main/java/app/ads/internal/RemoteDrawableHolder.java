@@ -31,27 +31,27 @@ public final class RemoteDrawableHolder extends BinderStub.Stub {
       // Stays null when there is no wrapper or when fetching it failed.
       this.drawable = loaded;
 
+      // The image's address, scale, width and height are read in turn; their values are not kept.
       try {
-         this.source.recordImpression();
+         this.source.getUri();
       } catch (RemoteException e) {
          AdsUtil.logError("", e);
       }
 
       try {
-         this.source.recordClick();
+         this.source.getScale();
       } catch (RemoteException e) {
          AdsUtil.logError("", e);
       }
 
       try {
-         this.source.recordVisibility();
+         this.source.getWidth();
       } catch (RemoteException e) {
          AdsUtil.logError("", e);
       }
 
       try {
-         // Release comes last, after the drawable and every record call are done.
-         this.source.release();
+         this.source.getHeight();
       } catch (RemoteException e) {
          AdsUtil.logError("", e);
       }

@@ -18,36 +18,36 @@ public final class RewardedRtbAdLoader implements AdLoader5 {
   }
 
   @Override
-  public final Object generateBidResponse(ConfigHolder tokenInfo, AdUnitInfo adResponse,
-      AdapterBundle pair) {
+  public final Object startLoad(ConfigHolder tokenInfo, AdUnitInfo adResponse,
+      AdLoadRequest pair) {
     // The action needs its callback, which exists only after the session is created below.
     ShowAdAction gadgetsBridge = new ShowAdAction(adResponse, (RtbAdapterInterface) pair.adapter, true);
-    AdapterInfo adapterInfo = new AdapterInfo(tokenInfo, adResponse, pair.metadata);
+    AdapterInfo adapterInfo = new AdapterInfo(tokenInfo, adResponse, pair.adapterClassName);
     AppComponentHolder sessionFactory = signalProvider.createSession(adapterInfo,
         new ShowActionBridge(gadgetsBridge));
     // Wired after createSession because the callback comes from the session.
     gadgetsBridge.callback = sessionFactory.getCallback();
-    ((AdapterEventListener) pair.listener).attachEventBus(sessionFactory.getEventBus());
+    ((AdapterEventListener) pair.holder).attachEventBus(sessionFactory.getEventBus());
     // The session is what this bid response returns.
     return sessionFactory.getSession();
   }
 
   @Override
-  public final void loadRewardedAd(ConfigHolder tokenInfo, AdUnitInfo adResponse,
-      AdapterBundle pair) {
+  public final void load(ConfigHolder tokenInfo, AdUnitInfo adResponse,
+      AdLoadRequest pair) {
     try {
       ((RtbAdapterInterface) pair.adapter).setAdapterParams(adResponse.adapterParams);
       // Format code 3 is loaded through a separate adapter call.
       if (tokenInfo.request.params.format.code == 3) {
         ((RtbAdapterInterface) pair.adapter).loadRtbRewardedInterstitialAd(adResponse.adResponseString,
             adResponse.serverParameters.toString(),
-            tokenInfo.request.params.adRequest, new RemoteObjectWrapper<>(appContext),
-            new RtbLoadCallback(pair), (RemoteAdListener2) pair.listener);
+            tokenInfo.request.requestData.loadParams, new RemoteObjectWrapper<>(appContext),
+            new RtbLoadCallback(pair), (RemoteAdListener2) pair.holder);
       } else {
         ((RtbAdapterInterface) pair.adapter).loadRtbRewardedAd(adResponse.adResponseString,
             adResponse.serverParameters.toString(),
-            tokenInfo.request.params.adRequest, new RemoteObjectWrapper<>(appContext),
-            new RtbLoadCallback(pair), (RemoteAdListener2) pair.listener);
+            tokenInfo.request.requestData.loadParams, new RemoteObjectWrapper<>(appContext),
+            new RtbLoadCallback(pair), (RemoteAdListener2) pair.holder);
       }
     } catch (RemoteException e) {
       // Remote failures are only logged; no error reaches the listener from here.

@@ -18,7 +18,7 @@ public final class RtbAdResponder implements AdLoader5 {
     }
 
     @Override // app.ads.internal.AdLoader5
-    public final Object respond(ConfigHolder configHolder, AdUnitInfo adUnitInfo, AdSession adSession) throws ValidationException {
+    public final Object startLoad(ConfigHolder configHolder, AdUnitInfo adUnitInfo, AdLoadRequest adSession) throws ValidationException {
         if (!configHolder.request.info.allowedIds.contains(Integer.toString(6))) {
             throw new ValidationException(2, "Unified must be used for RTB.");
         }
@@ -26,8 +26,8 @@ public final class RtbAdResponder implements AdLoader5 {
         if (!configHolder.request.info.allowedIds.contains(Integer.toString(fromConfig.getFormat()))) {
             throw new ValidationException(1, "No corresponding native ad listener");
         }
-        AbstractTransport transport = this.adFactory.create(new AdapterInfo(configHolder, adUnitInfo, adSession.adRequest), new AdLoadListener(fromConfig), new ConfigHolder4(null, null, this.adConfig));
-        SessionHolder sessionHolder = (SessionHolder) adSession.target;
+        AbstractTransport transport = this.adFactory.create(new AdapterInfo(configHolder, adUnitInfo, adSession.adapterClassName), new AdLoadListener(fromConfig), new ConfigHolder4(null, null, this.adConfig));
+        SessionHolder sessionHolder = (SessionHolder) adSession.holder;
         SessionController session = transport.getSession();
         synchronized (sessionHolder) {
             sessionHolder.session = session;
@@ -36,26 +36,26 @@ public final class RtbAdResponder implements AdLoader5 {
     }
 
     @Override // app.ads.internal.AdLoader5
-    public final void loadAd(ConfigHolder configHolder, AdUnitInfo adUnitInfo, AdSession adSession) throws WrappedException2 {
+    public final void load(ConfigHolder configHolder, AdUnitInfo adUnitInfo, AdLoadRequest adSession) throws WrappedException2 {
         try {
             ((RtbAdapterInterface) adSession.adapter).setAdUnit(adUnitInfo.adUnit);
             if (this.signalSource.minorVersion < AdGlobals2.instance.flagRegistry.get(AdConfig4.MIN_VERSION_FLAG).intValue()) {
                 RtbAdapterInterface rtbAdapterInterface = (RtbAdapterInterface) adSession.adapter;
                 String str = adUnitInfo.unitId;
                 String obj = adUnitInfo.format.toString();
-                AdLoadParams adLoadParams = configHolder.request.info.params;
+                AdLoadParams adLoadParams = configHolder.request.requestData.loadParams;
                 ObjectWrapper<Context> objectHolder = new ObjectWrapper<>(this.context);
                 InterstitialListenerAdapter interstitialListenerAdapter = new InterstitialListenerAdapter(this, adSession);
-                rtbAdapterInterface.loadAdLegacy(str, obj, adLoadParams, objectHolder, interstitialListenerAdapter, (RemoteAdListener2) adSession.target);
+                rtbAdapterInterface.loadAdLegacy(str, obj, adLoadParams, objectHolder, interstitialListenerAdapter, (RemoteAdListener2) adSession.holder);
                 return;
             }
             RtbAdapterInterface rtbAdapterInterface2 = (RtbAdapterInterface) adSession.adapter;
             String str2 = adUnitInfo.unitId;
             String obj2 = adUnitInfo.format.toString();
-            AdLoadParams adLoadParams2 = configHolder.request.info.params;
+            AdLoadParams adLoadParams2 = configHolder.request.requestData.loadParams;
             ObjectWrapper<Context> objectHolder2 = new ObjectWrapper<>(this.context);
             InterstitialListenerAdapter interstitialListenerAdapter2 = new InterstitialListenerAdapter(this, adSession);
-            rtbAdapterInterface2.loadAd(str2, obj2, adLoadParams2, objectHolder2, interstitialListenerAdapter2, (RemoteAdListener2) adSession.target, configHolder.request.info.extras);
+            rtbAdapterInterface2.loadAd(str2, obj2, adLoadParams2, objectHolder2, interstitialListenerAdapter2, (RemoteAdListener2) adSession.holder, configHolder.request.info.extras);
         } catch (RemoteException e) {
             throw new WrappedException2(e);
         }

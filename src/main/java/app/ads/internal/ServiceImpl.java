@@ -20,7 +20,7 @@ public final class ServiceImpl implements AdLoader5 {
     }
 
     @Override
-    public final Object loadAd(ConfigHolder config, ClockSource clock, AdapterRequest request) {
+    public final Object startLoad(ConfigHolder config, AdUnitInfo clock, AdLoadRequest request) {
         // The session is created before the listener is registered and the settings are passed on,
         // so both act on this same component.
         AppComponentHolder component =
@@ -29,23 +29,23 @@ public final class ServiceImpl implements AdLoader5 {
                         new AdInitializer(new ConsentInitializer(request)));
 
         component.getListenerRegistry().register(
-                new SettingsListener((AdapterWrapper) request.settingWrapper),
+                new SettingsListener((AdapterWrapper) request.adapter),
                 this.executor);
-        ((SettingsReceiver) request.listener).setSettings(component.getSettings());
+        ((SettingsReceiver) request.holder).setSettings(component.getSettings());
 
         return component.getSession();
     }
 
     @Override
-    public final void startLoad(ConfigHolder config, ClockSource clock, AdapterRequest request) {
+    public final void load(ConfigHolder config, AdUnitInfo clock, AdLoadRequest request) {
         try {
             ParserConfig parserConfig = config.content.parserConfig;
             // Header version 3 goes through the legacy adapter entry point; every other version
             // uses the current one. Both branches pass the same arguments.
             if (parserConfig.header.version == 3) {
-                AdapterWrapper wrapper = (AdapterWrapper) request.settingWrapper;
-                String timestamp = clock.timestamp.toString();
-                AdLoadCallback listener = (AdLoadCallback) request.listener;
+                AdapterWrapper wrapper = (AdapterWrapper) request.adapter;
+                String timestamp = clock.url.toString();
+                AdLoadCallback listener = (AdLoadCallback) request.holder;
                 // A missing wrapper throws NullPointerException, which the outer catch logs.
                 Objects.requireNonNull(wrapper);
                 try {
@@ -60,9 +60,9 @@ public final class ServiceImpl implements AdLoader5 {
                     throw new AdapterException(e);
                 }
             } else {
-                AdapterWrapper wrapper = (AdapterWrapper) request.settingWrapper;
-                String timestamp = clock.timestamp.toString();
-                AdLoadCallback listener = (AdLoadCallback) request.listener;
+                AdapterWrapper wrapper = (AdapterWrapper) request.adapter;
+                String timestamp = clock.url.toString();
+                AdLoadCallback listener = (AdLoadCallback) request.holder;
                 Objects.requireNonNull(wrapper);
                 try {
                     wrapper.adapter.loadAdCurrent(

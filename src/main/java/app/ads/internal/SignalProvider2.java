@@ -23,7 +23,7 @@ public final class SignalProvider2 implements Provider3<SignalResult>
     }
 
     @Override
-    public final ResultFuture<SignalResult> provide()
+    public final ResultFuture<SignalResult> get()
     {
         // Returns at once; the signals are computed on the executor and delivered through the
         // future.

@@ -24,13 +24,13 @@ public final class UrlDispatchTask implements Runnable {
         // then dropped.
         Uri uri = Uri.parse(url);
         // The manager must be an AdWebViewImpl or the cast throws.
-        AdWebViewImpl adWebView = (AdWebViewImpl) managerHolder.manager;
-        SessionStateImpl pageManager = adWebView.webViewClient;
+        AdWebViewImpl adWebView = (AdWebViewImpl) managerHolder.webView;
+        SessionStateImpl pageManager = (SessionStateImpl) adWebView.webViewClient;
         // Without a web view client the message is logged and dropped.
         if (pageManager == null) {
             AdsUtil.logError("Unable to pass GMSG, no AdWebViewClient for AdWebView!");
         } else {
-            pageManager.handleGmsg(uri);
+            pageManager.dispatchGmsg(uri);
         }
     }
 }
