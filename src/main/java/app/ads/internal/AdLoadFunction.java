@@ -28,7 +28,7 @@ public final class AdLoadFunction implements AsyncFunction {
     AdComponent component = baseRequestFactory.createComponent(adFragmentModule, new AdViewParams((View) adWebView, adWebView,
             AdsUtil.toAdSize(adExtra), options.viewMode, options.isFluid, options.isOverlay));
     ((AdComponentImpl) component).webViewLoaderProvider.get().bind(adWebView, false, null);
-    ListenerRegistry listenerRegistry = component.getListenerRegistry();
+    ListenerRegistry listenerRegistry = component.getTracker();
     WebViewListener webViewListener = new WebViewListener(adWebView);
     // The same main executor runs both the web view listener and the result mapping.
     CustomExecutorService executor = ExecutorHolder2.mainExecutor;

@@ -22,7 +22,7 @@ public final class BundleSignalCollector implements AsyncFunction {
 
   @Override
   @SuppressWarnings("unchecked")
-  public ListenableFuture collect(Object input) {
+  public ListenableFuture apply(Object input) {
     AppComponent3 component = this.component;
     Bundle bundle = (Bundle) input;
     Objects.requireNonNull(component);

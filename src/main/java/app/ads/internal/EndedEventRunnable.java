@@ -15,10 +15,10 @@ public final class EndedEventRunnable implements Runnable {
   public final void run() {
     Callback2 notifier = owner.callback;
     if (notifier != null) {
-      // The callback field is cast straight to WebViewHost, so any other Callback2 implementation
+      // The callback field is cast straight to CallbackImpl, so any other Callback2 implementation
       // fails here with a ClassCastException.
-      WebViewHost invocation = (WebViewHost) notifier;
-      invocation.sendEvent("ended");
+      CallbackImpl invocation = (CallbackImpl) notifier;
+      invocation.dispatchEvent("ended");
       invocation.close();
     }
   }

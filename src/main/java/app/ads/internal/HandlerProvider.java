@@ -18,7 +18,7 @@ public final class HandlerProvider implements Provider2 {
         // The casts assume these Lazy instances are also NetworkSource and ClockHolder; anything
         // else throws ClassCastException.
         SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.configProvider).getVersionInfo();
-        AdUnitInfo adUnitInfo = ((ClockHolder) this.requestProvider).provide();
+        AdUnitInfo adUnitInfo = ((ClockHolder) this.requestProvider).get();
         // A new timer is created each time; timerProvider is not used.
         ClockTimer timer = new ClockTimer();
         AdHandler adHandler = adUnitInfo.adHandler;

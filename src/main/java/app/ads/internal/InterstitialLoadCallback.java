@@ -60,7 +60,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
 			AdsHelpers.logAdLoadFailure(error.code, th, "InterstitialAdLoader.onFailure");
 			// The failure is logged with its code before the delegate is told, all while the lock
 			// is held.
-			this.delegate.notifyFailure();
+			this.delegate.onAdFailedToLoad();
 		}
 	}
 	

@@ -19,7 +19,7 @@ public final class NativeAdLoadListener implements Callback {
         this.environment.getListenerRegistry().notifyListeners(new ActionBinder2(error));
         this.loader.environment.getExecutor().execute(new NativeAdFailureRunnable(this, error));
         AdsHelpers.logAdLoadFailure(error.code, th, "NativeAdLoader.onFailure");
-        this.callback.onLoadFailed();
+        this.callback.onAdFailedToLoad();
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class NativeAdLoadListener implements Callback {
         ServiceInitializer initializer = (ServiceInitializer) obj;
         synchronized (this.loader) {
             initializer.sessionStore.delegate.appEvents.appEventQueue = this.loader.loaderConfig.environment;
-            this.callback.onLoaded(initializer);
+            this.callback.onAdLoaded(initializer);
             this.loader.environment.getExecutor().execute(new NativeAdSuccessRunnable(this));
         }
     }

@@ -2,6 +2,9 @@ package app.ads.internal;
 
 import android.view.View;
 
+import ads.signals.AdListener;
+import app.ads.AdSize;
+
 /**
  * Holds the view, web view and settings used for a native ad impression.
  */

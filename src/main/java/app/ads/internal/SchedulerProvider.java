@@ -28,7 +28,7 @@ public final class SchedulerProvider implements AdProvider {
     TrackerFactory dispatcher = this.dispatcher.get();
     // The clock provider is cast to ClockHolder, so any other provider type fails with a
     // ClassCastException.
-    AdUnitInfo clock = ((ClockHolder) this.clock).getClock();
+    AdUnitInfo clock = ((ClockHolder) this.clock).get();
     ScheduledExecutorService scheduler = this.scheduler.get();
     CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
     // The shared default executor must already be set, or this throws a NullPointerException.

@@ -37,7 +37,7 @@ public final class ServiceFactory5 implements AdProvider {
         AdStore store = storeProvider.get();
         AdCache cache = cacheProvider.get();
         Context context = contextProvider.get();
-        AdUnitInfo unitInfo = ((ClockHolder) settingsProvider).provide();
+        AdUnitInfo unitInfo = ((ClockHolder) settingsProvider).get();
         SdkVersionInfo versionInfo = ((NetworkSource) consentProvider).getVersionInfo();
         ParserConfig config = ((HostSource) hostProvider).provide();
 

@@ -28,7 +28,7 @@ public final class ServiceImpl implements AdLoader5 {
                         new AdapterInfo(config, clock, request.adapterClassName),
                         new AdInitializer(new ConsentInitializer(request)));
 
-        component.getListenerRegistry().register(
+        component.getTracker().register(
                 new SettingsListener((AdapterWrapper) request.adapter),
                 this.executor);
         ((SettingsReceiver) request.holder).setSettings(component.getSettings());

@@ -20,7 +20,7 @@ public final class SqliteDatabaseCallback implements EventHandler {
   public final Object handle(Object input) {
     // The write runs later on the reporter's executor, and this callback always returns null at
     // once.
-    store.executor.execute(
+    store.post(
         new DatabaseWriteTask((SQLiteDatabase) input, tableName, listener));
     return null;
   }
