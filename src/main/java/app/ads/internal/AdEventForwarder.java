@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import app.ads2.AdError;
 import app.util.Clock;
 
 public final class AdEventForwarder implements AdEventListener, AdClickListener2, AdLifecycleListener, Releasable, ControllerListener, ListenerKey {
@@ -12,7 +13,7 @@ public final class AdEventForwarder implements AdEventListener, AdClickListener2
         synchronized (session.lock) {
             // -1 marks a time that has not been recorded yet
             if (session.loadTimeMs != -1L && session.impressionTimeMs == -1L) {
-                session.impressionTimeMs = session.clock.now();
+                session.impressionTimeMs = session.clock.currentTimeMillis();
                 session.tracker.report(session);
             }
             AdEventTracker tracker = session.tracker;
@@ -30,7 +31,7 @@ public final class AdEventForwarder implements AdEventListener, AdClickListener2
         AdEventSession session = this.session;
         synchronized (session.lock) {
             if (session.loadTimeMs != -1L) {
-                session.leftApplicationTimeMs = session.clock.now();
+                session.leftApplicationTimeMs = session.clock.currentTimeMillis();
             }
         }
     }
@@ -38,7 +39,7 @@ public final class AdEventForwarder implements AdEventListener, AdClickListener2
     public final void onRequest(ConfigHolder request) {
         AdEventSession session = this.session;
         synchronized (session.lock) {
-            long requestTime = session.requestTimeMs = session.clock.now();
+            long requestTime = session.requestTimeMs = session.clock.currentTimeMillis();
             AdEventTracker tracker = session.tracker;
             synchronized (tracker.lock) {
                 tracker.stats.recordRequest(request, requestTime);
@@ -54,7 +55,7 @@ public final class AdEventForwarder implements AdEventListener, AdClickListener2
                 ClickRecord last = session.clicks.getLast();
                 // Only the first return from the latest click is recorded
                 if (last.closeTimeMs == -1L) {
-                    last.closeTimeMs = last.session.clock.now();
+                    last.closeTimeMs = last.session.clock.currentTimeMillis();
                     session.tracker.report(session);
                 }
             }
@@ -89,7 +90,7 @@ public final class AdEventForwarder implements AdEventListener, AdClickListener2
         synchronized (session.lock) {
             if (session.loadTimeMs != -1L) {
                 ClickRecord click = new ClickRecord(session);
-                click.clickTimeMs = session.clock.now();
+                click.clickTimeMs = session.clock.currentTimeMillis();
                 session.clicks.add(click);
                 session.clickCount += 1L;
                 AdEventTracker tracker = session.tracker;
@@ -107,7 +108,7 @@ public final class AdEventForwarder implements AdEventListener, AdClickListener2
     @Override
     public final void onAdLoaded(AdLoadResult result) {
         AdEventSession session = this.session;
-        long loadTime = eventSink.now();
+        long loadTime = eventSink.currentTimeMillis();
         synchronized (session.lock) {
             session.loadTimeMs = loadTime;
             if (loadTime != -1L) {

@@ -31,7 +31,7 @@ public class AdEventForwarder2 extends AdCallbackHandler {
     public final void onAdConfig(OverlayEvent event) {
         BaseCallbackSet callbackSet = this.callbacks;
         // Rebuilds the details from the event and sends them the same way onAdMeta does.
-        AdUnitDetails adUnitDetails = new AdUnitDetails(event.getAdUnit(), event.getDetails());
+        AdUnitDetails adUnitDetails = new AdUnitDetails(event.getType(), event.getAmount());
         callbackSet.notifyListeners(new ConsumerFinally(adUnitDetails));
     }
 

@@ -9,6 +9,7 @@ import app.ads2.ActivityCallbackHolder;
 import ads.dialog.DialogManager;
 import ads.dialog.DialogRequest;
 import ads.signals.BitmapStore;
+import ads.signals.ClickHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;

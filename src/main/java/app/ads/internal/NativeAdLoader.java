@@ -43,9 +43,9 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
         }
         // A null ad unit fails the same way through a different runnable.
         if (adUnit != null) {
-        	AdsHelpers.logTestDeviceIds(this.context, params.testDevice);
+        	AdsHelpers.logTestDeviceIds(this.context, params.isTestDevice);
             FlagConfig<Boolean> nativeLoadFlag = AdConfig4.NATIVE_LOAD_FLAG;
-            if (AdGlobals2.instance.flags.get(nativeLoadFlag).booleanValue() && params.testDevice) {
+            if (AdGlobals2.instance.flags.get(nativeLoadFlag).booleanValue() && params.isTestDevice) {
                 this.environment.getStore().enable(true);
             }
             int value = ((RequestInfoImpl) requestConfig).adCount;

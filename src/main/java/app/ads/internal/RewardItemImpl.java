@@ -11,4 +11,14 @@ public final class RewardItemImpl implements OverlayEvent {
         this.type = type;
         this.amount = amount;
     }
+
+    @Override
+    public final String getType() {
+        return this.type;
+    }
+
+    @Override
+    public final int getAmount() {
+        return this.amount;
+    }
 }
