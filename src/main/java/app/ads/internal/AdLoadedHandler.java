@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.ads.api.formats.TemplateAd;
 import ads.util.AdsUtil;
-import app.common.Checks;
+import app.ads.internal.Preconditions;
 import app.mediation.MediationHolder;
 
 public final class AdLoadedHandler extends BaseCallback {
@@ -23,7 +23,7 @@ public final class AdLoadedHandler extends BaseCallback {
         TemplateAd listener1 = ServiceCache.getOrCreate(serviceCache, customTemplate);
         AdEventHolder eventHolder = (AdEventHolder) ((MediationHolder) this.owner.config).handler;
         Objects.requireNonNull(eventHolder);
-        Checks.checkMainThread("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         try {
             // The call below may throw this without declaring it.
             if (false) {
@@ -31,11 +31,11 @@ public final class AdLoadedHandler extends BaseCallback {
             }
             templateId = ((TemplateAdWrapper) listener1).delegate.getTemplateId();
         } catch (RemoteException e) {
-            AdsUtil.logCaught("", e);
+            AdsUtil.logError("", e);
             templateId = null;
         }
         String valueOf = String.valueOf(templateId);
-        AdsUtil.log(valueOf.length() != 0 ? "Adapter called onAdLoaded with template id ".concat(valueOf) : new String("Adapter called onAdLoaded with template id "));
+        AdsUtil.logInfo(valueOf.length() != 0 ? "Adapter called onAdLoaded with template id ".concat(valueOf) : new String("Adapter called onAdLoaded with template id "));
         eventHolder.result = listener1;
         try {
             // The call below may throw this without declaring it.
@@ -44,7 +44,7 @@ public final class AdLoadedHandler extends BaseCallback {
             }
             eventHolder.delegate.onAdLoaded();
         } catch (RemoteException e2) {
-            AdsUtil.logRemoteFailure("#007 Could not call remote method.", e2);
+            AdsUtil.logError("#007 Could not call remote method.", e2);
         }
     }
 }

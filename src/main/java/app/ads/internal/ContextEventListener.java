@@ -24,9 +24,9 @@ public final class ContextEventListener implements EventCallback {
         if (!TextUtils.isEmpty(de.event.eventData.name)) {
             MeasurementStore store = this.store;
             Context context = this.context;
-            AdLoadParams adLoadParams = de.request.request.params;
+            AdLoadParams adLoadParams = de.request.requestData.loadParams;
             Objects.requireNonNull(store);
-            ConfigFlag<Boolean> measurementEnabled = AdConfig4.measurementEnabled;
+            FlagConfig<Boolean> measurementEnabled = AdConfig4.measurementEnabled;
             // All three conditions must hold before the store lock is taken.
             if (AdGlobals2.instance.flags.get(measurementEnabled).booleanValue() && store.canLog(context) && MeasurementStore.isAvailable(context)) {
                 synchronized (store.lock) {

@@ -17,8 +17,8 @@ public final class HandlerProvider implements Provider2 {
         Context context = this.contextProvider.get();
         // The casts assume these Lazy instances are also NetworkSource and ClockHolder; anything
         // else throws ClassCastException.
-        SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.configProvider).provide();
-        AdUnitInfo adUnitInfo = ((ClockHolder) this.requestProvider).provide();
+        SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.configProvider).getVersionInfo();
+        AdUnitInfo adUnitInfo = ((ClockHolder) this.requestProvider).get();
         // A new timer is created each time; timerProvider is not used.
         ClockTimer timer = new ClockTimer();
         AdHandler adHandler = adUnitInfo.adHandler;

@@ -2,6 +2,9 @@ package app.ads.internal;
 
 import android.view.View;
 
+import ads.signals.AdListener;
+import app.ads.AdSize;
+
 /**
  * Holds the view, web view and settings used for a native ad impression.
  */
@@ -33,6 +36,6 @@ public final class NativeViewImpression extends ServiceInitializer
      */
     public final boolean isAdReady() {
         // The controller must be a SessionStateImpl, or the cast throws.
-        return this.impressionTracker.getController() != null && ((SessionStateImpl)this.impressionTracker.getController()).isReady();
+        return this.impressionTracker.getWebViewClient() != null && ((SessionStateImpl)this.impressionTracker.getWebViewClient()).isReady();
     }
 }

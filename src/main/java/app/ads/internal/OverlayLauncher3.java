@@ -44,11 +44,11 @@ public final class OverlayLauncher3 implements AdLoadListener {
             if (!adWebView.isDetached()) {
                 webView = adWebView;
             } else {
-                ConfigFlag<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
-                if (!ServiceLocator.instance.settings.getFlag(flag).booleanValue()) {
+                FlagConfig<Boolean> flag = ConfigFlags.overlayWebViewEnabled;
+                if (!AdGlobals2.instance.flags.getFlag(flag).booleanValue()) {
                     webView = adWebView;
                 } else {
-                    AdWebView createdWebView = displayManager.createAdView(parserConfig.adUnitId, null, null);
+                    AdWebView createdWebView = displayManager.createAdView(parserConfig.adUnit, null, null);
                     AdWebViewWrapper wrapper = (AdWebViewWrapper) createdWebView;
                     ContentTracker contentTracker = component.getTracker();
                     ContentCallback contentCallback = new ContentCallback(contentTracker);
@@ -66,15 +66,15 @@ public final class OverlayLauncher3 implements AdLoadListener {
                     // once at setup.
                     ServiceListener serviceListener = () -> createdWebView.isClosed();
                     ((AdLoaderHolder) service2).closeListener = serviceListener;
-                    AdMarkup markup = info.adExtra;
-                    wrapper.evaluateCode(markup.adHtml, markup.adJson, null);
+                    AdPayload markup = info.payload;
+                    wrapper.evaluateCode(markup.adBaseUrl, markup.adHtml, null);
                     webView = createdWebView;
                 }
             }
         } catch (LoadException e) {
             // If building the view fails, the error is logged and no overlay opens. The callback
             // is not notified in that case.
-            AdsUtil.logErrorWithThrowable("", e);
+            AdsUtil.logError("", e);
             return;
         }
         webView.setOverlayEnabled(true);
@@ -107,11 +107,11 @@ public final class OverlayLauncher3 implements AdLoadListener {
         AdUnitInfo info3 = adUnitInfo;
         int orientation = info3.orientation;
         SettingsStore store = settingsStore;
-        String packageName = info3.packageName;
-        AdMarkup overlayMarkup = info3.adExtra;
-        String adHtml = overlayMarkup.adHtml;
-        String adJson = overlayMarkup.adJson;
-        String adUnitPath = parserConfig.adUnitPath;
+        String packageName = info3.responseString;
+        AdPayload overlayMarkup = info3.payload;
+        String adHtml = overlayMarkup.adBaseUrl;
+        String adJson = overlayMarkup.adHtml;
+        String adUnitPath = parserConfig.adUnit;
         AdOverlayInfoParcel paramsParcel = new AdOverlayInfoParcel(callbacks, webView, orientation, store, packageName, parcel, adHtml, adJson, adUnitPath, callback);
         OverlayHandler.launch(context, paramsParcel, true);
     }

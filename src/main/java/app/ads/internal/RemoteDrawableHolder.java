@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import app.ads.client.formats.BinderStub;
+import app.ads.internal.BinderStub;
 import app.ads.dynamic.IObjectWrapper;
 import app.ads.dynamic.ObjectWrapper;
 import ads.util.AdsUtil;
@@ -25,35 +25,35 @@ public final class RemoteDrawableHolder extends BinderStub.Stub {
             loaded = (Drawable) ObjectWrapper.unwrap(wrapper);
          }
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       // Stays null when there is no wrapper or when fetching it failed.
       this.drawable = loaded;
 
+      // The image's address, scale, width and height are read in turn; their values are not kept.
       try {
-         this.source.recordImpression();
+         this.source.getUri();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       try {
-         this.source.recordClick();
+         this.source.getScale();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       try {
-         this.source.recordVisibility();
+         this.source.getWidth();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
 
       try {
-         // Release comes last, after the drawable and every record call are done.
-         this.source.release();
+         this.source.getHeight();
       } catch (RemoteException e) {
-         AdsUtil.logErrorWithThrowable("", e);
+         AdsUtil.logError("", e);
       }
    }
 }

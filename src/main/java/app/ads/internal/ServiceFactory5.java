@@ -37,8 +37,8 @@ public final class ServiceFactory5 implements AdProvider {
         AdStore store = storeProvider.get();
         AdCache cache = cacheProvider.get();
         Context context = contextProvider.get();
-        AdUnitInfo unitInfo = ((ClockHolder) settingsProvider).provide();
-        SdkVersionInfo versionInfo = ((NetworkSource) consentProvider).provide();
+        AdUnitInfo unitInfo = ((ClockHolder) settingsProvider).get();
+        SdkVersionInfo versionInfo = ((NetworkSource) consentProvider).getVersionInfo();
         ParserConfig config = ((HostSource) hostProvider).provide();
 
         return new ServiceBundle(appInstallMapper, contentMapper, mapper, request, store, cache, context, unitInfo, versionInfo, config);

@@ -3,15 +3,15 @@ package app.ads.internal;
 import android.content.Context;
 
 public final class SignalGeneratorFactory implements AdProvider {
-    public final Provider4<Context> contextProvider;
+    public final Lazy<Context> contextProvider;
 
     @Override
     public final Object get() {
-        Context context = ((ContextProvider) this.contextProvider).getContext2();
+        Context context = ((ContextProvider) this.contextProvider).getContext();
         return new SignalGenerator(context);
     }
 
-    public SignalGeneratorFactory(Provider4<Context> contextProvider) {
+    public SignalGeneratorFactory(Lazy<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }
