@@ -10,7 +10,7 @@ import android.util.SparseArray;
  * call is known are passed on (rendered first frame, dropped frames, input format changes); the
  * others are stamped and kept.
  */
-public final class AnalyticsHolder {
+public final class AnalyticsHolder implements CallbackListener {
     public static final int EVENT_AUDIO_ENABLED = 1008;
     public static final int EVENT_AUDIO_DECODER_INITIALIZED = 1009;
     public static final int EVENT_AUDIO_INPUT_FORMAT_CHANGED = 1010;
@@ -41,6 +41,8 @@ public final class AnalyticsHolder {
     public final SparseArray<Clock2> eventTimes = new SparseArray<>();
     /** Whether the start of a seek was reported, so that a run of seeks is reported once. */
     public boolean seekReported;
+    /** The media periods known, for the events of the loading one. */
+    public final PeriodQueue queueTracker = new PeriodQueue();
 
     public AnalyticsHolder(TimeSource clock) {
         this.clock = clock;
@@ -52,6 +54,11 @@ public final class AnalyticsHolder {
         Clock2 eventTime = new Clock2();
         eventTime.realtimeMs = clock.elapsedRealtime();
         return eventTime;
+    }
+
+    /** An event time for an event of the media period (null: none) happening now. */
+    public final Clock2 eventTimeFor(KeyedValue periodId) {
+        return createEventTime();
     }
 
     private Clock2 stamp(int eventId) {

@@ -2,6 +2,10 @@ package app.ads.internal;
 
 import ads.util.AdsUtil;
 
+/**
+ * Finishes preparing a period once its tracks, their formats and its seek map are known: builds
+ * the track groups, reports the duration and tells the period's owner it is prepared.
+ */
 public final class CacheUpdateTask implements Runnable {
     public final Dispatcher state;
 
@@ -9,43 +13,43 @@ public final class CacheUpdateTask implements Runnable {
     public final void run() {
         Dispatcher dispatcher = state;
         // Runs once: skipped when cancelled, already started, without a source, or not yet ready.
-        if (!dispatcher.cancelled && !dispatcher.started && dispatcher.source != null && dispatcher.ready) {
-            int size = dispatcher.requests.size();
+        if (!dispatcher.released && !dispatcher.prepared && dispatcher.seekMap != null && dispatcher.tracksBuilt) {
+            int size = dispatcher.sampleQueues.size();
             // Every request needs its input before the groups can be built.
             for (int i = 0; i < size; i++) {
                 // Any request still missing its input aborts this attempt without changing state,
                 // so a later run can retry.
-                if (dispatcher.requests.valueAt(i).getInput() == null) {
+                if (dispatcher.sampleQueues.valueAt(i).upstreamFormat == null) {
                     return;
                 }
             }
-            OneShotLatch2 latch = dispatcher.latch;
+            ConditionVariable latch = dispatcher.loadCondition;
             synchronized (latch) {
-                latch.claimed = false;
+                latch.close();
             }
             InputGroup[] trackGroups = new InputGroup[size];
-            dispatcher.trackFlags = new boolean[size];
-            dispatcher.trackVisited = new boolean[size];
-            dispatcher.startTime = dispatcher.source.getTimestamp();
+            dispatcher.trackIsAudioVideoFlags = new boolean[size];
+            dispatcher.trackEnabledStates = new boolean[size];
+            dispatcher.durationUs = dispatcher.seekMap.getDurationUs();
             // Each request becomes its own one-input group; anyAudioOrVideo ends true if any input
             // is audio or video.
             for (int i = 0; i < size; i++) {
-                DecoderInput format = dispatcher.requests.valueAt(i).getInput();
+                DecoderInput format = DecoderInput.of(dispatcher.sampleQueues.valueAt(i).upstreamFormat);
                 trackGroups[i] = new InputGroup(new DecoderInput[]{format});
                 String mimeType = format.mimeType;
-                boolean audioOrVideo = AdsUtil.isVideoMimeType(mimeType) || AdsUtil.isAudioMimeType(mimeType);
-                dispatcher.trackFlags[i] = audioOrVideo;
-                dispatcher.anyAudioOrVideo = audioOrVideo | dispatcher.anyAudioOrVideo;
+                boolean audioOrVideo = AdsUtil.isVideo(mimeType) || AdsUtil.isAudio(mimeType);
+                dispatcher.trackIsAudioVideoFlags[i] = audioOrVideo;
+                dispatcher.haveAudioVideoTracks = audioOrVideo | dispatcher.haveAudioVideoTracks;
             }
-            dispatcher.result = new InputGroupArray(trackGroups);
+            dispatcher.trackGroups = new TrackGroupArray(trackGroups);
             // Marked started before prepare and scheduling so a re-entrant run returns early.
-            dispatcher.started = true;
-            ServerTimeout scheduler = dispatcher.scheduler;
-            Object none = TimeStamp.NONE;
-            long startTime = dispatcher.startTime;
-            dispatcher.source.prepare();
-            scheduler.schedule(new TimeStamp(startTime), null);
-            dispatcher.callback.onReady(dispatcher);
+            dispatcher.prepared = true;
+            SourceListener scheduler = dispatcher.listener;
+            Object none = Codec.DEFAULT;
+            long startTime = dispatcher.durationUs;
+            dispatcher.seekMap.isSeekable();
+            scheduler.onSourceInfoRefreshed(new FixedTimeline(startTime), null);
+            dispatcher.callback.onSuccess(dispatcher);
         }
     }
 

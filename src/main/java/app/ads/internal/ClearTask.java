@@ -15,12 +15,12 @@ public final class ClearTask implements Runnable {
     public final void run() {
         // Target must be a LoadingPeriod, or the cast fails.
         LoadingPeriod period = (LoadingPeriod) target;
-        for (SampleBuffer buffer : period.sampleBuffers) {
+        for (SampleQueue buffer : period.sampleQueues) {
             // Each buffer is reset before its session and format are dropped.
             buffer.reset(true);
             if (buffer.currentSession != null) {
                 buffer.currentSession = null;
-                buffer.currentFormat = null;
+                buffer.downstreamFormat = null;
             }
         }
         ExtractorSelector selector = period.extractorSelector;

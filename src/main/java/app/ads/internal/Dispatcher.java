@@ -58,7 +58,7 @@ public final class Dispatcher implements MediaTrackSource, ExtractorOutput {
         loader = new Loader();
         extractorHolder = new ExtractorHolder(extractors, this);
         loadCondition = new ConditionVariable();
-        prepareRunnable = new PrepareRunnable(this);
+        prepareRunnable = new CacheUpdateTask(this);
         continueLoadingRunnable = new ContinueLoadingRunnable(this);
         handler = new Handler();
         pendingResetPositionUs = -9223372036854775807L;

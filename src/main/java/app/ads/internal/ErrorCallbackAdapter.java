@@ -12,7 +12,7 @@ public final class ErrorCallbackAdapter implements ResponseCallback {
      */
     @Override
     public final void handle(AdLoaderBridge bridge, DataState state) {
-        PlayerInternal playerImpl = (PlayerInternal) this.owner.internal;
-        ((ConnectionHandler) playerImpl.connection).send(22);
+        PlaybackInternal playerImpl = (PlaybackInternal) this.owner.internal;
+        playerImpl.handler.sendEmptyMessage(22);
     }
 }

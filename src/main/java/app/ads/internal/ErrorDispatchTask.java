@@ -23,14 +23,14 @@ public final class ErrorDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        EventCollector collector = this.connection.listener;
+        AnalyticsHolder collector = this.connection.listener;
         PeriodQueue queue = collector.queueTracker;
-        PeriodId periodId;
+        KeyedValue periodId;
         if (queue.periods.isEmpty()) {
             periodId = null;
         } else {
             // the most recently queued period
-            FrozenList<PeriodId> periods = queue.periods;
+            ImmutableFutureList<KeyedValue> periods = queue.periods;
             Object last;
             // Lists are read by last index. Other collections are walked to their final element.
             if (periods instanceof List) {
@@ -39,18 +39,18 @@ public final class ErrorDispatchTask implements Runnable {
                 }
                 last = periods.get(periods.size() - 1);
             } else {
-                Iterator<PeriodId> iterator = periods.iterator();
+                Iterator<KeyedValue> iterator = periods.iterator();
                 do {
                     last = iterator.next();
                 } while (iterator.hasNext());
             }
-            periodId = (PeriodId) last;
+            periodId = (KeyedValue) last;
         }
-        EventTime eventTime = collector.eventTimeFor(periodId);
-        EventInvocation invocation = new EventInvocation(eventTime);
+        Clock2 eventTime = collector.eventTimeFor(periodId);
+        NoOpConsumer invocation = new NoOpConsumer(eventTime);
         // The event time is stored under 1006 before the event is queued and then flushed.
         collector.eventTimes.put(1006, eventTime);
-        ListenerSet listeners = collector.listeners;
+        MessageDispatcher listeners = collector.listeners;
         listeners.queueEvent(1006, invocation);
         listeners.flushEvents();
     }

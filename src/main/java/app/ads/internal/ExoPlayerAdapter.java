@@ -51,6 +51,8 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     public final Object lock = new Object();
     @GuardedBy("httpDataSourcesLock")
     public final ArrayList<HttpSource> responses;
+    /** The data sources made for this adapter, held weakly. */
+    public final List<WeakReference<StreamDataSource>> sessions = new ArrayList<>();
     public final Set<WeakReference<AdapterObserver>> listeners = new HashSet<>();
     public final Renderer videoRenderer;
     public final Renderer audioRenderer;

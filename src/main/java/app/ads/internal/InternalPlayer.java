@@ -64,6 +64,10 @@ public final class InternalPlayer {
     public Object manifest;
     public TrackGroupArray trackGroups = TrackGroupArray.EMPTY;
     public TrackSelectionArray trackSelections;
+    /** The playback speed the playback thread last reported. */
+    public PlaybackSpeed playbackSpeed = PlaybackSpeed.DEFAULT;
+    /** The playback info the playback thread last handed over with a seek, a discontinuity or new media. */
+    public PlaybackInfo lastResult;
 
     public InternalPlayer(Renderer[] renderers, TrackSelector trackSelector, RetryPolicy loadControl, Clock clock) {
         this.renderers = renderers;

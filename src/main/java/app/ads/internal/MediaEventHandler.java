@@ -8,79 +8,79 @@ import java.util.Objects;
 
 public final class MediaEventHandler extends Handler {
 
-    public final PlaybackState owner;
+    public final InternalPlayer owner;
 
-    public MediaEventHandler(PlaybackState mediaState, Looper looper) {
+    public MediaEventHandler(InternalPlayer mediaState, Looper looper) {
         super(looper);
         owner = mediaState;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        PlaybackState mediaState = owner;
+        InternalPlayer mediaState = owner;
         Objects.requireNonNull(mediaState);
 
         boolean enabled = true;
         switch (msg.what) {
             case 0:
-                mediaState.pendingCount--;
+                mediaState.pendingPrepareCount--;
                 break;
             case 1:
-                mediaState.height = msg.arg1;
-                for (StateListener listener : mediaState.listeners) {
-                    listener.onSizeChanged(mediaState.width, mediaState.height);
+                mediaState.playbackState = msg.arg1;
+                for (InternalPlayerListener listener : mediaState.listeners) {
+                    listener.onBuffering(mediaState.playWhenReady, mediaState.playbackState);
                 }
                 return;
             case 2:
                 if (msg.arg1 == 0) {
                     enabled = false;
                 }
-                mediaState.enabled = enabled;
-                for (StateListener listener : mediaState.listeners) {
-                    listener.onEnabledChanged(mediaState.enabled);
+                mediaState.isLoading = enabled;
+                for (InternalPlayerListener listener : mediaState.listeners) {
+                    listener.onPlayingChanged(mediaState.isLoading);
                 }
                 return;
             case 3:
-                if (mediaState.pendingCount == 0) {
+                if (mediaState.pendingPrepareCount == 0) {
                     SlotState slotState = (SlotState) msg.obj;
-                    mediaState.ready = true;
-                    mediaState.header = slotState.header;
-                    mediaState.track = slotState.track;
+                    mediaState.tracksSelected = true;
+                    mediaState.trackGroups = slotState.header;
+                    mediaState.trackSelections = slotState.track;
                     Objects.requireNonNull(mediaState.trackSelector);
-                    TrackPayload payload = (TrackPayload) slotState.payload;
-                    for (StateListener listener : mediaState.listeners) {
-                        listener.onStateChanged(mediaState.header, mediaState.track);
+                    SelectionResult payload = (SelectionResult) slotState.tag;
+                    for (InternalPlayerListener listener : mediaState.listeners) {
+                        listener.onTracksChanged(mediaState.trackGroups, mediaState.trackSelections);
                     }
                 }
                 return;
             case 4:
-                mediaState.pendingUpdates--;
-                if (mediaState.pendingUpdates == 0) {
-                    mediaState.lastResult = (ResultHolder) msg.obj;
+                mediaState.pendingSeekCount--;
+                if (mediaState.pendingSeekCount == 0) {
+                    mediaState.lastResult = (InternalPlayer.PlaybackInfo) msg.obj;
                     if (msg.arg1 != 0) {
-                        for (StateListener listener : mediaState.listeners) {
-                            listener.onCompleted();
+                        for (InternalPlayerListener listener : mediaState.listeners) {
+                            listener.onPrepared();
                         }
                     }
                 }
                 return;
             case 5:
-                if (mediaState.pendingUpdates == 0) {
-                    mediaState.lastResult = (ResultHolder) msg.obj;
-                    for (StateListener listener : mediaState.listeners) {
-                        listener.onCompleted();
+                if (mediaState.pendingSeekCount == 0) {
+                    mediaState.lastResult = (InternalPlayer.PlaybackInfo) msg.obj;
+                    for (InternalPlayerListener listener : mediaState.listeners) {
+                        listener.onPrepared();
                     }
                 }
                 return;
             case 6:
                 PositionUpdate positionUpdate = (PositionUpdate) msg.obj;
-                mediaState.pendingUpdates -= positionUpdate.count;
-                if (mediaState.pendingCount == 0) {
-                    mediaState.position = positionUpdate.position;
-                    mediaState.duration = positionUpdate.duration;
+                mediaState.pendingSeekCount -= positionUpdate.count;
+                if (mediaState.pendingPrepareCount == 0) {
+                    mediaState.timeline = positionUpdate.position;
+                    mediaState.manifest = positionUpdate.duration;
                     mediaState.lastResult = positionUpdate.result;
-                    for (StateListener listener : mediaState.listeners) {
-                        listener.onReady(mediaState.position, mediaState.duration);
+                    for (InternalPlayerListener listener : mediaState.listeners) {
+                        listener.onSourceUpdated(mediaState.timeline, mediaState.manifest);
                     }
                 }
                 return;
@@ -88,14 +88,14 @@ public final class MediaEventHandler extends Handler {
                 PlaybackSpeed playbackSpeed = (PlaybackSpeed) msg.obj;
                 if (!mediaState.playbackSpeed.equals(playbackSpeed)) {
                     mediaState.playbackSpeed = playbackSpeed;
-                    for (StateListener listener : mediaState.listeners) {
-                        listener.onPlaybackSpeedChanged(playbackSpeed);
+                    for (InternalPlayerListener listener : mediaState.listeners) {
+                        listener.onVideoSizeChanged(playbackSpeed);
                     }
                 }
                 return;
             case 8:
                 WrappedException3 wrappedError = (WrappedException3) msg.obj;
-                for (StateListener listener : mediaState.listeners) {
+                for (InternalPlayerListener listener : mediaState.listeners) {
                     listener.onError(wrappedError);
                 }
                 return;

@@ -1,24 +1,24 @@
 package app.ads.internal;
 
-import app.media.util.Preconditions;
+import app.common.Assertions;
 
 public final class MessageDeliveryRunnable implements Runnable {
 
-  public final Message2 message;
+  public final PlayerMessage message;
 
   /**
    * impl is not stored; deliverMessage is called statically.
    */
-  public MessageDeliveryRunnable(PlayerInternal impl, Message2 msg) {
+  public MessageDeliveryRunnable(PlaybackInternal impl, PlayerMessage msg) {
     this.message = msg;
   }
 
   @Override
   public final void run() {
     try {
-      PlayerInternal.deliverMessage(message);
-    } catch (DeliveryException err) {
-      Preconditions.logError(
+      PlaybackInternal.deliverMessage(message);
+    } catch (RendererException err) {
+      Assertions.logError(
           "ExoPlayerImplInternal",
           "Unexpected error delivering message on external thread.",
           err);

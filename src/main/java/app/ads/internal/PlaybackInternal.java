@@ -377,6 +377,11 @@ public final class PlaybackInternal implements Handler.Callback, SourceListener,
         player.eventHandler.obtainMessage(InternalPlayer.EVENT_SEEK_ACK).sendToTarget();
     }
 
+    /** Hands a renderer message to its target, on the calling thread. */
+    public static void deliverMessage(PlayerMessage message) throws RendererException {
+        message.target.handleMessage(message.type, message.payload);
+    }
+
     private void deliver(PlayerMessage message) {
         try {
             message.target.handleMessage(message.type, message.payload);

@@ -42,6 +42,8 @@ public final class SampleQueue implements TrackSource {
     public boolean endOfStreamQueued;
     public MediaFormat upstreamFormat;
     public MediaFormat downstreamFormat;
+    /** The session that decrypts the samples read; null while there is none. */
+    public Object currentSession;
     private FormatHolder upstreamHolder;
     private boolean disabled;
     private boolean upstreamKeyframeRequired = true;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.lang.ref.WeakReference;
 
-public final class SessionFactory implements LoadControl {
+public final class SessionFactory implements DataSourceFactory {
   public final ExoPlayerAdapter adapter;
   public final String name;
   public final boolean isShared;
@@ -14,16 +14,16 @@ public final class SessionFactory implements LoadControl {
   }
 
   @Override
-  public final Allocator create() {
+  public final StreamDataSource create() {
     // Only shared sessions report back to the adapter.
     ExoPlayerAdapter listener = isShared ? adapter : null;
-    SourceSettings settings = adapter.settings;
-    PlayerSession session = new PlayerSession(
+    PlayerConfig settings = adapter.config;
+    TrackingDataSource session = new TrackingDataSource(
         name,
         listener,
-        settings.connectTimeout,
-        settings.readTimeout,
-        settings.retries);
+        settings.connectTimeoutMs,
+        settings.readTimeoutMs,
+        settings.minRetryCount);
     // Only a weak reference is kept, so the adapter does not keep sessions alive.
     adapter.sessions.add(new WeakReference<>(session));
     return session;

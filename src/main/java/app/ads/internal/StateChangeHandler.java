@@ -2,15 +2,15 @@ package app.ads.internal;
 
 import android.os.SystemClock;
 
-public final class StateChangeHandler implements StateSetter {
-    public final StateMachine stateMachine;
+public final class StateChangeHandler implements NetworkTypeListener {
+    public final BandwidthEstimator stateMachine;
 
-    public StateChangeHandler(StateMachine stateMachine) {
+    public StateChangeHandler(BandwidthEstimator stateMachine) {
         this.stateMachine = stateMachine;
     }
 
     @Override
-    public final void setState(int state) {
+    public final void onNetworkTypeChanged(int state) {
         synchronized (this.stateMachine) {
             int previousState = this.stateMachine.state;
             // A change is accepted only from state 0, or from any state while forceUpdate is set;
