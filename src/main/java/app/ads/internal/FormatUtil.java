@@ -1,6 +1,13 @@
 package app.ads.internal;
 
+import java.util.Locale;
+
 public final class FormatUtil {
+    /** Orders format values (bitrates, channel counts, sample rates) from low to high, an unset value (-1) first. */
+    public static final OrderingBase<Integer> order = new ComparatorOrdering<>(
+            (first, second) -> first == -1 ? (second == -1 ? 0 : -1) : (second == -1 ? 1 : first - second));
+    /** Orders no format value before another. */
+    public static final OrderingBase<Integer> neutralOrder = new ComparatorOrdering<>((first, second) -> 0);
     public static final byte[] DEFAULT_BYTES = {0, 0, 0, 1};
     public static final String[] PREFIXES = {"", "", "", ""};
 
@@ -48,6 +55,15 @@ public final class FormatUtil {
     /** The language, or null when it is empty or undetermined ("und"). */
     public static String normalizeLanguage(String language) {
         return language == null || language.isEmpty() || "und".equals(language) ? null : language;
+    }
+
+    /** The language tag with "-" between its parts and in lower case; empty becomes undetermined ("und"). */
+    public static String normalizeLanguageTag(String language) {
+        if (language == null) {
+            return null;
+        }
+        String tag = language.replace('_', '-');
+        return tag.isEmpty() ? "und" : tag.toLowerCase(Locale.US);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
     public final void onFrameRendered(MediaCodec codec, long presentationTimeUs, long nanoTime) {
         FrameCallbackHandler codecContainer = (FrameCallbackHandler) target;
         Objects.requireNonNull(codecContainer);
-        if (PlatformUtil.sdkInt >= 30) {
+        if (PlatformInfo.SDK_INT >= 30) {
             codecContainer.handleFrameRendered(presentationTimeUs);
             return;
         }

@@ -23,7 +23,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     CounterState update = this.update;
     // Each update subtracts its acknowledged count. The remainder decides whether this is the last
     // pending update.
-    int updatesPending = target.remaining -= update.acknowledged;
+    int updatesPending = target.remaining -= update.total;
 
     // Count and bucket changes are recorded even on earlier updates, so the final dispatch sees
     // them.
@@ -65,9 +65,9 @@ public final class ProgressUpdateRunnable implements Runnable {
       // Only when the key or version differs from the current component.
       forceDisassociation =
           !update.listener.key.equals(target.defaultComponent.key)
-              || update.listener.version != target.defaultComponent.stamp;
+              || update.listener.version != target.defaultComponent.version;
       if (forceDisassociation) {
-        if (!newState.isEmpty() && !update.listener.key.isSet()) {
+        if (!newState.isEmpty() && !update.listener.key.isMajorSet()) {
           position = update.listener.version;
           target.queue(newState, update.listener.key, position);
         } else {

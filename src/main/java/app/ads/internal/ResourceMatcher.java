@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import java.util.Locale;
 
 public final class ResourceMatcher implements Comparable<ResourceMatcher> {
-        public final MatchConfig config;
+        public final TrackSelectionParams config;
 
         public final int bestIndex;
         public final int bestScore;
@@ -22,12 +22,12 @@ public final class ResourceMatcher implements Comparable<ResourceMatcher> {
         public final boolean wildcard;
         public final boolean hasFlag;
 
-        public ResourceMatcher(MatchParams matchParams, MatchConfig matchConfig, int catchLevel) {
+        public ResourceMatcher(MediaFormat matchParams, TrackSelectionParams matchConfig, int catchLevel) {
             this.config = matchConfig;
-            String forTag = LocaleMatcher.forTag(matchParams.config);
+            String forTag = FormatUtil.normalizeLanguage(matchParams.language);
             this.language = forTag;
             int uiModeCounter = 0;
-            this.wildcard = LocaleMatcher.matchesWildcard(catchLevel, false);
+            this.wildcard = FormatUtil.getSupport(catchLevel, false);
             int index = 0;
             int uiMode;
             int score;
@@ -39,7 +39,7 @@ public final class ResourceMatcher implements Comparable<ResourceMatcher> {
                     score = 0;
                     break;
                 }
-                score = LocaleMatcher.scoreOf(matchParams, matchConfig.catchValues.get(index), false);
+                score = FormatUtil.getMatchScore(matchParams, matchConfig.catchValues.get(index), false);
                 if (score > 0) {
                     break;
                 }
@@ -47,15 +47,15 @@ public final class ResourceMatcher implements Comparable<ResourceMatcher> {
             }
             this.bestIndex = index;
             this.bestScore = score;
-            this.modifierMatches = Integer.bitCount(matchParams.modifiers & matchConfig.modifierMask);
-            this.hasFlag = 1 == (matchParams.flags & 1);
-            this.packageValue = matchParams.packageValue;
-            this.privateValue = matchParams.privateValue;
-            this.catchValue = matchParams.catchValue;
+            this.modifierMatches = Integer.bitCount(matchParams.height & matchConfig.modifierMask);
+            this.hasFlag = 1 == (matchParams.width & 1);
+            this.packageValue = matchParams.channels;
+            this.privateValue = matchParams.sampleRate;
+            this.catchValue = matchParams.codecLevel;
             this.isInRange = (this.catchValue == -1 || this.catchValue <= matchConfig.maxCatch) && (this.packageValue == -1 || this.packageValue <= matchConfig.maxPackageValue);
-            int sdkInt = VersionUtil.SDK_INT;
+            int sdkInt = PlatformInfo.SDK_INT;
             Configuration configuration = Resources.getSystem().getConfiguration();
-            int sdk = VersionUtil.SDK_INT;
+            int sdk = PlatformInfo.SDK_INT;
             String[] languageTags;
             if (sdk >= 24) {
                 languageTags = configuration.getLocales().toLanguageTags().split(",", -1);
@@ -65,7 +65,7 @@ public final class ResourceMatcher implements Comparable<ResourceMatcher> {
                 languageTags[0] = sdk >= 21 ? locale.toLanguageTag() : locale.toString();
             }
             for (int i = 0; i < languageTags.length; i++) {
-                languageTags[i] = VersionUtil.normalizeLanguageTag(languageTags[i]);
+                languageTags[i] = FormatUtil.normalizeLanguageTag(languageTags[i]);
             }
             int i4 = 0;
             int localeMatch;
@@ -75,7 +75,7 @@ public final class ResourceMatcher implements Comparable<ResourceMatcher> {
                     localeMatch = 0;
                     break;
                 }
-                localeMatch = LocaleMatcher.scoreOf(matchParams, languageTags[i4], false);
+                localeMatch = FormatUtil.getMatchScore(matchParams, languageTags[i4], false);
                 if (localeMatch > 0) {
                     break;
                 }
@@ -84,7 +84,7 @@ public final class ResourceMatcher implements Comparable<ResourceMatcher> {
             this.localeIndex = i4;
             this.localeScore = localeMatch;
             for (; uiModeCounter < matchConfig.uiModes.size(); uiModeCounter++) {
-                String privateKey = matchParams.privateKey;
+                String privateKey = matchParams.mimeType;
                 if (privateKey != null && privateKey.equals(matchConfig.uiModes.get(uiModeCounter))) {
                     uiMode = uiModeCounter;
                     break;
@@ -95,8 +95,8 @@ public final class ResourceMatcher implements Comparable<ResourceMatcher> {
 
         @Override
         public final int compareTo(ResourceMatcher matcher) {
-            ComparatorOrder order = (this.isInRange && this.wildcard) ? LocaleMatcher.order : LocaleMatcher.order.reverse();
-            int result = (((((((((((((Comparison.EQUAL.reverseBoolean(this.wildcard, matcher.wildcard)).compareValues(this.bestIndex, matcher.bestIndex, ComparatorRef.INSTANCE)).compareInt(this.bestScore, matcher.bestScore)).compareInt(this.modifierMatches, matcher.modifierMatches)).reverseBoolean(this.isInRange, matcher.isInRange)).compareValues(this.uiModeIndex, matcher.uiModeIndex, ComparatorRef.INSTANCE)).compareValues(this.catchValue, matcher.catchValue, this.config.throwsOnMismatch ? LocaleMatcher.order.reverse() : LocaleMatcher.neutralOrder)).reverseBoolean(this.hasFlag, matcher.hasFlag)).compareValues(this.localeIndex, matcher.localeIndex, ComparatorRef.INSTANCE)).compareInt(this.localeScore, matcher.localeScore)).compareValues(this.packageValue, matcher.packageValue, order)).compareValues(this.privateValue, matcher.privateValue, order)).compareValues(this.catchValue, matcher.catchValue, VersionUtil.sameTag(this.language, matcher.language) ? order : LocaleMatcher.neutralOrder)).resultValue();
+            OrderingBase<Integer> order = (this.isInRange && this.wildcard) ? FormatUtil.order : FormatUtil.order.reverse();
+            int result = (((((((((((((Comparison.EQUAL.reverseBoolean(this.wildcard, matcher.wildcard)).compareValues(this.bestIndex, matcher.bestIndex, ReverseOrdering.INSTANCE)).compareInt(this.bestScore, matcher.bestScore)).compareInt(this.modifierMatches, matcher.modifierMatches)).reverseBoolean(this.isInRange, matcher.isInRange)).compareValues(this.uiModeIndex, matcher.uiModeIndex, ReverseOrdering.INSTANCE)).compareValues(this.catchValue, matcher.catchValue, this.config.throwsOnMismatch ? FormatUtil.order.reverse() : FormatUtil.neutralOrder)).reverseBoolean(this.hasFlag, matcher.hasFlag)).compareValues(this.localeIndex, matcher.localeIndex, ReverseOrdering.INSTANCE)).compareInt(this.localeScore, matcher.localeScore)).compareValues(this.packageValue, matcher.packageValue, order)).compareValues(this.privateValue, matcher.privateValue, order)).compareValues(this.catchValue, matcher.catchValue, Preconditions.equal(this.language, matcher.language) ? order : FormatUtil.neutralOrder)).resultValue();
             return result;
         }
     }
