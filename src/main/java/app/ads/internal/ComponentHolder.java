@@ -19,6 +19,8 @@ public final class ComponentHolder {
     public int playbackState;
     /** Why playback is suppressed while play-when-ready is set; 0 when it is not. */
     public int suppressionReason;
+    /** The error that stopped playback; null while there is none. */
+    public PlayerFailure registry;
 
     /** Whether the player plays: ready, asked to play and not suppressed. */
     public static boolean isPlaying(ComponentHolder info) {

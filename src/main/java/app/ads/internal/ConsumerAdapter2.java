@@ -3,7 +3,7 @@ package app.ads.internal;
 /**
  * Casts the incoming object to EventListener; any other type throws ClassCastException.
  */
-public final class ConsumerAdapter2 implements ConsumerCallback {
+public final class ConsumerAdapter2 implements Consumer {
     public final ComponentHolder target;
 
     public ConsumerAdapter2(ComponentHolder target) {
@@ -13,6 +13,6 @@ public final class ConsumerAdapter2 implements ConsumerCallback {
     @Override
     public void accept(Object eventListener) {
         EventListener newEvent = (EventListener) eventListener;
-        ComponentRegistry components = target.registry;
+        PlayerFailure components = target.registry;
     }
 }

@@ -3,9 +3,9 @@ package app.ads.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RequestHolder2 implements ResultHolder {
+public final class RequestHolder2 implements SourceInfoHolder {
 
-  public final RequestState state;
+  public final MaskingSource state;
   public final List<KeyedValue> entries;
 
   public final Object lock = new Object();
@@ -14,7 +14,7 @@ public final class RequestHolder2 implements ResultHolder {
   public boolean closed;
 
   public RequestHolder2(AdLoaderBridge adLoaderBridge, boolean profiled) {
-    this.state = new RequestState(adLoaderBridge, profiled);
+    this.state = new MaskingSource(adLoaderBridge, profiled);
     this.entries = new ArrayList<>();
   }
 
