@@ -67,6 +67,10 @@ public final class ExtractorInput implements InputSource {
         return skipped != -1;
     }
 
+    public void skipFully(int length) throws IOException {
+        skipFully(length, false);
+    }
+
     /** Peeks length bytes without moving the read position; false when the input ended first and that is allowed. */
     public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException {
         if (!advancePeekPosition(length, allowEndOfInput)) {
@@ -88,6 +92,22 @@ public final class ExtractorInput implements InputSource {
     /** Same as peekFully. */
     public void peek(byte[] target, int offset, int length) throws IOException {
         peekFully(target, offset, length, false);
+    }
+
+    /** Peeks up to length bytes without moving the read position; returns how many, or -1 at the end of the input. */
+    public int readInternal(byte[] target, int offset, int length) throws IOException {
+        ensureSpaceForPeek(length);
+        int peeked = Math.min(peekBufferLength - peekBufferPosition, length);
+        if (peeked == 0) {
+            peeked = readFromSource(peekBuffer, peekBufferPosition, length, 0, true);
+            if (peeked == -1) {
+                return -1;
+            }
+            peekBufferLength += peeked;
+        }
+        System.arraycopy(peekBuffer, peekBufferPosition, target, offset, peeked);
+        peekBufferPosition += peeked;
+        return peeked;
     }
 
     /** Same as advancePeekPosition, with the end of input not allowed. */

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.platform.services.media.util.Checks;
+import java.io.IOException;
 
 /**
  * Presents the delegate as if it began offset bytes later; positions and lengths are shifted down
@@ -13,37 +13,37 @@ public final class OffsetStream implements InputSource {
 	public OffsetStream(InputSource delegate, long offset) {
 		this.delegate = delegate;
 		// The offset may not exceed the delegate's length, so getLength never goes negative.
-		Checks.checkArgument(delegate.getLength() >= offset);
+		Preconditions.checkArgument(delegate.getLength() >= offset);
 		this.offset = offset;
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void peek(byte[] target, int offset, int length) {
-		((BufferedInputSource) delegate).peekFully(target, offset, length, false);
+	public final void peekFully(byte[] target, int offset, int length) throws IOException {
+		((ExtractorInput) delegate).peekFully(target, offset, length, false);
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void skip(int length) {
-		((BufferedInputSource) delegate).skipInternal(length, false);
+	public final void skipFully(int length) throws IOException {
+		((ExtractorInput) delegate).skipFully(length, false);
 	}
 
 	@Override
-	public final void close() {
-		delegate.close();
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public final void seek(int position) {
-		((BufferedInputSource) delegate).seekInternal(position, false);
+	public final void resetPeek() {
+		delegate.resetPeek();
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void readFully(byte[] target, int offset, int length) {
-		((BufferedInputSource) delegate).readAny(target, offset, length, false);
+	public final void advancePeek(int position) throws IOException {
+		((ExtractorInput) delegate).advancePeekPosition(position, false);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final void readFully(byte[] target, int offset, int length) throws IOException {
+		((ExtractorInput) delegate).readFully(target, offset, length, false);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public final class OffsetStream implements InputSource {
 	}
 
 	@Override
-	public final int skipBytes(int n) {
+	public final int skip(int n) {
 		throw null;
 	}
 
@@ -68,19 +68,19 @@ public final class OffsetStream implements InputSource {
 	}
 
 	@Override
-	public final long getEnd() {
-		return delegate.getEnd() - offset;
+	public final long getPeekPosition() {
+		return delegate.getPeekPosition() - offset;
 	}
 
 	@Override
-	public final boolean readAny(
+	public final boolean readFully(
 			byte[] buf,
 			int offset,
 			int length,
-			boolean allowEnd) {
+			boolean allowEnd) throws IOException {
 		// Ignores the given offset and length and always reads 8 bytes into the start of buf,
 		// allowing end of input.
-		return delegate.readAny(buf, 0, 8, true);
+		return delegate.readFully(buf, 0, 8, true);
 	}
 
 	@Override
@@ -88,13 +88,13 @@ public final class OffsetStream implements InputSource {
 			byte[] buf,
 			int offset,
 			int length,
-			boolean allowEnd) {
+			boolean allowEnd) throws IOException {
 		// Same fixed 8-byte window as readAny, but without consuming.
 		return delegate.peekFully(buf, 0, 8, true);
 	}
 
 	@Override
-	public final int readInternal(byte[] target, int offset, int length) {
+	public final int readInternal(byte[] target, int offset, int length) throws IOException {
 		return delegate.readInternal(target, offset, length);
 	}
 }
