@@ -22,7 +22,7 @@ import app.common.Assertions;
 public final class AudioPlayerImpl extends TimelineNavigator implements PlayerApi {
 
     public boolean pendingFlag;
-    public final PlayerImplInternal playerImpl;
+    public final PlaybackEngineImpl playerImpl;
     public final AnalyticsHolder analyticsCollector;
     public final Context context;
     public final VideoSurfaceListener componentListener;
@@ -37,7 +37,7 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
     public Object output;
 
     public AudioPlayerImpl(AudioPlayerBuilder builder) {
-        initLatch = new OneShotLatch(Clock.DEFAULT);
+        initLatch = new OneShotLatch(TimeSource.DEFAULT);
         try {
             context = builder.context.getApplicationContext();
             analyticsCollector = builder.analyticsHolder;
@@ -53,14 +53,14 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
             metadataOutputs = new CopyOnWriteArraySet<>();
             Looper applicationLooper = builder.looper;
             Handler eventHandler = new Handler(applicationLooper);
-            PlayerAdapter delegate = builder.adapterHolder.adapter;
-            int defaultId = FeatureFlags.defaultId;
-            FeatureFlags featureFlags = DefaultFeatureFlags.flags;
-            EventHandler2 m1 = new EventHandler2(delegate.context, featureFlags, eventHandler, componentListener);
-            HandlerRenderer m2 = new HandlerRenderer(delegate.context, featureFlags, eventHandler, componentListener);
+            SimpleExoPlayerAdapter delegate = builder.adapterHolder.adapter;
+            int defaultId = CodecSelector.DEFAULT_FLAGS;
+            DefaultFactory featureFlags = DefaultFactoryHolder.DEFAULT_INSTANCE;
+            VideoRendererImpl m1 = new VideoRendererImpl(delegate.context, featureFlags, eventHandler, componentListener);
+            AudioRendererImpl m2 = new AudioRendererImpl(delegate.context, featureFlags, eventHandler, componentListener);
             renderers = new Renderer[]{m1, m2};
             volume = 1;
-            if (Utils.SDK_INT < 21) {
+            if (PlatformInfo.SDK_INT < 21) {
                 AudioTrack audioTrack = this.audioTrack;
                 if (audioTrack != null && audioTrack.getAudioSessionId() != 0) {
                     this.audioTrack.release();
@@ -71,7 +71,7 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
                 }
                 audioSessionId = this.audioTrack.getAudioSessionId();
             } else {
-                UUID uuid = TimeUtils.uuid;
+                UUID uuid = UuidConstants.COMMON_UUID;
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 audioSessionId = audioManager == null ? -1 : audioManager.generateAudioSessionId();
             }
@@ -84,24 +84,24 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
                 Assertions.checkState(!false);
                 commandFlags.append(command, true);
             }
-            Object empty = TrackSelectorState.EMPTY;
+            Object empty = PlayerOptions.EMPTY;
             Assertions.checkState(!false);
-            CommandSet commandSet = new CommandSet(commandFlags);
-            TrackSelectorState selectorState = new TrackSelectorState(commandSet);
-            BandwidthMeter bandwidthMeter = builder.bandwidth;
-            TrackSelector trackSelector = builder.trackSelector;
-            StreamControl streamControl = builder.streamControl;
-            LoadControlHolder loadControl = builder.loadControl;
+            FlagSet commandSet = new FlagSet(commandFlags);
+            PlayerOptions selectorState = new PlayerOptions(commandSet);
+            TrackSelectorImpl bandwidthMeter = builder.bandwidth;
+            ProgressiveSourceFactory trackSelector = builder.trackSelector;
+            RetryPolicy streamControl = builder.streamControl;
+            BandwidthEstimator loadControl = builder.loadControl;
             LongPair2 timeouts = builder.timeouts;
-            RendererFactory rendererFactory = builder.rendererFactory;
-            Clock clock = builder.clock;
+            LiveSpeedControl rendererFactory = builder.rendererFactory;
+            TimeSource clock = builder.clock;
             Looper looper = builder.looper;
-            playerImpl = new PlayerImplInternal(renderers, bandwidthMeter, trackSelector, streamControl, loadControl, analyticsCollector, true, timeouts, rendererFactory, false, clock, looper, this, selectorState, null);
+            playerImpl = new PlaybackEngineImpl(renderers, bandwidthMeter, trackSelector, streamControl, loadControl, analyticsCollector, true, timeouts, rendererFactory, false, clock, looper, this, selectorState, null);
             playerImpl.listeners.add(componentListener);
             playerImpl.eventListeners.add(componentListener);
             ScrubbingController scrubbingController = new ScrubbingController(builder.context, eventHandler, componentListener);
             audioFocusManager = new AudioFocusManager(builder.context, eventHandler, componentListener);
-            Utils.areEqual(null, null);
+            Preconditions.equal(null, null);
             streamVolumeManager = new StreamVolumeManager(builder.context, eventHandler, componentListener);
             streamVolumeManager.setStreamType(3);
             PowerManager powerManager = (PowerManager) builder.context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
@@ -126,16 +126,16 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
 
     public final AudioFocusManager audioFocusManager;
     public final StreamVolumeManager streamVolumeManager;
-    public static DeviceVolumeRange getDeviceVolumeRange(StreamVolumeManager streamVolumeManager) {
+    public static PlayerDeviceInfo getDeviceVolumeRange(StreamVolumeManager streamVolumeManager) {
         int minVolume =
-                Utils.SDK_INT >= 28
+                PlatformInfo.SDK_INT >= 28
                         ? streamVolumeManager.audioManager.getStreamMinVolume(streamVolumeManager.streamType)
                         : 0;
         int maxVolume = streamVolumeManager.audioManager.getStreamMaxVolume(streamVolumeManager.streamType);
-        return new DeviceVolumeRange(minVolume, maxVolume);
+        return new PlayerDeviceInfo(minVolume, maxVolume);
     }
 
-    public DeviceVolumeRange deviceVolume;
+    public PlayerDeviceInfo deviceVolume;
     public int videoWidth;
     public int videoHeight;
     public static void updateSessionState(AudioPlayerImpl player) {
@@ -155,11 +155,11 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
     @Override
     public final long getTotalBufferedDuration() {
         verifyApplicationThread();
-        return TimeUtils.usToMs(playerImpl.playbackInfo.totalBufferedUs);
+        return TimeUtil.usToMs(playerImpl.playbackInfo.totalBufferedUs);
     }
 
     @Override
-    public final Tracks getCurrentTracks() {
+    public final TrackGroupArray getCurrentTracks() {
         verifyApplicationThread();
         return playerImpl.playbackInfo.tracks;
     }
@@ -204,14 +204,14 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
                 Thread.currentThread().interrupt();
             }
         }
-        if (Thread.currentThread() != playerImpl.playbackThread.getThread()) {
+        if (Thread.currentThread() != playerImpl.applicationLooper.getThread()) {
             String message =
-                    Utils.formatMessage(
+                    Preconditions.format(
                             "Player is accessed on the wrong thread.\n"
                                     + "Current thread: '%s'\n"
                                     + "Expected thread: '%s'\n"
                                     + "See https://exoplayer.dev/issues/player-accessed-on-wrong-thread",
-                            Thread.currentThread().getName(), playerImpl.playbackThread.getThread().getName());
+                            Thread.currentThread().getName(), playerImpl.applicationLooper.getThread().getName());
             if (isInitialized) {
                 throw new IllegalStateException(message);
             }
@@ -270,7 +270,7 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
     @Override
     public final void release() {
         verifyApplicationThread();
-        if (Utils.SDK_INT < 21 && audioTrack != null) {
+        if (PlatformInfo.SDK_INT < 21 && audioTrack != null) {
             audioTrack.release();
             audioTrack = null;
         }
@@ -285,10 +285,10 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
         audioFocusManager.listener = null;
         audioFocusManager.abandonFocus();
         playerImpl.release();
-        EventTime eventTime = analyticsCollector.createEventTime();
+        Clock2 eventTime = analyticsCollector.createEventTime();
         analyticsCollector.eventTimes.put(1036, eventTime);
-        EventQueue eventQueue = analyticsCollector.eventQueue;
-        ReleaseEvent releaseEvent = new ReleaseEvent(eventTime);
+        MessageDispatcher eventQueue = analyticsCollector.listeners;
+        NoOpConsumer3 releaseEvent = new NoOpConsumer3(eventTime);
         HandlerWrapper handlerWrapper = (HandlerWrapper) eventQueue.handler;
         MessageHolder messageHolder = HandlerWrapper.obtainMessageHolder();
         messageHolder.message = handlerWrapper.handler.obtainMessage(1, 1036, 0, releaseEvent);
@@ -301,8 +301,10 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
     }
 
     public Surface surface;
+    /** How long setting a new output waits for the renderers to let the old one go, in milliseconds. */
+    public static final long DETACH_SURFACE_TIMEOUT_MS = 2000;
     @Override
-    public final PlayerMessage createMessage(MessageSpec fm) {
+    public final RendererMessage createMessage(Renderer fm) {
         throw null;
     }
 
@@ -318,11 +320,11 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
         AnalyticsHolder collector = analyticsCollector;
         // The seek start is reported to analytics only once
         if (!collector.seekReported) {
-            EventTime eventTime = collector.createEventTime();
+            Clock2 eventTime = collector.createEventTime();
             collector.seekReported = true;
-            SeekEvent seekEvent = new SeekEvent(eventTime);
+            VoidConsumer seekEvent = new VoidConsumer(eventTime);
             collector.eventTimes.put(-1, eventTime);
-            EventQueue eventQueue = collector.eventQueue;
+            MessageDispatcher eventQueue = collector.listeners;
             eventQueue.queueEvent(-1, seekEvent);
             eventQueue.flushEvents();
         }
@@ -340,6 +342,24 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
         boolean playerCommand = playWhenReady && playerState != -1;
         int playerCommand2 = !playerCommand || playerState == 1 ? 0 : 1;
         playerImpl.sendPlayWhenReady(playerCommand, playerCommand2, playWhenReadyChangeReason);
+    }
+
+    /** Whether playback goes on once the player is ready. */
+    public final boolean isPlayWhenReady() {
+        verifyApplicationThread();
+        return playerImpl.playbackInfo.playWhenReady;
+    }
+
+    /** Mutes or unmutes the device's stream that the player plays on. */
+    public final void setMuted(boolean muted) {
+        verifyApplicationThread();
+        streamVolumeManager.setMuted(muted);
+    }
+
+    @Override
+    public final DataState getCurrentTimeline() {
+        verifyApplicationThread();
+        return playerImpl.getCurrentTimeline();
     }
 
     @Override
@@ -371,10 +391,10 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
         for (int index = 0; index < 2; index++) {
             Renderer renderer = trackRenderers[index];
             if (renderer.getTrackType() == integerType) {
-                PlayerMessage playerMessage = playerImpl.createMessage(renderer);
-                Assertions.checkState(!playerMessage.isSent);
+                RendererMessage playerMessage = playerImpl.createMessage(renderer);
+                Assertions.checkState(!playerMessage.sent);
                 playerMessage.type = integerData;
-                Assertions.checkState(!playerMessage.isSent);
+                Assertions.checkState(!playerMessage.sent);
                 playerMessage.payload = net;
                 playerMessage.send();
             }
@@ -389,15 +409,15 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
     }
 
     public final void setOutput(Object newOutput) {
-        ArrayList<PlayerMessage> messages = new ArrayList<>();
+        ArrayList<RendererMessage> messages = new ArrayList<>();
         Renderer[] rendererArray = this.renderers;
         int rendererCount = rendererArray.length;
         for (int i = 0; i < 2; i++) {
             Renderer renderer = rendererArray[i];
             if (renderer.getTrackType() == 2) {
-                PlayerMessage message = playerImpl.createMessage(renderer);
+                RendererMessage message = playerImpl.createMessage(renderer);
                 message.setType(1);
-                Assertions.checkState(!message.isSent);
+                Assertions.checkState(!message.sent);
                 message.payload = newOutput;
                 message.send();
                 messages.add(message);
@@ -406,13 +426,13 @@ public final class AudioPlayerImpl extends TimelineNavigator implements PlayerAp
         Object surface = this.output;
         if (surface != null && surface != newOutput) {
             try {
-                for (PlayerMessage message : messages) {
-                    message.blockUntilDelivered();
+                for (RendererMessage message : messages) {
+                    message.blockUntilDelivered(DETACH_SURFACE_TIMEOUT_MS);
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             } catch (TimeoutException e) {
-                playerImpl.stopInternal(false, ErrorFactory.create(new ErrorInfo(3), 1003));
+                playerImpl.stopInternal(false, new PlayerFailure(new ErrorInfo(3)));
             }
             if (this.output == this.surface) {
                 this.surface.release();

@@ -11,15 +11,14 @@ public interface FileEventListener {
 
    void onProgress(Clock2 clock, int count, long value);
 
-   void onRequest(Clock2 clock, EventKey request, EventParams metadata);
+   /** A renderer's input format changed to format (the change in info). */
+   void onRequest(Clock2 clock, MediaFormat format, LoadInfo info);
 
-   void onResponse(Clock2 clock, EventKey request, EventParams metadata);
+   /** The audio renderer's input format changed to format (the change in info). */
+   void onResponse(Clock2 clock, MediaFormat format, LoadInfo info);
 
    void onRetry(Clock2 clock, int count);
 
-   /** A renderer's input format changed to format (the change in info); ItemConsumer sends it under this name. No-op unless overridden. */
-   default void onRequest(Clock2 clock, MediaFormat format, LoadInfo info) {
-   }
-
-   void onStarted(Clock2 clock, StreamInfo info);
+   /** Playback stopped with the error. */
+   void onStarted(Clock2 clock, PlayerFailure error);
 }

@@ -7,7 +7,7 @@ public final class OneShotLatch
     /**
      * The clock is not stored.
      */
-    public OneShotLatch(AdUnitInfo clock) { }
+    public OneShotLatch(TimeSource clock) { }
 
     /**
      * Returns true for the first caller only; waiting threads are woken that time.

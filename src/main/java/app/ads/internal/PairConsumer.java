@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class PairConsumer implements Consumer {
     public final Clock2 target;
-    public final StreamInfo value;
+    public final PlayerFailure value;
 
-    public PairConsumer(Clock2 target, StreamInfo value) {
+    public PairConsumer(Clock2 target, PlayerFailure value) {
         this.target = target;
         this.value = value;
     }
@@ -13,7 +13,7 @@ public final class PairConsumer implements Consumer {
     public final void accept(Object obj) {
         FileEventListener videoListener = (FileEventListener) obj;
         Clock2 target = this.target;
-        StreamInfo value = this.value;
+        PlayerFailure value = this.value;
         videoListener.onStarted(target, value);
     }
 }

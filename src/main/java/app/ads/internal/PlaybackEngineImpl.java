@@ -3,6 +3,7 @@ package app.ads.internal;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -35,11 +36,12 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
     private int playbackSuppressionReason;
     private boolean isPlaying;
     private int lastPlaybackState = InternalPlayer.STATE_IDLE;
+    private MediaSource pendingSource;
 
     public PlaybackEngineImpl(Renderer[] renderers, TrackSelectorImpl trackSelector, ProgressiveSourceFactory mediaSourceFactory,
             RetryPolicy loadControl, BandwidthEstimator bandwidthMeter, Object analyticsCollector, boolean useLazyPreparation,
             LongPair2 seekParameters, LiveSpeedControl liveSpeedControl, boolean pauseAtEndOfMediaItems, TimeSource clock,
-            Looper applicationLooper, PlaybackEngine wrappingPlayer, PlayerOptions permanentOptions, Object unused) {
+            Looper applicationLooper, SettingsSource wrappingPlayer, PlayerOptions permanentOptions, Object unused) {
         this.renderers = renderers;
         this.trackSelector = trackSelector;
         this.mediaSourceFactory = mediaSourceFactory;
@@ -61,6 +63,19 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
     public void setMediaSource(MediaSource source) {
         player.pendingPrepareCount++;
         player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_PREPARE, 1, 0, source).sendToTarget();
+    }
+
+    /** Sets the media to play, one source after the other; prepare() starts preparing it (from the start). */
+    public void setMediaSources(List<MediaSource> sources, boolean resetPosition) {
+        pendingSource = sources.size() == 1 ? sources.get(0)
+                : new ConcatenatedSource(false, sources.toArray(new MediaSource[0]));
+    }
+
+    /** Prepares the media set by setMediaSources. */
+    public void prepare() {
+        if (pendingSource != null) {
+            setMediaSource(pendingSource);
+        }
     }
 
     @Override

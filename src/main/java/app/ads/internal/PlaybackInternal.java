@@ -110,6 +110,28 @@ public final class PlaybackInternal implements Handler.Callback, SourceListener,
         }
     }
 
+    /** Waits at most timeoutMs until the message of that number was delivered; false when the time ran out. */
+    public synchronized boolean awaitMessage(int number, long timeoutMs) {
+        if (number < 0) {
+            return true;
+        }
+        long deadlineMs = clock.elapsedRealtime() + timeoutMs;
+        long remainingMs = timeoutMs;
+        boolean interrupted = false;
+        while (customMessagesProcessed <= number && !released && remainingMs > 0) {
+            try {
+                wait(remainingMs);
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+            remainingMs = deadlineMs - clock.elapsedRealtime();
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+        return customMessagesProcessed > number || released;
+    }
+
     // Called by the source, its periods and the track selector, on any thread.
 
     @Override

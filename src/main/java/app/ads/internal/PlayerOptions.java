@@ -6,4 +6,8 @@ public final class PlayerOptions {
 
     private PlayerOptions() {
     }
+
+    /** The commands are not kept apart: the player offers them all. */
+    public PlayerOptions(FlagSet commands) {
+    }
 }

@@ -1,13 +1,13 @@
 package app.ads.internal;
 
-public final class ProducerFactory implements LoadControl
+public final class ProducerFactory implements DataSourceFactory
 {
   public final SimpleExoPlayerAdapter config;
-  public final LoadControl delegateProvider;
+  public final DataSourceFactory delegateProvider;
 
   public ProducerFactory(
       SimpleExoPlayerAdapter config,
-      LoadControl delegate)
+      DataSourceFactory delegate)
   {
     this.config = config;
     this.delegateProvider = delegate;
@@ -15,12 +15,12 @@ public final class ProducerFactory implements LoadControl
 
 
   @Override
-  public final Allocator get()
+  public final StreamDataSource create()
   {
-    // Creates a new data source on every get(), with a callback wrapping the same config.
+    // Creates a new data source on every create(), with a callback wrapping the same config.
     return new GcacheDataSource(
         config.context,
-        delegateProvider.get(),
+        delegateProvider.create(),
         config.userAgent,
         config.bufferDurationMs,
         config,

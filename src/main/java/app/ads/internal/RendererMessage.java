@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import java.util.concurrent.TimeoutException;
+
 /** A message for a renderer of a player: set the type and payload, send it once, and wait for delivery if needed. */
 public final class RendererMessage {
     public final InternalPlayer player;
@@ -31,6 +33,17 @@ public final class RendererMessage {
         sent = true;
         number = player.playbackThread.sendMessage(new PlayerMessage(target, type, payload));
         return this;
+    }
+
+    /** Waits until the playback thread delivered the message, at most timeoutMs. */
+    public void blockUntilDelivered(long timeoutMs) throws InterruptedException, TimeoutException {
+        Preconditions.checkState(sent);
+        if (!player.playbackThread.awaitMessage(number, timeoutMs)) {
+            throw new TimeoutException("Message delivery timed out.");
+        }
+        if (Thread.interrupted()) {
+            throw new InterruptedException();
+        }
     }
 
     /** Waits until the playback thread delivered the message. */

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.Surface;
 
-import app.ads.common.StringUtils;
-import app.ads.core.logging.AdLog;
-import ads.signals.ServiceLocator;
+import ads.util.AdsUtil;
+import ads.util.AdLog;
+import ads.signals.AdsGlobals;
 import ads.dialog.AdAvailability;
-import app.core.util.Preconditions;
+import app.ads.internal.Preconditions;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -31,55 +31,57 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
 
   public final WeakReference<AdViewController> eventSinkRef;
 
-  public final Set<WeakReference<ProgressListener>> listeners = new HashSet<>();
+  public final Set<WeakReference<AdapterObserver>> listeners = new HashSet<>();
 
-  public final AdLoadControl timeouts;
-  public final CacheManager cache;
+  public final RetryPolicy timeouts;
+  public final TrackSelectorImpl cache;
   public final ProgressiveSourceFactory mediaSourceFactory;
 
   public final int bufferDurationMs;
-  public PlayerImpl player;
-  public PlayerListener listener;
+  public AudioPlayerImpl player;
+  public PlayerCallback listener;
 
   public ByteBuffer pendingData;
   public boolean dataIsFinal;
 
   public final Object lock = new Object();
-  @GuardedBy("httpDataSourcesLock") public final ArrayList<HttpStreamSource> pendingResponses;
+  @GuardedBy("httpDataSourcesLock") public final ArrayList<HttpSource> pendingResponses;
   public volatile GcacheDataSource lastResponse;
 
   public int bytesLoaded;
   public long contentLengthBytes;
   public int segmentsLoaded;
   public final String userAgent;
+  /** The data sources made for this adapter, held weakly. */
+  public final List<WeakReference<StreamDataSource>> dataSources = new ArrayList<>();
 
   public SimpleExoPlayerAdapter(Context context, PlayerConfig config, AdViewController eventSink) {
     this.context = context;
     this.config = config;
     eventSinkRef = new WeakReference<>(eventSink);
-    timeouts = new AdLoadControl();
-    cache = new CacheManager(context);
+    timeouts = new RetryPolicy();
+    cache = new TrackSelectorImpl(context);
 
-    if (AdLog.isDebugEnabled()) {
+    if (AdLog.isEnabled()) {
       AdLog.debug("OfficialSimpleExoPlayerAdapter initialize " + this);
     }
     instanceCount.incrementAndGet();
 
     RendererFactory rendererFactory = new RendererFactory(this);
 
-    PlayerBuilder playerBuilder = new PlayerBuilder(context, rendererFactory);
+    AudioPlayerBuilder playerBuilder = new AudioPlayerBuilder(context, rendererFactory);
     // The builder may no longer be changed once it has been built.
     Preconditions.checkState(!playerBuilder.built);
-    playerBuilder.cache = this.cache;
+    playerBuilder.bandwidth = this.cache;
     Preconditions.checkState(!playerBuilder.built);
-    playerBuilder.timeouts = this.timeouts;
+    playerBuilder.streamControl = this.timeouts;
     Preconditions.checkState(!playerBuilder.built);
     playerBuilder.built = true;
 
-    PlayerImpl player = new PlayerImpl(playerBuilder);
+    AudioPlayerImpl player = new AudioPlayerImpl(playerBuilder);
     this.player = player;
 
-    player.strictThreading = false;
+    player.isInitialized = false;
     player.analyticsCollector.listeners.add(this);
 
     this.bytesLoaded = 0;
@@ -93,37 +95,37 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
         eventSink != null && eventSink.getAdUnitPath() != null ? eventSink.getAdUnitPath() : "";
     bufferDurationMs = eventSink != null ? eventSink.getDepth() : 0;
     String agent =
-        ServiceLocator.userAgentProvider.resolveUserAgent(context, eventSink.getBase().baseUrl);
+        AdsGlobals.shared.buildIdentifier(context, eventSink.getBase().versionName);
     DataSourceFactory dataSourceFactory;
 
     if (dataIsFinal && pendingData.limit() > 0) {
       final byte[] data = new byte[pendingData.limit()];
       pendingData.get(data);
-      dataSourceFactory = () -> new ByteArraySource(data);
+      dataSourceFactory = () -> new ByteArrayDataSource2(data);
     } else {
       boolean allowGcache =
           (AdGlobals.INSTANCE.flags.isFlagSet(AdFlags.GCACHE_ENABLED)
               && AdGlobals.INSTANCE.flags.isFlagSet(AdFlags.GCACHE_LOGGING))
-              || !config.useStreaming;
-      if (config.cacheSize > 0) {
+              || !config.wrapWithListener;
+      if (config.connectionCount > 0) {
         dataSourceFactory = new CacheBackedSourceFactory(this, agent, allowGcache);
       } else {
-        dataSourceFactory = new NetworkSourceFactory(this, agent, allowGcache);
+        dataSourceFactory = new SessionCreator(this, agent, allowGcache);
       }
-      if (config.useStreaming) {
+      if (config.wrapWithListener) {
         dataSourceFactory = new ProducerFactory(this, dataSourceFactory);
       }
 
       if (pendingData != null && pendingData.limit() > 0) {
         final byte[] data = new byte[pendingData.limit()];
         pendingData.get(data);
-        dataSourceFactory = new PrefilledSourceFactory(dataSourceFactory, data);
+        dataSourceFactory = new BufferedSourceProvider(dataSourceFactory, data);
       }
     }
 
-    ExtractorFactory factory =
+    ExtractorsProvider factory =
         AdGlobals.INSTANCE.flags.isFlagSet(AdFlags.EXTRACTOR_SELECTOR_FLAG)
-            ? PrimaryExtractorFactory.DEFAULT_FACTORY
+            ? DefaultExtractors2.INSTANCE
             : DecoderFactory.DEFAULT_FACTORY;
     mediaSourceFactory = new ProgressiveSourceFactory(dataSourceFactory, factory);
   }
@@ -137,22 +139,22 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
     this.pendingData = pendingData;
     this.dataIsFinal = isFinal;
 
-    AdLoaderBridge[] sources = new AdLoaderBridge[uris.length];
+    MediaSource[] sources = new MediaSource[uris.length];
     for (int i = 0; i < uris.length; ++i) {
       sources[i] = createMediaSource(uris[i]);
     }
 
-    AdLoaderBridge source =
+    MediaSource source =
         uris.length == 1 ? sources[0] : new ConcatenatedSource(false, sources);
 
-    player.checkThread();
-    player.core.setMediaSources(Collections.singletonList(source), true);
-    player.checkThread();
-    boolean playWhenReady = player.getPlayWhenReady();
-    int focusState = player.audioFocus.requestFocus(playWhenReady);
-    player.updatePlayWhenReady(
-        playWhenReady, focusState, PlayerImpl.changeReason(playWhenReady, focusState));
-    player.core.prepare();
+    player.verifyApplicationThread();
+    player.playerImpl.setMediaSources(Collections.singletonList(source), true);
+    player.verifyApplicationThread();
+    boolean playWhenReady = player.isPlayWhenReady();
+    int focusState = player.audioFocusManager.requestFocus(playWhenReady);
+    player.updateAudioFocus(
+        playWhenReady, focusState, AudioPlayerImpl.getAudioFocusState(playWhenReady, focusState));
+    player.playerImpl.prepare();
     activePlayers.incrementAndGet();
   }
 
@@ -177,8 +179,8 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
       return;
     }
 
-    player.checkThread();
-    player.setVideoSurface(surface);
+    player.verifyApplicationThread();
+    player.setOutput(surface);
     int size = surface == null ? 0 : -1;
     player.setVideoSize(size, size);
   }
@@ -189,20 +191,20 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
       return;
     }
 
-    player.checkThread();
-    float clampedVolume = MathUtils.clamp(volume, 0.0F, 1.0F);
+    player.verifyApplicationThread();
+    float clampedVolume = Math.max(0.0F, Math.min(volume, 1.0F));
     if (player.volume != clampedVolume) {
       player.volume = clampedVolume;
-      player.sendRendererMessage(1, 2, player.audioFocus.volumeMultiplier * clampedVolume);
+      player.sendMessageToRenderers(1, 2, player.audioFocusManager.mVolume * clampedVolume);
       player.analyticsCollector.onVolumeChanged(clampedVolume);
-      for (VolumeListener volumeListener : player.volumeListeners) {
+      for (VolumeListener volumeListener : player.audioListeners) {
         volumeListener.onVolumeChanged(clampedVolume);
       }
     }
   }
 
   @Override
-  public final void setListener(PlayerListener listener) {
+  public final void setListener(PlayerCallback listener) {
     this.listener = listener;
   }
 
@@ -213,7 +215,7 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
 
   @Override
   public final void seekTo(long positionMs) {
-    player.seekTo(player.getWindowIndex(), positionMs);
+    player.seekTo(player.getCurrentWindowIndex(), positionMs);
   }
 
   @Override
@@ -224,37 +226,37 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
   @Override
   public final void setBufferForPlaybackMs(int bufferForPlaybackMs) {
     synchronized (timeouts) {
-      timeouts.bufferForPlaybackUs = bufferForPlaybackMs * 1000L;
+      timeouts.slowThreshold = bufferForPlaybackMs * 1000L;
     }
   }
 
   @Override
   public final void setBufferForPlaybackAfterRebufferMs(int bufferForPlaybackAfterRebufferMs) {
     synchronized (timeouts) {
-      timeouts.bufferForPlaybackAfterRebufferUs = bufferForPlaybackAfterRebufferMs * 1000L;
+      timeouts.fastThreshold = bufferForPlaybackAfterRebufferMs * 1000L;
     }
   }
 
   @Override
   public final void setMinBufferMs(int minBufferMs) {
     synchronized (timeouts) {
-      timeouts.minBufferUs = minBufferMs * 1000L;
+      timeouts.longTimeout = minBufferMs * 1000L;
     }
   }
 
   @Override
   public final void setMaxBufferMs(int maxBufferMs) {
     synchronized (timeouts) {
-      timeouts.maxBufferUs = maxBufferMs * 1000L;
+      timeouts.maxTimeout = maxBufferMs * 1000L;
     }
   }
 
   @Override
   public final void notifyBuffering(int bufferDurationMs) {
-    for (WeakReference<ProgressListener> weakReference : listeners) {
-      ProgressListener progressListener = weakReference.get();
+    for (WeakReference<AdapterObserver> weakReference : listeners) {
+      AdapterObserver progressListener = weakReference.get();
       if (progressListener != null) {
-        progressListener.onProgress(bufferDurationMs);
+        progressListener.onAdapterEvent(bufferDurationMs);
       }
     }
   }
@@ -276,8 +278,8 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
 
   @Override
   public final long getTotalDuration() {
-    player.checkThread();
-    return player.core.getDuration();
+    player.verifyApplicationThread();
+    return player.playerImpl.getDuration();
   }
 
   @Override
@@ -336,34 +338,34 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
     int typeNumber = 0;
     // Applies the setting to the first two renderers.
     while (true) {
-      player.checkThread();
-      int rendererCount = player.core.renderers.length;
+      player.verifyApplicationThread();
+      int rendererCount = player.playerImpl.renderers.length;
       if (typeNumber >= 2) {
         return;
       }
-      DataSourceBuilder dataSourceBuilderCopy = new DataSourceBuilder(cache.current.get());
-      dataSourceBuilderCopy.setEnabled(typeNumber, !enableLogging);
-      cache.update(new DataSourceHolder(dataSourceBuilderCopy));
+      TrackSelectionParamsBuilder dataSourceBuilderCopy = new TrackSelectionParamsBuilder(cache.parameters.get());
+      dataSourceBuilderCopy.setRendererDisabled(typeNumber, !enableLogging);
+      cache.setParameters(new TrackSelectionParams(dataSourceBuilderCopy));
       typeNumber++;
     }
   }
 
   @Override
   public final long getBufferedDuration() {
-    player.checkThread();
-    return player.core.getBufferedDuration();
+    player.verifyApplicationThread();
+    return player.playerImpl.getTotalBufferedDuration();
   }
 
-  public final AdLoaderBridge createMediaSource(Uri uri) {
+  public final MediaSource createMediaSource(Uri uri) {
     Collections.emptyList();
     Collections.emptyMap();
     List keys = Collections.emptyList();
     List entries = Collections.emptyList();
-    SourceLocation location = uri != null ? new SourceLocation(uri, keys, entries) : null;
+    EntrySource location = uri != null ? new EntrySource(uri, keys, entries) : null;
     SourceInfo mediaItem =
-        new SourceInfo("", new SourceRange(), location, new SourceMetadata(), ConfigValues.DEFAULT);
+        new SourceInfo("", new EntryBounds(), location, new EntryLiveConfig(), ConfigValues.DEFAULT);
 
-    mediaSourceFactory.cacheKey = config.cacheKey;
+    mediaSourceFactory.minRetryCount = config.minRetryCount;
 
     return mediaSourceFactory.createSource(mediaItem);
   }
@@ -372,16 +374,16 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
    * Reads the content length from the response headers; returns 0 if it is missing or cannot be
    * parsed.
    */
-  private long getContentLengthFromResponse(HttpStreamSource dataSource) {
+  private long getContentLengthFromResponse(HttpSource dataSource) {
     long contentLength = 0;
 
-    Map<String, List<String>> headers = dataSource.getResponseHeaders();
+    Map<String, List<String>> headers = dataSource.getHeaders();
     if (null != headers) {
       for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
         try {
           if (null != entry
               && null != entry.getKey()
-              && (StringUtils.equalsIgnoreCase("content-length", entry.getKey()))
+              && (AdsUtil.isContentLength("content-length", entry.getKey()))
               && null != entry.getValue()
               && null != entry.getValue().get(0)) {
             contentLength = Long.parseLong(entry.getValue().get(0));
@@ -397,17 +399,17 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
   }
 
   public final boolean isResponseReady() {
-    return (null != lastResponse && lastResponse.ready);
+    return (null != lastResponse && lastResponse.cachedStream != null);
   }
 
   @Override
-  public final void onTransferInitializing(StreamSource source, StreamRequest dataSpec, boolean isNetwork) {}
+  public final void onTransferInitializing(StreamDataSource source, DataRequest dataSpec, boolean isNetwork) {}
 
   @Override
-  public final void onResponseReceived(StreamSource source, StreamRequest dataSpec, boolean isNetwork) {
-    if (source instanceof HttpStreamSource) {
+  public final void onTransferStarted(StreamDataSource source, DataRequest dataSpec, boolean isNetwork) {
+    if (source instanceof HttpSource) {
       synchronized (lock) {
-        pendingResponses.add((HttpStreamSource) source);
+        pendingResponses.add((HttpSource) source);
       }
     } else if (source instanceof GcacheDataSource) {
       lastResponse = (GcacheDataSource) source;
@@ -416,49 +418,49 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
               .flags
               .isFlagSet(AdFlags.GCACHE_LOGGING) // log only if flag GCACHE_LOGGING is set
           && eventSink != null
-          && lastResponse.shouldReport) {
+          && lastResponse.fromCache) {
         Map<String, String> appVideoData = new HashMap<>();
         appVideoData.put("gcacheHit", String.valueOf(lastResponse.cacheHit));
-        appVideoData.put("gcacheDownloaded", String.valueOf(lastResponse.downloaded));
-        AdAvailability.mainHandler.post(new GcacheInfoRunnable(eventSink, appVideoData));
+        appVideoData.put("gcacheDownloaded", String.valueOf(lastResponse.isFresh));
+        AdAvailability.handler.post(new GcacheInfoRunnable(eventSink, appVideoData));
       }
     }
   }
 
   @Override
-  public final void onBytesTransferred(StreamSource source, StreamRequest dataSpec, boolean isNetwork, int bytesTransferred) {
+  public final void onBytesTransferred(StreamDataSource source, DataRequest dataSpec, boolean isNetwork, int bytesTransferred) {
     bytesLoaded += bytesTransferred;
   }
 
   @Override
   public final void onProgress(
-      EventContext eventContext, int bytesTransferred, long totalBytesTransferred) {
+      Clock2 eventContext, int bytesTransferred, long totalBytesTransferred) {
     segmentsLoaded += bytesTransferred;
   }
 
   @Override
-  public final void onTransferEnd(StreamSource source, StreamRequest dataSpec, boolean isNetwork) {
+  public final void onTransferEnded(StreamDataSource source, DataRequest dataSpec, boolean isNetwork) {
   }
 
   @Override
-  public final void onDataReceived(EventContext eventContext, Object output, long renderTimeMs) {
+  public final void onData(Clock2 eventContext, Object output, long renderTimeMs) {
     if (null != listener) {
       listener.onDataReceived();
     }
   }
 
   @Override
-  public final void onRetry(EventContext eventContext, int retryCount) {
+  public final void onRetry(Clock2 eventContext, int retryCount) {
     if (null != listener) {
       listener.onRetry(retryCount);
     }
   }
 
   @Override
-  public final void onLoadError(
-      EventContext eventContext, LoadInfo loadEventInfo, EventParams extras, IOException error, boolean wasCanceled) {
+  public final void onError(
+      Clock2 eventContext, EventKey loadEventInfo, EventParams extras, IOException error, boolean wasCanceled) {
     if (null != listener) {
-      if (config.reportExceptions) {
+      if (config.reportLoadExceptions) {
         listener.reportException("onLoadException", error);
       } else {
         listener.reportError("onLoadError", error);
@@ -467,7 +469,7 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
   }
 
   @Override
-  public final void onLoadCompleted(EventContext eventContext, LoadResult loadEventInfo) {
+  public final void onComplete(Clock2 eventContext, CompletionInfo loadEventInfo) {
     if (null != listener) {
       listener.onLoadComplete(loadEventInfo.durationMs, loadEventInfo.bytesLoaded);
     }
@@ -476,42 +478,42 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
   @Override
   public final void finalize() {
     instanceCount.decrementAndGet();
-    if (AdLog.isDebugEnabled()) {
+    if (AdLog.isEnabled()) {
       AdLog.debug("OfficialSimpleExoPlayerAdapter finalize " + this);
     }
   }
 
   @Override
-  public final void onMediaFormatChanged(EventContext eventContext, TrackFormat format, Extras extras) {
+  public final void onResponse(Clock2 eventContext, MediaFormat format, LoadInfo extras) {
     AdViewController eventSink = eventSinkRef.get();
     // log only if flag GCACHE_LOGGING is set
     if (AdGlobals.INSTANCE.flags.isFlagSet(AdFlags.GCACHE_LOGGING) && eventSink != null && format != null) {
       Map<String, String> appVideoData = new HashMap<>();
       appVideoData.put("audioMime", format.mimeType);
-      appVideoData.put("audioSampleMime", format.sampleMimeType);
-      appVideoData.put("audioCodec", format.codec);
-      eventSink.logEvent("onMetadataEvent", appVideoData);
+      appVideoData.put("audioSampleMime", format.mimeType);
+      appVideoData.put("audioCodec", format.formatKey);
+      eventSink.sendEvent("onMetadataEvent", appVideoData);
     }
   }
 
   @Override
-  public final void onDownstreamFormatChanged(EventContext eventContext, TrackFormat format, Extras extras) {
+  public final void onRequest(Clock2 eventContext, MediaFormat format, LoadInfo extras) {
     AdViewController eventSink = eventSinkRef.get();
     // log only if flag GCACHE_LOGGING is set
     if (AdGlobals.INSTANCE.flags.isFlagSet(AdFlags.GCACHE_LOGGING) && eventSink != null && format != null) {
       Map<String, String> appVideoData = new HashMap<>();
       appVideoData.put("frameRate", String.valueOf(format.frameRate));
-      appVideoData.put("bitRate", String.valueOf(format.bitrate));
+      appVideoData.put("bitRate", String.valueOf(format.averageBitrate));
       appVideoData.put("resolution", "" + format.width + "" + format.height);
       appVideoData.put("videoMime", format.mimeType);
-      appVideoData.put("videoSampleMime", format.sampleMimeType);
-      appVideoData.put("videoCodec", format.codec);
-      eventSink.logEvent("onMetadataEvent", appVideoData);
+      appVideoData.put("videoSampleMime", format.mimeType);
+      appVideoData.put("videoCodec", format.formatKey);
+      eventSink.sendEvent("onMetadataEvent", appVideoData);
     }
   }
 
   @Override
-  public final void onError(EventContext eventContext, PlaybackError exception) {
+  public final void onStarted(Clock2 eventContext, PlayerFailure exception) {
     if (null != listener) {
       listener.reportError("onPlayerError", exception);
     }

@@ -8,32 +8,32 @@ import android.view.TextureView;
 import java.util.List;
 
 /**
- * Receives surface, playback, audio and video callbacks for one VideoPlayer and forwards them to
+ * Receives surface, playback, audio and video callbacks for one AudioPlayerImpl and forwards them to
  * the player's listener, its observers or its state refresh; many callbacks are ignored.
  */
-public final class VideoSurfaceListener implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener, AdEventListener2, TimerDispatcher, LoadListener, StateListener, ChangeListener2, EventListener, BooleanListener {
-    public VideoSurfaceListener(VideoPlayer player) {
+public final class VideoSurfaceListener implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener, AdEventListener2, TimerDispatcher, MetadataOutput, VolumeListener, StateListener, ChangeListener2, EventListener, BooleanListener {
+    public VideoSurfaceListener(AudioPlayerImpl player) {
         this.player = player;
     }
 
     @Override
-    public final void onDroppedFrames(long j, int i) {
-        this.player.listener.onDroppedFrames(j, i);
+    public final void onProgress(long j, int i) {
+        this.player.analyticsCollector.onDroppedFrames(j, i);
     }
 
     @Override
-    public final void onBandwidthSample(long j) {
-        this.player.listener.onBandwidthSample(j);
+    public final void onPositionAdvancing(long j) {
+        this.player.analyticsCollector.onBandwidthSample(j);
     }
 
     @Override
     public final void onMessage(String str) {
-        this.player.listener.onMessage(str);
+        this.player.analyticsCollector.onMessage(str);
     }
 
     @Override
-    public final void onAudioEnabled(DecoderCounters counters) {
-        this.player.listener.onAudioEnabled(counters);
+    public final void onAudioEnabled(Scheduler2 counters) {
+        this.player.analyticsCollector.onAudioEnabled(counters);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onPlayerError(AppLaunchCurve currentLaunchCurve) {
+    public final void onPlayerError(PlayerFailure currentLaunchCurve) {
     }
 
     /**
@@ -56,7 +56,7 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         // Clear the surface before zeroing the size so the player stops rendering into a texture
         // that is being destroyed.
-        this.player.setSurface(null);
+        this.player.setOutput(null);
         this.player.setVideoSize(0, 0);
         return true;
     }
@@ -71,9 +71,9 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      */
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        VideoPlayer videoPlayer = this.player;
+        AudioPlayerImpl videoPlayer = this.player;
         Surface surface = new Surface(surfaceTexture);
-        videoPlayer.setSurface(surface);
+        videoPlayer.setOutput(surface);
         videoPlayer.surface = surface;
         this.player.setVideoSize(i, i2);
     }
@@ -83,8 +83,8 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onDroppedVideoFrames(int i, long j, long j2) {
-        this.player.listener.onDroppedVideoFrames(i, j, j2);
+    public final void onAudioUnderrun(int i, long j, long j2) {
+        this.player.analyticsCollector.onDroppedVideoFrames(i, j, j2);
     }
 
     /**
@@ -96,12 +96,12 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onVideoInputFormatChanged(Format format, FormatChangeInfo info) {
-        this.player.listener.onVideoInputFormatChanged(format, info);
+    public final void onLoad(DecoderInput format, LoadInfo info) {
+        this.player.analyticsCollector.onVideoInputFormatChanged(format, info);
     }
 
     @Override
-    public final void onTracksSelected(TrackSelectionArray selections) {
+    public final void onDeviceInfo(PlayerDeviceInfo selections) {
     }
 
     @Override
@@ -113,10 +113,10 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      * marked as firstFrameOwner, while the listener always hears about it.
      */
     @Override
-    public final void onRenderedFirstFrame(Object obj, long j) {
-        this.player.listener.onRenderedFirstFrame(obj, j);
-        if (this.player.firstFrameOwner == obj) {
-            for (Observer observer : this.player.observers) {
+    public final void onValue(Object obj, long j) {
+        this.player.analyticsCollector.onRenderedFirstFrame(obj, j);
+        if (this.player.output == obj) {
+            for (VideoSizeListener observer : this.player.videoListeners) {
                 observer.onRenderedFirstFrame();
             }
         }
@@ -127,41 +127,41 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      * using the values passed in.
      */
     @Override
-    public final void onLoadingChanged(boolean z) {
-        VideoPlayer.refreshState(this.player);
+    public final void onPlayWhenReady(boolean z) {
+        AudioPlayerImpl.updateSessionState(this.player);
     }
 
     @Override
-    public final void onPlaybackSuppressed(int i) {
-        VideoPlayer.refreshState(this.player);
+    public final void onPlaybackStateChanged(int i) {
+        AudioPlayerImpl.updateSessionState(this.player);
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean z, int i) {
-        VideoPlayer.refreshState(this.player);
+    public final void onLoadingChanged(boolean z, int i) {
+        AudioPlayerImpl.updateSessionState(this.player);
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
+    public final void onStatus(Logger2 parameters) {
     }
 
     @Override
-    public final void onMediaItemTransition(SourceInfo source, int i) {
+    public final void onVideoChanged(SourceInfo source, int i) {
     }
 
     @Override
-    public final void onVideoDecoderInitialized(String str) {
-        this.player.listener.onVideoDecoderInitialized(str);
+    public final void onAudioDecoderReleased(String str) {
+        this.player.analyticsCollector.onVideoDecoderInitialized(str);
     }
 
     @Override
-    public final void onVideoError(Exception exception) {
-        this.player.listener.onVideoError(exception);
+    public final void onError(Exception exception) {
+        this.player.analyticsCollector.onVideoError(exception);
     }
 
     @Override
-    public final void onAudioDisabled(DecoderCounters counters) {
-        this.player.listener.onAudioDisabled(counters);
+    public final void onAudioDisabled(Scheduler2 counters) {
+        this.player.analyticsCollector.onAudioDisabled(counters);
     }
 
     /**
@@ -169,23 +169,23 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      * stored flag is updated before anyone is told.
      */
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
-        if (this.player.skipSilenceEnabled != z) {
-            this.player.skipSilenceEnabled = z;
-            this.player.listener.onSkipSilenceEnabledChanged(z);
-            for (PlayerListener playerListener : this.player.playerListeners) {
-                playerListener.onSkipSilenceEnabledChanged(this.player.skipSilenceEnabled);
+    public final void onShuffleModeChanged(boolean z) {
+        if (this.player.pendingFlag != z) {
+            this.player.pendingFlag = z;
+            this.player.analyticsCollector.onSkipSilenceEnabledChanged(z);
+            for (AudioListener playerListener : this.player.audioListeners) {
+                playerListener.onSkipSilenceEnabledChanged(this.player.pendingFlag);
             }
         }
     }
 
     @Override
     public final void onAudioDecoderInitialized(String str, long j, long j2) {
-        this.player.listener.onAudioDecoderInitialized(str, j, j2);
+        this.player.analyticsCollector.onAudioDecoderInitialized(str, j, j2);
     }
 
     @Override
-    public final void onAudioFormatChanged(Format format) {
+    public final void onAudioFormat(DecoderInput format) {
     }
 
     /**
@@ -193,24 +193,24 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
      */
     @Override
     public final void onEvent(EventPayload payload) {
-        this.player.listener.onEvent(payload);
-        for (Observer observer : this.player.observers) {
+        this.player.analyticsCollector.onEvent(payload);
+        for (MetadataOutput observer : this.player.metadataOutputs) {
             observer.onEvent(payload);
             observer.onPayload(payload.category, payload.action, payload.label, payload.value);
         }
     }
 
     @Override
-    public final void onPlayWhenReady(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
     }
 
     @Override
-    public final void onShuffleModeChanged(boolean z) {
+    public final void onUpdate(boolean z) {
     }
 
     @Override
-    public final void onAudioDecoderInitializationError(Exception exception) {
-        this.player.listener.onAudioDecoderInitializationError(exception);
+    public final void onAudioCodecError(Exception exception) {
+        this.player.analyticsCollector.onAudioDecoderInitializationError(exception);
     }
 
     /**
@@ -223,40 +223,40 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onVideoDisabled(DecoderCounters counters) {
-        this.player.listener.onVideoDisabled(counters);
+    public final void onDone(Scheduler2 counters) {
+        this.player.analyticsCollector.onVideoDisabled(counters);
     }
 
     @Override
-    public final void onAudioInputFormatChanged(Format format, FormatChangeInfo info) {
-        this.player.listener.onAudioInputFormatChanged(format, info);
+    public final void onAudioInputFormatChanged(DecoderInput format, LoadInfo info) {
+        this.player.analyticsCollector.onAudioInputFormatChanged(format, info);
     }
 
     @Override
-    public final void onTimelineChanged(DataState state, int i1) {
+    public final void onPositionUpdate(DataState state, int i1) {
     }
 
     @Override
-    public final void onAudioSessionId(int i, long j) {
-        this.player.listener.onAudioSessionId(i, j);
+    public final void onCode(int i, long j) {
+        this.player.analyticsCollector.onAudioSessionId(i, j);
     }
 
     @Override
-    public final void onMediaMetadataChanged(ConfigValues values) {
+    public final void onPlaybackParametersChanged(ConfigValues values) {
     }
 
     @Override
-    public final void onTracksChanged(TrackSelections selections, TrackInfo info) {
+    public final void onTracksChanged(TrackGroupArray selections, TrackSelectionArray info) {
     }
 
     @Override
-    public final void onDecoderInitialized(String str, long j, long j2) {
-        this.player.listener.onDecoderInitialized(str, j, j2);
+    public final void onTiming(String str, long j, long j2) {
+        this.player.analyticsCollector.onDecoderInitialized(str, j, j2);
     }
 
     @Override
-    public final void onVideoEnabled(DecoderCounters counters) {
-        this.player.listener.onVideoEnabled(counters);
+    public final void onComplete(Scheduler2 counters) {
+        this.player.analyticsCollector.onVideoEnabled(counters);
     }
 
     @Override
@@ -269,8 +269,8 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onAudioError(Exception exception) {
-        this.player.listener.onAudioError(exception);
+    public final void onAudioSinkError(Exception exception) {
+        this.player.analyticsCollector.onAudioError(exception);
     }
 
     @Override
@@ -282,8 +282,19 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     @Override
-    public final void onVideoFormatChanged(Format format) {
+    public final void onLegacyEvent(DecoderInput format) {
     }
 
-    public final VideoPlayer player;
+    /** The audio focus changed the volume multiplier: the renderers get the player's volume times it. */
+    @Override
+    public final void onVolumeChanged(float multiplier) {
+        this.player.sendMessageToRenderers(1, 2, this.player.volume * multiplier);
+    }
+
+    /** The size of the video the renderer decodes; the player's video listeners hear the surface size instead (setVideoSize). */
+    @Override
+    public final void onEvent(EventInfo info) {
+    }
+
+    public final AudioPlayerImpl player;
 }
