@@ -109,8 +109,8 @@ public final class VideoSurfaceListener implements SurfaceHolder.Callback, Textu
     }
 
     /**
-     * Observers hear about the first frame only when it was rendered to the output the player
-     * marked as firstFrameOwner, while the listener always hears about it.
+     * The video listeners hear about the first frame only when it was rendered to the player's
+     * current output, while the analytics collector always hears about it.
      */
     @Override
     public final void onValue(Object obj, long j) {
