@@ -110,6 +110,28 @@ public final class PlaybackInternal implements Handler.Callback, SourceListener,
         }
     }
 
+    /** Waits at most timeoutMs until the message of that number was delivered; false when the time ran out. */
+    public synchronized boolean awaitMessage(int number, long timeoutMs) {
+        if (number < 0) {
+            return true;
+        }
+        long deadlineMs = clock.elapsedRealtime() + timeoutMs;
+        long remainingMs = timeoutMs;
+        boolean interrupted = false;
+        while (customMessagesProcessed <= number && !released && remainingMs > 0) {
+            try {
+                wait(remainingMs);
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+            remainingMs = deadlineMs - clock.elapsedRealtime();
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+        return customMessagesProcessed > number || released;
+    }
+
     // Called by the source, its periods and the track selector, on any thread.
 
     @Override
@@ -375,6 +397,11 @@ public final class PlaybackInternal implements Handler.Callback, SourceListener,
             scheduleWork(0);
         }
         player.eventHandler.obtainMessage(InternalPlayer.EVENT_SEEK_ACK).sendToTarget();
+    }
+
+    /** Hands a renderer message to its target, on the calling thread. */
+    public static void deliverMessage(PlayerMessage message) throws RendererException {
+        message.target.handleMessage(message.type, message.payload);
     }
 
     private void deliver(PlayerMessage message) {
