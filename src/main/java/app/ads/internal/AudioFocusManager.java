@@ -58,10 +58,10 @@ public final class AudioFocusManager {
         VolumeListener volumeListener = this.listener;
         if (volumeListener != null) {
             VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener) volumeListener;
-            VideoPlayer videoPlayer = videoSurfaceListener.player;
+            AudioPlayerImpl videoPlayer = videoSurfaceListener.player;
             // The volume sent is the player volume times this multiplier, so 0.8 ducked gives
             // 0.16.
-            videoPlayer.sendRendererMessage(1, 2, videoPlayer.volume * videoPlayer.audioFocusManager.mVolume);
+            videoPlayer.sendMessageToRenderers(1, 2, videoPlayer.volume * videoPlayer.audioFocusManager.mVolume);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AudioFocusManager {
         }
 
         // Only API levels below 26 release focus through the listener here.
-        if (DeviceInfo.sdkInt < 26) {
+        if (PlatformInfo.SDK_INT < 26) {
             this.audioManager.abandonAudioFocus(this.focusListener);
         }
 
@@ -88,7 +88,7 @@ public final class AudioFocusManager {
         if (volumeListener != null) {
             VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener) volumeListener;
             boolean playWhenReady = videoSurfaceListener.player.isPlayWhenReady();
-            videoSurfaceListener.player.updatePlayWhenReady(playWhenReady, desiredState, VideoPlayer.changeReason(playWhenReady, desiredState));
+            videoSurfaceListener.player.updateAudioFocus(playWhenReady, desiredState, AudioPlayerImpl.getAudioFocusState(playWhenReady, desiredState));
         }
     }
 }

@@ -5,9 +5,9 @@ public final class ForwardingCallback implements BooleanLongCallback {
 
   @Override
   public final void onUpdate(boolean flag, long l) {
-    PlaybackListener playbackListener = this.owner.listener;
+    PlayerCallback playbackListener = this.owner.listener;
     if (playbackListener != null) {
-      playbackListener.dispatch(flag, l);
+      playbackListener.onUpdate(flag, l);
     }
   }
 
