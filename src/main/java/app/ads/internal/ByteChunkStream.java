@@ -9,9 +9,9 @@ public final class ByteChunkStream {
   public final ChunkPool bufferPool;
   public long readPosition;
   public final StreamState state;
-  public final ChunkIndex index;
+  public final TimedEntry2 index;
   public DecoderInput listener;
-  public final ByteSink outputBuffer;
+  public final ByteReader outputBuffer;
   public final AtomicInteger lockState;
   public Dispatcher mainHandler;
   public ChunkNode readHead;
@@ -20,8 +20,8 @@ public final class ByteChunkStream {
   public ByteChunkStream(ChunkPool chunkPool) {
     this.bufferPool = chunkPool;
     this.state = new StreamState();
-    this.index = new ChunkIndex();
-    this.outputBuffer = new ByteSink(32);
+    this.index = new TimedEntry2();
+    this.outputBuffer = new ByteReader(32);
     this.lockState = new AtomicInteger();
     this.writeOffset = 65536;
     this.writeHead = this.readHead = new ChunkNode(0L);
@@ -79,14 +79,14 @@ public final class ByteChunkStream {
         streamState.isInitialized = true;
       } else {
         streamState.isInitialized = false;
-        if (!Comparisons.equal(listener, streamState.listener)) {
+        if (!Preconditions.equal(listener, streamState.listener)) {
           streamState.listener = listener;
           changed = changedLocal;
         }
       }}
     Dispatcher mainHandler = this.mainHandler;
     if (mainHandler != null && changed) {
-      mainHandler.handler.post(mainHandler.changeTask);
+      mainHandler.handler.post(mainHandler.prepareRunnable);
     }}public final DecoderInput getListener() {
     StreamState state = this.state;
     synchronized (state) {
@@ -132,7 +132,7 @@ public final class ByteChunkStream {
     this.writeOffset = 65536;
     this.bufferPool.clear();
   }
-  public final void dispatchEvent(long position, int bytesWritten, int sizeMetadata, AdListener adListener) {
+  public final void dispatchEvent(long position, int bytesWritten, int sizeMetadata, CryptoInfo adListener) {
     long absolutePosition;
     if (this.tryAcquire()) {
       try {
@@ -155,12 +155,12 @@ public final class ByteChunkStream {
       return Math.max(state.minPosition, state.maxPosition);
     }
   }
-  public final void writeTo(ByteSink byteBuffer, int bytesRead) {
+  public final void writeTo(ByteReader byteBuffer, int bytesRead) {
     if (this.tryAcquire()) {
       int remainingBytes = bytesRead;
       while (remainingBytes > 0) {
         int allocated = this.allocateChunk(remainingBytes);
-        byteBuffer.write(writeHead.chunk.data, writeOffset, allocated);
+        byteBuffer.readBytes(writeHead.chunk.data, writeOffset, allocated);
         writeOffset += allocated;
         readPosition += (long)allocated;
         remainingBytes -= allocated;
@@ -170,15 +170,15 @@ public final class ByteChunkStream {
       byteBuffer.setPosition(byteBuffer.position + bytesRead);
     }
   }
-  public final int readFromStream(InputStreamSource connection, int bytesToRead, boolean bl) throws IOException, InterruptedException {
+  public final int readFromStream(ExtractorInput connection, int bytesToRead, boolean bl) throws IOException, InterruptedException {
     if (!this.tryAcquire()) {
-      int n3 = Math.min(connection.available, bytesToRead);
-      connection.skip(n3);
+      int n3 = Math.min(connection.peekBufferLength, bytesToRead);
+      connection.skipFromPeekBuffer(n3);
       int originalBytesRead = n3;
       if (n3 == 0) {
-        originalBytesRead = connection.read(InputStreamSource.EMPTY, 0, Math.min(bytesToRead, 4096), 0, true);
+        originalBytesRead = connection.readFromSource(connection.scratch, 0, Math.min(bytesToRead, 4096), 0, true);
       }
-      connection.consume(originalBytesRead);
+      connection.commit(originalBytesRead);
       if (originalBytesRead == -1) {
         throw new EOFException();
       }
@@ -188,17 +188,17 @@ public final class ByteChunkStream {
       int newSize = this.allocateChunk(bytesToRead);
       byte[] newChunk = this.writeHead.chunk.data;
       int newChunkOffset = this.writeOffset;
-      int n = connection.available;
+      int n = connection.peekBufferLength;
       int n2 = n != 0 ? Math.min(n, newSize) : 0;
       if (n2 != 0) {
-        byte[] dataBackup = connection.buffer;
+        byte[] dataBackup = connection.peekBuffer;
         System.arraycopy(dataBackup, 0, newChunk, newChunkOffset, n2);
-        connection.skip(n2);
+        connection.skipFromPeekBuffer(n2);
       }
       if (n2 == 0) {
-        n2 = connection.read(newChunk, newChunkOffset, newSize, 0, true);
+        n2 = connection.readFromSource(newChunk, newChunkOffset, newSize, 0, true);
       }
-      connection.consume(n2);
+      connection.commit(n2);
       if (n2 == -1) {
         throw new EOFException();
       }

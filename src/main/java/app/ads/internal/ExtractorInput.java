@@ -11,11 +11,11 @@ public final class ExtractorInput implements InputSource {
 
     private final StreamDataSource source;
     private final long length;
-    private final byte[] scratch = new byte[SCRATCH_SIZE];
-    private byte[] peekBuffer = new byte[64 * 1024];
+    public final byte[] scratch = new byte[SCRATCH_SIZE];
+    public byte[] peekBuffer = new byte[64 * 1024];
     private long position;
     private int peekBufferPosition;
-    private int peekBufferLength;
+    public int peekBufferLength;
 
     public ExtractorInput(StreamDataSource source, long position, long length) {
         this.source = source;
@@ -155,7 +155,8 @@ public final class ExtractorInput implements InputSource {
         }
     }
 
-    private int skipFromPeekBuffer(int length) {
+    /** Drops up to length of the bytes already peeked, without reading the source; returns how many. */
+    public int skipFromPeekBuffer(int length) {
         int skipped = Math.min(peekBufferLength, length);
         updatePeekBuffer(skipped);
         return skipped;
@@ -178,7 +179,7 @@ public final class ExtractorInput implements InputSource {
     }
 
     /** Reads from the source into target; offset is where byte 0 of the wanted range goes. Returns the new total or -1. */
-    private int readFromSource(byte[] target, int offset, int length, int bytesAlreadyRead, boolean allowEndOfInput)
+    public int readFromSource(byte[] target, int offset, int length, int bytesAlreadyRead, boolean allowEndOfInput)
             throws IOException {
         if (Thread.interrupted()) {
             throw new InterruptedIOException();
@@ -193,7 +194,8 @@ public final class ExtractorInput implements InputSource {
         return bytesAlreadyRead + read;
     }
 
-    private void commit(int bytesRead) {
+    /** Moves the read position on by the bytes read (nothing for -1). */
+    public void commit(int bytesRead) {
         if (bytesRead != -1) {
             position += bytesRead;
         }
