@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /** Runs one load task at a time on its own thread; a load that failed for good is kept as the fatal error. */
 public final class Loader {
@@ -13,6 +14,11 @@ public final class Loader {
 
     public Loader() {
         executor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "Loader:ExtractorMediaPeriod"));
+    }
+
+    /** A loader whose thread the factory makes. */
+    public Loader(ThreadFactory threadFactory) {
+        executor = Executors.newSingleThreadExecutor(threadFactory);
     }
 
     public boolean isLoading() {

@@ -9,10 +9,10 @@ import java.util.Objects;
  */
 public final class MediaPeriodSource extends AbstractDataSource {
 
-  public final MediaItemHolder mediaItem;
+  public final EntrySource mediaItem;
   public SourceId mediaId;
   public final SourceInfo sourceInfo;
-  public final LoadControl loadControl;
+  public final DataSourceFactory loadControl;
   public final ModuleHolder clock;
   public final HandlerFactory eventDispatcher;
   public final PlaceholderMarker analyticsCollector;
@@ -25,13 +25,13 @@ public final class MediaPeriodSource extends AbstractDataSource {
 
   public MediaPeriodSource(
       SourceInfo sourceInfo,
-      LoadControl loadControl,
+      DataSourceFactory loadControl,
       ModuleHolder clock,
       HandlerFactory eventDispatcher,
       PlaceholderMarker analyticsCollector,
       int priority,
       ForwardingTimeline timeline) {
-    this.mediaItem = Objects.requireNonNull(sourceInfo.mediaItem);
+    this.mediaItem = Objects.requireNonNull(sourceInfo.playback);
     this.sourceInfo = sourceInfo;
     this.loadControl = loadControl;
     this.clock = clock;
@@ -73,7 +73,7 @@ public final class MediaPeriodSource extends AbstractDataSource {
             positionUs,
             seekable,
             sourceInfo,
-            live ? sourceInfo.liveKey : null);
+            live ? sourceInfo.live : null);
     if (firstUpdate) {
       newTimeline = new ForwardingTimeline(newTimeline);
     }
@@ -103,9 +103,9 @@ public final class MediaPeriodSource extends AbstractDataSource {
   @Override
   public final void dispatchEvent(StreamCodec mediaPeriod) {
     // Releases the period's queues, loader and callbacks.
-    MediaPeriod period = (MediaPeriod) mediaPeriod;
+    ProgressivePeriod period = (ProgressivePeriod) mediaPeriod;
     if (period.prepared) {
-      for (TrackQueue queue : period.sampleQueues) {
+      for (SampleQueue queue : period.sampleQueues) {
         queue.discardToEnd();
         if (queue.currentSession != null) {
           queue.currentSession = null;
@@ -113,8 +113,8 @@ public final class MediaPeriodSource extends AbstractDataSource {
         }
       }
     }
-    PeriodLoader loader = period.loader;
-    PeriodLoadTask currentTask = loader.currentTask;
+    Loader loader = period.loader;
+    LoadTask currentTask = loader.currentTask;
     if (currentTask != null) {
       currentTask.cancel(true);
     }
@@ -126,15 +126,15 @@ public final class MediaPeriodSource extends AbstractDataSource {
   }
 
   @Override
-  public final StreamCodec createPeriod(PeriodId id, Allocator allocator, long startPositionUs) {
-    DataReader dataReader = loadControl.createDataReader();
+  public final StreamCodec createSession(KeyedValue id, Allocator2 allocator, long startPositionUs) {
+    StreamDataSource dataReader = loadControl.create();
     SourceId mediaId = this.mediaId;
     if (mediaId != null) {
       dataReader.addListener(mediaId);
     }
-    Object unusedData = MediaPeriod.DEFAULT_DATA;
+    Object unusedData = ProgressivePeriod.DEFAULT_DATA;
     Uri uri = mediaItem.uri;
-    ExtractorModule module = clock.module;
+    ExtractorsProvider module = clock.module;
     ExtractorWrapper extractor = new ExtractorWrapper(module);
     HandlerFactory eventDispatcher = this.eventDispatcher;
     SourceListenerList requestDispatcher = dataHandlers.forPeriod(0, id);
@@ -142,7 +142,7 @@ public final class MediaPeriodSource extends AbstractDataSource {
     HandlerQueue callbackDispatcher = callbacks.withPeriod(0, id);
     Objects.requireNonNull(mediaItem);
     int priority = this.priority;
-    return new MediaPeriod(
+    return new ProgressivePeriod(
         uri,
         dataReader,
         extractor,

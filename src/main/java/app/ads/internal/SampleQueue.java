@@ -233,6 +233,12 @@ public final class SampleQueue implements TrackSource {
         syncMetadata();
     }
 
+    /** Drops every queued sample, read or not, and frees their bytes. */
+    public synchronized void discardToEnd() {
+        readIndex = endIndex;
+        discardRead();
+    }
+
     /** Stops taking samples and drops the queued ones. */
     public void disable() {
         reset(false);
