@@ -7,4 +7,7 @@ import app.query.QueryCache;
  */
 public abstract class BaseComponent {
     public abstract QueryCache getQueryCache();
+
+    /** A builder of the component that makes a PlayerListener's delegate. */
+    public abstract PlayerBuilder newBuilder();
 }

@@ -34,7 +34,7 @@ public final class PlayerListener implements PlayerStateListener {
     }
     
     @Override
-    public final void onEvent(final PlayerEvent event) {
+    public final void onEvent(final AdLoadParams event) {
         this.delegate.handleEvent(event);
     }
     
