@@ -3,12 +3,12 @@ package app.ads.internal;
 import java.util.Objects;
 
 public final class ChainedConverter implements AsyncFunction {
-   public final InputSource source;
-   public final ResultMapper mapper;
+   public final BackgroundExecutorHolder source;
+   public final SignalRequestHandler mapper;
    public final SignalRequest executor;
    public final AsyncFunction fallback;
 
-   public ChainedConverter(InputSource source, ResultMapper mapper, SignalRequest executor, AsyncFunction fallback) {
+   public ChainedConverter(BackgroundExecutorHolder source, SignalRequestHandler mapper, SignalRequest executor, AsyncFunction fallback) {
       this.source = source;
       this.mapper = mapper;
       this.executor = executor;
@@ -17,11 +17,11 @@ public final class ChainedConverter implements AsyncFunction {
 
    @Override
    public final ListenableFuture apply(Object input) {
-      InputSource source = this.source;
-      ResultMapper mapper = this.mapper;
+      BackgroundExecutorHolder source = this.source;
+      SignalRequestHandler mapper = this.mapper;
       SignalRequest executor = this.executor;
       AsyncFunction fallback = this.fallback;
       Objects.requireNonNull(source);
-      return AdsHelpers.transformAsync(mapper.map(executor), fallback, source.backgroundExecutor);
+      return AdsHelpers.transform(mapper.handle(executor), fallback, source.backgroundExecutor);
    }
 }

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class LoaderCallback implements BooleanCallback {
-    public final Loader loader;
+    public final CancellableLoader loader;
 
-    public LoaderCallback(final Loader loader) {
+    public LoaderCallback(final CancellableLoader loader) {
         this.loader = loader;
     }
     
@@ -14,6 +14,6 @@ public final class LoaderCallback implements BooleanCallback {
             this.loader.start();
             return;
         }
-        Loader.cancel(this.loader);
+        this.loader.cancel();
     }
 }
