@@ -5,8 +5,8 @@ package app.ads.internal;
  * info and view parameters.
  */
 abstract public class BaseRequestFactory implements
-    RequestFactory<NativeViewImpression> {
+    AdResponseSource<NativeViewImpression> {
 
-  abstract public BaseRequest createRequest(AdapterInfo adapterInfo,
+  abstract public AdComponent createRequest(AdapterInfo adapterInfo,
       AdViewParams params);
 }
