@@ -54,6 +54,8 @@ public final class AdUnitInfo {
     public boolean realTime;
     /** Response string handed to the full-screen ad's overlay. */
     public String responseString;
+    /** The ad unit asks for its own view-tracking interval (FlagDefinitions.VIEW_TRACKING_INTERVAL when the override flag is on). */
+    public boolean customInterval;
 
     /** Native-ad settings of the ad unit. */
     public static final class NativeOptions {

@@ -5,19 +5,32 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
  * View that hosts a native video player over an ad web view: a backdrop, the player's view on
  * it, and an updater that reports the playback position while the player runs.
  */
-public class CallbackImpl extends FrameLayout implements Callback2 {
+public class CallbackImpl extends FrameLayout implements Callback2, SpinnerCallback {
     public final AdWebView webView;
     public final View backgroundView;
     public final View playerView;
     public final VideoPlayer player;
     public final Updater updater;
     public boolean released;
+    /** The loading spinner's frame (SpinnerFrameTask): the view that shows it and the group it is taken out of when shouldRemove is set. */
+    public View view;
+    public ViewGroup container;
+    public boolean shouldRemove;
+    /** Key of the frame grabbed from the image cache; null once the spinner is suspended. */
+    public String frameKey;
+    public FrameCache imageCache;
+    public boolean frameReady;
+    public boolean spinnerActive;
+    /** A frame grab slower than this (ms) suspends the spinner and is reported. */
+    public long jankThresholdMs;
+    public JankReporter reporter;
 
     /** Reports the player's position to the page every interval while started. */
     public static final class Updater implements Runnable {

@@ -9,6 +9,8 @@ import android.content.Context;
 public abstract class CallbackOwner extends VideoTextureView {
     /** The listener set with setEventListener: the video view host (a CallbackImpl). */
     public Callback2 callback;
+    /** Receives name and value pairs from the player (NativeCallbackTask); null while none is set. */
+    public NativeCallback nativeCallback;
 
     public CallbackOwner(Context context) {
         super(context);

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a ComponentImpl from six providers, reading each one once per create call.
  */
-public final class ComponentFactory4 implements Factory {
+public final class ComponentFactory4 implements AdProvider {
 
     public final Lazy<RequestSource> requestSourceProvider;
     public final Lazy<Context> contextProvider;
@@ -15,7 +15,7 @@ public final class ComponentFactory4 implements Factory {
     public final Lazy<SdkVersionInfo> versionInfoProvider;
 
     @Override
-    public final Object create() {
+    public final Object get() {
 
         RequestSource requestSource = requestSourceProvider.get();
         Context context = contextProvider.get();

@@ -13,6 +13,6 @@ public final class ContextBundleProvider implements AdProvider {
 
     @Override
     public final Object get() {
-        return new ContextBundle(((ContextProvider) this.contextProvider).getContext(), ((NetworkSource) this.settingsProvider).getVersionInfo());
+        return new ContextVersionBundle(((ContextProvider) this.contextProvider).getContext(), ((NetworkSource) this.settingsProvider).getVersionInfo());
     }
 }

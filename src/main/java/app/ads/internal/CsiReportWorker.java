@@ -34,7 +34,7 @@ public final class CsiReportWorker implements Runnable {
                     // params is read under the entry's lock; merging and sending happen after the
                     // lock is released.
                     synchronized (reportEntry.lock) {
-                        ServiceLocator.instance.globalTimer.tick();
+                        ServiceLocator.instance.timer.tick();
                         linkedHashMap = reportEntry.params;
                     }
                     csiReporter.send(csiReporter.mergeParams(baseParams, linkedHashMap), pair);

@@ -2,15 +2,15 @@ package app.ads.internal;
 
 public final class ExecuteOnRunnable implements Runnable {
 
-  public final ExecutorOwner owner;
+  public final DelayedTarget owner;
 
-  public ExecuteOnRunnable(ExecutorOwner owner) {
+  public ExecuteOnRunnable(DelayedTarget owner) {
     this.owner = owner;
   }
 
   @Override
   public final void run() {
-    ExecutorOwner owner = this.owner;
+    DelayedTarget owner = this.owner;
     owner.scheduler.getMainExecutor().execute(new DelayedCallTask(owner));
   }
 }

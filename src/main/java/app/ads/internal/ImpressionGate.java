@@ -3,9 +3,9 @@ package app.ads.internal;
 public final class ImpressionGate {
     public boolean reported;
     public final SettableFutureWrapper reporter;
-    public final AdSession state;
+    public final AdRequestSession state;
 
-    public ImpressionGate(ErrorFormatter errorFormatter, AdSession adSession, SettableFutureWrapper settableFutureWrapper) {
+    public ImpressionGate(ErrorFormatter errorFormatter, AdRequestSession adSession, SettableFutureWrapper settableFutureWrapper) {
         this.state = adSession;
         this.reporter = settableFutureWrapper;
         this.reported = false;
@@ -15,10 +15,10 @@ public final class ImpressionGate {
         if (this.reported) {
             return;
         }
-        dispatch(new AdErrorRecord(i, ErrorFormatter.format(this.state.adRequest, i), "undefined", null, null));
+        dispatch(new AdResponseParcel(i, ErrorFormatter.format(this.state.adRequest, i), "undefined", null, null));
     }
 
-    public final void dispatch(AdErrorRecord adErrorRecord) {
-        this.reporter.setError(new ReportEvent(true == AdGlobals2.instance.flagRegistry.get(AdConfig4.TRACK_FLAG).booleanValue() ? 3 : 1, adErrorRecord));
+    public final void dispatch(AdResponseParcel adErrorRecord) {
+        this.reporter.setError(new AdLoadException(true == AdGlobals2.instance.flagRegistry.get(AdConfig4.TRACK_FLAG).booleanValue() ? 3 : 1, adErrorRecord));
     }
 }

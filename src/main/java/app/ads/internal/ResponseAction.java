@@ -10,6 +10,6 @@ public final class ResponseAction implements Action2 {
     @Override
     public final void accept(Object listener) {
         AdResponseParcel response = this.response;
-        ((AdViewListener) listener).setResponse(response);
+        ((ResponseListener) listener).onResponse(response);
     }
 }

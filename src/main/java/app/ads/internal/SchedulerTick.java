@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public final class SchedulerTick implements Runnable {
-  public final SchedulerHost target;
+  public final ViewTracker target;
 
-  public SchedulerTick(SchedulerHost runnable) {
+  public SchedulerTick(ViewTracker runnable) {
     this.target = runnable;
   }
 

@@ -22,7 +22,7 @@ public final class ServiceFactory4 implements AdProvider {
   public final Object get() {
     // Each call asks every provider for a value; whether those values are shared depends on the
     // providers.
-    return new EventDispatcher(
+    return new QueuedEventDispatcher(
         executorProvider
             .get(),
         taskQueueProvider

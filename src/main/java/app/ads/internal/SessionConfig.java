@@ -1,7 +1,12 @@
 package app.ads.internal;
 
 /**
- * Configuration of the session of a shown ad.
+ * Configuration of the session of a shown ad: the factory that builds its transport.
  */
-public interface SessionConfig {
+public final class SessionConfig {
+    public final AdFactory adFactory;
+
+    public SessionConfig(AdFactory adFactory) {
+        this.adFactory = adFactory;
+    }
 }

@@ -19,6 +19,6 @@ public final class StreamParser implements AsyncFunction {
         StreamFactory streamFactory = factory;
         InputStream inputStream = (InputStream) obj;
         // The reader uses the platform default charset and buffers the whole body in memory.
-        return AdsHelpers.immediateFuture(new ConfigHolder(new AssetSource(streamFactory.context), ReaderUtil.readFully(new InputStreamReader(inputStream))));
+        return AdsHelpers.immediateFuture(new StreamConfig(new AssetSource(streamFactory.context), ReaderUtil.readFully(new InputStreamReader(inputStream))));
     }
 }

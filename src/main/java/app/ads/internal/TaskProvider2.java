@@ -18,6 +18,6 @@ public final class TaskProvider2 implements Provider3<ContextSignal>
   @Override
   public ListenableFuture<ContextSignal> get() {
     // Each call submits a new task, so every get returns a separate future.
-    return taskFactory.submit(new ContextSignalTask(this));
+    return taskFactory.submit(new ContextSignalCallable(this));
   }
 }

@@ -10,6 +10,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import ads.dialog.RateLimiter;
+
 /**
  * Per-view visibility tracker: once started it checks its view on the main thread whenever the view's tree lays
  * out or scrolls, and tells its listeners the view's DisplayState.
@@ -18,6 +20,10 @@ public final class ViewTracker implements ViewTreeObserver.OnGlobalLayoutListene
     public final Context context;
     public final WeakReference<View> viewRef;
     public final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    /** Least time between two ticked checks, unless the ad unit sets its own interval. */
+    public static final long DEFAULT_INTERVAL = 200L;
+    /** Spaces the ticked checks (tick) by its interval. */
+    public final RateLimiter rateLimiter = new RateLimiter(DEFAULT_INTERVAL);
     /** The mode it was started with; 0 until started. */
     public int mode;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -56,6 +62,14 @@ public final class ViewTracker implements ViewTreeObserver.OnGlobalLayoutListene
     @Override
     public final void onScrollChanged() {
         check();
+    }
+
+    /** A check asked for by a timer, in the given mode; skipped while the last one is less than the interval ago. */
+    public final void tick(int mode) {
+        if (this.rateLimiter.tryAcquire()) {
+            this.mode = mode;
+            check();
+        }
     }
 
     /** Reports the view's geometry; nothing once the view is gone. */

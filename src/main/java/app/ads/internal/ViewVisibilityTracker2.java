@@ -14,7 +14,7 @@ import ads.dialog.RateLimiter;
 public final class ViewVisibilityTracker2 extends ListenerRegistry<Listener> implements Listener {
     public final Context context;
     @GuardedBy("this")
-    public final Map<View, SchedulerHost> viewStates;
+    public final Map<View, ViewTracker> viewStates;
     public final AdUnitInfo settings;
 
     public ViewVisibilityTracker2(Context context, Set<AdResult<Listener>> set, AdUnitInfo adUnitInfo) {
@@ -30,11 +30,11 @@ public final class ViewVisibilityTracker2 extends ListenerRegistry<Listener> imp
      * A host is created once per view, but its interval is reset on every call.
      */
     public final synchronized void trackView(View view) {
-        SchedulerHost host = this.viewStates.get(view);
+        ViewTracker host = this.viewStates.get(view);
         if (host == null) {
-            host = new SchedulerHost(this.context, view);
+            host = new ViewTracker(this.context, view);
             host.listeners.add(this);
-            host.setMode(3);
+            host.start(3);
             this.viewStates.put(view, host);
         }
         // The flag interval applies only when the ad unit asks for a custom interval and the
@@ -53,7 +53,7 @@ public final class ViewVisibilityTracker2 extends ListenerRegistry<Listener> imp
                 return;
             }
         }
-        long defaultInterval = SchedulerHost.DEFAULT_INTERVAL;
+        long defaultInterval = ViewTracker.DEFAULT_INTERVAL;
         RateLimiter rateLimiter = host.rateLimiter;
         synchronized (rateLimiter.lock) {
             rateLimiter.interval = defaultInterval;
