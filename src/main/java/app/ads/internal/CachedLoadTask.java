@@ -25,10 +25,10 @@ public final class CachedLoadTask implements Callable {
         DeviceInfoHolder deviceInfo;
         // Reuse the cached holder while it has not expired
         if (cachedHolder != null && (cachedHolder.timestamp + DeviceInfoFlags.DEVICE_INFO_CACHE_EXPIRY_MS.get()) >= ServiceLocator.instance.lifecycleHelper.currentTimeMillis()) {
-            SignalCollector collector = new SignalCollector(context, cachedHolder.holder);
+            DeviceInfoCollector collector = new DeviceInfoCollector(context, cachedHolder.holder);
             deviceInfo = collector.collect();
         } else {
-            SignalCollector collector = new SignalCollector(context);
+            DeviceInfoCollector collector = new DeviceInfoCollector(context);
             deviceInfo = collector.collect();
         }
 

@@ -23,6 +23,9 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     private long end_;
     private long offset_;
     private CounterProto viewMetrics_;
+    /** The stack-trace task's value and its status (1 flag set, 2 flag clear, 3 no flag). */
+    private long traceValue_;
+    private int traceStatus_;
 
     static {
         CipherInput defaultInstance = new CipherInput();
@@ -109,6 +112,12 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     }
     public static void setOffset(CipherInput message, long offset) {
         message.offset_ = offset;
+    }
+    public static void setTraceValue(CipherInput message, long value) {
+        message.traceValue_ = value;
+    }
+    public static void setTraceStatus(CipherInput message, int status) {
+        message.traceStatus_ = status;
     }
     public static void setViewMetrics(CipherInput message, CounterProto viewMetrics) {
         message.viewMetrics_ = viewMetrics;

@@ -27,18 +27,18 @@ public final class TraceParseTask extends CachedTask {
             // Writes are made under the builder's lock because other tasks update the same
             // message.
             synchronized (this.builder) {
-                MessageBuilder messageBuilder = this.builder;
+                BaseBuilder messageBuilder = this.builder;
                 long value = traceResult.value;
                 // Copy the message before modifying a built instance
                 if (messageBuilder.isBuilt) {
                     messageBuilder.copyOnWrite();
                     messageBuilder.isBuilt = false;
                 }
-                SignalMessage.setValue((SignalMessage) messageBuilder.instance, value);
+                CipherInput.setTraceValue((CipherInput) messageBuilder.instance, value);
                 // Status is 1 when the flag is true, 2 when it is false, and 3 when the result
                 // carries no flag.
                 if (traceResult.hasFlag) {
-                    MessageBuilder flagBuilder = this.builder;
+                    BaseBuilder flagBuilder = this.builder;
                     if (!traceResult.flag.booleanValue()) {
                         status = 2;
                     }
@@ -48,14 +48,14 @@ public final class TraceParseTask extends CachedTask {
                         flagBuilder.copyOnWrite();
                         flagBuilder.isBuilt = false;
                     }
-                    SignalMessage.setStatus((SignalMessage) flagBuilder.instance, status);
+                    CipherInput.setTraceStatus((CipherInput) flagBuilder.instance, status);
                 } else {
-                    MessageBuilder flagBuilder = this.builder;
+                    BaseBuilder flagBuilder = this.builder;
                     if (flagBuilder.isBuilt) {
                         flagBuilder.copyOnWrite();
                         flagBuilder.isBuilt = false;
                     }
-                    SignalMessage.setStatus((SignalMessage) flagBuilder.instance, 3);
+                    CipherInput.setTraceStatus((CipherInput) flagBuilder.instance, 3);
                 }
             }
         }

@@ -18,19 +18,19 @@ public final class InterstitialLoadListener
     public final LegacyMarker listener;
 
     @Override
-    public final void onAdLoaded(final ResponseChunk response) {
+    public final void onAdFailedToLoad(final ResponseChunk response) {
         ((AdapterEventRelay) this.listener).onInterstitialFailedToLoad(this.adapter, response);
     }
 
     @Override
-    public final void onResult(final Object result) {
+    public final void onAdLoaded(final BaseAppEventProvider result) {
         // Result must be a BaseAppEventProvider; any other type throws here before the adapter is
         // changed.
         final BaseAppEventProvider interstitialAd = (BaseAppEventProvider) result;
         // The ad is stored and given its callback before the loaded event, so listeners see it
         // already attached.
         this.adapter.mInterstitialAd = interstitialAd;
-        interstitialAd.setListener(new LoadCallback(this.adapter, listener));
+        interstitialAd.setEventHandler(new LoadCallback(this.adapter, listener));
         ((AdapterEventRelay) this.listener).onInterstitialLoaded(this.adapter);
     }
 
