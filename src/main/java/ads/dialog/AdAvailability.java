@@ -133,6 +133,13 @@ public final class AdAvailability {
         return network != null && network.isConnected();
     }
 
+    /** Whether the user can see the view: it is shown, the screen is on and the device is not locked (a missing manager does not count against it). */
+    public static boolean isViewVisible(View view, PowerManager powerManager, KeyguardManager keyguardManager) {
+        return view.getVisibility() == View.VISIBLE && view.isShown()
+                && (powerManager == null || powerManager.isInteractive())
+                && (keyguardManager == null || !keyguardManager.isKeyguardLocked());
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -41,6 +41,8 @@ public final class AdLoadParams extends AbstractSafeParcelable {
     public final List<String> neighboringContentUrls;
     public final int httpTimeoutMillis;
     public final String requestId;
+    /** The request asks for the app's statistics to be collected (BannerAdLoader2); not parcelled. */
+    public boolean collectStatistics;
 
     public AdLoadParams(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice,
             int tagForChildDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId, AdParcelable searchParams,

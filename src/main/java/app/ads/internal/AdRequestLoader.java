@@ -5,7 +5,7 @@ package app.ads.internal;
  */
 public interface AdRequestLoader<AdT>
 {
-    boolean isReady();
+    boolean isLoading();
     /**
      * Returns whether the load was started; callers should check isReady first.
      */

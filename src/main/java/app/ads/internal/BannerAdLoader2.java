@@ -20,7 +20,7 @@ import ads.dialog.AdAvailability;
 /**
  * Loads banner ads into its own container view. Only one load at a time, tracked by pendingLoad.
  */
-public final class BannerAdLoader2 implements AdLoader<AdViewProvider> {
+public final class BannerAdLoader2 implements AdRequestLoader<AdViewProvider> {
 
     /**
      * Builder for the current ad request.
@@ -34,7 +34,7 @@ public final class BannerAdLoader2 implements AdLoader<AdViewProvider> {
     public final FallbackListener fallbackListener;
     public final Context context;
     public final ViewGroup containerView;
-    public final AdContainer adContainer;
+    public final SignalProvider adContainer;
 
     /**
      * The current loading call.
@@ -107,7 +107,7 @@ public final class BannerAdLoader2 implements AdLoader<AdViewProvider> {
      * @return Whether the request was accepted.
      */
     @Override
-    public final boolean loadBannerAd(AdLoadParams adLoadParams, String adUnitId, Empty cryption, AdLoadCallback<? super AdViewProvider> signals) {
+    public final boolean load(AdLoadParams adLoadParams, String adUnitId, Empty cryption, AdLoadCallback<? super AdViewProvider> signals) {
         // A null unit ID is reported later on the executor, while false is returned at once.
         if (adUnitId == null) {
             AdsUtil.logError("Ad unit ID should not be null for banner ad.");
@@ -160,7 +160,7 @@ public final class BannerAdLoader2 implements AdLoader<AdViewProvider> {
         if (globalConfig.flagStore.get(Flags.MINIMAL_LISTENERS)) {
             executorFactory = clock.componentFactory();
 
-            RequestConfig requestConfig = new RequestConfig();
+            AdRequestContext requestConfig = new AdRequestContext();
             requestConfig.context = context;
             requestConfig.adRequest = currentRequest;
 
@@ -180,7 +180,7 @@ public final class BannerAdLoader2 implements AdLoader<AdViewProvider> {
         } else {
             executorFactory = clock.componentFactory();
 
-            RequestConfig requestConfig = new RequestConfig();
+            AdRequestContext requestConfig = new AdRequestContext();
             requestConfig.context = context;
             requestConfig.adRequest = currentRequest;
 
@@ -215,10 +215,10 @@ public final class BannerAdLoader2 implements AdLoader<AdViewProvider> {
         }
 
         AdLoaderTask<AdViewProvider> loader = component.getLoader();
-        ListenableFuture<AdViewProvider> request = loader.getRequest();
+        ListenableFuture<ConfigHolder> request = loader.fetchConfig();
         // pendingLoad is set before the completion listener is attached. From here on, isLoading()
         // rejects overlapping calls.
-        pendingLoad = loader.submit(request);
+        pendingLoad = loader.renderAd(request);
 
         Executor executor = this.executor;
         // The cast requires submit() to return a ResultFuture. LoadCompletionListener runs on

@@ -7,4 +7,12 @@ import app.query.QueryCache;
  */
 public abstract class BaseComponent {
     public abstract QueryCache getQueryCache();
+
+    /** The signal provider of the app's ad container (BannerAdLoader2 hands it to each banner component). */
+    public abstract SignalProvider getAdContainer();
+
+    public abstract AppStatistics getStatistics();
+
+    /** A new builder of a banner component. */
+    public abstract AppTaskExecutor componentFactory();
 }

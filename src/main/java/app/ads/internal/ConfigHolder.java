@@ -33,10 +33,18 @@ public final class ConfigHolder {
   /** The request side of a transaction. */
   public static final class Request {
     public final RequestData requestData;
+    /** How the request is to be answered; null until set. */
+    public Params params;
 
     public Request(RequestData requestData) {
       this.requestData = requestData;
     }
+  }
+
+  /** How a request is to be answered. */
+  public static final class Params {
+    /** How many ads the request asks for (JsonArrayFunction parses at most this many). */
+    public int adCount;
   }
 
   /** The ad request's parameters. */

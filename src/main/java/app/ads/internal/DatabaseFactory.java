@@ -29,7 +29,7 @@ public final class DatabaseFactory implements AdProvider {
         Options optionsValue = ((OptionsHolder) this.optionsProvider).provider.get();
         // Null options are rejected here, before the store is built.
         Objects.requireNonNull(optionsValue, "Cannot return null from a non-@Nullable @Provides method");
-        StorageConfig storageConfig = ((SdkConstantsFactory) this.storageProvider).create();
+        StorageConfig storageConfig = ((SdkConstantsFactory) this.storageProvider).get();
         HashMap<String, AdCache> map = this.mapProvider.get();
         DataQueue queue = new DataQueue();
         return new AdStore(contextValue, executorValue, holder, optionsValue, storageConfig, map, queue);

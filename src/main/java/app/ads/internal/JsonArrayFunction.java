@@ -18,8 +18,8 @@ public final class JsonArrayFunction implements AsyncFunction {
   }
 
   @Override
-  public final FutureResult apply(Object obj) throws JSONException {
-    FutureResult immediateFuture;
+  public final ListenableFuture apply(Object obj) throws JSONException {
+    ListenableFuture immediateFuture;
     NativeAdJsonParser parser = this.parser;
     ConfigHolder context = this.context;
     AdUnitInfo parameters = this.parameters;
@@ -27,7 +27,7 @@ public final class JsonArrayFunction implements AsyncFunction {
     Objects.requireNonNull(parser);
     // An empty array fails with ServiceException code 3 rather than an empty list.
     if (jsonArray.length() == 0) {
-      immediateFuture = new FailedFuture(new ServiceException(3));
+      immediateFuture = new ImmediateFailedFuture(new ServiceException(3));
     } else if (context.request.params.adCount > 1) {
       int length = jsonArray.length();
       // The load counter gets the smaller of the array length and adCount; for example, 2 ads in
@@ -40,7 +40,7 @@ public final class JsonArrayFunction implements AsyncFunction {
         if (i < length) {
           arrayList.add(parser.parseAd(context, parameters, jsonArray.getJSONObject(i)));
         } else {
-          arrayList.add(new FailedFuture(new ServiceException(3)));
+          arrayList.add(new ImmediateFailedFuture(new ServiceException(3)));
         }
       }
       immediateFuture = AdsHelpers.immediateFuture(arrayList);

@@ -14,6 +14,11 @@ public class Parser {
         return new ParsedResult(this, context, versionInfo);
     }
 
+    /** The engine service for a context and SDK version; with no script engine here it has no loader (null). */
+    public ServiceResult getService(Context context, SdkVersionInfo versionInfo) {
+        return new ServiceResult(null);
+    }
+
     public JSONObject call(String function, JSONObject input) {
         return input;
     }

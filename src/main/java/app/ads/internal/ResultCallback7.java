@@ -10,7 +10,7 @@ public final class ResultCallback7 implements Callback {
     @Override
     public final void onSuccess(Object result) {
         // Casts the result to ConfigHolder, so any other result type throws ClassCastException.
-        presenter.listener.onConfigLoaded((ConfigHolder) result);
+        presenter.listener.onAdEvent((ConfigHolder) result);
     }
 
     /**

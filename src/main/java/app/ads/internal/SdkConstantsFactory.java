@@ -7,15 +7,15 @@ import ads.signals.ServiceLocator;
 /**
  * Produces SdkConstants by wrapping the context and a service call to the sdkConstants endpoint.
  */
-public final class SdkConstantsFactory implements AdProvider<SdkConstants> {
+public final class SdkConstantsFactory implements AdProvider<StorageConfig> {
     public final Lazy<Context> contentAdsFactory;
 
     @Override
-    public final SdkConstants get() {
+    public final StorageConfig get() {
         Context context = ((ContextProvider) contentAdsFactory).getContext();
         ServiceLocator serviceLocator = ServiceLocator.instance;
         ServiceResult serviceResult = serviceLocator.parser.getService(context, SdkVersionInfo.createDefault());
-        JsonConverter jsonConverter = JsonSerializers.DEFAULT;
+        JsonObjectSerializer jsonConverter = JsonSerializers.serializer;
         LazyAdLoader loader = serviceResult.loader;
         // The service is looked up a second time here; the loader taken from the first lookup is
         // not what the call receives.
