@@ -54,6 +54,9 @@ public final class ServiceLocator {
    */
   public static final ServiceLocator instance = new ServiceLocator();
 
+  /** The manager that precaches ads' creatives; none is set in this build, so it stays null. */
+  public static volatile app.ads.internal.CreativeManager creativeManager;
+
   /**
    * Delayed refresh that the ad loader re-posts before each server transaction when refreshing is
    * on; the refresh re-reads the flag configuration.

@@ -16,4 +16,7 @@ public interface MetricsReporter {
 
     /** Keeps a ping in the store until it can be sent. */
     void storePing(SignalTask ping);
+
+    /** Drops the link that was kept for the offline notification (no notification will post it). */
+    void discardUrl(String url);
 }

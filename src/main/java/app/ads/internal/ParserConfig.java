@@ -11,6 +11,8 @@ public final class ParserConfig {
     public final AdOptions options;
     /** The ad size asked for (AdRequestBuilder2's adSize); null for the four-value form. */
     public final AdExtrasParcel adSize;
+    /** The request's settings for precaching its ad unit's creatives (ContextActionTask); null unless set. */
+    public PrecacheSettings settings;
     /** The request's host details (OverlayPresenter keeps them); null unless set. */
     public HostInfo host;
     /** The app-open ad's options (its orientation); null when none were set. */

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 public final class TabUrlResolver implements AdLoader3<AdListener2> {
 
-    public final StateMachine tabRequestFactory;
+    public final RequestStorage tabRequestFactory;
     public final AdapterFactory tabUrlLoader;
     public final Context appContext;
     public final Executor executor;
@@ -49,7 +49,7 @@ public final class TabUrlResolver implements AdLoader3<AdListener2> {
             Context appContext,
             Executor executor,
             AdapterFactory tabUrlLoader,
-            StateMachine tabRequestFactory) {
+            RequestStorage tabRequestFactory) {
         this.appContext = appContext;
         this.tabUrlLoader = tabUrlLoader;
         this.executor = executor;
