@@ -29,6 +29,7 @@ import app.ads.internal.DelayedRefresher;
 import app.ads.internal.ExecutorHolder2;
 import app.ads.internal.DefaultWebViewBridge;
 import app.ads.internal.EngineHost;
+import app.ads.internal.ContextSignals;
 import app.ads.internal.EngineRegistry;
 import app.ads.internal.FallbackWebViewBridge;
 import app.ads.internal.JsonHelper;
@@ -61,6 +62,8 @@ public final class ServiceLocator {
   public static final DelayedRefresher refresher =
       new DelayedRefresher(ExecutorHolder2.defaultExecutor, AdGlobals2.valueStore::loadConfiguration);
 
+  /** The ad signals of a context (AdFormatCallable); nothing sets it in the first commit. */
+  public static ContextSignals signals;
   public final ThreadPool threadPool;
   public final OverlayLauncher signalsStore;
   public final OverlayHandler signalsHelper;

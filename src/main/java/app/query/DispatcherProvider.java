@@ -7,7 +7,7 @@ import app.ads.internal.AdProvider;
 import app.ads.internal.CustomExecutorService;
 import app.ads.internal.ExecutorHolder2;
 import app.ads.internal.Lazy;
-import app.ads.internal.ServiceProviderFactory2;
+import app.ads.internal.SignalServiceFactory;
 import app.ads.internal.SignalService;
 
 /**
@@ -32,7 +32,7 @@ public final class DispatcherProvider implements AdProvider {
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         // The cast assumes clockProvider is a ServiceProviderFactory2; otherwise
         // ClassCastException.
-        SignalService service = ((ServiceProviderFactory2) clockProvider).get();
+        SignalService service = ((SignalServiceFactory) clockProvider).get();
         return new SignalResolver(executor, service);
     }
 }

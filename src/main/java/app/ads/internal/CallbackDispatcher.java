@@ -9,7 +9,7 @@ public final class CallbackDispatcher implements Runnable {
   @Override
   public final void run() {
     // The field is read once into a local, so it cannot turn null between check and use.
-    DimensionsListener callback = owner.callback;
+    Callback2 callback = owner.callback;
     if (callback != null) {
       ((DimensionsTracker) callback).onDimensionsChanged(x, y);
     }

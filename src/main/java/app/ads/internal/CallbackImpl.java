@@ -17,6 +17,8 @@ public class CallbackImpl extends FrameLayout implements Callback2 {
     public final View playerView;
     public final VideoPlayer player;
     public final Updater updater;
+    /** The view that HideViewTask hides. */
+    public View view;
     public boolean released;
 
     /** Reports the player's position to the page every interval while started. */

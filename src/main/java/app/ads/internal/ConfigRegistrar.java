@@ -15,10 +15,10 @@ public final class ConfigRegistrar {
         ConfigMessage3.getDefaultInstance();
 
         try {
-            Registry.registerKeyManager(new MessageAdapterFactory());
-            Registry.registerKeyManager(new AeadKeyManager());
+            Registry.registerPrimitiveWrapper(new MessageAdapterFactory());
+            Registry.registerPrimitiveWrapper(new AeadKeyManagerFactory());
             Registration.registerAll();
-            if (!FeatureCheck.isEnabled()) {
+            if (!FeatureState.isEnabled()) {
                 Registry.registerKeyManagerPair(new EciesAeadHkdfKeyManager(), new EciesPublicKeyManager(), true);
             }
         } catch (GeneralSecurityException e) {

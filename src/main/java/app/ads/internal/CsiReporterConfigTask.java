@@ -13,7 +13,7 @@ public final class CsiReporterConfigTask extends DeferredTask {
 
     @Override
     public final void execute() {
-        EngineConfig engineConfig = new EngineConfig(this.holder.context, this.holder.settings.reactNativeAppVersionName);
+        EngineConfig engineConfig = new EngineConfig(this.holder.context, this.holder.versionInfo.versionName);
         synchronized (this.holder.lock) {
             try {
                 ServiceLocator.instance.deviceInfo.register(this.holder.engine, engineConfig);

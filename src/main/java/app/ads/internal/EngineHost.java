@@ -13,6 +13,8 @@ public final class EngineHost {
     public final SettingsStore settingsStore = new SettingsStore();
     public volatile Context context;
     public volatile SdkVersionInfo versionInfo;
+    /** The engine that CsiReporterConfigTask registers the CSI reporter's config for. */
+    public Object engine;
 
     /** Records the app context and SDK version; the first call wins. */
     public final void initialize(Context context, SdkVersionInfo versionInfo) {

@@ -19,7 +19,7 @@ public final class NativeViewImpression extends ServiceInitializer
     public final boolean primaryEnabled;
     public final boolean secondaryEnabled;
     
-    public NativeViewImpression(final ServiceInitializerConfig clickMeasurement, final View trackClicks, final AdWebView impressionTracker, final AdSize services, final int trackImpressions, final boolean primaryEnabled, final boolean secondaryEnabled, final AdListener position) {
+    public NativeViewImpression(final ServiceBundle clickMeasurement, final View trackClicks, final AdWebView impressionTracker, final AdSize services, final int trackImpressions, final boolean primaryEnabled, final boolean secondaryEnabled, final AdListener position) {
         super(clickMeasurement);
         this.trackClicks = trackClicks;
         this.impressionTracker = impressionTracker;

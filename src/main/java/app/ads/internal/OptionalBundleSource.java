@@ -13,8 +13,8 @@ public final class OptionalBundleSource implements Provider3<ResultCallback3<Bun
     }
 
     @Override
-    public final FutureValue<ResultCallback3<Bundle>> get() {
+    public final ResultFuture<ResultCallback3<Bundle>> get() {
         // With no holder the future completes with null, not with an empty callback.
-        return AdsHelpers.immediateResult(this.alsoBinds ? BundleCallback.INSTANCE : null);
+        return AdsHelpers.immediateFuture(this.alsoBinds ? OptionalBundleWriter.INSTANCE : null);
     }
 }

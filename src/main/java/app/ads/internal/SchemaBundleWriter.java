@@ -15,6 +15,6 @@ public final class SchemaBundleWriter implements ResultCallback3 {
   @Override
   public final void accept(Object bundle) {
     SchemaHolder2 state = this.state;
-    ((Bundle) bundle).putString("key_schema", state.schema.value);
+    ((Bundle) bundle).putString("key_schema", state.config.value);
   }
 }

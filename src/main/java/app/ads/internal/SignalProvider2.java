@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Collects signals off the caller's thread.
  */
-public final class SignalProvider2 implements Provider3<SignalResult>
+public final class SignalProvider2 implements Provider3<SignalsResult>
 {
     public final CustomExecutorService executor;
     public final Context context;
@@ -23,7 +23,7 @@ public final class SignalProvider2 implements Provider3<SignalResult>
     }
 
     @Override
-    public final ResultFuture<SignalResult> get()
+    public final ListenableFuture<SignalsResult> get()
     {
         // Returns at once; the signals are computed on the executor and delivered through the
         // future.

@@ -6,12 +6,12 @@ import java.util.Objects;
  * Factory for TokenHolder.
  */
 public final class TokenProviderFactory implements Provider2 {
-  public final Lazy<SystemClock> contextProvider;
+  public final Lazy<SignalsSource> contextProvider;
   public final Lazy<ParserConfig> configProvider;
   public final Lazy<String> nameProvider;
 
   public TokenProviderFactory(Lazy<CustomExecutorService> executorProvider,
-      Lazy<SystemClock> contextProvider,
+      Lazy<SignalsSource> contextProvider,
       Lazy<ParserConfig> configProvider, Lazy<String> nameProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -24,11 +24,11 @@ public final class TokenProviderFactory implements Provider2 {
     // requireNonNull throws NullPointerException with this message.
     CustomExecutorService executor = ExecutorHolder2.defaultExecutor;
     Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-    SystemClock context = contextProvider.get();
+    SignalsSource context = contextProvider.get();
     // configProvider must be a ParserConfigFactory, or the cast throws.
     ParserConfig config = ((ParserConfigFactory) configProvider).provideParserConfig();
     String name = nameProvider.get();
-    return new TokenHolder(executor, context, config, name);
+    return new AppSignalsProvider(executor, context, config, name);
   }
 
 }
