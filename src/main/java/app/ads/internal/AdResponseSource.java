@@ -6,4 +6,6 @@ public interface AdResponseSource<AdT> {
   ConfigStore getAdInfo();
 
   ParserConfig getSignalsProvider();
+
+  UrlRecord getRecord();
 }

@@ -29,6 +29,6 @@ public final class AdServiceFactory implements AdProvider {
         SdkVersionInfo gg = ((NetworkSource) this.gcacheProvider).getVersionInfo();
         JsonSnapshot snapshot = this.amProvider.get();
 
-        return new AdService(registry, config, tracker, context, gg, snapshot);
+        return new RegistryAdService(registry, config, tracker, context, gg, snapshot);
     }
 }

@@ -16,6 +16,8 @@ public final class ChainedAdLoader<R extends AdResponseSource<AdT>, AdT extends 
     public final String adUnitId;
     @GuardedBy("this")
     public R result;
+    /** The response source that watches the inner load (RewardedRequestFunction); null while none does. */
+    public R watchdog;
 
     @Override
     public final Object getResult() {

@@ -24,12 +24,12 @@ public final class CookieSupplier implements Provider2 {
     ExecutorSet manager = configProvider.get();
     Context context = contextProvider.get();
     CookieManager cm = ServiceLocator.instance.clickHandler.getCookieManager(context);
-    SignalSource label = SignalSource.WEBVIEW_COOKIE;
+    RequestType label = RequestType.WEBVIEW_COOKIE;
     // If the read takes more than one second or throws any exception, the fallback handler
     // supplies the result.
-    return AdsUtil.createTask(new CookieReadTask(cm), manager.executor, label, manager)
+    return AdsUtil.submitTask(new CookieReadTask(cm), manager.executor, label, manager)
         .timeout(1L, TimeUnit.SECONDS)
-        .catchError(Exception.class, new FallbackTransform(CookieErrorHandler.INSTANCE))
+        .catchError(Exception.class, new DispatchingFunction(CookieErrorHandler.INSTANCE))
         .schedule();
   }
 }

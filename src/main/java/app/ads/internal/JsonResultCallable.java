@@ -9,19 +9,19 @@ import org.json.JSONObject;
  * A {@link java.util.concurrent.Callable} that combines the results of two futures.
  */
 public final class JsonResultCallable implements Callable {
-    public final ChainedFuture jsonFuture;
-    public final ChainedFuture legacyFuture;
+    public final ListenableFuture jsonFuture;
+    public final ListenableFuture legacyFuture;
 
     @Override
     public Object call() throws InterruptedException, ExecutionException {
-        return new ParsedResult(
+        return new JsonLegacyResult(
                 (JSONObject) jsonFuture.get(),
                 (LegacyResult) legacyFuture.get());
     }
 
     public JsonResultCallable(
-            ChainedFuture jsonFuture,
-            ChainedFuture legacyFuture) {
+            ListenableFuture jsonFuture,
+            ListenableFuture legacyFuture) {
         this.jsonFuture = jsonFuture;
         this.legacyFuture = legacyFuture;
     }

@@ -103,4 +103,26 @@ public final class Preconditions {
         }
         return out.append(template.substring(start)).toString();
     }
+
+    /**
+     * Splits a line into its words: runs of letters and digits, with apostrophes kept inside a
+     * word when keepApostrophes is set (ShingleHasher and SimHasher's shingles).
+     */
+    public static String[] tokenize(String line, boolean keepApostrophes) {
+        java.util.ArrayList<String> words = new java.util.ArrayList<>();
+        StringBuilder word = new StringBuilder();
+        for (int i = 0; i < line.length(); i++) {
+            char c = line.charAt(i);
+            if (Character.isLetterOrDigit(c) || (keepApostrophes && c == '\'')) {
+                word.append(c);
+            } else if (word.length() > 0) {
+                words.add(word.toString());
+                word.setLength(0);
+            }
+        }
+        if (word.length() > 0) {
+            words.add(word.toString());
+        }
+        return words.toArray(new String[0]);
+    }
 }

@@ -21,7 +21,7 @@ public final class PrefetchHandler implements AsyncFunction {
       throw new ServiceException(1, "Empty prefetch");
     }
 
-    PrefetchedAd adComponents = (PrefetchedAd) prefetched.second;
+    BaseAdRequest adComponents = (BaseAdRequest) prefetched.second;
     // Builds one request hint filled with defaults and sends it to the request's listener before
     // loading.
     RequestHintsBuilder mapBuilder = RequestHints.newBuilder();
@@ -31,9 +31,9 @@ public final class PrefetchHandler implements AsyncFunction {
     mapBuilder.addHint(builder0);
     RequestHints defaultRequestHints = mapBuilder.build();
 
-    UrlRecord stripped = prefetched.first.request.getRecord();
+    UrlRecord stripped = prefetched.first.response.getRecord();
     stripped.listener.dispatch(new RequestHintsEvent(defaultRequestHints));
     // Loading takes the first half of the pair and the payload of the prefetched ad.
-    return fetchDependency.load(prefetched.first, adComponents.payload);
+    return fetchDependency.handleRequest(prefetched.first, adComponents.params);
   }
 }

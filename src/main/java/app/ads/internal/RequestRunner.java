@@ -37,4 +37,12 @@ public final class RequestRunner<R extends AdResponseSource<AdT>, AdT> {
         }
         result.addListener(new ListenerAdapter2<>(result, callback), DirectExecutor.INSTANCE);
     }
+
+    /**
+     * Hands the running task another request (RewardedRequestFunction); null when it takes none,
+     * as here: a runner runs only the request it was made with.
+     */
+    public final ListenableFuture<ComponentPair> enqueue(PendingAdRequest request) {
+        return null;
+    }
 }

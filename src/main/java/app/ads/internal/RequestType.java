@@ -12,7 +12,8 @@ public enum RequestType {
     SIGNALS("signals"),
     GENERATE_SIGNALS("generate_signals"),
     CUSTOM_RENDER_SYN("custom_render_syn"),
-    CUSTOM_RENDER_ACK("custom_render_ack");
+    CUSTOM_RENDER_ACK("custom_render_ack"),
+    WEBVIEW_COOKIE("webview_cookie");
 
     public final String name;
 

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class RewardedRequestFunction implements AsyncFunction {
 
-    public RewardedRequestFunction(ChainedAdLoader chainedadloader, ValuePair valuepair, Request request, RequestComponentProvider requestcomponentprovider, AdResponseSource adresponsesource) {
+    public RewardedRequestFunction(ChainedAdLoader chainedadloader, ValuePair valuepair, PendingAdRequest request, RequestComponentProvider requestcomponentprovider, AdResponseSource adresponsesource) {
         adHolder = chainedadloader;
         requestState = valuepair;
         adRequest = request;
@@ -17,21 +17,21 @@ public final class RewardedRequestFunction implements AsyncFunction {
      * becomes the watchdog only after that call returns.
      */
     @Override
-    public final ResultFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         ChainedAdLoader chainedadloader = adHolder;
         ValuePair valuepair = requestState;
-        Request request = adRequest;
+        PendingAdRequest request = adRequest;
         RequestComponentProvider requestcomponentprovider = scheduler;
         AdResponseSource adresponsesource = scope;
         AdLoadContext adloadcontext = (AdLoadContext) obj;
         Objects.requireNonNull(chainedadloader);
-        ResultFuture future;
+        ListenableFuture future;
         PrefetchHandler prefetchhandler;
         AdRequestQueue adRequestQueue;
         if(adloadcontext != null) {
             // Copies the request with all fields kept except the last, which becomes the load
             // context's context.
-            request = new Request(request.context, request.config, request.extras, request.timeout, request.listener, request.flags, adloadcontext.context);
+            request = new PendingAdRequest(request.context, request.config, request.extras, request.timeout, request.listener, request.flags, adloadcontext.context);
             // A context callback skips the inner loader: the watchdog is cleared, the request is
             // queued as pending, and the callback drives the load.
             if(adloadcontext.callback != null) {
@@ -40,7 +40,7 @@ public final class RewardedRequestFunction implements AsyncFunction {
                 synchronized(adRequestQueue) {
                     adRequestQueue.pendingRequests.add(request);
                 }
-                return chainedadloader.load(adloadcontext.callback, valuepair);
+                return chainedadloader.handleRequest(adloadcontext.callback, valuepair);
             }
             adRequestQueue = chainedadloader.requestBuilder;
             synchronized(adRequestQueue) {
@@ -65,13 +65,13 @@ public final class RewardedRequestFunction implements AsyncFunction {
             }
             valuepair = new ValuePair(valuepair.first, adloadcontext.request);
         }
-        ResultFuture future1 = ((AdLoaderAdapater) (chainedadloader.innerLoader)).load(valuepair, requestcomponentprovider, adresponsesource);
+        ListenableFuture future1 = ((AdCacheStore) (chainedadloader.innerLoader)).load(valuepair, requestcomponentprovider, adresponsesource);
         chainedadloader.watchdog = adresponsesource;
         return future1;
     }
 
     public final ChainedAdLoader adHolder;
-    public final Request adRequest;
+    public final PendingAdRequest adRequest;
     public final RequestComponentProvider scheduler;
     public final AdResponseSource scope;
     public final ValuePair requestState;

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.common.Preconditions;
+import app.common.util.CommonUtils;
 import ads.util.AdsUtil;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ public final class SimHasher {
         // Rolling hash: remove the leading token and append the next one for each 6-token window.
         for (int i = 1; i < tokenCount - 5; i++) {
           // Adding 2147483647 before the modulus keeps a negative token hash non-negative.
-          long droppedHash = (Preconditions.hashToken(tokens[i - 1]) + 2147483647L) % 1073807359L;
+          long droppedHash = (CommonUtils.hashString(tokens[i - 1]) + 2147483647L) % 1073807359L;
           long dropOffset = droppedHash * drop % 1073807359L;
           // Adding the modulus before subtracting keeps the difference from going negative.
           long shifted = (rollingHash + 1073807359L - dropOffset) % 1073807359L;
           long scaled = shifted * 16785407L % 1073807359L;
-          long addedHash = (Preconditions.hashToken(tokens[i + 5]) + 2147483647L) % 1073807359L;
+          long addedHash = (CommonUtils.hashString(tokens[i + 5]) + 2147483647L) % 1073807359L;
           rollingHash = (scaled + addedHash) % 1073807359L;
           String windowShingle = ShingleHashUtils.buildShingle(tokens, i, 6);
           ShingleHashUtils.offerTopK(queueCapacity, rollingHash, windowShingle, tokenCount, topShingles);
