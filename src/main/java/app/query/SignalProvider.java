@@ -44,15 +44,15 @@ public final class SignalProvider implements AsyncFunction {
         Context context = signalConfig.context;
         SignalSource signalSource = signalConfig.source;
         // The same view map is passed for both map arguments of the asset signal.
-        java.util.Map<String, WeakReference<View>> map = signalSource.views;
-        JSONObject assetViewSignal = AdLog.assetViewSignal(context, map, map, signalSource.settings);
+        java.util.Map<String, WeakReference<View>> map = signalSource.viewsByName;
+        JSONObject assetViewSignal = AdLog.assetViewSignal(context, map, map, signalSource.view);
         Context context2 = signalConfig.context;
         SignalSource signalSource2 = signalConfig.source;
-        JSONObject adViewSignal = AdLog.adViewSignal(context2, signalSource2.settings);
-        JSONObject scrollViewSignal = AdLog.scrollViewSignal(signalConfig.source.settings);
+        JSONObject adViewSignal = AdLog.adViewSignal(context2, signalSource2.view);
+        JSONObject scrollViewSignal = AdLog.scrollViewSignal(signalConfig.source.view);
         Context context3 = signalConfig.context;
         SignalSource signalSource3 = signalConfig.source;
-        JSONObject lockScreenSignal = AdLog.lockScreenSignal(context3, signalSource3.settings);
+        JSONObject lockScreenSignal = AdLog.lockScreenSignal(context3, signalSource3.view);
         JSONObject signals = new JSONObject();
         signals.put("asset_view_signal", assetViewSignal);
         signals.put("ad_view_signal", adViewSignal);

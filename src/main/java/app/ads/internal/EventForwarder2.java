@@ -18,7 +18,7 @@ public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
     }
 
     @Override
-    public final void forwardError(int id, KeyedValue key, EventKey eventId, EventParams extras,
+    public final void onLoadError(int id, KeyedValue key, EventKey eventId, EventParams extras,
                              IOException e, boolean c) {
         if(shouldForward(id, key)) {
             primary.dispatchError(eventId, extras, e, c);
@@ -26,30 +26,30 @@ public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
     }
 
     @Override
-    public final void forwardNew(int id, KeyedValue key, EventKey n, EventParams m) {
+    public final void onLoadStarted(int id, KeyedValue key, EventKey n, EventParams m) {
         if(shouldForward(id, key)) {
-            primary.dispatchNew(n, m);
+            primary.dispatchStart(n, m);
         }
     }
 
     @Override
-    public final void forwardOne(int id, KeyedValue key, EventParams types) {
+    public final void onDownstreamFormatChanged(int id, KeyedValue key, EventParams types) {
         if(shouldForward(id, key)) {
-            primary.dispatchOne(types);
+            primary.dispatchTrailers(types);
         }
     }
 
     @Override
-    public final void forwardSwitch(int id, KeyedValue key, EventKey t, EventParams m) {
+    public final void onLoadCanceled(int id, KeyedValue key, EventKey t, EventParams m) {
         if(shouldForward(id, key)) {
-            primary.dispatchSwitch(t, m);
+            primary.dispatchStop(t, m);
         }
     }
 
     @Override
-    public final void forwardWithData(int id, KeyedValue key, EventKey eventData, EventParams extras) {
+    public final void onLoadCompleted(int id, KeyedValue key, EventKey eventData, EventParams extras) {
         if(shouldForward(id, key)) {
-            primary.dispatchWithData(eventData, extras);
+            primary.dispatchEvent(eventData, extras);
         }
     }
 
@@ -57,9 +57,9 @@ public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
         KeyedValue childData = null;
         if(data != null) {
             // Only keys known to the registry are forwarded, rewritten with the registry's owner
-            for(int i = 0; i < registry.keys.size(); i++) {
-                if(registry.keys.get(i).id == data.id) {
-                    childData = data.withValue(Pair.create(registry.owner, data.value));
+            for(int i = 0; i < registry.entries.size(); i++) {
+                if(registry.entries.get(i).stamp == data.stamp) {
+                    childData = data.withValue(Pair.create(registry.owner, data.key));
                     break;
                 }
             }
@@ -68,11 +68,11 @@ public final class EventForwarder2 implements EventCallback, ExtraAdsParam {
             }
         }
         int finalId = id + registry.generation;
-        if(primary.level != finalId || !Utils.areEqual(primary.key, childData)) {
-            primary = parent.primary.withLevel(finalId, childData);
+        if(primary.windowIndex != finalId || !Preconditions.equal(primary.eventInfo, childData)) {
+            primary = parent.primary.withPeriod(finalId, childData);
         }
-        if(secondary.level != finalId || !Utils.areEqual(secondary.parent, childData)) {
-            secondary = parent.secondary.withLevel(finalId, childData);
+        if(secondary.level != finalId || !Preconditions.equal(secondary.parent, childData)) {
+            secondary = parent.secondary.forPeriod(finalId, childData);
         }
         return true;
     }

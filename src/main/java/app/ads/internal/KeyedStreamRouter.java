@@ -10,49 +10,49 @@ public final class KeyedStreamRouter implements EventCallback, ExtraAdsParam {
 
   public final Pipeline pipeline;
   public final Object keySelectorKey;
-  public StreamSink stream;
-  public SourceSink controlStream;
+  public HandlerQueue stream;
+  public SourceListenerList controlStream;
 
   public KeyedStreamRouter(Pipeline pipeline, Object keySelectorKey) {
     this.pipeline = pipeline;
-    this.stream = pipeline.streamFactory.create(0, null);
-    this.controlStream = pipeline.controlFactory.create(0, null);
+    this.stream = pipeline.callbacks.withPeriod(0, null);
+    this.controlStream = pipeline.dataHandlers.forPeriod(0, null);
     this.keySelectorKey = keySelectorKey;
   }
 
   @Override
-  public final void sendData(int streamId, StreamKey streamKey, EventKey eventKey, EventParams eventParams) {
+  public final void onLoadCompleted(int streamId, KeyedValue streamKey, EventKey eventKey, EventParams eventParams) {
     if (updateSinks(streamId, streamKey)) {
-      stream.writeData(eventKey, eventParams);
+      stream.dispatchEvent(eventKey, eventParams);
     }
   }
 
   @Override
-  public final void sendHeaders(int streamId, StreamKey streamKey, EventKey eventKey, EventParams eventParams) {
+  public final void onLoadStarted(int streamId, KeyedValue streamKey, EventKey eventKey, EventParams eventParams) {
     if (updateSinks(streamId, streamKey)) {
-      stream.writeHeaders(eventKey, eventParams);
+      stream.dispatchStart(eventKey, eventParams);
     }
   }
 
   @Override
-  public final void sendReset(int streamId, StreamKey streamKey, EventKey eventKey, EventParams eventParams) {
+  public final void onLoadCanceled(int streamId, KeyedValue streamKey, EventKey eventKey, EventParams eventParams) {
     if (updateSinks(streamId, streamKey)) {
-      stream.writeReset(eventKey, eventParams);
+      stream.dispatchStop(eventKey, eventParams);
     }
   }
 
   @Override
-  public final void sendTrailers(int streamId, StreamKey streamKey, EventParams eventParams) {
+  public final void onDownstreamFormatChanged(int streamId, KeyedValue streamKey, EventParams eventParams) {
     if (updateSinks(streamId, streamKey)) {
-      stream.writeTrailers(eventParams);
+      stream.dispatchTrailers(eventParams);
     }
   }
 
   @Override
-  public final void sendError(
-      int headerBlockIndex, StreamKey key, EventKey trackerId, EventParams event, IOException exception, boolean clearTaskStacks) {
+  public final void onLoadError(
+      int headerBlockIndex, KeyedValue key, EventKey trackerId, EventParams event, IOException exception, boolean clearTaskStacks) {
     if (updateSinks(headerBlockIndex, key)) {
-      stream.writeError(trackerId, event, exception, clearTaskStacks);
+      stream.dispatchError(trackerId, event, exception, clearTaskStacks);
     }
   }
 
@@ -60,8 +60,8 @@ public final class KeyedStreamRouter implements EventCallback, ExtraAdsParam {
    * Returns false when a non-null key resolves to null, and then the event is dropped. A null key
    * is kept as null.
    */
-  public final boolean updateSinks(int streamId, StreamKey streamKey) {
-    StreamKey keyedDataKey = null;
+  public final boolean updateSinks(int streamId, KeyedValue streamKey) {
+    KeyedValue keyedDataKey = null;
     if (streamKey != null) {
       keyedDataKey = pipeline.resolveKey(keySelectorKey, streamKey);
       if (keyedDataKey == null) {
@@ -70,13 +70,13 @@ public final class KeyedStreamRouter implements EventCallback, ExtraAdsParam {
     }
     // The sink is reused only while both id and key match; otherwise a new one is built from the
     // factory listeners.
-    if (stream.streamId != streamId
-        || !KeyUtil.equal(stream.streamKey, keyedDataKey)) {
-      stream = new StreamSink(pipeline.streamFactory.listeners, streamId, keyedDataKey);
+    if (stream.windowIndex != streamId
+        || !Preconditions.equal(stream.eventInfo, keyedDataKey)) {
+      stream = new HandlerQueue(pipeline.callbacks.callbacks, streamId, keyedDataKey);
     }
-    if (controlStream.streamId != streamId
-        || !KeyUtil.equal(controlStream.streamKey, keyedDataKey)) {
-      controlStream = new SourceSink(pipeline.controlFactory.listeners, streamId, keyedDataKey);
+    if (controlStream.level != streamId
+        || !Preconditions.equal(controlStream.parent, keyedDataKey)) {
+      controlStream = new SourceListenerList(pipeline.dataHandlers.handlers, streamId, keyedDataKey);
     }
     return true;
   }

@@ -11,20 +11,20 @@ public final class PageCacheFactory implements ComponentBuilder {
 
     public PlaceholderHolder3 scheduler;
 
-    public ExecutorModule executor;
+    public TaskModule executor;
 
     public PageCacheFactory(ConfigComponent config) {
         this.config = config;
     }
 
     @Override
-    public final ComponentBuilder setScheduler(PlaceholderHolder3 scheduler) {
+    public final ComponentBuilder setPlaceholderHolder(PlaceholderHolder3 scheduler) {
         this.scheduler = scheduler;
         return this;
     }
 
     @Override
-    public final ComponentBuilder setExecutor(ExecutorModule executor) {
+    public final ComponentBuilder setTaskModule(TaskModule executor) {
         this.executor = executor;
         return this;
     }
@@ -32,8 +32,8 @@ public final class PageCacheFactory implements ComponentBuilder {
     @Override
     public final Object build() {
         // The clock and storage modules must have been set before building.
-        AdsUtil.checkBuilderRequirement(clock, ClockModule.class);
-        AdsUtil.checkBuilderRequirement(storage, StorageModule.class);
+        AdsUtil.checkBuilderState(clock, ClockModule.class);
+        AdsUtil.checkBuilderState(storage, StorageModule.class);
         return new PageCacheComponent(this.config, new RequestModule(), new CacheModule(), new ComponentModule(), new ObserverSetFactory(), this.clock, this.storage, new GeneralModule(), null, this.scheduler, this.executor);
     }
 }

@@ -9,6 +9,8 @@ public final class RequestHolder2 implements SourceInfoHolder {
   public final List<KeyedValue> entries;
 
   public final Object lock = new Object();
+  /** Identifies this holder's source in the period ids that EventForwarder2 forwards. */
+  public final Object owner = new Object();
   public int generation;
 
   public boolean closed;
