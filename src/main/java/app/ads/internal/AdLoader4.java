@@ -16,6 +16,7 @@ import util.collection.IndexedMap;
 public final class AdLoader4 {
     public int format;
     public IVideoController videoController;
+    public VideoControllerImpl videoControllerImpl;
     public List<Object> images = new ArrayList<>();
     public String headline;
     public String body;
@@ -46,6 +47,10 @@ public final class AdLoader4 {
 
     public final synchronized IVideoController getVideoController() {
         return videoController;
+    }
+
+    public final synchronized VideoControllerImpl getVideoControllerImpl() {
+        return videoControllerImpl;
     }
 
     public final synchronized List<Object> getImages() {

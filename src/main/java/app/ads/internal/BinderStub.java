@@ -34,6 +34,6 @@ public class BinderStub extends Binder implements IInterface {
     }
 
     /** Base of the local holders of what a remote object hands over (RemoteDrawableHolder: a remote image's drawable). */
-    public abstract static class Stub {
+    public abstract static class Stub extends app.ads2.nativead.RemoteCallbackStub.Listener {
     }
 }

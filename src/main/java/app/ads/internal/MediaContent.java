@@ -6,10 +6,11 @@ import android.os.RemoteException;
 import ads.util.AdLog;
 import app.ads.dynamic.IObjectWrapper;
 import app.ads.dynamic.ObjectWrapper;
+import app.ads2.AdValidator;
 import app.ads2.VideoController;
 
 /** The app's view of a native ad's media content: the media content binder and the video controller the app holds. */
-public final class MediaContent {
+public final class MediaContent implements AdValidator {
 
     public final MediaContentListener videoSource;
     public final VideoController controller = new VideoController();

@@ -94,7 +94,7 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
                 parcel2.writeNoException();
                 return true;
             case 13:
-                VideoControl videoController = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
+                IVideoController videoController = ((NativeInstallAdDelegate) this).adLoader.getVideoController();
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, videoController);
                 return true;
@@ -117,7 +117,7 @@ public abstract class RemoteAdListenerStub extends BinderStub implements NativeA
                 ParcelUtils.writeInterface(parcel2, videoControllerImpl);
                 return true;
             case 18:
-                IObjectWrapper mediaView = ((NativeInstallAdDelegate) this).adLoader.getMediaView();
+                IObjectWrapper mediaView = new ObjectWrapper<>(((NativeInstallAdDelegate) this).adLoader.getMediaView());
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, mediaView);
                 return true;

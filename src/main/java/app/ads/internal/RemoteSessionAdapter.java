@@ -39,7 +39,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
         }
 
         try {
-            List reasons = remote.getMuteThisAdReasons();
+            List reasons = remote.getMuteReasons();
             if (reasons != null) {
                 for (Object obj : reasons) {
                     MuteThisAdReason reason;
@@ -50,7 +50,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
                     }
 
                     if (reason != null) {
-                        wrappers.add(new MuteThisAdReasonAdapter(reason));
+                        wrappers.add(new MuteReasonWrapper(reason));
                     }
                 }
             }
@@ -61,7 +61,7 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
         RemoteDrawableHolder cb;
 
         try {
-            ImageInterface icon = remote.getIcon();
+            ImageInterface icon = remote.getImage();
             if (icon != null) {
                 cb = new RemoteDrawableHolder(icon);
             } else {
@@ -75,8 +75,8 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
         callback = cb;
 
         try {
-            if (remote.getAdChoicesIcon() != null) {
-                new ServiceConnections(remote.getAdChoicesIcon());
+            if (remote.getAttributionInfo() != null) {
+                new ServiceConnections(remote.getAttributionInfo());
             }
         } catch (RemoteException re) {
             AdsUtil.logError("", re);
@@ -85,8 +85,8 @@ public final class RemoteSessionAdapter extends RemoteCallbackStub {
 
     public final AdValidator getDefaultCallback() {
         try {
-            if (remote.getDefaultValidator() != null) {
-                return new RemoteAdValidator(remote.getDefaultValidator());
+            if (remote.getMediaContent() != null) {
+                return new MediaContent(remote.getMediaContent());
             } else {
                 return null;
             }
