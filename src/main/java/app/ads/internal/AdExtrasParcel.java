@@ -107,6 +107,11 @@ public final class AdExtrasParcel extends AbstractSafeParcelable {
         return new AdExtrasParcel("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, false, false, false, false);
     }
 
+    /** The size of a native ad: an ad loader's size when the app gives neither a size nor native options (AdRequestBuilder3). */
+    public static AdExtrasParcel create() {
+        return new AdExtrasParcel("native", 0, 0, false, 0, 0, null, true, false, false, false, false, false, false, false);
+    }
+
     /** The parcel of an invalid ad size. */
     public static AdExtrasParcel empty() {
         return new AdExtrasParcel("invalid", 0, 0, false, 0, 0, null, false, false, false, false, true, false, false, false);

@@ -14,6 +14,8 @@ public final class AdRequestBuilder2 {
     public app.ads.view.AppEventParcel rewardedOptions;
     public app.ads.view.BooleanBinderParcel videoOptions;
     public AppEventListener publisherSettings;
+    /** Told of the ad loader's loads (AdRequestBuilder3.setAdLoaderListener). */
+    public AdLoaderListener adLoaderListener;
     public IAppEventListener extras;
     public boolean ignoreCache;
     public AdRequestParams mediationConfig;

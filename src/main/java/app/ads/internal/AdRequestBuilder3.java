@@ -13,19 +13,19 @@ public final class AdRequestBuilder3 extends RequestBuilderBase {
     public final ComponentFactory component;
     public final AdRequestBuilder2 requestBuilder;
     public AdRequestListener requestListener;
-    public final CallbackHolder callbacks;
+    public final AdSignals.Builder callbacks;
     public final Context context;
 
     public AdRequestBuilder3(ComponentFactory component, Context context, String adUnitId) {
         this.requestBuilder = new AdRequestBuilder2();
-        this.callbacks = new CallbackHolder();
+        this.callbacks = new AdSignals.Builder();
         this.component = component;
         this.requestBuilder.adUnitId = adUnitId;
         this.context = context;
     }
 
     @Override
-    public final void setAdListener(AdListenerCallback listener) {
+    public final void setAdListener(RemoteAdListener listener) {
         this.callbacks.listener = listener;
     }
 
@@ -58,7 +58,7 @@ public final class AdRequestBuilder3 extends RequestBuilderBase {
     public final AppCallbacks build() {
         // The AdSignals is built from the callbacks as they stand at build time. Setters called
         // after build() do not reach the result.
-        CallbackHolder callbackHolder = Objects.requireNonNull(callbacks);
+        AdSignals.Builder callbackHolder = Objects.requireNonNull(callbacks);
         AdSignals signals = new AdSignals(callbackHolder);
 
         AdRequestBuilder2 builder = this.requestBuilder;
@@ -103,7 +103,7 @@ public final class AdRequestBuilder3 extends RequestBuilderBase {
     }
 
     @Override
-    public final void addNativeAdListener(String str, ResultCallback2 resultCallback2, RemoteAdListener remoteAdListener) {
+    public final void addNativeAdListener(String str, ResultCallback2 resultCallback2, CustomClickListener remoteAdListener) {
         // Registering the same name again replaces the earlier callback. A null remote listener
         // leaves any existing native entry in place.
         callbacks.map.put(str, resultCallback2);
@@ -115,21 +115,21 @@ public final class AdRequestBuilder3 extends RequestBuilderBase {
     @Override
     public final void setContentAdListener(BooleanBinderParcel listener) {
         AdRequestBuilder2 builder = this.requestBuilder;
-        builder.rewardedOptions = listener;
+        builder.videoOptions = listener;
         if (listener != null) {
             // testMode is written by both this setter and setPublisherAdListener, so whichever is
             // called last wins.
-            builder.testMode = listener.binder;
+            builder.testMode = listener.enabled;
         }
     }
 
     @Override
     public final void setPublisherAdListener(AppEventParcel listener) {
         AdRequestBuilder2 builder = this.requestBuilder;
-        builder.publisherAdOptions = listener;
+        builder.rewardedOptions = listener;
         if (listener != null) {
-            builder.testMode = listener.binder;
-            builder.extras = listener.enabled;
+            builder.testMode = listener.enabled;
+            builder.extras = listener.listener;
         }
     }
 

@@ -34,6 +34,25 @@ public final class ClientConfig2 extends ProtoMessage4<ClientConfig2, SecondaryO
         return salt_;
     }
 
+    public static SecondaryOptionsBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    /** Sets the curve to the field's default (stored number 0). */
+    public static void setDefaultCurve(ClientConfig2 message) {
+        message.curveType_ = 0;
+    }
+
+    /** Sets the HKDF hash to the field's default (stored number 0). */
+    public static void setDefaultHash(ClientConfig2 message) {
+        message.hashType_ = 0;
+    }
+
+    public static void setSalt(ClientConfig2 message, ByteString salt) {
+        salt.getClass();
+        message.salt_ = salt;
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method) {

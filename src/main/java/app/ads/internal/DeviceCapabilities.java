@@ -14,6 +14,10 @@ public final class DeviceCapabilities extends ProtoMessage4<DeviceCapabilities, 
         return DEFAULT_INSTANCE;
     }
 
+    public static ConfigBuilder18 newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
     private TextMessage template_;
 
     /** The key template of the data encapsulation; the default template when none was set. */

@@ -17,7 +17,7 @@ public final class EciesAeadHkdfKeyManager
   }
 
   @Override
-  public int getKeyMaterialType() {
+  public int getVersion() {
     return 4;
   }
 
@@ -27,52 +27,52 @@ public final class EciesAeadHkdfKeyManager
   }
 
   @Override
-  public ProtoMessage parseKey(ByteString byteString) {
-    return PrivacyMessage.parseFrom(byteString, ExtensionLookup.getDefault());
+  public MessageLite parseKey(ByteString byteString) {
+    return PrivacyMessage.parseFrom(byteString, ExtensionRegistry.getLiteInstance());
   }
 
   @Override
-  public KeyFormatFactory<ConfigMessage2, PrivacyMessage>
+  public KeyTypeManager<ConfigMessage2, PrivacyMessage>
       keyFactory() {
     return new EciesKeyFactory(this, ConfigMessage2.class);
   }
 
   @Override
-  public void validateKey(ProtoMessage key) throws GeneralSecurityException {
+  public void validateKey(MessageLite key) throws GeneralSecurityException {
     PrivacyMessage keyData = (PrivacyMessage) key;
     // An empty private key value is rejected before the version and the public key params are
     // checked.
-    if (keyData.getKeyValue().size() == 0) {
+    if (keyData.getStatusValue().size() == 0) {
       throw new GeneralSecurityException("invalid ECIES private key");
     }
     // Validate version
-    KeyValidators.validateVersion(keyData.getVersion(), 0);
-    AdsUtil.validateParams(keyData.getPublicKey().getParams());
+    Validators.validateVersion(keyData.getFlags(), 0);
+    AdsUtil.validateEciesParams(keyData.getConsent().getParams());
   }
 
   /** Builds a key template from the given DEM template and salt bytes. */
-  public static KeyTemplateSpec createKeyTemplate(
+  public static KeyFormatEntry createKeyTemplate(
       int curveType,
       int hashType,
       int signatureHashType,
-      PrivateKeyParser demTemplate,
+      KeyTemplateEntry demTemplate,
       byte[] publicKeyPointFormat,
       int publicKeyPointFormat2) {
     BaseBuilder builder = ConfigMessage2.newBuilder();
 
-    BaseBuilder kemParamsBuilder = application.newBuilder();
+    BaseBuilder kemParamsBuilder = ClientConfig2.newBuilder();
     // Every setter below first copies a builder that has already been built, so messages that were
     // already built stay unchanged.
     if (kemParamsBuilder.isBuilt) {
       kemParamsBuilder.copyOnWrite();
       kemParamsBuilder.isBuilt = false;
     }
-    application.setDefaultCurve((application) kemParamsBuilder.instance);
+    ClientConfig2.setDefaultCurve((ClientConfig2) kemParamsBuilder.instance);
     if (kemParamsBuilder.isBuilt) {
       kemParamsBuilder.copyOnWrite();
       kemParamsBuilder.isBuilt = false;
     }
-    application.setDefaultHash((application) kemParamsBuilder.instance);
+    ClientConfig2.setDefaultHash((ClientConfig2) kemParamsBuilder.instance);
     // Copies the whole array, from offset 0 to its length.
     ByteString heapkdfHkdfSalt = ByteString.copyFrom(
             publicKeyPointFormat,
@@ -82,18 +82,18 @@ public final class EciesAeadHkdfKeyManager
       kemParamsBuilder.copyOnWrite();
       kemParamsBuilder.isBuilt = false;
     }
-    application.setSalt((application) kemParamsBuilder.instance, heapkdfHkdfSalt);
-    application kemParams = (application) kemParamsBuilder.build();
+    ClientConfig2.setSalt((ClientConfig2) kemParamsBuilder.instance, heapkdfHkdfSalt);
+    ClientConfig2 kemParams = (ClientConfig2) kemParamsBuilder.build();
 
     BaseBuilder aheadDemBuilder = TextMessage.newBuilder();
-    String aheadDemTypeUrl = demTemplate.template.getTypeUrl();
+    String aheadDemTypeUrl = demTemplate.typeUrl;
     if (aheadDemBuilder.isBuilt) {
       aheadDemBuilder.copyOnWrite();
       aheadDemBuilder.isBuilt = false;
     }
     TextMessage.setText((TextMessage) aheadDemBuilder.instance, aheadDemTypeUrl);
     // The DEM template's value bytes are copied into the new message.
-    ByteString aheadDemvalue = ByteString.copyFrom(demTemplate.template.getValue().toByteArray());
+    ByteString aheadDemvalue = ByteString.copyFrom(demTemplate.value);
     if (aheadDemBuilder.isBuilt) {
       aheadDemBuilder.copyOnWrite();
       aheadDemBuilder.isBuilt = false;
@@ -102,7 +102,7 @@ public final class EciesAeadHkdfKeyManager
     int outputPrefixType;
     // Maps the template's output prefix value to the stored type: values 3 to 6 become 3 to 6, and
     // any other value throws. For example, 4 gives case 2, which stores 4.
-    switch (demTemplate.template.getOutputPrefixValue() - 2) {
+    switch (demTemplate.outputPrefixType - 2) {
       case 1:
         outputPrefixType = 3;
         break;
@@ -122,7 +122,7 @@ public final class EciesAeadHkdfKeyManager
       aheadDemBuilder.copyOnWrite();
       aheadDemBuilder.isBuilt = false;
     }
-    TextMessage.setOutputPrefixType((TextMessage) aheadDemBuilder.instance, outputPrefixType);
+    TextMessage.setNumber((TextMessage) aheadDemBuilder.instance, outputPrefixType);
     TextMessage aheadDem = (TextMessage) aheadDemBuilder.build();
 
     BaseBuilder demParamsBuilder = DeviceCapabilities.newBuilder();
@@ -158,6 +158,6 @@ public final class EciesAeadHkdfKeyManager
     }
     ConfigMessage2.setConfig((ConfigMessage2) builder.instance, params);
     ConfigMessage2 format = (ConfigMessage2) builder.build();
-    return new KeyTemplateSpec(format, publicKeyPointFormat2);
+    return new KeyFormatEntry(format, publicKeyPointFormat2);
   }
 }
