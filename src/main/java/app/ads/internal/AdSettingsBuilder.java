@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 /**
- * Builder that starts from the default AdSettings instance.
+ * Builder that starts from the default SettingsMessage5 instance.
  */
-public final class AdSettingsBuilder extends BaseBuilder<AdSettings, AdSettingsBuilder> implements ObjectFactory {
+public final class AdSettingsBuilder extends BaseBuilder<SettingsMessage5, AdSettingsBuilder> implements ObjectFactory {
     public AdSettingsBuilder() {
-        super(AdSettings.getDefaultInstance());
+        super(SettingsMessage5.getDefaultInstance());
     }
 }

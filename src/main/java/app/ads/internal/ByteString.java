@@ -51,6 +51,22 @@ public abstract class ByteString {
         output.writeByteArray(bytes, 0, size);
     }
 
+    /** A reader of the bytes as protobuf wire data (protobuf's newCodedInput). */
+    public final InputReader newReader() {
+        return new InputReader(toByteArray());
+    }
+
+    /** All the bytes of the stream, read to its end. */
+    public static ByteString readFrom(java.io.InputStream stream) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = stream.read(chunk)) != -1) {
+            out.write(chunk, 0, n);
+        }
+        return copyFrom(out.toByteArray());
+    }
+
     public final byte[] toByteArray() {
         int size = size();
         if (size == 0) {

@@ -21,7 +21,7 @@ public final class DroidGuardLoader {
     public final Context context;
     public final GuardStorage storage;
     public final EventLogger2 logger;
-    public final SignatureVerifier verifier;
+    public final VmSignatureVerifier verifier;
     /**
      * Loaded DroidGuard classes, keyed by the bundle's name.
      */
@@ -34,7 +34,7 @@ public final class DroidGuardLoader {
     public DroidGuardLoader(
             Context context, GuardStorage storage,
             EventLogger2 logger,
-            SignatureVerifier verifier) {
+            VmSignatureVerifier verifier) {
         this.context = context;
         this.storage = storage;
         this.logger = logger;
@@ -70,7 +70,7 @@ public final class DroidGuardLoader {
             if (bundle.bytes == null) {
                 try {
                     fileInputStream = new FileInputStream(bundle.backupFile);
-                    byte[] bytes = ByteBlock.readFrom(fileInputStream).toByteArray();
+                    byte[] bytes = ByteString.readFrom(fileInputStream).toByteArray();
                     try {
                         fileInputStream.close();
                     } catch (IOException e1) {
@@ -147,7 +147,7 @@ public final class DroidGuardLoader {
     }
 
     public synchronized Class<?> loadGuardClass(FileBundle bundle) throws GuardException {
-        String key = bundle.response.getName();
+        String key = bundle.response.getLabel();
         Class<?> result = classCache.get(key);
         if (result != null) {
             return result;

@@ -8,7 +8,7 @@ public interface MessageSchema<T> {
     /**
      * Merges data read from the reader into the message.
      */
-    void mergeFrom(T message, OutputWriter reader, ExtensionRegistry registry);
+    void mergeFrom(T message, OutputWriter reader, ExtensionRegistry registry) throws java.io.IOException;
 
     /**
      * Writes data of given message into writer.

@@ -3,17 +3,35 @@ package app.ads.internal;
 import java.io.IOException;
 
 /** Reads the fields of a message from a coded input one tag at a time (protobuf's CodedInputStreamReader); tag holds the tag read last. */
-public abstract class OutputWriter {
+public class OutputWriter {
     public int tag;
+    public final InputReader input;
+
+    /** A reader over the input; the input keeps it for later parses. */
+    public OutputWriter(InputReader input) {
+        this.input = input;
+        input.shared = this;
+    }
 
     /** Reads the next tag and returns its field number, or Integer.MAX_VALUE at the end. */
-    public abstract int nextFieldNumber() throws IOException;
+    public int nextFieldNumber() throws IOException {
+        tag = input.readTag();
+        return tag == 0 ? Integer.MAX_VALUE : tag >>> 3;
+    }
 
-    public abstract long readVarint64() throws IOException;
+    public long readVarint64() throws IOException {
+        return input.readRawVarint64();
+    }
 
-    public abstract long readFixed64() throws IOException;
+    public long readFixed64() throws IOException {
+        return input.readRawLittleEndian64();
+    }
 
-    public abstract int readFixed32() throws IOException;
+    public int readFixed32() throws IOException {
+        return input.readRawLittleEndian32();
+    }
 
-    public abstract ByteString readBytes() throws IOException;
+    public ByteString readBytes() throws IOException {
+        return input.readBytes();
+    }
 }

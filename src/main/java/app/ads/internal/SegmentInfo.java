@@ -86,7 +86,7 @@ public final class SegmentInfo extends ProtoMessage4<SegmentInfo, SegmentInfoBui
   }
 
   public static SegmentInfo parseFrom(ByteString data, ExtensionRegistry extRegistry) {
-    return ProtoMessage4.parsePartialFrom(DEFAULT_INSTANCE, data, extRegistry);
+    return ProtoMessage4.parseMessage(DEFAULT_INSTANCE, data, extRegistry);
   }
 
   public static SegmentInfo parseFrom(ByteString data) {
@@ -100,11 +100,11 @@ public final class SegmentInfo extends ProtoMessage4<SegmentInfo, SegmentInfoBui
         InputReader input = data.newReader();
         message = 
             (SegmentInfo)
-                defaultInstance.dispatch(
+                defaultInstance.dynamicMethod(
                     4, null, null);
         try {
 
-          Schema schema =
+          MessageSchema schema =
               SchemaRegistry.INSTANCE.schemaFor(message.getClass());
 
           OutputWriter output = input.shared;
@@ -142,8 +142,8 @@ public final class SegmentInfo extends ProtoMessage4<SegmentInfo, SegmentInfoBui
       } catch (InvalidProtocolException e) {
         throw e;
       }
-      ProtoMessage4.markImmutable(message);
-      ProtoMessage4.markImmutable(message);
+      message.makeImmutable();
+      message.makeImmutable();
       return (SegmentInfo) message;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
