@@ -19,7 +19,7 @@ public class CallbackImpl extends FrameLayout implements Callback2, SpinnerCallb
     public final VideoPlayer player;
     public final Updater updater;
     public boolean released;
-    /** The loading spinner's frame (SpinnerFrameTask): the view that shows it and the group it is taken out of when shouldRemove is set. */
+    /** The loading spinner's frame (SpinnerFrameTask): the view that shows it (and that HideViewTask hides) and the group it is taken out of when shouldRemove is set. */
     public View view;
     public ViewGroup container;
     public boolean shouldRemove;
