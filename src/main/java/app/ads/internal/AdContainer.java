@@ -10,4 +10,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class AdContainer {
     public final Set<AdClickListener2> clickListeners = new CopyOnWriteArraySet<>();
     public final Set<AdImpressionListener> impressionListeners = new CopyOnWriteArraySet<>();
+    /** Told of each event that a WeakListener holding this container receives; null until set. */
+    public ContainerEventListener eventListener;
 }

@@ -10,6 +10,6 @@ public final class AdEventAction implements Action2 {
     @Override
     public final void accept(Object listener) {
         AdEventHolder holder = this.holder;
-        ((AdEventListener) listener).onAdEvent(holder.event.payload);
+        ((AdEventReceiver) listener).onAdEvent(holder.event.payload);
     }
 }

@@ -1,5 +1,13 @@
 package app.ads.internal;
 
-/** Holds an ad event for the listeners it is dispatched to; nothing reads members yet. */
-public interface AdEventHolder {
+import app.ads.view.AdEventCallbacks;
+
+/**
+ * Holds a mediated ad's event for the listeners it is dispatched to (AdEventAction), and the custom
+ * template ad that its adapter loaded with the remote listener told of it (AdLoadedHandler).
+ */
+public final class AdEventHolder {
+    public AdEventEntry event;
+    public AdEventCallbacks result;
+    public RemoteAdListener delegate;
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import java.util.Objects;
 
-import app.ads.api.formats.TemplateAd;
+import app.ads.view.AdEventCallbacks;
 import ads.util.AdsUtil;
 import app.ads.internal.Preconditions;
 import app.mediation.MediationHolder;
@@ -17,10 +17,10 @@ public final class AdLoadedHandler extends BaseCallback {
     }
 
     @Override
-    public final void onTemplateLoaded(ServiceConnectionInfo customTemplate) {
+    public final void onTemplateLoaded(RemoteAuthService customTemplate) {
         String templateId;
         ServiceCache serviceCache = this.owner;
-        TemplateAd listener1 = ServiceCache.getOrCreate(serviceCache, customTemplate);
+        AdEventCallbacks listener1 = ServiceCache.getOrCreate(serviceCache, customTemplate);
         AdEventHolder eventHolder = (AdEventHolder) ((MediationHolder) this.owner.config).handler;
         Objects.requireNonNull(eventHolder);
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
@@ -29,7 +29,7 @@ public final class AdLoadedHandler extends BaseCallback {
             if (false) {
                 throw (RemoteException) null;
             }
-            templateId = ((TemplateAdWrapper) listener1).delegate.getTemplateId();
+            templateId = ((ContextInitializer) listener1).delegate.getTemplateId();
         } catch (RemoteException e) {
             AdsUtil.logError("", e);
             templateId = null;

@@ -3,18 +3,18 @@ package app.ads.internal;
 import android.os.Bundle;
 
 public final class AdLoader6 extends AdViewFactory<RewardedAdPresenter> {
-    public final ComponentFactory component;
+    public final RewardedComponent component;
     public final BuilderState builderState;
     public final CallbackFactory callbackFactory;
 
-    public AdLoader6(ComponentFactory component, BuilderState builderState, CallbackFactory callbackFactory) {
+    public AdLoader6(RewardedComponent component, BuilderState builderState, CallbackFactory callbackFactory) {
         this.component = component;
         this.builderState = builderState;
         this.callbackFactory = callbackFactory;
     }
 
     @Override
-    public final ListenableFuture<RewardedAdPresenter> createLoader(ParserConfig config, Bundle bundle) {
+    public final ListenableFuture<RewardedAdPresenter> loadAd(ParserConfig config, Bundle bundle) {
         // Every call gets its own builder from the component. The shared builderState is
         // overwritten on each call, so two overlapping calls on different threads can mix their
         // config and bundle.

@@ -29,6 +29,9 @@ public final class AdLoaderTask<T> {
 
     public ConfigHolder configHolder;
 
+    /** The signal service that a TransformingAdapter loads the request's signals with; null unless set. */
+    public SignalService loader;
+
     public final TimeSourceSet timeSource;
 
     public final RequestContext requestContext;

@@ -22,6 +22,8 @@ public final class AdUnitInfo {
     /** How the ad's timeout watch behaves (0 and 1 fire on resume, 2 arms a timer on stop). */
     public final int state;
     public final long timeoutMillis;
+    /** The limit on fetching the ad unit in a DelayedFutureTask, in seconds; 0 unless set. */
+    public long timeout;
     /** Whether the ad's web view state must be cleared when the ad goes away (a protected ad unit). */
     public boolean isProtected;
     /** Native-ad switches of the ad unit (read through FlagHolder); off unless the server turns them on. */

@@ -241,4 +241,12 @@ public interface AdWebView extends
     @Override
     View getView();
 
+    /** Told that an overlay it opened is now shown (ForwardingListener); views that do not track it keep the no-op. */
+    default void trackOpened() {
+    }
+
+    /** Told that an overlay it opened changed state (ForwardingListener); views that do not track it keep the no-op. */
+    default void trackStateChanged() {
+    }
+
 }

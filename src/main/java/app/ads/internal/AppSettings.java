@@ -11,6 +11,11 @@ public final class AppSettings extends AbstractSafeParcelable {
     public final int height;
     public final int width;
 
+    /** The settings that SimpleProviderFactory provides: a new instance, no size set. */
+    public AppSettings() {
+        this(0, 0);
+    }
+
     public AppSettings(int width, int height) {
         this.width = width;
         this.height = height;

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class AsyncDispatchRunnable implements Runnable {
-    public final EventHost host;
-    public final AdEvent event;
+    public final HandlerListenerPair host;
+    public final EventInfo event;
 
-    public AsyncDispatchRunnable(EventHost host, AdEvent event) {
+    public AsyncDispatchRunnable(HandlerListenerPair host, EventInfo event) {
         this.host = host;
         this.event = event;
     }
@@ -14,11 +14,11 @@ public final class AsyncDispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        EventHost host = this.host;
-        AdEvent event = this.event;
-        AdEventListener listener = host.listener;
+        HandlerListenerPair host = this.host;
+        EventInfo event = this.event;
+        AdEventListener2 listener = host.mListener;
         // Reads the level, but the value is not used.
-        int unused = DispatchConfig.level;
+        int unused = android.os.Build.VERSION.SDK_INT;
         listener.onEvent(event);
     }
 }

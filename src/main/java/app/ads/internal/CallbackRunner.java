@@ -10,7 +10,7 @@ public final class CallbackRunner implements Runnable {
 
   @Override
   public final void run() {
-    OwnerCallback callback = owner.callback;
+    Callback2 callback = owner.callback;
     if (callback != null) {
       ((OwnerCallbackImpl) callback).execute();
     }

@@ -21,7 +21,7 @@ public final class DelayedFutureTask implements Runnable {
 		ResultFuture input = parent.loader.fetch(request, config);
 		// The fetch is cut off after config.timeout seconds, for example 5 gives a five-second
 		// limit.
-		ResultFuture result =
+		ListenableFuture result =
 				AdsHelpers.withTimeout(
 						input, config.timeout, TimeUnit.SECONDS, parent.executor);
 		DelayedCallback value = new DelayedCallback(parent);

@@ -19,4 +19,8 @@ public interface ListenerKey {
     /** Told that loading an ad failed; listeners that do not track failures keep the no-op. */
     default void notifyFailure() {
     }
+
+    /** Bound to a lifecycle by ObjectConsumer; listeners that do not follow one keep the no-op. */
+    default void bind(LifecycleHolder lifecycle) {
+    }
 }

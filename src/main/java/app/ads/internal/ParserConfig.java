@@ -17,6 +17,8 @@ public final class ParserConfig {
     public final AdManagerOptions targetingOptions;
     /** The ad format asked for, shared with the builder that made this configuration. */
     public final RequestFormat config;
+    /** The request's id, as the overlay's visibility updates report it; null unless set. */
+    public String id;
 
     public ParserConfig(AdLoadParams params, AdStringRequest request, String adUnit, AdOptions options) {
         this.params = params;

@@ -30,4 +30,12 @@ public final class RemoteAuthProxy extends BinderProxy implements RemoteAuthServ
         reply.recycle();
         return registered;
     }
+
+    @Override
+    public final String getTemplateId() throws RemoteException {
+        Parcel reply = transact(4, createRequest());
+        String templateId = reply.readString();
+        reply.recycle();
+        return templateId;
+    }
 }

@@ -16,7 +16,7 @@ public final class RtbSessionProvider implements AdProvider<RtbSession> {
     @Override // app.ads.internal.AdProvider
     public final RtbSession get() {
         Context context = this.contextProvider.get();
-        AdUnitInfo adUnitInfo = ((AdUnitInfoModule) this.requestProvider).provideAdUnitInfo();
+        AdUnitInfo adUnitInfo = ((ClockHolder) this.requestProvider).get();
         SessionClock sessionClock = new SessionClock();
         return new RtbSession(context, adUnitInfo, sessionClock);
     }

@@ -15,6 +15,6 @@ public final class ServiceProvider5 implements Provider3<ServiceInfo> {
     @Override
     public ListenableFuture<ServiceInfo> get() {
         // Each call submits a new ServiceCallable, so results are not shared between calls.
-        return serviceRegistry.submit(new ServiceCallable(this));
+        return serviceRegistry.submit(new ServiceInfoCallable(this));
     }
 }

@@ -26,7 +26,7 @@ public final class SignalsLoaderFactory implements AdProvider {
 
     @Override // app.ads.internal.AdProvider
     public final Object get() {
-        Context context = ((AnimatedFactory) this.contextProvider).getContext();
+        Context context = ((ContextProvider) this.contextProvider).getContext();
         CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         // A null default executor fails fast here, not later inside the loader.
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");

@@ -19,7 +19,7 @@ public final class TransformingAdapter implements AsyncFunction {
     Objects.requireNonNull(factory);
     request.config = config;
 
-    ResourceLoader loader = factory.loader;
+    SignalService loader = factory.loader;
     StreamReader uploader = new StreamReader(request);
     RemoteUrlClient connector = loader.fallback;
 

@@ -9,6 +9,8 @@ import ads.util.AdsUtil;
 public final class WebViewHolder {
     public final LazyAdLoader engineLoader;
     public ListenableFuture<WebViewEventSink> future;
+    /** The holder of the web view whose page gets the messages that UrlDispatchTask passes on; null until set. */
+    public ManagerHolder managerHolder;
 
     public WebViewHolder(LazyAdLoader engineLoader) {
         this.engineLoader = engineLoader;

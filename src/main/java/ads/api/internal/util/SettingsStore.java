@@ -2,6 +2,9 @@ package ads.api.internal.util;
 
 import ads.internal.AppSettings;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** The SDK's stored settings; appSettings is read and replaced under lock. Until the ad server sends settings, none are on. */
 public final class SettingsStore {
     public final Object lock = new Object();
@@ -87,6 +90,16 @@ public final class SettingsStore {
     public final void setCutoutRects(String rects) {
         synchronized (lock) {
             cutoutRects = rects;
+        }
+    }
+
+    /** Whether each request's ad of a format was last reported in a container: keyed "id/format". */
+    public final Map<String, Boolean> attachedFormats = new HashMap<>();
+
+    /** Stores an ad's visibility update (VisibilityUpdater): the request id, the format reported, whether it is in a container. */
+    public final void update(String id, String format, boolean attached) {
+        synchronized (lock) {
+            attachedFormats.put(id + "/" + format, attached);
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** The object a delegate value is built around; nothing reads members yet. */
+public interface DelegateTarget {
+}

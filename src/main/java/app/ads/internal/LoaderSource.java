@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/** Creates the source that a LoaderTask loads from. */
+public interface LoaderSource {
+    Object create();
+}

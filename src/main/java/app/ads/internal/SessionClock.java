@@ -1,0 +1,5 @@
+package app.ads.internal;
+
+/** The clock of an RTB session. */
+public final class SessionClock {
+}
