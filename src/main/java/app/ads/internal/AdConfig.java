@@ -4,6 +4,9 @@ package app.ads.internal;
  * Flags of the ad request queue and the web view bridge, read through the globals' flag store.
  */
 public final class AdConfig {
+    /** The request this config is for (NativeVideoRenderTask reads its extra); null unless set. */
+    public AdConfigRequest request;
+
     public static final FlagConfig<Boolean> requestQueueFlag = FlagConfig.booleanFlag(1, "gads:request_queue_flag", false);
     /** Keeps the ad web view's text at 100% whatever the system font scale. */
     public static final FlagConfig<Boolean> textZoomFlag = FlagConfig.booleanFlag(1, "gads:text_zoom_flag", false);

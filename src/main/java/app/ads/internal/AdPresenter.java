@@ -1,7 +1,9 @@
 package app.ads.internal;
 
 /**
- * The loaded ad that an ad web view presents.
+ * The loaded ad that an ad web view presents: an adapter of type A with its listener of type L,
+ * whose callbacks the ad's RTB listeners forward to the delegate.
  */
-public class AdPresenter {
+public class AdPresenter<A, L> {
+    public PresenterCallback delegate;
 }

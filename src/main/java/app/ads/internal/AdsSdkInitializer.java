@@ -27,10 +27,10 @@ public final class AdsSdkInitializer {
     // The no-argument Handler binds to the calling thread's Looper, so this must run on a thread
     // that has one.
     Handler handler = new Handler();
-    ads.observer = new ConfigObserver(handler, context, delegate, ads);
+    ads.observer = new VolumeObserver(handler, context, delegate, ads);
 
     // Stores the application context instead of the one passed in, so an Activity is not retained.
-    AppForegroundMonitor.INSTANCE.applicationContext = context.getApplicationContext();
+    AppForegroundMonitor.INSTANCE.appContext = context.getApplicationContext();
     WindowManager previousWindowManager = DisplayInfo.windowManager;
     DisplayInfo.density = context.getResources().getDisplayMetrics().density;
     DisplayInfo.windowManager = (WindowManager) context.getSystemService("window");

@@ -52,9 +52,9 @@ public final class AppForegroundMonitor {
    */
   public final void notifyWebViews() {
     boolean backgrounded = this.backgrounded;
-    for (WebViewEntry view : WebViewRegistry.instance.getViews()) {
-      if (view.state.webView.get() != null) {
-        WebViewScriptRunner.callOmidBridge(view.state.getWebView(), "setState",
+    for (AdSession view : AdSessionRegistry.instance.getAdSessions()) {
+      if (view.bridge.bridge.get() != null) {
+        WebViewScriptRunner.callOmidBridge(view.bridge.getWebView(), "setState",
                 backgrounded ? "backgrounded" : "foregrounded");
       }
     }

@@ -4,16 +4,16 @@ public final class ConnectionRequestHandler implements RequestHandler {
     public final HandlerOwner handler;
 
     @Override
-    public final ResultFuture load(SignalRequest request) {
+    public final ListenableFuture load(SignalRequest request) {
         SignalRequestClient client = handler.client;
-        String key = request.key;
+        String key = request.requestId;
         synchronized (client.lock) {
             int state = client.state;
-            ResultFuture result;
+            ListenableFuture result;
             // Only states 1 and 3 accept a request. Any other state fails with result 2.
             if (state != 1 && state != 3) {
                 ConstantResult error = new ConstantResult(2);
-                result = new FailedResult<>(error);
+                result = new ImmediateFailedFuture<>(error);
             } else if (client.started) {
                 result = client.future;
             } else {

@@ -9,7 +9,7 @@ public final class NoOpAdListener extends AdLoaderBuilderStub {
    * Only setAdListener stores anything; every other setter ignores its arguments, and
    * createAdLoader hands this builder to a NoOpAdLoader.
    */
-  public AdEventsListener callback;
+  public RemoteAdListener callback;
 
   @Override
   public void setAdViewOptions(BooleanBinderParcel event) {
@@ -20,7 +20,7 @@ public final class NoOpAdListener extends AdLoaderBuilderStub {
   }
 
   @Override
-  public void setAdListener(AdEventsListener callback2) {
+  public void setAdListener(RemoteAdListener callback2) {
     callback = callback2;
   }
 
@@ -41,7 +41,7 @@ public final class NoOpAdListener extends AdLoaderBuilderStub {
   }
 
   @Override
-  public AdLoaderBinder createAdLoader() {
+  public AppCallbacks createAdLoader() {
     return new NoOpAdLoader(this);
   }
 

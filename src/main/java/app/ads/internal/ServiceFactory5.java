@@ -30,9 +30,9 @@ public final class ServiceFactory5 implements AdProvider {
 
     @Override
     public final Object get() {
-        NativeAppInstallAdMapperProxy appInstallMapper = ((FieldSupplier) analyticsProvider).owner.appInstallMapper;
-        NativeContentAdMapperProxy contentMapper = ((FieldSupplier2) clockProvider).owner.contentMapper;
-        Mapper3 mapper = ((FieldSupplier3) signalProvider).owner.mapper;
+        NativeAppInstallAdMapperProxy appInstallMapper = (NativeAppInstallAdMapperProxy) ((FieldSupplier) analyticsProvider).owner.config;
+        NativeContentAdMapperProxy contentMapper = (NativeContentAdMapperProxy) ((FieldSupplier2) clockProvider).owner.first;
+        Mapper3 mapper = (Mapper3) ((FieldSupplier3) signalProvider).owner.second;
         AdRequest request = requestProvider.get();
         AdStore store = storeProvider.get();
         AdCache cache = cacheProvider.get();
@@ -41,7 +41,7 @@ public final class ServiceFactory5 implements AdProvider {
         SdkVersionInfo versionInfo = ((NetworkSource) consentProvider).getVersionInfo();
         ParserConfig config = ((HostSource) hostProvider).provide();
 
-        return new ServiceBundle(appInstallMapper, contentMapper, mapper, request, store, cache, context, unitInfo, versionInfo, config);
+        return new NativeMapperBundle(appInstallMapper, contentMapper, mapper, request, store, cache, context, unitInfo, versionInfo, config);
     }
 
 

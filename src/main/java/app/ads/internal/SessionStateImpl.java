@@ -32,6 +32,8 @@ public class SessionStateImpl extends WebViewClient implements SessionState {
     public final SizeSource player;
     public final boolean enableTagParams;
     public final Object lock = new Object();
+    /** Told of the native video that the page renders (NativeVideoRenderTask); null until one is asked for. */
+    public VideoRenderCallback videoRenderCallback;
     public final Map<String, List<EventConsumer<? super AdWebView>>> handlers = new ConcurrentHashMap<>();
     public final Resources resources = new Resources();
 

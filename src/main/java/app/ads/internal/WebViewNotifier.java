@@ -1,0 +1,6 @@
+package app.ads.internal;
+
+/** Updates the registered web views at once. */
+public interface WebViewNotifier {
+    void notifyWebViews();
+}
