@@ -133,6 +133,14 @@ public final class AdAvailability {
         return network != null && network.isConnected();
     }
 
+    /**
+     * Whether an ad request from this context must name the app's ID (a load without one then fails
+     * with code 4). The stand-in ad service identifies apps by their package, so none is required.
+     */
+    public static boolean isAppIdRequired(Context context) {
+        return false;
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import app.ads.dynamic.IObjectWrapper;
 
@@ -17,13 +18,13 @@ public abstract class AdBase extends BinderStub {
 
     public abstract void setServerSideVerificationOptions(VerificationOptions listener);
 
-    public abstract void setAppEventListener(OverlayCallback listener);
+    public abstract void setAppEventListener(OverlayCallback listener) throws RemoteException;
 
     public abstract void setRequestInfo(StringPairParcelable info);
 
     public abstract void setImmersiveMode(boolean immersiveMode);
 
-    public abstract void show(IObjectWrapper activity);
+    public abstract void show(IObjectWrapper activity) throws RemoteException;
 
     public abstract void showAd(IObjectWrapper activity, boolean immersiveMode);
 
@@ -33,11 +34,11 @@ public abstract class AdBase extends BinderStub {
 
     public abstract OverlayEvent getVideoController();
 
-    public abstract AdInfo getAdInfo();
+    public abstract ResponseInfo getAdInfo();
 
     public abstract String getResponseInfo();
 
-    public abstract void loadAd(AdLoadParams request, RewardedAdLoadCallback2 callback);
+    public abstract void loadAd(AdLoadParams request, RewardedAdLoadCallback2 callback) throws RemoteException;
 
     public abstract void loadAdWithBid(AdLoadParams request, RewardedAdLoadCallback2 callback);
 }

@@ -9,4 +9,7 @@ public abstract class AdComponent {
     public abstract ListenerSet2 getListenerSet();
 
     public abstract ClickListenerSet getHandler();
+
+    /** A new builder of the rewarded ad service for an ad unit. */
+    public abstract AdLoaderBuilder newLoaderBuilder();
 }

@@ -41,6 +41,8 @@ public final class AdLoadParams extends AbstractSafeParcelable {
     public final List<String> neighboringContentUrls;
     public final int httpTimeoutMillis;
     public final String requestId;
+    /** The app ID the request names; null when it names none. */
+    public String appId;
 
     public AdLoadParams(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice,
             int tagForChildDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId, AdParcelable searchParams,

@@ -47,7 +47,7 @@ public final class OutdatedPlayServicesHandler extends AdBase {
   public final void setAppEventListener(OverlayCallback listener) {}
 
   @Override
-  public final AdInfo getAdInfo() {
+  public final ResponseInfo getAdInfo() {
     return null;
   }
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 public final class RemoteAdLoader implements PlayerStateListener {
     public final long startTime;
     public final AdLoadCallback listener;
-    public final RewardedAdWrapper service;
+    public final AdBase service;
 
     /**
      * The remote service is obtained once here; later calls all go to that same instance.

@@ -15,6 +15,8 @@ public final class RewardedAdPresenter extends ServiceInitializer {
   public final Context context;
   public final AdCallback callback;
   public final RequestSettings requestSettings;
+  /** The response info of the loaded ad (its adapter class); null until set. */
+  public ResponseInfoStub adInfo;
   public final SessionConfig sessionConfig;
   public final WeakReference<AdWebView> adRef;
   public boolean alreadyShown = false;

@@ -22,13 +22,13 @@ public final class RewardedAdWrapper extends AdBase {
   public final StringPair rewardHolder;
   @GuardedBy("this") public boolean immersiveMode;
 
-  public final AdLoader loader;
+  public final RewardedRequestLoader loader;
   public final Context context;
   public final AdListenerHub callbacks;
 
   @GuardedBy("this") public RewardedAdPresenter adRef;
 
-  public RewardedAdWrapper(String adUnitId, AdLoader loader, Context context,
+  public RewardedAdWrapper(String adUnitId, RewardedRequestLoader loader, Context context,
       AdListenerHub callbacks, StringPair rewardHolder) {
     this.adUnitId = adUnitId;
     this.loader = loader;
@@ -42,7 +42,7 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final void setAdListener(RewardedListener adListener) {
+  public final void setAdListener(RewardListener adListener) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     callbacks.rewardRef.set(adListener);
   }
@@ -70,7 +70,7 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final synchronized void setRequestInfo(AdRequestInfo info) {
+  public final synchronized void setRequestInfo(StringPairParcelable info) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
     // Request info is written into the shared reward holder, not kept on this wrapper.
     rewardHolder.first = info.key;
@@ -136,7 +136,7 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final AdInfo getAdInfo() {
+  public final ResponseInfo getAdInfo() {
     // Returns null whenever the flag is off, even if an ad is loaded.
     return !AdGlobals2.flags.provider
         .getFlag(AdConfig4.GET_AD_INFO_ENABLED).booleanValue()
@@ -156,18 +156,18 @@ public final class RewardedAdWrapper extends AdBase {
   }
 
   @Override
-  public final synchronized void loadAd(AdLoadParams request, LoadCallback callback) {
+  public final synchronized void loadAd(AdLoadParams request, RewardedAdLoadCallback2 callback) {
     // Ad type 2 is a plain load and 3 is a load with a bid; AdTypeSupplier maps 3 to
     // "rewarded_interstitial".
     loadAdInternal(request, callback, 2);
   }
 
   @Override
-  public final synchronized void loadAdWithBid(AdLoadParams request, LoadCallback callback) {
+  public final synchronized void loadAdWithBid(AdLoadParams request, RewardedAdLoadCallback2 callback) {
     loadAdInternal(request, callback, 3);
   }
 
-  public final synchronized void loadAdInternal(AdLoadParams request, LoadCallback callback,
+  public final synchronized void loadAdInternal(AdLoadParams request, RewardedAdLoadCallback2 callback,
       int adType) {
     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
@@ -186,10 +186,10 @@ public final class RewardedAdWrapper extends AdBase {
     if (adRef != null) {
       return;
     }
-    PasswordFlags passwords = new PasswordFlags();
+    Empty passwords = new Empty();
     // The ad type is written into shared loader state just before load, so the supplier reads this
     // request's type.
     loader.requestState.config.adType = adType;
-    loader.load(request, adUnitId, passwords, new LoadListener(this));
+    loader.load(request, adUnitId, passwords, new RewardedLoadListener(this));
   }
 }
