@@ -7,6 +7,8 @@ import app.common.internal.ArgumentChecks;
 
 public final class AdRequestBuilder2 {
     public String adUnitId;
+    /** The id of the request the config is built for (ConfigFetcher); null unless set. */
+    public String requestId;
     public AdExtrasParcel adSize;
     public AdLoadParams adRequest;
     public AdOptionsParcelable location;

@@ -23,7 +23,7 @@ public final class ConfigFetcher implements AsyncCallable {
         if (((Boolean) assetManager.settings.get(flag)).booleanValue()) {
             formatName = AdFormat.UNKNOWN.name();
         }
-        RequestBuilder requestBuilder = input.requestBuilder.get();
+        QueryComponentBuilder requestBuilder = input.requestBuilder.get();
         RequestInfoBuilder requestInfoBuilder = new RequestInfoBuilder();
         requestInfoBuilder.requestInfo = input.requestInfo;
         AdRequestBuilder2 adRequestInfoBuilder = new AdRequestBuilder2();
@@ -49,7 +49,7 @@ public final class ConfigFetcher implements AsyncCallable {
         new HashSet<>();
         new HashSet<>();
         new HashSet<>();
-        RequestInfo request = requestBuilder.build();
+        QueryComponent request = requestBuilder.build();
         FutureWrapper requestFuture = FutureWrapper.wrap(request.response.getFuture());
         FlagConfig flag2 = AdConfig4.requestTimeoutMs;
         return AdsHelpers.catching(AdsHelpers.transformAsync((FutureWrapper) AdsHelpers.withTimeout(requestFuture, (Long) assetManager.settings.get(flag2), TimeUnit.MILLISECONDS, input.timeoutExecutor), NullableMapper.INSTANCE, input.executor), Exception.class, ExceptionMapper.INSTANCE, input.executor);

@@ -1,10 +1,10 @@
 package app.ads.internal;
 
 public final class ProtoMessage2 extends ProtoMessage4<ProtoMessage2, ConfigBuilder5> implements ObjectFactory {
-    private static final IntToObjectConverter<Integer, Object> CONVERTER = new ConverterImpl();
+    private static final Converter<Integer, Object> CONVERTER = new ConverterImpl();
     private static final ProtoMessage2 DEFAULT_INSTANCE = new ProtoMessage2();
     private int bitField0;
-    private ProtoList elements = IntArrayList.EMPTY;
+    private IntList elements = IntArrayList.EMPTY;
     private String name = "";
     private String version = "";
     private String description = "";
@@ -14,7 +14,7 @@ public final class ProtoMessage2 extends ProtoMessage4<ProtoMessage2, ConfigBuil
     }
 
     public static ConfigBuilder5 newBuilder() {
-        return (ConfigBuilder5) DEFAULT_INSTANCE.newBuilderInstance();
+        return (ConfigBuilder5) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setName(ProtoMessage2 protoMessage2, String str) {
@@ -27,8 +27,8 @@ public final class ProtoMessage2 extends ProtoMessage4<ProtoMessage2, ConfigBuil
     }
 
     public static void setType(ProtoMessage2 protoMessage2, int i) {
-        ProtoList protoList = protoMessage2.elements;
-        if (!((MutableFlag) protoList).modifiable) {
+        IntList protoList = protoMessage2.elements;
+        if (!((MutableListBase) protoList).isMutable) {
             protoMessage2.elements = ProtoMessage4.mutableCopy(protoList);
         }
         ((IntArrayList) protoMessage2.elements).appendInt(2);
