@@ -1,12 +1,16 @@
 package app.ads.internal;
 
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.Locale;
+import java.util.NoSuchElementException;
 
 /** Immutable sequence of bytes (protobuf's ByteString); flat ones are LiteralByteString, joined ones RopeByteString. */
-public abstract class ByteString {
+public abstract class ByteString implements Iterable<Byte> {
 
     public static final ByteString EMPTY = new LiteralByteString(EmptyBytes.EMPTY);
 
@@ -69,7 +73,83 @@ public abstract class ByteString {
         return size() == 0 ? "" : toString(StandardCharsets.UTF_8);
     }
 
-    public abstract ByteBuffer asReadOnlyByteBuffer();
+    /** A read-only view of the bytes; a rope copies them into one buffer. */
+    public ByteBuffer asReadOnlyByteBuffer() {
+        return ByteBuffer.wrap(toByteArray()).asReadOnlyBuffer();
+    }
+
+    /** A stream of the bytes, read from the buffers that hold them. */
+    public InputStream toByteBuffers() {
+        return new ByteBufferInputStream(Collections.singletonList(asReadOnlyByteBuffer()));
+    }
+
+    /** An iterator over the bytes in order. */
+    public AbstractByteIterator newIterator() {
+        return new AbstractByteIterator() {
+            private final int limit = size();
+            private int position = 0;
+
+            @Override
+            public boolean hasNext() {
+                return position < limit;
+            }
+
+            @Override
+            public byte nextByte() {
+                if (position >= limit) {
+                    throw new NoSuchElementException();
+                }
+                return byteAt(position++);
+            }
+        };
+    }
+
+    @Override
+    public Iterator<Byte> iterator() {
+        return newIterator();
+    }
+
+    /** Whether the bytes are well-formed UTF-8. */
+    public boolean isValidUtf8() {
+        return partialIsValidUtf8(0, 0, size()) == 0;
+    }
+
+    /**
+     * Continues a UTF-8 check over length bytes starting at offset. The state is 0 when the bytes so
+     * far end on a whole character and -1 when they are malformed; otherwise it holds the count of
+     * bytes seen of the unfinished character (bits 24 up), its first byte (bits 16-23) and second
+     * byte (bits 8-15).
+     */
+    public int partialIsValidUtf8(int state, int offset, int length) {
+        for (int i = offset; i < offset + length && state != -1; i++) {
+            int b = byteAt(i) & 0xFF;
+            if (state == 0) {
+                if (b < 0x80) {
+                    continue;
+                }
+                // Leading bytes of 2, 3 and 4 byte characters; C0, C1 and F5 up never start one.
+                state = (b >= 0xC2 && b <= 0xF4) ? (1 << 24) | (b << 16) : -1;
+                continue;
+            }
+            int seen = state >>> 24;
+            int first = (state >> 16) & 0xFF;
+            boolean valid = b >= 0x80 && b <= 0xBF;
+            // The second byte rules out overlong forms, surrogates and values past U+10FFFF.
+            if (seen == 1) {
+                valid &= !(first == 0xE0 && b < 0xA0) && !(first == 0xED && b > 0x9F)
+                        && !(first == 0xF0 && b < 0x90) && !(first == 0xF4 && b > 0x8F);
+            }
+            int needed = first >= 0xF0 ? 4 : first >= 0xE0 ? 3 : 2;
+            if (!valid) {
+                state = -1;
+            } else if (seen + 1 == needed) {
+                state = 0;
+            } else {
+                state = ((seen + 1) << 24) | (first << 16) | ((seen == 1 ? b : (state >> 8) & 0xFF) << 8);
+            }
+        }
+        return state;
+    }
 
     /** Continues the hash h over length bytes starting at offset. */
     public abstract int partialHash(int h, int offset, int length);

@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayDeque;
@@ -50,7 +51,7 @@ public final class RopeByteString extends ByteString {
   }
 
   @Override
-  public final ByteBufferInputStream toByteBuffers() {
+  public final InputStream toByteBuffers() {
     ArrayList<ByteBuffer> buffers = new ArrayList<>();
 
     // Walk the leaves from left to right; ropes whose right side is still to visit stay on the stack.
@@ -103,11 +104,11 @@ public final class RopeByteString extends ByteString {
       }
       kinds |= 4;
     }
-    ByteBufferInputStream input;
+    InputStream input;
     if (kinds == 2) {
       input = new DirectByteBufferListInput(buffers, totalSize);
     } else {
-      ByteBufferListStream stream = new ByteBufferListStream(buffers);
+      ByteBufferInputStream stream = new ByteBufferInputStream(buffers);
       input = new StreamByteBufferInput(stream);
     }
     return input;
@@ -130,7 +131,7 @@ public final class RopeByteString extends ByteString {
   }
 
   @Override
-  public final void writeTo(ByteOutput output) {
+  public final void writeTo(ByteOutput output) throws java.io.IOException {
     left.writeTo(output);
     right.writeTo(output);
   }
@@ -160,9 +161,9 @@ public final class RopeByteString extends ByteString {
     }
 
     // We have to fully compare the ByteStrings, leaf by leaf.
-    PieceIterator thisIter = new PieceIterator(this, null);
+    AdNodeIterator thisIter = new AdNodeIterator(this, null);
     LeafByteString thisString = thisIter.next();
-    PieceIterator thatIter = new PieceIterator(otherByteString, null);
+    AdNodeIterator thatIter = new AdNodeIterator(otherByteString, null);
     LeafByteString thatString = thatIter.next();
     int thisOffset = 0;
     int thatOffset = 0;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 public final class RopeStack {
   public final ArrayDeque<ByteString> pending = new ArrayDeque<>();
 
-  public RopeStack(RopeStackToken token) {}
+  public RopeStack(AccessMarker token) {}
 
   /**
    * Pushes a node, first joining it with the smaller nodes on top of the stack so that the sizes
@@ -22,7 +22,7 @@ public final class RopeStack {
     // pushed in order, left first.
     if (byteString.isBalanced()) {
       int byteLength = byteString.size();
-      int depth = Arrays.binarySearch(RopeByteString.minLengthByDepth, byteLength);
+      int depth = Arrays.binarySearch(RopeByteString.fibonacci, byteLength);
       if (depth < 0) {
         // one below the insertion point
         depth = -(depth + 1) - 1;
@@ -49,7 +49,7 @@ public final class RopeStack {
       // Keeps merging while the grown rope is still too large for the node below to remain bigger.
       while (!pending.isEmpty()) {
         int byteTotal = rope.totalLength;
-        int totalDepth = Arrays.binarySearch(RopeByteString.minLengthByDepth, byteTotal);
+        int totalDepth = Arrays.binarySearch(RopeByteString.fibonacci, byteTotal);
         if (totalDepth < 0) {
           totalDepth = -(totalDepth + 1) - 1;
         }
