@@ -78,9 +78,9 @@ public abstract class ByteString implements Iterable<Byte> {
         return ByteBuffer.wrap(toByteArray()).asReadOnlyBuffer();
     }
 
-    /** A stream of the bytes, read from the buffers that hold them. */
+    /** A stream of the bytes, read from a buffer over a copy of them. */
     public InputStream toByteBuffers() {
-        return new ByteBufferInputStream(Collections.singletonList(asReadOnlyByteBuffer()));
+        return new ByteBufferInputStream(Collections.singletonList(ByteBuffer.wrap(toByteArray())));
     }
 
     /** An iterator over the bytes in order. */

@@ -23,6 +23,8 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     private long end_;
     private long offset_;
     private CounterProto viewMetrics_;
+    private long seconds_;
+    private long nanos_;
 
     static {
         CipherInput defaultInstance = new CipherInput();
@@ -112,6 +114,15 @@ public final class CipherInput extends ProtoMessage4<CipherInput, EventBuilder> 
     }
     public static void setViewMetrics(CipherInput message, CounterProto viewMetrics) {
         message.viewMetrics_ = viewMetrics;
+    }
+
+    /** The time a signal helper reported (ThreadTask): whole seconds, then the nanoseconds past them. */
+    public static void setSeconds(CipherInput message, long seconds) {
+        message.seconds_ = seconds;
+    }
+
+    public static void setNanos(CipherInput message, long nanos) {
+        message.nanos_ = nanos;
     }
     public static EventBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();

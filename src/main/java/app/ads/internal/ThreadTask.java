@@ -13,25 +13,25 @@ public final class ThreadTask extends CachedTask {
         final boolean enabled = AdGlobals2.instance.flagStore.get(flag).booleanValue();
         // The target is a static method, so the receiver is null. It takes the owner key and the
         // flag value, and its string result is parsed as a time response.
-        final String s = (String)this.method.invoke(null, this.owner.key, enabled);
-        final TimeResponse timeResponse = new TimeResponse(s);
+        final String s = (String)this.method.invoke(null, this.holder.target, enabled);
+        final LongPairRecord timeResponse = new LongPairRecord(s);
         // Seconds and nanos are written together while holding the builder's lock.
         synchronized (this.builder) {
-            final MessageBuilder secondsBuilder = this.builder;
-            final long seconds = timeResponse.seconds;
+            final EventBuilder secondsBuilder = this.builder;
+            final long seconds = timeResponse.first;
             // Copy the message before modifying it if it was already built.
             if (secondsBuilder.isBuilt) {
                 secondsBuilder.copyOnWrite();
                 secondsBuilder.isBuilt = false;
             }
-            TimingMessage.setSeconds((TimingMessage)secondsBuilder.instance, seconds);
-            final MessageBuilder nanosBuilder = this.builder;
-            final long nanos = timeResponse.nanos;
+            CipherInput.setSeconds((CipherInput)secondsBuilder.instance, seconds);
+            final EventBuilder nanosBuilder = this.builder;
+            final long nanos = timeResponse.second;
             if (nanosBuilder.isBuilt) {
                 nanosBuilder.copyOnWrite();
                 nanosBuilder.isBuilt = false;
             }
-            TimingMessage.setNanos((TimingMessage)nanosBuilder.instance, nanos);
+            CipherInput.setNanos((CipherInput)nanosBuilder.instance, nanos);
         }
     }
 }
