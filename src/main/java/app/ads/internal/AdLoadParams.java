@@ -43,6 +43,8 @@ public final class AdLoadParams extends AbstractSafeParcelable {
     public final String requestId;
     /** The request asks for the app's statistics to be collected (BannerAdLoader2); not parcelled. */
     public boolean collectStatistics;
+    /** The app ID the request names; null when it names none. */
+    public String appId;
 
     public AdLoadParams(int versionCode, long birthday, Bundle extras, int gender, List<String> keywords, boolean isTestDevice,
             int tagForChildDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId, AdParcelable searchParams,
