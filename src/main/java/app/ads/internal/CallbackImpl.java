@@ -94,6 +94,16 @@ public class CallbackImpl extends FrameLayout implements Callback2 {
         ads.dialog.AdAvailability.handler.post(new VisibilityNotifier(this, visibility == View.VISIBLE));
     }
 
+    /** Redraws the view after the video view changed what shows (ViewVisibilityRunnable hides the web view). */
+    public void refresh() {
+        invalidate();
+    }
+
+    /** Called once the video has ended: no more position reports. */
+    public void close() {
+        this.updater.stop();
+    }
+
     /** Stops reporting and frees the views; the player itself is destroyed by its owner. */
     public void release() {
         this.updater.stop();

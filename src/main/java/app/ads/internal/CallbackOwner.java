@@ -9,6 +9,8 @@ import android.content.Context;
 public abstract class CallbackOwner extends VideoTextureView {
     /** The listener set with setEventListener: the video view host (a CallbackImpl). */
     public Callback2 callback;
+    /** Set once the listener's web view has been hidden for the video (ViewVisibilityRunnable). */
+    public boolean hidden;
 
     public CallbackOwner(Context context) {
         super(context);

@@ -5,9 +5,9 @@ package app.ads.internal;
  */
 public final class EndedEventRunnable implements Runnable {
 
-  public final EventHolder owner;
+  public final CallbackOwner owner;
 
-  public EndedEventRunnable(EventHolder clientInstance) {
+  public EndedEventRunnable(CallbackOwner clientInstance) {
     this.owner = clientInstance;
   }
 

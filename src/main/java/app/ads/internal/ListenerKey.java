@@ -19,4 +19,8 @@ public interface ListenerKey {
     /** Told that loading an ad failed; listeners that do not track failures keep the no-op. */
     default void notifyFailure() {
     }
+
+    /** Told whether the ad is visible (VisibilityCallback); listeners that do not track it keep the no-op. */
+    default void setEnabled(boolean enabled) {
+    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ViewVisibilityRunnable implements Runnable {
 
-  public final ViewState view;
+  public final CallbackOwner view;
 
-  public ViewVisibilityRunnable(ViewState view) {
+  public ViewVisibilityRunnable(CallbackOwner view) {
     this.view = view;
   }
 
