@@ -40,6 +40,21 @@ public abstract class BaseBuilder<M extends ProtoMessage4<M, ?>, B extends BaseB
         return result;
     }
 
+    /** Adds the fields of the message read from data[offset, offset + length) to this builder's message. */
+    @SuppressWarnings("unchecked")
+    public final B mergeFrom(byte[] data, int offset, int length, ExtensionRegistry registry) throws InvalidProtocolException {
+        copyOnWrite();
+        M parsed = ProtoMessage4.parsePartialFrom(defaultInstance, data, offset, length, registry);
+        UnknownFieldSet merged = UnknownFieldSet.newInstance();
+        for (UnknownFieldSet fields : new UnknownFieldSet[] {instance.unknownFields, parsed.unknownFields}) {
+            for (int i = 0; i < fields.count; i++) {
+                merged.storeField(fields.tags[i], fields.objects[i]);
+            }
+        }
+        instance.unknownFields = merged;
+        return (B) this;
+    }
+
     @Override
     public final M create() {
         return defaultInstance;

@@ -32,7 +32,7 @@ public final class ProviderFactory3 implements AdProvider {
     public final Object get() {
         Context context = this.contextProvider.get();
         SdkVersionInfo sdkVersionInfo = ((NetworkSource) this.settingsProvider).getVersionInfo();
-        ParserConfig parserConfig = ((ParserSource) this.parserProvider).getParserConfig();
+        ParserConfig parserConfig = ((ParserConfigFactory) this.parserProvider).provideParserConfig();
         Executor executor = this.executorProvider.get();
         AdapterFactory adapterFactory = this.adapterFactoryProvider.get();
         DisplayManager displayManager = this.displayManagerProvider.get();

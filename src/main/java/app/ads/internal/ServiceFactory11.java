@@ -16,8 +16,8 @@ public final class ServiceFactory11 implements AdProvider {
     public final Object get() {
         return new AdServiceImpl(
                 this.contextProvider.get(),
-                ((VersionInfoFactory) this.signalsProvider).versionInfo(),
-                ((ParserConfigFactory) this.adServiceProvider).parserConfig(),
+                ((NetworkSource) this.signalsProvider).getVersionInfo(),
+                ((ParserConfigFactory) this.adServiceProvider).provideParserConfig(),
                 this.executorProvider.get(),
                 this.requestProvider.get(),
                 this.settingsProvider.get(),

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Builds a new AdSession on every get() call rather than caching one.
+ * Builds a new RequestSession on every get() call rather than caching one.
  */
 public final class SessionFactory2 implements AdProvider
 {
@@ -22,7 +22,7 @@ public final class SessionFactory2 implements AdProvider
   {
     // The cast requires configProvider to be a ConfigValueFactory at runtime, otherwise
     // ClassCastException.
-    return new AdSession (sessionProvider.get(),
+    return new RequestSession (sessionProvider.get(),
         ((ConfigValueFactory) configProvider).get());
   }
 

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Schedules a {@link DatabaseWriteTask} for the given database on the reporter's executor. */
-public final class SqliteDatabaseCallback implements EventHandler {
+public final class SqliteDatabaseCallback implements Converter {
 
   public final MetricsReporter store;
   public final FallbackClient listener;
@@ -17,7 +17,7 @@ public final class SqliteDatabaseCallback implements EventHandler {
   }
 
   @Override
-  public final Object handle(Object input) {
+  public final Object convert(Object input) {
     // The write runs later on the reporter's executor, and this callback always returns null at
     // once.
     store.post(

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 
 /**
  * Context of a signal task that can look up helper methods by class and method name. Names are
@@ -19,6 +20,11 @@ public final class TaskHolder {
 
     /** What the signal helpers examine (the app's context), set by the holder's owner; null until set. */
     public volatile Object target;
+
+    /** The work that must finish before the bytes of source are merged into a signal (DeferredWriter waits for it); null when none. */
+    public Future<?> pending;
+    /** Where DeferredWriter reads the stored signal bytes from; null when there are none. */
+    public ByteSource source;
 
     public TaskHolder(ClassLoader classLoader) {
         this.classLoader = classLoader;

@@ -5,9 +5,9 @@ import java.util.concurrent.ScheduledFuture;
 import ads.lifecycle.PauseListener;
 
 public final class TimerPauseListener implements PauseListener {
-    public final DisplayManager owner;
+    public final RefreshTimerHolder owner;
 
-    public TimerPauseListener(DisplayManager owner) {
+    public TimerPauseListener(RefreshTimerHolder owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class TimerPauseListener implements PauseListener {
                 // so resume will not reschedule.
                 if (future != null && !future.isCancelled()) {
                     timer.future.cancel(true);
-                    timer.remainingMs = timer.deadline - timer.clock.now();
+                    timer.remainingMs = timer.deadline - timer.clock.currentTimeMillis();
                 } else {
                     timer.remainingMs = -1L;
                 }
