@@ -30,6 +30,11 @@ public final class AdCallback extends ListenerRegistry<ViewEventListener> {
         notifyListeners(ViewEventListener::onShowing);
     }
 
+    /** Tells the view-event listeners the ad's error (an ad event the adapter reported as failed). */
+    public final void log(AdResponseParcel error) {
+        notifyListeners(new ConsumerWrapper(error));
+    }
+
     public final void onError(AdShowException error) {
         notifyListeners(listener -> listener.onError(error));
     }

@@ -9,16 +9,16 @@ public class AdCallbackHandler extends BaseAdListener
 {
     public final AdCallback logger;
     public final TrackerHolder tracker;
-    public final AdLoader loader;
-    public final AdConfigHolder config;
+    public final ImpressionListenerSet loader;
+    public final ClickListenerSet config;
     public final ListenerSet2 renderer;
-    public final ResultListenerSet impressionSink;
+    public final ListenerRegistry<CompletionListener> impressionSink;
     public final SignalState eventQueue;
     public final RequestSender requestSender;
-    public final WebViewHolder webViewController;
+    public final AppEventDispatcher webViewController;
     public final FinalStage reporter;
 
-    public AdCallbackHandler(AdConfigHolder config, AdLoader loader, TrackerHolder tracker, ListenerSet2 renderer, ResultListenerSet impressionSink, WebViewHolder webViewController, RequestSender requestSender, SignalState eventQueue, FinalStage reporter, AdCallback logger)
+    public AdCallbackHandler(ClickListenerSet config, ImpressionListenerSet loader, TrackerHolder tracker, ListenerSet2 renderer, ListenerRegistry<CompletionListener> impressionSink, AppEventDispatcher webViewController, RequestSender requestSender, SignalState eventQueue, FinalStage reporter, AdCallback logger)
     {
         this.config = config;
         this.loader = loader;
@@ -151,7 +151,7 @@ public class AdCallbackHandler extends BaseAdListener
         {
             public final void accept(StageFinisher finisher)
             {
-                finisher.cancel();
+                finisher.cancelTimeout();
             }
         });
 
@@ -160,9 +160,9 @@ public class AdCallbackHandler extends BaseAdListener
     @Override
     public final void onAdCompleted()
     {
-        impressionSink.notifyListeners(new Action2<ResultHandler>()
+        impressionSink.notifyListeners(new Action2<CompletionListener>()
         {
-            public final void accept(ResultHandler handler)
+            public final void accept(CompletionListener handler)
             {
                 handler.handle();
             }
@@ -222,12 +222,12 @@ public class AdCallbackHandler extends BaseAdListener
     }
 
     @Override
-    public void onPayload(PayloadInfo info)
+    public void onPayload(OverlayEvent info)
     {
     }
 
     @Override
-    public void onPayloadOption(PayloadOption option)
+    public void onPayloadOption(AdUnitDetails option)
     {
     }
 

@@ -1,9 +1,9 @@
 package app.ads.internal;
 
 public class AdEventForwarder2 extends AdCallbackHandler {
-    public final CallbackSet callbacks;
+    public final RewardListenerSet callbacks;
 
-    public AdEventForwarder2(RequestSender requestSender, EventTracker eventTracker, Router locator, ListenerSet2 listenerSet2, ListenerRegistry listenerRegistry, AdCallback adCallback, ImpressionSink impressionSink, SignalState signalState, AdLoaderHolder adLoaderHolder, CallbackSet callbackSet, FinalStage finalStage) {
+    public AdEventForwarder2(ClickListenerSet requestSender, ImpressionListenerSet eventTracker, TrackerHolder locator, ListenerSet2 listenerSet2, ListenerRegistry listenerRegistry, AdCallback adCallback, AppEventDispatcher impressionSink, SignalState signalState, RequestSender adLoaderHolder, RewardListenerSet callbackSet, FinalStage finalStage) {
         // Arguments reach super in a different order than they were received; adCallback goes
         // last.
         super(requestSender, eventTracker, locator, listenerSet2, listenerRegistry, impressionSink, adLoaderHolder, signalState, finalStage, adCallback);
@@ -11,13 +11,13 @@ public class AdEventForwarder2 extends AdCallbackHandler {
     }
 
     /**
-     * Sends the same empty event as onAdReset.
+     * Sends the same empty event as onAdIdle.
      */
     public final void onAdStopped() {
         this.callbacks.notifyListeners(EmptyEvent.INSTANCE);
     }
 
-    public final void onAdMeta(AdUnitDetails adUnitDetails) {
+    public final void onPayloadOption(AdUnitDetails adUnitDetails) {
         this.callbacks.notifyListeners(new ConsumerFinally(adUnitDetails));
     }
 
@@ -28,14 +28,14 @@ public class AdEventForwarder2 extends AdCallbackHandler {
         this.callbacks.clear();
     }
 
-    public final void onAdConfig(OverlayEvent event) {
-        BaseCallbackSet callbackSet = this.callbacks;
-        // Rebuilds the details from the event and sends them the same way onAdMeta does.
+    public final void onPayload(OverlayEvent event) {
+        ListenerRegistry callbackSet = this.callbacks;
+        // Rebuilds the details from the event and sends them the same way onPayloadOption does.
         AdUnitDetails adUnitDetails = new AdUnitDetails(event.getType(), event.getAmount());
         callbackSet.notifyListeners(new ConsumerFinally(adUnitDetails));
     }
 
-    public final void onAdReset() {
+    public final void onAdIdle() {
         this.callbacks.notifyListeners(EmptyEvent.INSTANCE);
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
-public final class ContextEventListener implements EventCallback {
-    public ContextEventListener(Context context, MeasurementStore store) {
+public final class ContextEventListener implements RequestListener {
+    public ContextEventListener(Context context, ConversionTracker store) {
         this.context = context;
         this.store = store;
     }
 
     @Override
-    public final void onLoaded(SignalRequest request) {
+    public final void onNetworkStats(SignalRequest request) {
     }
 
     /**
@@ -20,22 +20,22 @@ public final class ContextEventListener implements EventCallback {
      * measurement checks pass.
      */
     @Override
-    public final void onEvent(ConfigHolder de) {
-        if (!TextUtils.isEmpty(de.event.eventData.name)) {
-            MeasurementStore store = this.store;
+    public final void onAdEvent(ConfigHolder de) {
+        if (!TextUtils.isEmpty(de.response.body.eventKey)) {
+            ConversionTracker store = this.store;
             Context context = this.context;
             AdLoadParams adLoadParams = de.request.requestData.loadParams;
             Objects.requireNonNull(store);
             FlagConfig<Boolean> measurementEnabled = AdConfig4.measurementEnabled;
             // All three conditions must hold before the store lock is taken.
-            if (AdGlobals2.instance.flags.get(measurementEnabled).booleanValue() && store.canLog(context) && MeasurementStore.isAvailable(context)) {
+            if (AdGlobals2.instance.flags.get(measurementEnabled).booleanValue() && store.isEnabled(context) && ConversionTracker.isAvailable(context)) {
                 synchronized (store.lock) {
                 }
             }
-            this.store.logEvent(this.context, "_aq", de.event.eventData.name, null);
+            this.store.logEvent(this.context, "_aq", de.response.body.eventKey, null);
         }
     }
 
     public final Context context;
-    public final MeasurementStore store;
+    public final ConversionTracker store;
 }

@@ -30,6 +30,19 @@ public final class ConversionTracker {
         return measurement;
     }
 
+    /** Held while the measurement checks of an ad query event run (ContextEventListener). */
+    public final Object lock = new Object();
+
+    /** Whether the app ships the measurement SDK (its class can be loaded). */
+    public static boolean isAvailable(Context context) {
+        try {
+            Class.forName(MEASUREMENT_CLASS, false, context.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+
     public boolean isEnabled(Context context) {
         return getMeasurement(context) != null;
     }

@@ -17,6 +17,11 @@ public final class RewardListenerSet extends ListenerRegistry<RewardListenerSet.
         super(listeners);
     }
 
+    /** Drops every listener, so later events reach no one. */
+    public final synchronized void clear() {
+        listeners.clear();
+    }
+
     public final void notifyCompleted() {
         notifyListeners(Listener::onVideoCompleted);
     }

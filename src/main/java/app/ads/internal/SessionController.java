@@ -1,16 +1,16 @@
 package app.ads.internal;
 
-public final class SessionController extends SessionControllerBase {
+public final class SessionController extends AdCallbackHandler {
   public final FinalStage finalStage;
 
   public SessionController(
-      ConfigProvider sessionStore,
-      LoaderHolder adUnit,
-      TrackerFactory session,
+      ClickListenerSet sessionStore,
+      ImpressionListenerSet adUnit,
+      TrackerHolder session,
       ListenerSet2 adContext,
       ListenerRegistry listenerRegistry,
-      RendererHolder instantiator,
-      ImpressionSink overrides,
+      AppEventDispatcher instantiator,
+      RequestSender overrides,
       SignalState flags,
       FinalStage finalStage,
       AdCallback logger) {
@@ -31,6 +31,6 @@ public final class SessionController extends SessionControllerBase {
 
   @Override
   public final void onAdClosed() {
-    finalStage.dispatch(StageFinisher::finish);
+    finalStage.runWith(StageFinisher::finish);
   }
 }

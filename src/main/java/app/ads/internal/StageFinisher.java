@@ -5,4 +5,8 @@ package app.ads.internal;
  */
 public interface StageFinisher {
     void cancelTimeout();
+
+    /** Told when the ad has closed; finishers with nothing left to do keep the no-op. */
+    default void finish() {
+    }
 }
