@@ -1,22 +1,22 @@
 package app.ads.internal;
 
 /**
- * Assembles a Components object from eleven lazily supplied parts.
+ * Assembles an AdEventForwarder2 from eleven lazily supplied parts.
  */
 public final class ComponentsProvider implements Provider2 {
    public final Lazy<AdCallback> contentProvider;
    public final Lazy<ListenerRegistry> rewardedProvider;
-   public final Lazy<SessionComponent> sessionProvider;
-   public final Lazy<WebViewComponent> webViewProvider;
+   public final Lazy<RewardListenerSet> sessionProvider;
+   public final Lazy<AppEventDispatcher> webViewProvider;
    public final Lazy<SignalState> metaProvider;
-   public final Lazy<GmsgComponent> gmsgProvider;
-   public final Lazy<AssetComponent> assetProvider;
-   public final Lazy<TrackerComponent> trackerProvider;
+   public final Lazy<TrackerHolder> gmsgProvider;
+   public final Lazy<ImpressionListenerSet> assetProvider;
+   public final Lazy<RequestSender> trackerProvider;
    public final Lazy<FinalStage> timerProvider;
    public final Lazy<ListenerSet2> interstitialProvider;
-   public final Lazy<RequestComponent> requestProvider;
+   public final Lazy<ClickListenerSet> requestProvider;
 
-   public ComponentsProvider(Lazy<RequestComponent> requestProvider, Lazy<AssetComponent> assetProvider, Lazy<GmsgComponent> gmsgProvider, Lazy<ListenerSet2> interstitialProvider, Lazy<ListenerRegistry> rewardedProvider, Lazy<AdCallback> contentProvider, Lazy<WebViewComponent> webViewProvider, Lazy<SignalState> metaProvider, Lazy<TrackerComponent> trackerProvider, Lazy<SessionComponent> sessionProvider, Lazy<FinalStage> timerProvider) {
+   public ComponentsProvider(Lazy<ClickListenerSet> requestProvider, Lazy<ImpressionListenerSet> assetProvider, Lazy<TrackerHolder> gmsgProvider, Lazy<ListenerSet2> interstitialProvider, Lazy<ListenerRegistry> rewardedProvider, Lazy<AdCallback> contentProvider, Lazy<AppEventDispatcher> webViewProvider, Lazy<SignalState> metaProvider, Lazy<RequestSender> trackerProvider, Lazy<RewardListenerSet> sessionProvider, Lazy<FinalStage> timerProvider) {
       this.requestProvider = requestProvider;
       this.assetProvider = assetProvider;
       this.gmsgProvider = gmsgProvider;
@@ -35,18 +35,18 @@ public final class ComponentsProvider implements Provider2 {
     */
    @Override
    public final Object get() {
-      RequestComponent request = this.requestProvider.get();
-      AssetComponent asset = this.assetProvider.get();
-      GmsgComponent gmsg = this.gmsgProvider.get();
+      ClickListenerSet request = this.requestProvider.get();
+      ImpressionListenerSet asset = this.assetProvider.get();
+      TrackerHolder gmsg = this.gmsgProvider.get();
       ListenerSet2 interstitial = this.interstitialProvider.get();
       ListenerRegistry rewarded = this.rewardedProvider.get();
       AdCallback content = this.contentProvider.get();
-      WebViewComponent webView = this.webViewProvider.get();
+      AppEventDispatcher webView = this.webViewProvider.get();
       SignalState meta = this.metaProvider.get();
-      TrackerComponent tracker = this.trackerProvider.get();
-      SessionComponent session = this.sessionProvider.get();
+      RequestSender tracker = this.trackerProvider.get();
+      RewardListenerSet session = this.sessionProvider.get();
       FinalStage timer = this.timerProvider.get();
-      // Argument order must match the Components constructor, not the field declaration order.
-      return new Components(request, asset, gmsg, interstitial, rewarded, content, webView, meta, tracker, session, timer);
+      // Argument order must match the AdEventForwarder2 constructor, not the field declaration order.
+      return new AdEventForwarder2(request, asset, gmsg, interstitial, rewarded, content, webView, meta, tracker, session, timer);
    }
 }

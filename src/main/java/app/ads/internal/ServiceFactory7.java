@@ -26,15 +26,15 @@ public final class ServiceFactory7 implements AdProvider {
   public Object get() {
     // These casts require the injected providers to be those concrete modules; any other Lazy
     // implementation throws ClassCastException here.
-    Context context = ((AppContextModule) contextProvider).getContext();
+    Context context = ((ContextProvider) contextProvider).getContext();
     String name = ((AdNameProvider) nameProvider).get();
-    SdkVersionInfo config = ((SdkVersionInfoModule) configProvider).getSdkVersionInfo();
+    SdkVersionInfo config = ((NetworkSource) configProvider).getVersionInfo();
     AdFormat account = accountProvider.get();
     String endpoint = endpointProvider.get();
 
-    final SizeSource accountService =
-        new SizeSource(new ContextSource(context));
-    final ProtoBuilder builder = VersionInfoProto.newBuilder();
+    final AdEventLogger accountService =
+        new AdEventLogger(new ContextSource(context));
+    final BaseBuilder builder = VersionInfoProto.newBuilder();
     final boolean debug;
     // Anything other than test mode leaves debug false.
     if (true != config.isTestMode) {
