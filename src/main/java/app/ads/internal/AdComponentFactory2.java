@@ -6,7 +6,7 @@ package app.ads.internal;
 public abstract class AdComponentFactory2 implements AdResponseSource<RewardedAdPresenter> {
     public abstract DelegatingListenerSet getTracker();
 
-    public abstract AppComponentHolder createSession(AdapterInfo ad, SessionCallback response);
+    public abstract AppComponentHolder createSession(AdapterInfo ad, SessionModule response);
 
     @Override
     public abstract AdLoaderTask<RewardedAdPresenter> getAdResponse();

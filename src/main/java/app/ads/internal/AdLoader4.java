@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.dynamic.IObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
 import util.collection.IndexedMap;
 
 /**
@@ -115,5 +116,33 @@ public final class AdLoader4 {
             }
         }
         return null;
+    }
+
+    /**
+     * The assets of the unified native ad that an RTB adapter's mapper holds (format 6, unified);
+     * null when the mapper's process has gone away.
+     */
+    public static AdLoader4 fromConfig(UnifiedNativeAdMapper mapper) {
+        try {
+            AdLoader4 assets = new AdLoader4();
+            assets.format = 6;
+            assets.videoController = mapper.getVideoController();
+            assets.headline = mapper.getHeadline();
+            assets.images = mapper.getImages();
+            assets.body = mapper.getBody();
+            assets.icon = mapper.getLogo();
+            assets.callToAction = mapper.getCallToAction();
+            assets.advertiser = mapper.getAdvertiser();
+            assets.starRating = mapper.getStarRating();
+            assets.store = mapper.getStore();
+            assets.extras = mapper.getExtras();
+            assets.adChoicesView = (View) ObjectWrapper.unwrap(mapper.getAdChoicesView());
+            assets.mediaView = (View) ObjectWrapper.unwrap(mapper.getMediaView());
+            assets.aspectRatio = mapper.getMediaContentAspectRatio();
+            return assets;
+        } catch (android.os.RemoteException e) {
+            ads.util.AdsUtil.logWarning("Failed to get native ad assets from the unified ad mapper", e);
+            return null;
+        }
     }
 }

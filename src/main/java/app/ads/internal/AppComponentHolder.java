@@ -21,6 +21,9 @@ public abstract class AppComponentHolder extends app.ads.internal.AdComponent {
     public abstract app.ads.internal.ActionListener getEventBus();
     
     public abstract app.ads.internal.RewardedAdPresenter getSession();
+
+    /** Told to stop once the ad's adapter has shown it. */
+    public abstract app.ads.internal.StopCallback getCallback();
     
     public abstract app.ads.internal.AdOverlayListener getAnalytics();
 }

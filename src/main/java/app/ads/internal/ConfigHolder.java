@@ -33,9 +33,32 @@ public final class ConfigHolder {
   /** The request side of a transaction. */
   public static final class Request {
     public final RequestData requestData;
+    /** What the app asked for; null when the request carries no parameters. */
+    public Params params;
 
     public Request(RequestData requestData) {
       this.requestData = requestData;
+    }
+  }
+
+  /**
+   * What an ad request asks for: the format, how many ads, its key, the native ad formats it
+   * takes (by id) and its native ad options.
+   */
+  public static final class Params {
+    public Format format;
+    public int adCount;
+    public String key;
+    public List<String> allowedIds;
+    public AdRequestParams extras;
+  }
+
+  /** The ad format of a request, by its code (3: rewarded interstitial). */
+  public static final class Format {
+    public final int code;
+
+    public Format(int code) {
+      this.code = code;
     }
   }
 

@@ -10,12 +10,12 @@ public final class InterstitialListenerAdapter extends RtbAdapterCallback {
   }
 
   @Override
-  public final void onAdResponse(AdResponseParcel adResponseParcel) {
+  public final void onStateChanged(AdResponseParcel adResponseParcel) {
     pair.holder.onResponse(adResponseParcel);
   }
 
   @Override
-  public final void onAdLoaded(RtbAdResult mediationBannerAdapter) {
+  public final void onOverlayEvent(UnifiedNativeAdMapper mediationBannerAdapter) {
     // The loaded result is stored on the responder before the listener is told, so the listener
     // can read it.
     requestState.adConfig = mediationBannerAdapter;
@@ -23,7 +23,7 @@ public final class InterstitialListenerAdapter extends RtbAdapterCallback {
   }
 
   @Override
-  public final void onLoadError(String errorStr) {
+  public final void onMessage(String errorStr) {
     // Every load error is reported with code 0 plus the message.
     pair.holder.onResult(0, errorStr);
   }

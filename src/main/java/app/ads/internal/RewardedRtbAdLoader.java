@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.os.RemoteException;
-import app.ads.dynamic.RemoteObjectWrapper;
+import app.ads.dynamic.ObjectWrapper;
 import ads.util.AdLog;
 
 /** Loads rewarded ads through an RTB adapter. */
@@ -36,17 +36,17 @@ public final class RewardedRtbAdLoader implements AdLoader5 {
   public final void load(ConfigHolder tokenInfo, AdUnitInfo adResponse,
       AdLoadRequest pair) {
     try {
-      ((RtbAdapterInterface) pair.adapter).setAdapterParams(adResponse.adapterParams);
+      ((RtbAdapterInterface) pair.adapter).setPublisherId(adResponse.adUnitId);
       // Format code 3 is loaded through a separate adapter call.
       if (tokenInfo.request.params.format.code == 3) {
-        ((RtbAdapterInterface) pair.adapter).loadRtbRewardedInterstitialAd(adResponse.adResponseString,
-            adResponse.serverParameters.toString(),
-            tokenInfo.request.requestData.loadParams, new RemoteObjectWrapper<>(appContext),
+        ((RtbAdapterInterface) pair.adapter).loadAppOpenAd(adResponse.responseString,
+            adResponse.adapterConfig.toString(),
+            tokenInfo.request.requestData.loadParams, new ObjectWrapper<>(appContext),
             new RtbLoadCallback(pair), (RemoteAdListener2) pair.holder);
       } else {
-        ((RtbAdapterInterface) pair.adapter).loadRtbRewardedAd(adResponse.adResponseString,
-            adResponse.serverParameters.toString(),
-            tokenInfo.request.requestData.loadParams, new RemoteObjectWrapper<>(appContext),
+        ((RtbAdapterInterface) pair.adapter).loadRewardedAd(adResponse.responseString,
+            adResponse.adapterConfig.toString(),
+            tokenInfo.request.requestData.loadParams, new ObjectWrapper<>(appContext),
             new RtbLoadCallback(pair), (RemoteAdListener2) pair.holder);
       }
     } catch (RemoteException e) {
