@@ -18,13 +18,13 @@ public final class JsFlagsUpdater implements Runnable {
       }
 
       long lastUpdate = store.preferences.getLong("js_last_update", 0L);
-      AsyncResult result;
+      ListenableFuture result;
       // While the last update is recent enough, nothing is fetched.
       if(ServiceLocator.instance.lifecycleHelper.currentTimeMillis() - lastUpdate < AdFlags.jsFlagsRefreshInterval.get().longValue()) {
-         result = AsyncResults.immediate(null);
+         result = AdsHelpers.immediateFuture(null);
       } else {
          JSONObject request = JsFlagsStore.buildFlagsRequest(store.context);
-         result = AsyncResults.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), ExecutorHolder2.defaultExecutor);
+         result = AdsHelpers.transform(store.flagsSource.fetch(request), new PersistFlagsFunction(store), ExecutorHolder2.defaultExecutor);
       }
       AdsUtil.addLoggingCallback(result, "persistFlags");
    }

@@ -8,16 +8,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OnceClickListener implements ViewInteractionListener {
   public final AtomicBoolean clicked = new AtomicBoolean(false);
-  public final ClickDispatcher clickListener;
+  public final ClickListenerSet clickListener;
   public final ClickBinder clickHandler;
   public final ImpressionRecorder impressionListener;
   public final ActiveViewManager viewMeasurer;
-  public final ViewTracker viewTracker;
+  public final ViewImpressionTracker viewTracker;
 
   public OnceClickListener(
-      ClickDispatcher clickListener,
+      ClickListenerSet clickListener,
       ImpressionRecorder impressionListener,
-      ViewTracker viewTracker,
+      ViewImpressionTracker viewTracker,
       ClickBinder clickHandler,
       ActiveViewManager viewMeasurer) {
     this.clickListener = clickListener;
@@ -30,9 +30,9 @@ public final class OnceClickListener implements ViewInteractionListener {
   @Override
   public final void onClick() {
     if (this.clicked.get()) {
-      this.clickListener.dispatchClick(new ClickCallback() {
+      this.clickListener.notifyListeners(new Action2<AdClickListener2>() {
         @Override
-        public void notifyListener(AdClickListener adClickListener) {
+        public void accept(AdClickListener2 adClickListener) {
           adClickListener.onAdClicked();
         }
       });
@@ -50,7 +50,7 @@ public final class OnceClickListener implements ViewInteractionListener {
   @Override
   public final synchronized void onViewAttached(View view) {
     if (this.clicked.compareAndSet(false, true)) {
-      this.viewMeasurer.onStart();
+      this.viewMeasurer.onImpression();
       this.clickHandler.bindView(view);
     }
   }
