@@ -4,11 +4,11 @@ import java.util.Set;
 
 public final class EventHubFactory implements AdProvider {
 
-  public final Lazy<Set<EventHubListener>> listenersProvider;
+  public final Lazy<Set<TaskLabel>> listenersProvider;
   public final Lazy<ParamSource> castPredicateProvider;
 
   public EventHubFactory(
-      Lazy<Set<EventHubListener>> listeners,
+      Lazy<Set<TaskLabel>> listeners,
       Lazy<ParamSource> cast) {
     listenersProvider = listeners;
     castPredicateProvider = cast;
@@ -17,6 +17,6 @@ public final class EventHubFactory implements AdProvider {
   @Override
   public final Object get() {
     // Assumes the listener provider is a ProviderValue; otherwise the cast throws.
-    return new EventHub(((ProviderValue) this.listenersProvider).get(), castPredicateProvider.get());
+    return new TaskLogger(((ProviderValue) this.listenersProvider).get(), castPredicateProvider.get());
   }
 }
