@@ -11,6 +11,8 @@ public abstract class CallbackOwner extends VideoTextureView {
     public Callback2 callback;
     /** Receives name and value pairs from the player (NativeCallbackTask); null while none is set. */
     public NativeCallback nativeCallback;
+    /** Set once the listener's web view has been hidden for the video (ViewVisibilityRunnable). */
+    public boolean hidden;
 
     public CallbackOwner(Context context) {
         super(context);

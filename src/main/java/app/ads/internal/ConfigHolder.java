@@ -33,7 +33,7 @@ public final class ConfigHolder {
   /** The request side of a transaction. */
   public static final class Request {
     public final RequestData requestData;
-    /** How the request is to be answered; null until set. */
+    /** What the app asked for; null when the request carries no parameters. */
     public Params params;
 
     public Request(RequestData requestData) {
@@ -41,10 +41,25 @@ public final class ConfigHolder {
     }
   }
 
-  /** How a request is to be answered. */
+  /**
+   * What an ad request asks for: the format, how many ads, its key, the native ad formats it
+   * takes (by id) and its native ad options.
+   */
   public static final class Params {
-    /** How many ads the request asks for (JsonArrayFunction parses at most this many). */
+    public Format format;
     public int adCount;
+    public String key;
+    public List<String> allowedIds;
+    public AdRequestParams extras;
+  }
+
+  /** The ad format of a request, by its code (3: rewarded interstitial). */
+  public static final class Format {
+    public final int code;
+
+    public Format(int code) {
+      this.code = code;
+    }
   }
 
   /** The ad request's parameters. */

@@ -23,4 +23,8 @@ public interface ListenerKey {
     /** Bound to a lifecycle by ObjectConsumer; listeners that do not follow one keep the no-op. */
     default void bind(LifecycleHolder lifecycle) {
     }
+
+    /** Told whether the ad is visible (VisibilityCallback); listeners that do not track it keep the no-op. */
+    default void setEnabled(boolean enabled) {
+    }
 }
