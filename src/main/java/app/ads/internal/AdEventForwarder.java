@@ -3,7 +3,7 @@ package app.ads.internal;
 import app.ads2.AdError;
 import app.util.Clock;
 
-public final class AdEventForwarder implements AdEventListener, AdClickListener2, AdLifecycleListener, Releasable, ControllerListener, ListenerKey {
+public final class AdEventForwarder implements AdSessionListener, AdClickListener2, AdLifecycleListener, Releasable {
     public final Clock eventSink;
     public final AdEventSession session;
 

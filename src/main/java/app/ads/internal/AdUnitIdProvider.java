@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import java.util.Objects;
 
-public final class AdUnitIdProvider implements InstanceFactory<String> {
+public final class AdUnitIdProvider implements Lazy<String> {
     public final Lazy<AdEventForwarder> eventHandlerProvider;
 
     @Override

@@ -11,7 +11,7 @@ public final class ConfigBuilder extends BaseBuilder<ConfigDefaults, ConfigBuild
     /**
      * The source argument is ignored; this is the same as the no-argument constructor.
      */
-    public ConfigBuilder(ConfigSource2 source) {
+    public ConfigBuilder(EmptyPlaceholderTwo source) {
         super(ConfigDefaults.getDefaultInstance());
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * A server transaction (the request, the ad server's answer and its handling), or a holder of a
  * single config delegate.
  */
-public final class ConfigHolder {
+public final class ConfigHolder implements AdLoadResult {
   public final ConfigDelegate delegate;
   /** The request the ad server answered. */
   public final Request request;

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import app.util.Clock;
+
 public final class ConfigProviderFactory implements AdProvider {
 public final Lazy<AppContext> contextProvider;
 public final Lazy<ConfigSource> configProvider;
@@ -22,7 +24,7 @@ public ConfigProviderFactory(
   public final Object get() {
     AppContext str = contextProvider.get();
     // These casts need specific provider types, or they throw ClassCastException.
-    ConfigSource settingNamespaceValueHolder2 = ((CopyFactory)configProvider).copyValue();
+    ConfigSource settingNamespaceValueHolder2 = ((CopyFactory)configProvider).getTarget();
     ParamsHolder mCb = ((PolicyHolderSource)policyProvider).holder;
 		Clock manage = ((ClockSource) clockProvider).clock;
     return new ConfigProviderImpl(str, settingNamespaceValueHolder2, mCb,manage );

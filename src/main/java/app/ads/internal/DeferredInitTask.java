@@ -4,11 +4,11 @@ public final class DeferredInitTask implements Runnable2 {
 
   public final Initializer registry;
   public final ConfigHolder key;
-  public final ClockSource context;
-  public final Owner pipeline;
+  public final AdUnitInfo context;
+  public final AdLoadRequest pipeline;
 
-  public DeferredInitTask(Initializer owner, ConfigHolder key, ClockSource context,
-                   Owner pipeline) {
+  public DeferredInitTask(Initializer owner, ConfigHolder key, AdUnitInfo context,
+                   AdLoadRequest pipeline) {
     this.registry = owner;
     this.key = key;
     this.context = context;
@@ -19,9 +19,9 @@ public final class DeferredInitTask implements Runnable2 {
   public final void run() throws WrappedException2 {
     Initializer registry = this.registry;
     ConfigHolder key = this.key;
-    ClockSource context = this.context;
-    Owner pipeline = this.pipeline;
+    AdUnitInfo context = this.context;
+    AdLoadRequest pipeline = this.pipeline;
 
-    registry.delegate.initialize(key, context, pipeline);
+    registry.delegate.load(key, context, pipeline);
   }
 }

@@ -4,7 +4,7 @@ package app.ads.internal;
  * A {@link BaseBuilder} for {@link ProtoMessage}, starting from its default instance.
  */
 public final class ProtoBuilder3 extends BaseBuilder<ProtoMessage, ProtoBuilder3> implements ObjectFactory {
-    public ProtoBuilder3(final ConfigSource2 source) {
+    public ProtoBuilder3(final EmptyPlaceholderTwo source) {
         super(ProtoMessage.getDefaultInstance());
     }
 

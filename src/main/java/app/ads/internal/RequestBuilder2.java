@@ -10,6 +10,6 @@ public final class RequestBuilder2 extends BaseBuilder<RequestMessage, RequestBu
     /**
      * The config argument is not kept; this behaves like the no-argument constructor.
      */
-    public RequestBuilder2(ConfigSource2 config) { super(RequestMessage.defaultInstance()); }
+    public RequestBuilder2(EmptyPlaceholderTwo config) { super(RequestMessage.defaultInstance()); }
 
 }
