@@ -37,6 +37,8 @@ public final class AdLoader4 {
     public AdWebView mediaWebView;
     public IObjectWrapper omidSession;
     public String customTemplateId;
+    /** Whether the native ad may be rendered through its own web view (NativeCustomTemplateAdStub's code 12). */
+    public boolean enabled;
     public final IndexedMap<String, NativeAdImage> imageAssets = new IndexedMap<>();
     public final IndexedMap<String, String> textAssets = new IndexedMap<>();
 
@@ -89,6 +91,10 @@ public final class AdLoader4 {
 
     public final synchronized IObjectWrapper getOmidSession() {
         return omidSession;
+    }
+
+    public final synchronized boolean isEnabled() {
+        return enabled;
     }
 
     public final synchronized String getCustomTemplateId() {

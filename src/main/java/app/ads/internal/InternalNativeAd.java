@@ -48,6 +48,8 @@ public final class InternalNativeAd extends ServiceInitializer {
    public boolean impressionTracked;
    public boolean destroyed;
    public boolean omidStarted;
+   /** Handles the ad's custom clicks and mute reasons (UnifiedNativeAdStub's codes 22 and 25 to 27). */
+   public NativeAdInteractionHandler interactionHandler;
 
    public InternalNativeAd(ServiceBundle dep, Executor executor,
          AdLoader4 adState, AdRequestProvider viewManager, OverlayPresenter webViewManager,

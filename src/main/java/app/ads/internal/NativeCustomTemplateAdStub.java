@@ -38,12 +38,12 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         String name = data.readString();
         // The stub casts itself to the concrete implementation, so every subclass must be a
         // NativeCustomTemplateAdImpl or each case throws ClassCastException.
-        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
+        AdLoader4 assets = ((NativeCustomTemplateAdImpl) this).assets;
         IndexedMap<String, String> strings;
         // Only the map reference is read under the lock, and the lookup that follows runs outside
         // it.
         synchronized (assets) {
-          strings = assets.customStrings;
+          strings = assets.textAssets;
         }
         // A missing name replies with a null string and is not an error.
         String asset = strings.getOrDefault(name, null);
@@ -54,10 +54,10 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
 
       case 2: {
         String name = data.readString();
-        NativeAdAssets assets = ((NativeCustomTemplateAdImpl) this).assets;
+        AdLoader4 assets = ((NativeCustomTemplateAdImpl) this).assets;
         IndexedMap<String, NativeAdImage> images;
         synchronized (assets) {
-          images = assets.customImages;
+          images = assets.imageAssets;
         }
         // An unknown image name writes a null interface.
         ImageInterface image = images.getOrDefault(name, null);
@@ -68,15 +68,15 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
 
       case 3: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        NativeAdAssets imageAssets = ad.assets;
+        AdLoader4 imageAssets = ad.assets;
         IndexedMap<String, NativeAdImage> images;
         synchronized (imageAssets) {
-          images = imageAssets.customImages;
+          images = imageAssets.imageAssets;
         }
-        NativeAdAssets stringAssets = ad.assets;
+        AdLoader4 stringAssets = ad.assets;
         IndexedMap<String, String> strings;
         synchronized (stringAssets) {
-          strings = stringAssets.customStrings;
+          strings = stringAssets.textAssets;
         }
         // Image asset names come first, followed by string asset names.
         String[] names = new String[images.size + strings.size];
@@ -124,9 +124,9 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
       // null and skips destroy.
       case 8: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        NativeAdImpl nativeAd = ad.nativeAd;
+        InternalNativeAd nativeAd = ad.nativeAd;
         if (nativeAd != null) {
-          nativeAd.destroy();
+          nativeAd.shutdown();
         }
         ad.nativeAd = null;
         ad.adResponse = null;
@@ -159,7 +159,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
 
       case 12: {
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
-        NativeAdImpl nativeAd = ad.nativeAd;
+        InternalNativeAd nativeAd = ad.nativeAd;
         // True only when the native ad is absent or enabled, a web view exists and there is no
         // media view.
         boolean enabled = (nativeAd == null || nativeAd.adState.isEnabled())
@@ -200,7 +200,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements R
         NativeCustomTemplateAdImpl ad = (NativeCustomTemplateAdImpl) this;
         Object view = ObjectWrapper.unwrap(wrapper);
         if (view instanceof View && ad.assets.getOmidSession() != null) {
-          NativeAdImpl nativeAd = ad.nativeAd;
+          InternalNativeAd nativeAd = ad.nativeAd;
           if (nativeAd != null) {
             nativeAd.registerOmidView((View) view);
           }

@@ -84,7 +84,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     		return true;
     	// Throws NullPointerException if nativeAd is null.
     	case 13:
-    		((UnifiedNativeAdImpl) this).nativeAd.destroy();
+    		((UnifiedNativeAdImpl) this).nativeAd.shutdown();
     		reply.writeNoException();
     		return true;
     	case 14:
@@ -110,8 +110,8 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     		reply.writeNoException();
     		return true;
     	case 18:
-    		NativeAdImpl adImpl = ((UnifiedNativeAdImpl) this).nativeAd;
-    		ObjectWrapper<NativeAdImpl> wrapper = new ObjectWrapper<>(adImpl);
+    		InternalNativeAd adImpl = ((UnifiedNativeAdImpl) this).nativeAd;
+    		ObjectWrapper<InternalNativeAd> wrapper = new ObjectWrapper<>(adImpl);
     		reply.writeNoException();
     		ParcelUtils.writeInterface(reply, wrapper);
     		return true;
@@ -142,7 +142,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     		reply.writeNoException();
     		return true;
     	case 22:
-    		NativeAdImpl clickAd = ((UnifiedNativeAdImpl) this).nativeAd;
+    		InternalNativeAd clickAd = ((UnifiedNativeAdImpl) this).nativeAd;
     		// Interaction handler calls lock on the native ad, matching cases 25 to 27.
     		synchronized (clickAd) {
     			clickAd.interactionHandler.onAdClick();
@@ -161,8 +161,8 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     		reply.writeInt(videoContent ? 1 : 0);
     		return true;
     	case 25:
-    		MuteThisAdReason reason = DismissAction.asInterface(data.readStrongBinder());
-    		NativeAdImpl reasonAd = ((UnifiedNativeAdImpl) this).nativeAd;
+    		MuteThisAdReason reason = MuteThisAdReason2.asInterface(data.readStrongBinder());
+    		InternalNativeAd reasonAd = ((UnifiedNativeAdImpl) this).nativeAd;
     		synchronized (reasonAd) {
     			reasonAd.interactionHandler.addMuteReason(reason);
     		}
@@ -180,14 +180,14 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
     				proxy2 = new MuteThisAdListenerProxy(binder2);
     			}
     		}
-    		NativeAdImpl listenerAd = ((UnifiedNativeAdImpl) this).nativeAd;
+    		InternalNativeAd listenerAd = ((UnifiedNativeAdImpl) this).nativeAd;
     		synchronized (listenerAd) {
     			listenerAd.interactionHandler.addMuteListener(proxy2);
     		}
     		reply.writeNoException();
     		return true;
     	case 27:
-    		NativeAdImpl unmuteAd = ((UnifiedNativeAdImpl) this).nativeAd;
+    		InternalNativeAd unmuteAd = ((UnifiedNativeAdImpl) this).nativeAd;
     		synchronized (unmuteAd) {
     			unmuteAd.interactionHandler.resetMute();
     		}
@@ -215,7 +215,7 @@ public abstract class UnifiedNativeAdStub extends BinderStub implements NativeAd
             // The OMID session is exposed only while the media flag is enabled, and null
             // otherwise.
             IInterface session = AdGlobals2.instance.flags.get(mediaFlag).booleanValue()
-                    ? mediaAd.nativeAd.omidSession : null;
+                    ? mediaAd.nativeAd.adState.omidSession : null;
             reply.writeNoException();
             ParcelUtils.writeInterface(reply, session);
             return true;
