@@ -8,19 +8,19 @@ import java.util.Set;
  * Logs task timing under "task."+name, and also under "label.ttc" for keys registered through
  * TaskLabel.
  */
-public final class TaskLogger implements TaskListener {
+public final class TaskLogger implements TaskChainListener {
 
 
-	public final Map<RequestKey, String> labels;
+	public final Map<RequestType, String> labels;
 
 
 
-	public final Map<RequestKey, String> errorLabels;
+	public final Map<RequestType, String> errorLabels;
 
 
-	public final ParamSource logger;
+	public final TaskTimer logger;
 
-	public TaskLogger(Set<TaskLabel> set, ParamSource logger) {
+	public TaskLogger(Set<TaskLabel> set, TaskTimer logger) {
 		this.logger = logger;
 		this.labels = new HashMap<>();
 
@@ -36,8 +36,8 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onStart(RequestKey request, String string) {
-		ParamSource dialogEventLogger = logger;
+	public final void onStart(RequestType request, String string) {
+		TaskTimer dialogEventLogger = logger;
 		String valueOf = String.valueOf(string);
 		// String.valueOf turns a null name into "null", so the event becomes "task.null".
 		dialogEventLogger.begin(valueOf.length() != 0 ? "task.".concat(valueOf) : new String("task."));
@@ -49,8 +49,8 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onFailure(RequestKey requestKey, String tag, Throwable throwable) {
-		ParamSource  logger = this.logger;
+	public final void onFailure(RequestType requestKey, String tag, Throwable throwable) {
+		TaskTimer  logger = this.logger;
 		String remoteConfigEvent = String.valueOf(tag);
 		// "f." marks failure and "s." marks success on the end event.
 		logger.end(remoteConfigEvent.length() != 0 ? "task.".concat(remoteConfigEvent) : new String("task."), "f.");
@@ -63,8 +63,8 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onSuccess(RequestKey key, String string) {
-		final ParamSource dialogEventLogger = logger;
+	public final void onSuccess(RequestType key, String string) {
+		final TaskTimer dialogEventLogger = logger;
 		String obj = String.valueOf(string);
 		dialogEventLogger.end(obj.length() != 0 ? "task.".concat(obj) : new String("task."), "s.");
 		// Success checks the same finish-key map as failure, so both close the label opened by the
@@ -76,6 +76,6 @@ public final class TaskLogger implements TaskListener {
 	}
 
 	@Override
-	public final void onScheduled(RequestKey request, String string) {
+	public final void onScheduled(RequestType request, String string) {
 	}
 }
