@@ -29,6 +29,7 @@ import app.ads.internal.DelayedRefresher;
 import app.ads.internal.ExecutorHolder2;
 import app.ads.internal.DefaultWebViewBridge;
 import app.ads.internal.EngineHost;
+import ads.dialog.PlayerControls;
 import app.ads.internal.EngineRegistry;
 import app.ads.internal.FallbackWebViewBridge;
 import app.ads.internal.JsonHelper;
@@ -153,5 +154,10 @@ public final class ServiceLocator {
     this.storage = new ContextCache();
     this.conversionTracker = this.textHelper;
     this.urlPatterns = new UrlPatterns();
+  }
+
+  /** The SDK's stored settings, those of the engine host. */
+  public final PlayerControls getPlayerControls() {
+    return engineHost.getSettings();
   }
 }

@@ -25,6 +25,6 @@ public final class AppModuleProvider implements AdProvider {
 
     @Override
     public final Object get() {
-        return new ConfigUpdater((Context) ((ContextSupplier) this.context).provideContext(), (ParserConfig) ((ParserConfigModule) this.provider2).provide(), (SdkVersionInfo) ((NetworkSource) this.provider).getVersionInfo(), (PlayerControls) ((ServiceProviderFactory) this.provider3).get(), (AdapterManager) this.provider4.get());
+        return new ConfigUpdater((Context) ((ContextSupplier) this.context).provideContext(), (ParserConfig) ((ParserConfigFactory) this.provider2).provideParserConfig(), (SdkVersionInfo) ((NetworkSource) this.provider).getVersionInfo(), (PlayerControls) ((ServiceProviderFactory) this.provider3).get(), (AdapterManager) this.provider4.get());
     }
 }

@@ -3,16 +3,17 @@ package app.ads.internal;
 import android.content.Context;
 
 import ads.dialog.PlayerControls;
+import ads.internal.AppSettings;
 import ads.signals.ServiceLocator;
 
-public final class ConfigUpdater implements ConfigCallback {
+public final class ConfigUpdater implements RequestListener {
     public final AdapterManager completion;
     public final Context context;
-    public final SettingsStore listener;
+    public final SdkVersionInfo listener;
     public final ParserConfig request;
     public final PlayerControls sessionStore;
 
-    public ConfigUpdater(Context context, ParserConfig request, SettingsStore listener, PlayerControls sessionStore, AdapterManager completion) {
+    public ConfigUpdater(Context context, ParserConfig request, SdkVersionInfo listener, PlayerControls sessionStore, AdapterManager completion) {
         this.context = context;
         this.request = request;
         this.listener = listener;
@@ -21,17 +22,17 @@ public final class ConfigUpdater implements ConfigCallback {
     }
 
     @Override
-    public final void execute(SignalRequest signalRequest) {
+    public final void onNetworkStats(SignalRequest signalRequest) {
         FlagConfig<Boolean> enableFlag = AdConfig4.enableFlag;
         if (AdGlobals2.flags.flagReader.get(enableFlag).booleanValue()) {
-            PlaybackConfig playbackConfig = this.sessionStore.getConfig();
-            ServiceLocator.instance.threadPool.update(this.context, this.listener, false, playbackConfig, playbackConfig != null ? playbackConfig.referrer : null, this.request.parserKey, null);
+            AppSettings playbackConfig = this.sessionStore.getConfig();
+            ServiceLocator.instance.threadPool.start(this.context, this.listener, false, playbackConfig, playbackConfig != null ? playbackConfig.json : null, this.request.adUnit, null);
         }
 
         this.completion.reload();
     }
 
     @Override
-    public final void onFailure(ConfigHolder holder) {
+    public final void onAdEvent(ConfigHolder holder) {
     }
 }

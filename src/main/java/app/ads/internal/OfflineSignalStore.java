@@ -11,14 +11,14 @@ import ads.dialog.PlayerControls;
 
 public final class OfflineSignalStore {
     public final Context context;
-    public final SettingsStore config;
+    public final SdkVersionInfo config;
     public final SizeSource sender;
     public final DatabaseTask schedule;
     public final String tableName;
     public final ImpressionTracker signalLog;
     public final PlayerControls service;
 
-    public OfflineSignalStore(Context context, SettingsStore settingsStore, SizeSource okHttpRequestSender, DatabaseTask offlineSignalStoreScheduleManager, String str, ImpressionTracker offlineSignalsStore) {
+    public OfflineSignalStore(Context context, SdkVersionInfo settingsStore, SizeSource okHttpRequestSender, DatabaseTask offlineSignalStoreScheduleManager, String str, ImpressionTracker offlineSignalsStore) {
         this.context = context;
         this.config = settingsStore;
         this.sender = okHttpRequestSender;

@@ -2,7 +2,7 @@ package app.ads.internal;
 
 import ads.api.internal.util.SettingsStore;
 
-public final class ServiceProviderFactory implements AdProvider<SettingsStore> {
+public final class ServiceProviderFactory implements AdProvider {
     public final Lazy<EngineHost> engineHostProvider;
 
     @Override

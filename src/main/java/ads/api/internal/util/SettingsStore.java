@@ -1,11 +1,19 @@
 package ads.api.internal.util;
 
+import ads.dialog.PlayerControls;
 import ads.internal.AppSettings;
 
 /** The SDK's stored settings; appSettings is read and replaced under lock. Until the ad server sends settings, none are on. */
-public final class SettingsStore {
+public final class SettingsStore implements PlayerControls {
     public final Object lock = new Object();
     public AppSettings appSettings = new AppSettings("", 0L, false);
+
+    @Override
+    public final AppSettings getConfig() {
+        synchronized (lock) {
+            return appSettings;
+        }
+    }
 
     /** The user's personalized-ads (npa) decision, -1 when none was received, and when it was made. */
     public int npaDecision = -1;
