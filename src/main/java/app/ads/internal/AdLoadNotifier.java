@@ -7,20 +7,20 @@ import ads.util.AdsUtil;
 import app.ads.dynamic.ObjectWrapper;
 
 public final class AdLoadNotifier implements Runnable {
-    public final AdLoadRequest owner;
+    public final AdManagerLoadRequest owner;
 
-    public AdLoadNotifier(AdLoadRequest adLoadRequest) {
+    public AdLoadNotifier(AdManagerLoadRequest adLoadRequest) {
         this.owner = adLoadRequest;
     }
 
     public final void run() {
-        AdLoadRequest adLoadRequest = this.owner;
-        ResultCallbackInterface resultCallbackInterface = adLoadRequest.callbackHolder.callback;
+        AdManagerLoadRequest adLoadRequest = this.owner;
+        ResultCallbackInterface resultCallbackInterface = adLoadRequest.callbackHolder.navigation;
         // With no callback registered, nothing runs and no response is fetched. A RemoteException
         // is logged and not rethrown.
         if (resultCallbackInterface != null) {
             try {
-                LoadResult loadResult = (LoadResult) adLoadRequest.responseProvider.get();
+                AdManager loadResult = (AdManager) adLoadRequest.responseProvider.get();
                 Context context = adLoadRequest.context;
                 resultCallbackInterface.onResult(loadResult, new ObjectWrapper(context));
             } catch (RemoteException e) {

@@ -19,6 +19,6 @@ public final class ExecutorProviderFactory implements Provider2 {
         // Fails fast if the static executor has not been set.
         Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         MessageParser messageParser = ((RuntimeProvider) messageParserProvider).get();
-        return new ExecutorAndParser(executor, messageParser);
+        return new ParserWorker(executor, messageParser);
     }
 }

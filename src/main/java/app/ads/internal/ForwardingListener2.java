@@ -1,24 +1,24 @@
 package app.ads.internal;
 
 public final class ForwardingListener2 extends ListenerBase {
-  public final Owner<RtbAdapterInterface, Response> owner;
+  public final AdLoadRequest<RtbAdapterInterface, AdapterEventListener> owner;
 
-  public ForwardingListener2(Owner pipeline) {
+  public ForwardingListener2(AdLoadRequest pipeline) {
     owner = pipeline;
   }
 
   @Override
   public final void onAdClicked() {
-    owner.callbackHandler.onAdCompleted();
+    owner.holder.onLoaded();
   }
 
   @Override
   public final void onError(String message) {
-    owner.callbackHandler.onAdFetchFailed(0, message);
+    owner.holder.onResult(0, message);
   }
 
   @Override
   public final void onMobileAdsSdkError(AdResponseParcel p) {
-    owner.callbackHandler.onAdReady(p);
+    owner.holder.onResponse(p);
   }
 }

@@ -27,24 +27,24 @@ public final class MessageParser {
     public final Executor backgroundExecutor;
     public final BitmapLoader bitmapLoader;
     public final BitmapStore bitmapRepository;
-    public final ClickHandler clickHandler;
+    public final UrlPrecacheQueue clickHandler;
     public final Context context;
     public final DisplayManager displayManager;
-    public final EventLogger eventLogger;
+    public final NetworkRequestConfig eventLogger;
     public final HttpClient httpClient;
     public final ImageFetcher imageFetcher;
     public final ImpressionTracker impressionTracker;
-    public final AdConfig htmlRenderer;
+    public final HtmlRenderer htmlRenderer;
     public final MetricsReporter metricsReporter;
     public final ScheduledExecutorService scheduler;
-    public final SettingsStore settingsStore;
+    public final SdkVersionInfo settingsStore;
     public final SizeSource sizeProvider;
 
     /**
      * Returns null unless both "reason" and "ping_url" are present and non-empty, so callers get
      * either a complete action or nothing.
      */
-    public static final DismissAction parseAction(JSONObject jSONObject) {
+    public static final MuteThisAdReason2 parseAction(JSONObject jSONObject) {
         if (jSONObject == null) {
             return null;
         }
@@ -53,7 +53,7 @@ public final class MessageParser {
         if (TextUtils.isEmpty(optString) || TextUtils.isEmpty(optString2)) {
             return null;
         }
-        return new DismissAction(optString, optString2);
+        return new MuteThisAdReason2(optString, optString2);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class MessageParser {
     /**
      * A null or empty array gives an immediate empty list rather than a failed future.
      */
-    public final ListenableFuture<List<ImageRequest>> parseImages(JSONArray jSONArray, boolean z, boolean z2) {
+    public final ListenableFuture<List<NativeAdImage>> parseImages(JSONArray jSONArray, boolean z, boolean z2) {
         if (jSONArray == null || jSONArray.length() <= 0) {
             return AdsHelpers.immediateFuture(Collections.emptyList());
         }
@@ -111,13 +111,13 @@ public final class MessageParser {
             // immediate null results, keeping positions aligned.
             arrayList.add(parseImage(jSONArray.optJSONObject(i), z));
         }
-        UnmodifiableIterator<Object> emptyIterator = FutureList.EMPTY_ITERATOR;
-        FutureList futureList = FutureList.fromList(arrayList);
+        FutureListIterator<Object> emptyIterator = ImmutableFutureList.EMPTY_ITERATOR;
+        ImmutableFutureList futureList = ImmutableFutureList.fromCollection(arrayList);
         // The combined future completes only after every per-image future has finished.
-        return AdsHelpers.transformAsync(new CombinedFutureSource<>(futureList), ImageListFunction.INSTANCE, this.backgroundExecutor);
+        return AdsHelpers.transformAsync(new CompositeFuture<>(true, futureList), ImageListFunction.INSTANCE, this.backgroundExecutor);
     }
 
-    public final ListenableFuture<ImageRequest> parseImage(JSONObject jSONObject, boolean z) {
+    public final ListenableFuture<NativeAdImage> parseImage(JSONObject jSONObject, boolean z) {
         if (jSONObject == null) {
             return AdsHelpers.immediateFuture(null);
         }
@@ -132,12 +132,12 @@ public final class MessageParser {
         int optInt2 = jSONObject.optInt("height", -1);
         // Hand over only the URI without downloading the image.
         if (z) {
-            return AdsHelpers.immediateFuture(new ImageRequest(null, Uri.parse(optString), optDouble, optInt, optInt2));
+            return AdsHelpers.immediateFuture(new NativeAdImage(null, Uri.parse(optString), optDouble, optInt, optInt2));
         }
         ImageFetcher imageFetcher = this.imageFetcher;
         // Fails fast if the fetcher has no context before any download is queued.
         Objects.requireNonNull(imageFetcher.context);
-        PendingFuture pendingFuture = new PendingFuture<>();
+        SettableFutureWrapper pendingFuture = new SettableFutureWrapper<>();
         // The download result arrives through pendingFuture, which the scaler waits on.
         DialogManager.instance.enqueue(new DialogRequest(optString, null, pendingFuture));
         // Scaling runs on the fetcher's executor, then conversion to a drawable runs on the
@@ -149,12 +149,12 @@ public final class MessageParser {
         return catchErrorsIf(jSONObject.optBoolean("require"), listenableFuture);
     }
 
-    public final ListenableFuture<ContentView> parseHtml(JSONObject jSONObject, ClockSource clockSource, ParseErrorHandler parseErrorHandler) {
+    public final ListenableFuture<ContentView> parseHtml(JSONObject jSONObject, AdUnitInfo clockSource, ParseErrorHandler parseErrorHandler) {
         String optString = jSONObject.optString("base_url");
         String optString2 = jSONObject.optString("html");
         // Absent width and height default to 0, which buildSize treats as the empty size.
         AdExtrasParcel sizeResult = buildSize(jSONObject.optInt("width", 0), jSONObject.optInt("height", 0));
-        AdConfig htmlRenderer = this.htmlRenderer;
+        HtmlRenderer htmlRenderer = this.htmlRenderer;
         Objects.requireNonNull(htmlRenderer);
         // Starting from an immediate null future moves the view loading onto the renderer's
         // executor.
@@ -164,7 +164,7 @@ public final class MessageParser {
         return AdsHelpers.transform(listenableFuture, new VideoViewRetriever(listenableFuture), ExecutorHolder2.mainExecutor);
     }
 
-    public MessageParser(Context context, ImageFetcher imageFetcher, HttpClient httpClient, SettingsStore settingsStore, BitmapStore bitmapStore, SizeSource sizeSource, Executor executor, ParserConfig parserConfig, AdConfig adConfig, DisplayManager displayManager, ScheduledExecutorService scheduledExecutorService, EventLogger eventLogger, ImpressionTracker impressionTracker, ClickHandler clickHandler, MetricsReporter metricsReporter, AppSettings appSettings) {
+    public MessageParser(Context context, ImageFetcher imageFetcher, HttpClient httpClient, SdkVersionInfo settingsStore, BitmapStore bitmapStore, SizeSource sizeSource, Executor executor, ParserConfig parserConfig, HtmlRenderer adConfig, DisplayManager displayManager, ScheduledExecutorService scheduledExecutorService, NetworkRequestConfig eventLogger, ImpressionTracker impressionTracker, UrlPrecacheQueue clickHandler, MetricsReporter metricsReporter, AppSettings appSettings) {
         this.context = context;
         this.imageFetcher = imageFetcher;
         this.httpClient = httpClient;

@@ -28,7 +28,7 @@ public final class ModuleProvider2 implements app.ads.internal.AdProvider<app.ad
         // hold different instances.
         app.ads.internal.MessageParser parser = ((app.ads.internal.RuntimeProvider) this.secondProvider).get();
         app.ads.internal.ExecutorProviderFactory workerFactory = (app.ads.internal.ExecutorProviderFactory) this.thirdProvider;
-        app.ads.internal.MessageParser workerParser = ((app.ads.internal.RuntimeProvider) workerFactory.parserProvider).get();
+        app.ads.internal.MessageParser workerParser = ((app.ads.internal.RuntimeProvider) workerFactory.messageParserProvider).get();
         // The worker shares the same executor as the processor.
         app.ads.internal.ParserWorker worker = new app.ads.internal.ParserWorker(executor, workerParser);
         return new app.ads.internal.MessageProcessor(executor, parser, worker);

@@ -13,6 +13,8 @@ public final class ParserConfig {
     public final AdExtrasParcel adSize;
     /** The request's host details (OverlayPresenter keeps them); null unless set. */
     public HostInfo host;
+    /** The image loader the native ad parser is given (MessageParser); null unless set. */
+    public BitmapLoader bitmapLoader;
     /** The app-open ad's options (its orientation); null when none were set. */
     public final AdManagerOptions targetingOptions;
     /** The ad format asked for, shared with the builder that made this configuration. */

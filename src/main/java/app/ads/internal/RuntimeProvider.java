@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class RuntimeProvider implements Provider2<MessageParser> {
     public final Lazy<BitmapStore> adRequestProvider;
-    public final Lazy<AdConfig> adConfigProvider;
+    public final Lazy<HtmlRenderer> adConfigProvider;
     public final Lazy<Context> contextProvider;
     public final Lazy<DisplayManager> displayManagerProvider;
     public final Lazy<Executor> executorProvider;
@@ -21,12 +21,12 @@ public final class RuntimeProvider implements Provider2<MessageParser> {
     public final Lazy<SizeSource> sizeSourceProvider;
     public final Lazy<ImageFetcher> imageFetcherProvider;
     public final Lazy<NetworkRequestConfig> networkRequestConfigProvider;
-    public final Lazy<SettingsStore> settingsProvider;
+    public final Lazy<SdkVersionInfo> settingsProvider;
     public final Lazy<ScheduledExecutorService> scheduledExecutorProvider;
     public final Lazy<AppSettings> appSettingsProvider;
     public final Lazy<ImpressionTracker> impressionTrackerProvider;
 
-    public RuntimeProvider(Lazy<Context> contextProvider, Lazy<ImageFetcher> imageFetcherProvider, Lazy<HttpClient> loggerProvider, Lazy<SettingsStore> settingsProvider, Lazy<BitmapStore> adRequestProvider, Lazy<SizeSource> sizeSourceProvider, Lazy<Executor> executorProvider, Lazy<ParserConfig> parserConfigProvider, Lazy<AdConfig> adConfigProvider, Lazy<DisplayManager> displayManagerProvider, Lazy<ScheduledExecutorService> scheduledExecutorProvider, Lazy<NetworkRequestConfig> networkRequestConfigProvider, Lazy<ImpressionTracker> impressionTrackerProvider, Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider, Lazy<MetricsReporter> metricsReporterProvider, Lazy<AppSettings> appSettingsProvider) {
+    public RuntimeProvider(Lazy<Context> contextProvider, Lazy<ImageFetcher> imageFetcherProvider, Lazy<HttpClient> loggerProvider, Lazy<SdkVersionInfo> settingsProvider, Lazy<BitmapStore> adRequestProvider, Lazy<SizeSource> sizeSourceProvider, Lazy<Executor> executorProvider, Lazy<ParserConfig> parserConfigProvider, Lazy<HtmlRenderer> adConfigProvider, Lazy<DisplayManager> displayManagerProvider, Lazy<ScheduledExecutorService> scheduledExecutorProvider, Lazy<NetworkRequestConfig> networkRequestConfigProvider, Lazy<ImpressionTracker> impressionTrackerProvider, Lazy<UrlPrecacheQueue> urlPrecacheQueueProvider, Lazy<MetricsReporter> metricsReporterProvider, Lazy<AppSettings> appSettingsProvider) {
         this.contextProvider = contextProvider;
         this.imageFetcherProvider = imageFetcherProvider;
         this.adRequestProvider = adRequestProvider;
@@ -50,13 +50,13 @@ public final class RuntimeProvider implements Provider2<MessageParser> {
         Context context = this.contextProvider.get();
         ImageFetcher imageFetcher = this.imageFetcherProvider.get();
         HttpClient httpClient = this.loggerProvider.get();
-        SettingsStore settingsStore = ((NetworkSource) this.settingsProvider).provide();
+        SdkVersionInfo settingsStore = ((NetworkSource) this.settingsProvider).getVersionInfo();
         BitmapStore bitmapStore = BitmapStoreModule.provide();
         SizeSource sizeSource = this.sizeSourceProvider.get();
         CustomExecutorService defaultExecutor = ExecutorHolder2.defaultExecutor;
         Objects.requireNonNull(defaultExecutor, "Cannot return null from a non-@Nullable @Provides method");
-        ParserConfig parserConfig = ((ParserConfigProvider) this.parserConfigProvider).provide();
-        AdConfig adConfig = this.adConfigProvider.get();
+        ParserConfig parserConfig = ((ParserConfigFactory) this.parserConfigProvider).provideParserConfig();
+        HtmlRenderer adConfig = this.adConfigProvider.get();
         DisplayManager displayManager = this.displayManagerProvider.get();
         ScheduledExecutorService scheduledExecutor = this.scheduledExecutorProvider.get();
         NetworkRequestConfig networkRequestConfig = this.networkRequestConfigProvider.get();
