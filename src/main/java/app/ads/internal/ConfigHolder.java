@@ -42,6 +42,8 @@ public final class ConfigHolder implements AdLoadResult {
   /** The ad request's parameters. */
   public static final class RequestData {
     public final AdLoadParams loadParams;
+    /** The requested ad format (its adType; 3 is a rewarded interstitial); null unless set. */
+    public RequestFormat format;
 
     public RequestData(AdLoadParams loadParams) {
       this.loadParams = loadParams;

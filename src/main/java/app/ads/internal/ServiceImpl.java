@@ -26,10 +26,10 @@ public final class ServiceImpl implements AdLoader5 {
         AppComponentHolder component =
                 adComponentFactory.createSession(
                         new AdapterInfo(config, clock, request.adapterClassName),
-                        new AdInitializer(new ConsentInitializer(request)));
+                        new SessionCallback(new LoadCallbackAdapter(request)));
 
         component.getTracker().register(
-                new SettingsListener((AdapterWrapper) request.adapter),
+                new SettingListener((SettingWrapper) request.adapter),
                 this.executor);
         ((SettingsReceiver) request.holder).setSettings(component.getSettings());
 
@@ -39,39 +39,39 @@ public final class ServiceImpl implements AdLoader5 {
     @Override
     public final void load(ConfigHolder config, AdUnitInfo clock, AdLoadRequest request) {
         try {
-            ParserConfig parserConfig = config.content.parserConfig;
+            ConfigHolder.RequestData parserConfig = config.request.requestData;
             // Header version 3 goes through the legacy adapter entry point; every other version
             // uses the current one. Both branches pass the same arguments.
-            if (parserConfig.header.version == 3) {
-                AdapterWrapper wrapper = (AdapterWrapper) request.adapter;
+            if (parserConfig.format.adType == 3) {
+                SettingWrapper wrapper = (SettingWrapper) request.adapter;
                 String timestamp = clock.url.toString();
-                AdLoadCallback listener = (AdLoadCallback) request.holder;
+                RemoteAdListener2 listener = (RemoteAdListener2) request.holder;
                 // A missing wrapper throws NullPointerException, which the outer catch logs.
                 Objects.requireNonNull(wrapper);
                 try {
-                    wrapper.adapter.loadAdLegacy(
+                    wrapper.setting.requestRewardedInterstitialAd(
                             new ObjectWrapper<>(this.context),
-                            parserConfig.adLoadParams,
+                            parserConfig.loadParams,
                             timestamp,
                             listener);
                 } catch (Throwable e) {
                     // Anything the adapter throws, errors included, is wrapped so the outer catch
                     // can log it.
-                    throw new AdapterException(e);
+                    throw new WrappedException2(e);
                 }
             } else {
-                AdapterWrapper wrapper = (AdapterWrapper) request.adapter;
+                SettingWrapper wrapper = (SettingWrapper) request.adapter;
                 String timestamp = clock.url.toString();
-                AdLoadCallback listener = (AdLoadCallback) request.holder;
+                RemoteAdListener2 listener = (RemoteAdListener2) request.holder;
                 Objects.requireNonNull(wrapper);
                 try {
-                    wrapper.adapter.loadAdCurrent(
+                    wrapper.setting.requestRewardedAd(
                             new ObjectWrapper<>(this.context),
-                            parserConfig.adLoadParams,
+                            parserConfig.loadParams,
                             timestamp,
                             listener);
                 } catch (Throwable e) {
-                    throw new AdapterException(e);
+                    throw new WrappedException2(e);
                 }
             }
         } catch (Exception e) {
