@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Builds a new AdServiceImpl on each get(), pulling every dependency from its provider at that
+ * Builds a new RewardedAdService on each get(), pulling every dependency from its provider at that
  * moment.
  */
 public final class ServiceFactory implements AdProvider {
@@ -37,12 +37,12 @@ public final class ServiceFactory implements AdProvider {
         Context context = contextProvider.get();
         Executor executor = executorProvider.get();
         AppConfig appConfig = configProvider.get();
-        // This cast requires loggerProvider to be a CacheProvider; any other Lazy throws
+        // This cast requires loggerProvider to be a RewardedAdLoaderProvider; any other Lazy throws
         // ClassCastException.
-        AdCacheStore<AdComponentFactory2, RewardedAdPresenter> cacheStore = ((CacheProvider) loggerProvider).get();
+        AdCacheStore<AdComponentFactory2, RewardedAdPresenter> cacheStore = ((RewardedAdLoaderProvider) loggerProvider).get();
         AdListenerHub listenerHub = storageProvider.get();
         AdRequestBuilder2 builder = new AdRequestBuilder2();
         StringPair settings = settingsProvider.get();
-        return new AdServiceImpl(context, executor, appConfig, cacheStore, listenerHub, builder, settings);
+        return new RewardedAdService(context, executor, appConfig, cacheStore, listenerHub, builder, settings);
     }
 }
