@@ -2,9 +2,9 @@ package app.ads.internal;
 
 import android.view.View;
 
-import ads.signals.AdSignalsListener;
+import ads.signals.AdListener;
 
-public final class AdClickListener implements AdSignalsListener {
+public final class AdClickListener implements AdListener {
    public final AdRequest adOwner;
 
     public AdClickListener(AdRequest adOwner) {
@@ -12,17 +12,17 @@ public final class AdClickListener implements AdSignalsListener {
     }
 
     @Override
-    public final void notifyAdClicked() {
+    public final void onAdShown() {
         this.adOwner.getClickListeners().forEach(AdClickListener2::onAdClicked);
     }
 
     @Override
-    public final void notifyAdEvents() {
+    public final void onAdDismissed() {
         this.adOwner.getDisplayTask().onStop();
         this.adOwner.getCleanupTask().onStop();
     }
 
     @Override
-    public final void trackView(View view) {
+    public final void onAdClicked(View view) {
     }
 }

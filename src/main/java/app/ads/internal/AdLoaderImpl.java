@@ -18,9 +18,9 @@ public final class AdLoaderImpl<AdT> implements AdLoader3<AdT> {
         }
         LoaderBinding binding = new LoaderBinding(delegatingListener, adResponse.payload.adBaseUrl, adResponse.payload.adHtml);
         ScheduledFetcher scheduledFetcher = this.dispatcher;
-        RequestKey requestKey = RequestKey.CUSTOM_RENDER_SYN;
-        ChainedTask chain = AdsUtil.createChainedTask(new ListenerNotifier2(this, binding), this.executor, requestKey, scheduledFetcher);
-        RequestKey requestKey2 = RequestKey.CUSTOM_RENDER_ACK;
+        RequestType requestKey = RequestType.CUSTOM_RENDER_SYN;
+        ChainedTask chain = AdsUtil.submitCallable(new ListenerNotifier2(this, binding), this.executor, requestKey, scheduledFetcher);
+        RequestType requestKey2 = RequestType.CUSTOM_RENDER_ACK;
         TaggedFuture schedule = chain.schedule();
         return chain.scheduler.waitFor(requestKey2, schedule).chainWith(settableFuture).schedule();
     }

@@ -12,4 +12,6 @@ public interface AdRequest {
     TaskCallback getDisplayTask();
 
     TaskCallback getCleanupTask();
+    /** The loaded ad itself, what a custom-rendered ad's load resolves to (AdRequestLauncher). */
+    Object result();
 }

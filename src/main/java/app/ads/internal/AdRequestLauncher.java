@@ -2,32 +2,32 @@ package app.ads.internal;
 
 import android.view.View;
 
-import app.sdk.widget.ViewActionListener;
+import ads.signals.AdListener;
 
-public final class AdRequestLauncher implements ViewActionListener {
+public final class AdRequestLauncher implements AdListener {
     public final AdLoaderImpl loader;
     public final SettableFutureWrapper future;
-    public final AdLoadResult loadResult;
+    public final ConfigHolder loadResult;
     public final AdUnitInfo adUnitInfo;
     public final DelegatingAdListener listener;
 
     @Override
-    public final void onClick(View view) {
+    public final void onAdClicked(View view) {
         SettableFutureWrapper future = this.future;
-        ChannelImpl renderer = loader.renderer;
-        AdLoadResult loadResult = this.loadResult;
+        WrapperHolder renderer = loader.renderer;
+        ConfigHolder loadResult = this.loadResult;
         AdUnitInfo adUnitInfo = this.adUnitInfo;
         DelegatingAdListener listener = this.listener;
         LoadOptions options = new LoadOptions(RequestType.DEFAULT);
-        AdLoadTask task = renderer.loaderFactory.createLoader(new AdLoadRequest(loadResult, adUnitInfo, null), options);
-        LoadTaskHolder holder = new LoadTaskHolder(task);
+        AdRequest task = renderer.adapterFactory.createLoader(new AdapterInfo(loadResult, adUnitInfo, null), options);
+        AdClickListener holder = new AdClickListener(task);
         synchronized (listener) {
-            listener.current = holder;
+            listener.delegate = holder;
         }
-        future.set(task.result());
+        future.setValue(task.result());
     }
 
-    public AdRequestLauncher(AdLoaderImpl loader, SettableFutureWrapper future, AdLoadResult loadResult, AdUnitInfo adUnitInfo, DelegatingAdListener listener) {
+    public AdRequestLauncher(AdLoaderImpl loader, SettableFutureWrapper future, ConfigHolder loadResult, AdUnitInfo adUnitInfo, DelegatingAdListener listener) {
         this.loader = loader;
         this.future = future;
         this.loadResult = loadResult;
@@ -36,10 +36,10 @@ public final class AdRequestLauncher implements ViewActionListener {
     }
 
     @Override
-    public final void onAttach() {
+    public final void onAdShown() {
     }
 
     @Override
-    public final void onDetach() {
+    public final void onAdDismissed() {
     }
 }

@@ -7,6 +7,9 @@ public abstract class AdapterFactory {
      */
     public abstract AdRequest createAd(AdapterInfo adapterInfo, ServiceBinding serviceBinding);
 
+    /** Builds the component of a custom-rendered ad's load (AdRequestLauncher), tagged as the options say. */
+    public abstract AdRequest createLoader(AdapterInfo adapterInfo, LoadOptions options);
+
     public abstract AdLoaderTask<AdListener2> getAdListeners();
 
     public abstract DelegatingListenerSet getAdLoader();

@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class ListenerNotifier2 implements Runnable2 {
     public final AdLoaderImpl loader;
-    public final AdListener listener;
+    public final AdState listener;
 
-    public ListenerNotifier2(AdLoaderImpl loader, AdListener listener) {
+    public ListenerNotifier2(AdLoaderImpl loader, AdState listener) {
         this.loader = loader;
         this.listener = listener;
     }
@@ -12,9 +12,9 @@ public final class ListenerNotifier2 implements Runnable2 {
     @Override
     public final void run() {
         AdLoaderImpl loader = this.loader;
-        AdListener listener = this.listener;
+        AdState listener = this.listener;
         // The listener is notified through the loader's config when this runs, not when the
         // notifier is created.
-        loader.adLoadConfig.notifyListener(listener);
+        loader.adLoadConfig.onState(listener);
     }
 }
