@@ -1,14 +1,14 @@
 package app.ads.internal;
 
-/** Three fixed numbers a module hands out together (e.g. 15, 16, 1005). */
+/** The ad event codes logged when a task-chain step of one tag starts, succeeds or fails (e.g. 15, 16, 1005); ResultDispatcher2 logs them. */
 public final class LoadConfig {
-    public final int first;
-    public final int second;
-    public final int third;
+    public final int onStart;
+    public final int onSuccess;
+    public final int onError;
 
-    public LoadConfig(int first, int second, int third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public LoadConfig(int onStart, int onSuccess, int onError) {
+        this.onStart = onStart;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
     }
 }

@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
 public final class SetFactory2 implements AdProvider {
   public final Lazy<String> appId;
   public final Lazy<Context> context;
-  public final Lazy<Map<RequestKey, LoadConfig>> components;
+  public final Lazy<Map<RequestType, LoadConfig>> components;
 
   @Override
   public final Object get() {
     // The app id is read straight from the config held behind the provider, so the provider must
     // be a StringProvider2.
-    String configuredAppId = ((StringProvider2) appId).holder.config.appId;
+    String configuredAppId = ((StringProvider2) appId).holder.state.name;
 
     String checkedAppId = (String) Objects.requireNonNull(configuredAppId,
         "Cannot return null from a non-@Nullable @Provides method");
@@ -31,18 +31,18 @@ public final class SetFactory2 implements AdProvider {
 
     Executor checkedExecutor = (Executor) Objects.requireNonNull(executor,
         "Cannot return null from a non-@Nullable @Provides method");
-    Map<RequestKey, LoadConfig> map = (Map<RequestKey, LoadConfig>) ((MapProvider) this.components).get();
+    Map<RequestType, LoadConfig> map = (Map<RequestType, LoadConfig>) ((LazyMapFactory) this.components).get();
     Set set;
     // The flag decides whether the set has one entry; a null flag throws when unboxed.
     Boolean enabled = (Boolean) AdGlobals2.holder.reader.read(AdConfig4.enabledFlag);
 
     if (enabled.booleanValue()) {
       ContextHolder contextHolder = new ContextHolder(appContext);
-      SizeSource sizeSource = new SizeSource(contextHolder);
+      AdEventLogger sizeSource = new AdEventLogger(contextHolder);
       AppIdConfig appIdConfig = new AppIdConfig(checkedAppId);
       // The source is given the app id before the adapter is built around it.
       sizeSource.configure(appIdConfig);
-      SizeAdapter sizeAdapter = new SizeAdapter(sizeSource, map);
+      ResultDispatcher2 sizeAdapter = new ResultDispatcher2(sizeSource, map);
       set = Collections.singleton(new AdResult(sizeAdapter, checkedExecutor));
     } else {
       // With the flag off, callers get an empty set, never null.
@@ -53,7 +53,7 @@ public final class SetFactory2 implements AdProvider {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public SetFactory2(Lazy<String> appIdProvider, Lazy<Context> contextProvider, Lazy<Executor> executorProvider, Lazy<Map<RequestKey, LoadConfig>> componentsProvider) {
+  public SetFactory2(Lazy<String> appIdProvider, Lazy<Context> contextProvider, Lazy<Executor> executorProvider, Lazy<Map<RequestType, LoadConfig>> componentsProvider) {
     this.appId = appIdProvider;
     this.context = contextProvider;
     this.components = componentsProvider;
