@@ -12,6 +12,6 @@ public interface AdRequest {
     TaskCallback getDisplayTask();
 
     TaskCallback getCleanupTask();
-    /** The loaded ad itself, what a custom-rendered ad's load resolves to (AdRequestLauncher). */
+    /** The loaded ad itself, what its load resolves to (AdRequestLauncher, PauseAndResume). */
     Object result();
 }

@@ -22,13 +22,13 @@ public final class PauseAndResume implements ExceptionHandler2 {
       AdWebView webView = this.controller;
       AdUnitInfo adUnit = this.request;
       AdRequest holder = this.responseHolder;
-      if(adUnit.secure) {
+      if(adUnit.isProtected) {
          // Release happens before clearing content only when the unit is secure.
          webView.release();
       }
 
       webView.clearContent();
       webView.onPause();
-      return holder.buildRequest();
+      return holder.result();
    }
 }
