@@ -1,16 +1,17 @@
 package app.ads.internal;
 
+import java.util.List;
 import java.util.Map;
 
 public final class ProviderResolver implements AdLoaderFactory2<FutureList> {
    public final AdSignals config;
    public final Map<String, FutureListSource<AdPayload>> lazyProviders;
    public final Map<String, AdLoader3<FutureList>> providersByName;
-   public final Lazy<AdLoaderFactory2<ParentAdPayload>> parentResolver;
+   public final Lazy<AdLoaderFactory2<ServiceInitializer>> parentResolver;
    public final Map<String, AdLoader3<AdPayload>> secondaryProviders;
 
    public ProviderResolver(Map<String, AdLoader3<FutureList>> providersByName, Map<String, AdLoader3<AdPayload>> secondaryProviders,
-         Map<String, FutureListSource<AdPayload>> lazyProviders, Lazy<AdLoaderFactory2<ParentAdPayload>> parentResolver,
+         Map<String, FutureListSource<AdPayload>> lazyProviders, Lazy<AdLoaderFactory2<ServiceInitializer>> parentResolver,
          AdSignals config) {
       this.providersByName = providersByName;
       this.secondaryProviders = secondaryProviders;
@@ -39,23 +40,23 @@ public final class ProviderResolver implements AdLoaderFactory2<FutureList> {
 
          FutureListSource source = this.lazyProviders.get(name);
          if (source != null) {
-            mapped = new MappingProvider<>(source, FutureList::new);
+            mapped = new MappingProvider<List<ListenableFuture<ServiceInitializer>>, FutureList>(source, FutureList::new);
          } else {
             AdLoader3 secondary = this.secondaryProviders.get(name);
             if (secondary != null) {
-               return new MappingProvider<>(secondary, FutureList::new);
+               return new MappingProvider<ServiceInitializer, FutureList>(secondary, FutureList::new);
             }
          }
 
          return mapped;
       }
 
-      if (this.config.parentConfig != null) {
+      if (this.config.publisher != null) {
          // The parent resolver is fetched only at this point, so it is never created when
          // parentConfig is null.
          AdLoader3 parentLoader = this.parentResolver.get().createLoader(adType, name);
          if (parentLoader != null) {
-            return new MappingProvider<>(parentLoader, FutureList::new);
+            return new MappingProvider<ServiceInitializer, FutureList>(parentLoader, FutureList::new);
          }
       }
 
