@@ -1,18 +1,31 @@
 package app.ads.internal;
 
+import ads.util.AdsUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Logs the SDK's ad events for an app context; the registered callbacks say what each event carries. */
+/**
+ * Logs ad events by their codes for the app (its context and, once configured, its app id); the
+ * registered callbacks say what each event carries.
+ */
 public final class AdEventLogger {
-    public final ContextSource source;
+    public final ContextHolder context;
+    public AppIdConfig appIdConfig;
     public final List<InfoCallback> callbacks = new ArrayList<>();
 
-    public AdEventLogger(ContextSource source) {
-        this.source = source;
+    public AdEventLogger(ContextHolder context) {
+        this.context = context;
+    }
+
+    public final void configure(AppIdConfig appIdConfig) {
+        this.appIdConfig = appIdConfig;
     }
 
     public final synchronized void register(InfoCallback callback) {
         this.callbacks.add(callback);
+    }
+
+    public final void logEvent(int code) {
+        AdsUtil.logDebug("Ad event " + code);
     }
 }

@@ -12,4 +12,6 @@ public interface AdRequest {
     TaskCallback getDisplayTask();
 
     TaskCallback getCleanupTask();
+    /** The loaded ad itself, what its load resolves to (AdRequestLauncher, PauseAndResume). */
+    Object result();
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * A server transaction (the request, the ad server's answer and its handling), or a holder of a
  * single config delegate.
  */
-public final class ConfigHolder {
+public final class ConfigHolder implements AdLoadResult {
   public final ConfigDelegate delegate;
   /** The request the ad server answered. */
   public final Request request;
@@ -65,6 +65,8 @@ public final class ConfigHolder {
   /** The ad request's parameters. */
   public static final class RequestData {
     public final AdLoadParams loadParams;
+    /** The requested ad format (its adType; 3 is a rewarded interstitial); null unless set. */
+    public RequestFormat format;
 
     public RequestData(AdLoadParams loadParams) {
       this.loadParams = loadParams;

@@ -33,7 +33,7 @@ public final class ServiceFactory7 implements AdProvider {
     String endpoint = endpointProvider.get();
 
     final AdEventLogger accountService =
-        new AdEventLogger(new ContextSource(context));
+        new AdEventLogger(new ContextHolder(context));
     final BaseBuilder builder = VersionInfoProto.newBuilder();
     final boolean debug;
     // Anything other than test mode leaves debug false.
