@@ -1,7 +1,6 @@
 package app.ads.internal;
 
 import ads.util.AdsUtil;
-import app.common.util.CommonUtils;
 import java.io.IOException;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public final class ShingleHasher {
                 }
 
                 // Obtain array of words in statement
-                String[] words = CommonUtils.tokenize(currentLine2, true);
+                String[] words = Preconditions.tokenize(currentLine2, true);
 
                 if (words.length < ngramSize) {
                     // We don't have enough tokens to form a k-shingle. Moving on to next.

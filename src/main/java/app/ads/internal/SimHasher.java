@@ -32,7 +32,7 @@ public final class SimHasher {
     String[] text = textBuilder.toString().split("\n");
     // Empty input yields an empty fingerprint.
     if (text.length == 0) return "";
-    ShingleOutput encodedBytes = new ShingleOutput();
+    HashOutput encodedBytes = new HashOutput();
     PriorityQueue<CacheKey2> topShingles =
         new PriorityQueue<>(queueSize, new ShingleComparator());
     for (String line : text) {

@@ -32,28 +32,6 @@ public final class CommonUtils {
         return HashUtil.smear(value == null ? 0 : value.hashCode());
     }
 
-    /**
-     * The words of a line for the shingle fingerprints: runs of letters and digits, and of
-     * apostrophes too when keepApostrophes is set (a separated "'s" then stays a word).
-     */
-    public static String[] tokenize(String line, boolean keepApostrophes) {
-        java.util.ArrayList<String> words = new java.util.ArrayList<>();
-        StringBuilder word = new StringBuilder();
-        for (int i = 0; i < line.length(); i++) {
-            char c = line.charAt(i);
-            if (Character.isLetterOrDigit(c) || (keepApostrophes && c == '\'')) {
-                word.append(c);
-            } else if (word.length() > 0) {
-                words.add(word.toString());
-                word.setLength(0);
-            }
-        }
-        if (word.length() > 0) {
-            words.add(word.toString());
-        }
-        return words.toArray(new String[0]);
-    }
-
     /** MurmurHash3 x86 32-bit, seed 0, of the UTF-8 bytes of the string. */
     public static int hashString(String s) {
         byte[] data = s.getBytes(StandardCharsets.UTF_8);
