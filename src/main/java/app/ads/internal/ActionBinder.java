@@ -5,7 +5,7 @@ public final class ActionBinder implements ConfigConsumer {
   /**
    * The same listener instance is set on every builder passed in.
    */
-  public final ActionListener listener;
+  public final RewardItem listener;
 
   /** Sets the stored listener on the builder. */
   @Override
@@ -13,7 +13,7 @@ public final class ActionBinder implements ConfigConsumer {
     builder.setListener(listener);
   }
 
-  public ActionBinder(ActionListener listener) {
+  public ActionBinder(RewardItem listener) {
     this.listener = listener;
   }
 }

@@ -7,18 +7,18 @@ import javax.annotation.concurrent.GuardedBy;
  * Turns ad and video callbacks into numeric event codes on the size source.
  */
 public final class AdEventListener3
-    implements AdLoadListener,
+    implements AdLoadEventListener,
         AdShowListener,
         VideoEventListener,
         Releasable,
         AdClickListener2,
-        ListenerKey {
+        RewardEventListener {
 
-  public final SizeSource sizeSource;
+  public final AdEventLogger sizeSource;
   @GuardedBy("this")
   public boolean rewardedFired;
 
-  public AdEventListener3(SizeSource builder,
+  public AdEventListener3(AdEventLogger builder,
       @Nullable PlaceholderHolder3 mediaView) {
     rewardedFired = false;
 

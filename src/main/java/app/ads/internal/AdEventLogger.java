@@ -12,6 +12,8 @@ public final class AdEventLogger {
     public final ContextHolder context;
     public AppIdConfig appIdConfig;
     public final List<InfoCallback> callbacks = new ArrayList<>();
+    /** The ad event that the bound parts (ConfigConsumer) are written into. */
+    public final ConfigBuilder event = new ConfigBuilder();
 
     public AdEventLogger(ContextHolder context) {
         this.context = context;
@@ -23,6 +25,10 @@ public final class AdEventLogger {
 
     public final synchronized void register(InfoCallback callback) {
         this.callbacks.add(callback);
+    }
+
+    public final synchronized void bind(ConfigConsumer part) {
+        part.accept(event);
     }
 
     public final void logEvent(int code) {

@@ -11,6 +11,6 @@ public final class AsyncAdLoader implements Provider3<LoadResult> {
 
     @Override
     public final ListenableFuture<LoadResult> get() {
-        return executor.submit(new LoadTask(this));
+        return executor.submit(new LoadResultCallable(this));
     }
 }

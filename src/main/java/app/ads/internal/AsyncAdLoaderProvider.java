@@ -2,9 +2,9 @@ package app.ads.internal;
 
 public final class AsyncAdLoaderProvider implements AdProvider {
     public final Lazy<CustomExecutorService> executor;
-    public final Lazy<TimeSource> timeSource;
+    public final Lazy<LoaderFactory> timeSource;
 
-    public AsyncAdLoaderProvider(Lazy<CustomExecutorService> executor, Lazy<TimeSource> timeSource) {
+    public AsyncAdLoaderProvider(Lazy<CustomExecutorService> executor, Lazy<LoaderFactory> timeSource) {
         this.executor = executor;
         this.timeSource = timeSource;
     }

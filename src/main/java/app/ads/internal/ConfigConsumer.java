@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** Writes one part of a request's settings into the message builder it is given. */
+/** Writes one part of an ad event into the event's message builder (AdEventLogger.bind). */
 public interface ConfigConsumer {
-    void accept(ProtoBuilder target);
+    void accept(ConfigBuilder target);
 }

@@ -1,8 +1,18 @@
 package app.ads.internal;
 
-/** The default settings message (what ConfigBuilder builds); no fields are read yet. */
+/**
+ * The ad event message that ConfigBuilder builds: the parts that the ad event logger's consumers
+ * write into it (the reported items, its options, a field update and the request config).
+ */
 public final class ConfigDefaults extends ProtoMessage4<ConfigDefaults, ConfigBuilder> implements ObjectFactory {
     private static final ConfigDefaults DEFAULT_INSTANCE = new ConfigDefaults();
+
+    private RewardItem listener;
+    private RewardItem impression;
+    private RewardItem loadedAd;
+    private ProtoHelper options;
+    private FieldUpdateMessage fieldUpdate;
+    private RequestConfig requestConfig;
 
     static {
         registerDefaultInstance(ConfigDefaults.class, DEFAULT_INSTANCE);
@@ -10,6 +20,34 @@ public final class ConfigDefaults extends ProtoMessage4<ConfigDefaults, ConfigBu
 
     public static ConfigDefaults getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public final ProtoHelper getOptions() {
+        return options == null ? ProtoHelper.getDefaultInstance() : options;
+    }
+
+    public static void setOptions(ConfigDefaults message, ProtoHelper options) {
+        message.options = options;
+    }
+
+    public static void setListener(ConfigDefaults message, RewardItem listener) {
+        message.listener = listener;
+    }
+
+    public static void setImpression(ConfigDefaults message, RewardItem impression) {
+        message.impression = impression;
+    }
+
+    public static void setLoadedAd(ConfigDefaults message, RewardItem loadedAd) {
+        message.loadedAd = loadedAd;
+    }
+
+    public static void write(ConfigDefaults message, FieldUpdateMessage fieldUpdate) {
+        message.fieldUpdate = fieldUpdate;
+    }
+
+    public static void writeConfig(ConfigDefaults message, RequestConfig requestConfig) {
+        message.requestConfig = requestConfig;
     }
 
     @Override

@@ -12,23 +12,23 @@ public final class ConfigWriter implements ConfigConsumer {
   }
 
   @Override // app.ads.internal.ConfigConsumer
-  public final void configure(ConfigTarget configTarget) {
+  public final void accept(ConfigBuilder configTarget) {
     ConfigHolder config = this.config;
     Gesturer gesturer = configTarget.getOptions().getGesture();
-    MessageBuilder settingsBuilder = (SettingsBuilder) configTarget.getOptions().getSettings().getSettingsBuilder();
+    BaseBuilder settingsBuilder = (KeySettingsBuilder) configTarget.getOptions().getSettings().getSettingsBuilder();
     String key = config.request.params.key;
     // A dirty builder is copied before its first write, so the shared value it started from stays
     // untouched; the flag is then cleared.
-    if (settingsBuilder.dirty) {
+    if (settingsBuilder.isBuilt) {
       settingsBuilder.copyOnWrite();
-      settingsBuilder.dirty = false;
+      settingsBuilder.isBuilt = false;
     }
-    ProtoMessage.setKey((ProtoMessage) settingsBuilder.value, key);
-    if (gesturer.dirty) {
+    KeySettings.setKey((KeySettings) settingsBuilder.instance, key);
+    if (gesturer.isBuilt) {
       gesturer.copyOnWrite();
-      gesturer.dirty = false;
+      gesturer.isBuilt = false;
     }
-    ProtoHelper.setField(gesturer.value, (ProtoMessage) settingsBuilder.build());
+    ProtoHelper.setField(gesturer.instance, (KeySettings) settingsBuilder.build());
     configTarget.setGesture(gesturer);
   }
 }

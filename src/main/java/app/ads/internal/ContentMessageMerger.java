@@ -11,15 +11,15 @@ public final class ContentMessageMerger implements ConfigConsumer {
    }
 
    @Override
-   public final void accept(ConfigTarget target) {
+   public final void accept(ConfigBuilder target) {
       RequestConfig config = this.writer;
       // Flush before writing so pending changes are not mixed with the new config; the flag resets
       // so it flushes once.
-      if(target.dirty) {
-         target.flush();
-         target.dirty = false;
+      if(target.isBuilt) {
+         target.copyOnWrite();
+         target.isBuilt = false;
       }
 
-      ConfigWriter.writeConfig(target.config, config);
+      ConfigDefaults.writeConfig(target.instance, config);
    }
 }

@@ -5,11 +5,11 @@ import java.util.Set;
 public final class EventHubFactory implements AdProvider {
 
   public final Lazy<Set<TaskLabel>> listenersProvider;
-  public final Lazy<ParamSource> castPredicateProvider;
+  public final Lazy<TaskTimer> castPredicateProvider;
 
   public EventHubFactory(
       Lazy<Set<TaskLabel>> listeners,
-      Lazy<ParamSource> cast) {
+      Lazy<TaskTimer> cast) {
     listenersProvider = listeners;
     castPredicateProvider = cast;
   }

@@ -5,11 +5,11 @@ public final class FieldUpdate implements ConfigConsumer {
   public final int level;
 
   @Override
-  public final void accept(ConfigTarget target) {
+  public final void accept(ConfigBuilder target) {
     boolean enabled = this.enabled;
     int level = this.level;
     int state = SignalState.current;
-    ProtoBuilder builder = FieldUpdateMessage.newBuilder();
+    BaseBuilder builder = FieldUpdateMessage.newBuilder();
     if (((FieldUpdateMessage) builder.instance).getEnabled() != enabled) {
       // A built message is copied before it is changed.
       if (builder.isBuilt) {
@@ -28,7 +28,7 @@ public final class FieldUpdate implements ConfigConsumer {
       target.copyOnWrite();
       target.isBuilt = false;
     }
-    ConfigWriter.write(target.instance, update);
+    ConfigDefaults.write(target.instance, update);
   }
 
   public FieldUpdate(boolean enabled, int level) {

@@ -10,8 +10,8 @@ public final class ProviderFactory4 implements AdProvider {
 
   @Override
   public final Object get() {
-    Set<ListenerPair<AdEventListener>> provided =
-        module.provide(dataProvider.get());
+    Set<AdResult<ControllerListener>> provided =
+        module.controllerListeners(dataProvider.get());
     Objects.requireNonNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

@@ -4,29 +4,29 @@ import java.util.Map;
 
 public final class ProviderResolverFactory
     implements AdProvider {
-  public final Lazy<Map<String, AdapterProvider<RenderedAd>>>
+  public final Lazy<Map<String, AdLoader3<FutureList>>>
       videoProviders;
 
-  public final Lazy<Map<String, AdapterProvider<LoadedAd>>>
+  public final Lazy<Map<String, AdLoader3<AdPayload>>>
       audioProviders;
 
-  public final Lazy<Map<String, AdapterFactory<LoadedAd>>>
+  public final Lazy<Map<String, FutureListSource<AdPayload>>>
       textProviders;
 
-  public final Lazy<TaskRunner<LoadTask>>
+  public final Lazy<AdLoaderFactory2<ServiceInitializer>>
       loaderProvider;
 
-  public final Lazy<ResolverConfig> configProvider;
+  public final Lazy<AdSignals> configProvider;
 
   public ProviderResolverFactory(
-      Lazy<Map<String, AdapterProvider<RenderedAd>>>
+      Lazy<Map<String, AdLoader3<FutureList>>>
           videoProviders,
-      Lazy<Map<String, AdapterProvider<LoadedAd>>>
+      Lazy<Map<String, AdLoader3<AdPayload>>>
           audioProviders,
-      Lazy<Map<String, AdapterFactory<LoadedAd>>>
+      Lazy<Map<String, FutureListSource<AdPayload>>>
           textProviders,
-      Lazy<TaskRunner<LoadTask>> loaderProvider,
-      Lazy<ResolverConfig> configProvider) {
+      Lazy<AdLoaderFactory2<ServiceInitializer>> loaderProvider,
+      Lazy<AdSignals> configProvider) {
     this.videoProviders = videoProviders;
     this.audioProviders = audioProviders;
     this.textProviders = textProviders;
@@ -36,10 +36,10 @@ public final class ProviderResolverFactory
 
   @Override
   public final Object get() {
-    Map videos = ((MapProviderFactory) videoProviders).get();
-    Map audios = ((MapProviderFactory) audioProviders).get();
-    Map texts = ((MapProviderFactory) textProviders).get();
-    ResolverConfig config = ((ConfigProviderFactory) configProvider).provide();
+    Map videos = ((LazyMapFactory) videoProviders).get();
+    Map audios = ((LazyMapFactory) audioProviders).get();
+    Map texts = ((LazyMapFactory) textProviders).get();
+    AdSignals config = ((ModuleProvider) configProvider).provide();
     return new ProviderResolver(
         videos,
         audios,

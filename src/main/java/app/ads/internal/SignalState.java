@@ -10,6 +10,9 @@ public final class SignalState extends ListenerRegistry<VideoController.VideoLif
     @GuardedBy("this")
     public boolean loaded;
 
+    /** Read by FieldUpdate; nothing sets it. */
+    public static int current;
+
     public SignalState(Set<AdResult<VideoController.VideoLifecycleCallbacks>> set) {
         super(set);
     }
