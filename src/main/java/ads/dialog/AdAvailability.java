@@ -148,6 +148,13 @@ public final class AdAvailability {
         return false;
     }
 
+    /** The id found for a context, which MobileAdsService starts with ahead of the one passed; set by whoever finds it. */
+    public static String contextId;
+
+    public static String lookup(Context context) {
+        return contextId;
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

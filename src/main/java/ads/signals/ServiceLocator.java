@@ -94,6 +94,9 @@ public final class ServiceLocator {
 
   public final WebViewAdBridge scheduler;
   public final CookieStore cookieStore;
+
+  /** Tells ResetFlagTask whether the stored value still belongs to the app; set by whoever provides it. */
+  public app.ads.internal.ConfigMatcher configMatcher;
   public final ClientRegistry eventHelper;
   public final MemoryCache memoryCache;
   public final ContextCache storage;

@@ -1,11 +1,23 @@
 package app.ads.internal;
 
+import android.content.Context;
+
 import app.query.QueryCache;
 
 /**
  * Application-wide component of the ads SDK: the services shared by all ad sessions.
  */
 public abstract class BaseComponent {
+    /** The app's component; set by whoever builds it. */
+    public static BaseComponent instance;
+
+    public static BaseComponent getInstance(Context context) {
+        return instance;
+    }
+
+    /** The clock and the handler of the user's personalized-ads decision. */
+    public abstract ParsedPair newDispatcher();
+
     public abstract QueryCache getQueryCache();
 
     /** A builder of the component that makes a PlayerListener's delegate. */

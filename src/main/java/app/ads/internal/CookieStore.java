@@ -1,5 +1,6 @@
 package app.ads.internal;
 
+import android.content.Context;
 import android.os.RemoteException;
 
 import ads.util.AdsUtil;
@@ -8,6 +9,10 @@ import ads.util.AdsUtil;
 public final class CookieStore {
     /** The ad cache service while connected; null when none is (no cache service on the device). */
     public volatile CacheServiceProxy service;
+
+    /** Connects to the device's ad cache service; the stand-in device has none, so service stays null. */
+    public final void initialize(Context context) {
+    }
 
     /** The cached entry for the request, or null when the cache holds nothing for it or cannot be reached. */
     public final ParcelFileHolder lookup(CacheRequest request) {

@@ -9,6 +9,10 @@ public final class InspectorEventBus implements FlickListener {
     public AdServiceCallback closedListener;
     public TriggerSource triggerSource;
 
+    /** Starts taking inspector requests; the stand-in SDK has no inspector, so there is nothing to start. */
+    public void start() {
+    }
+
     public synchronized void register(AdServiceCallback closedListener, TriggerSource triggerSource) {
         this.closedListener = closedListener;
         this.triggerSource = triggerSource;

@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import ads.dialog.AdAvailability;
 import ads.dialog.AdTask;
-import ads.dialog.ConfigTypes;
+import ads.api.internal.util.SettingsStore;
 import ads.dialog.PlayerControls;
 import ads.dialog.VolumeState;
 import ads.signals.ServiceLocator;
@@ -57,14 +57,14 @@ public final class MobileAdsService extends MobileAdsSettingManagerStub {
 
 
     @Override
-    public final void setRequestSettings(RequestSettings requestSettings) {
+    public final void setRequestSettings(AppSettings requestSettings) {
         DebugMenuHelper adDebugMenuFactory = debugMenu;
         Context context = this.context;
         Objects.requireNonNull(adDebugMenuFactory);
 
-        ParsedPair pair = murmurHashV3.getInstance(context).newDispatcher();
+        ParsedPair pair = BaseComponent.getInstance(context).newDispatcher();
         // Runs before the flag checks, so it happens even when debug signals are off.
-        pair.second.update(-1, pair.first.value());
+        pair.second.onDecision(-1, pair.first.currentTimeMillis());
         FlagConfig<Boolean> debugFlag = AdConfig4.DEBUG_SIGNALS_ENABLED;
         if (AdGlobals2.instance.flags.get(debugFlag).booleanValue()) {
 
@@ -228,9 +228,9 @@ public final class MobileAdsService extends MobileAdsSettingManagerStub {
 
         final SettingsSync settingsSync = executor;
         Objects.requireNonNull(settingsSync);
-        PlayerControls uploadTrigger = uploadServiceLocator.networkClient.listenerRegistry();
+        PlayerControls uploadTrigger = uploadServiceLocator.networkClient.getSettings();
         OwnerNotifier configListener = new OwnerNotifier(settingsSync);
-        ((ConfigTypes) uploadTrigger).listeners.add(configListener);
+        ((SettingsStore) uploadTrigger).listeners.add(configListener);
         settingsSync.executor.execute(() -> settingsSync.sync());
 
         FlagConfig<Boolean> queueFlag = AdConfig4.TASK_QUEUE_ENABLED;
@@ -238,16 +238,16 @@ public final class MobileAdsService extends MobileAdsSettingManagerStub {
         if (adGlobals2.flags.get(queueFlag).booleanValue()) {
             final SignalTaskQueue queue = this.taskQueue;
             Objects.requireNonNull(queue);
-            PlayerControls queueTrigger = uploadServiceLocator.networkClient.listenerRegistry();
+            PlayerControls queueTrigger = uploadServiceLocator.networkClient.getSettings();
             final TaskQueueListener queueListener = new TaskQueueListener(queue);
-            ((ConfigTypes) queueTrigger).listeners.add(queueListener);
+            ((SettingsStore) queueTrigger).listeners.add(queueListener);
             // The task queue is set up and drained only when TASK_QUEUE_ENABLED is set.
             queue.executor.execute(() -> queue.runPending());
         }
         eventBus.start();
         FlagConfig<Boolean> postInitFlag = AdConfig4.POST_INIT_ENABLED;
         if (adGlobals2.flags.get(postInitFlag).booleanValue()) {
-            ExecutorHolder2.defaultExecutor.execute(new PostInitTask(this));
+            ExecutorHolder2.defaultExecutor.execute(new ResetFlagTask(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import ads.dialog.ConfigTypes;
+import ads.api.internal.util.SettingsStore;
 import ads.signals.ServiceLocator;
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class ResetFlagTask implements Runnable {
         ServiceLocator services = ServiceLocator.instance;
 
         // Load config.
-        ConfigTypes config = (ConfigTypes) services.networkClient.get();
+        SettingsStore config = services.networkClient.getSettings();
         config.load();
 
         boolean isRequestTypeAvailable;
@@ -27,7 +27,7 @@ public final class ResetFlagTask implements Runnable {
         }
 
         if (isRequestTypeAvailable) {
-            ConfigTypes config2 = (ConfigTypes) services.networkClient.get();
+            SettingsStore config2 = services.networkClient.getSettings();
             config2.load();
 
             String storedValue;
@@ -36,9 +36,9 @@ public final class ResetFlagTask implements Runnable {
             }
 
             // Stored value no longer matches this context and name: disable and clear it.
-            if (!services.configMatcher.matches(request.context, storedValue, request.settings.name)) {
-                ((ConfigTypes) services.networkClient.get()).setEnabled(false);
-                ((ConfigTypes) services.networkClient.get()).setValue("");
+            if (!services.configMatcher.matches(request.context, storedValue, request.settings.versionName)) {
+                services.networkClient.getSettings().setEnabled(false);
+                services.networkClient.getSettings().setValue("");
             }
         }
     }

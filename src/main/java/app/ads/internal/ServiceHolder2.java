@@ -1,8 +1,8 @@
 package app.ads.internal;
 
 /**
- * Holds one shared ServiceImpl created when the class is first loaded.
+ * Holds one shared GmsSignalsConfig created when the class is first loaded.
  */
 public final class ServiceHolder2 {
-    public static final ServiceImpl instance = new ServiceImpl();
+    public static final GmsSignalsConfig instance = new GmsSignalsConfig();
 }

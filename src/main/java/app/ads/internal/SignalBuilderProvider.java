@@ -7,17 +7,17 @@ import ads.dialog.PlayerControls;
 /**
  * The casts require each lazy to be the exact factory type, or get() throws ClassCastException.
  */
-public final class SignalBuilderProvider implements Provider2<SignalBuilder> {
+public final class SignalBuilderProvider implements Provider2<RequestSignalBuilder> {
   public final Lazy<Context> contextProvider;
-  public final Lazy<SessionLookup> sessionLookupProvider;
+  public final Lazy<SessionHolder> sessionLookupProvider;
   public final Lazy<RequestInfo> requestInfoProvider;
   public final Lazy<DatabaseTaskProvider> databaseTaskProvider;
   public final Lazy<PlayerControls> playerControlsProvider;
 
   @Override
-  public SignalBuilder get() {
-    // Every dependency is resolved on each call, so each call builds a new SignalBuilder.
-    return new SignalBuilder(
+  public RequestSignalBuilder get() {
+    // Every dependency is resolved on each call, so each call builds a new RequestSignalBuilder.
+    return new RequestSignalBuilder(
             ((ContextSupplier) contextProvider).provideContext(),
             ((SessionProvider) sessionLookupProvider).get(),
             requestInfoProvider.get(),
@@ -27,7 +27,7 @@ public final class SignalBuilderProvider implements Provider2<SignalBuilder> {
 
   public SignalBuilderProvider(
       Lazy<Context> contextProvider,
-      Lazy<SessionLookup> sessionLookupProvider,
+      Lazy<SessionHolder> sessionLookupProvider,
       Lazy<RequestInfo> requestInfoProvider,
       Lazy<DatabaseTaskProvider> databaseTaskProvider,
       Lazy<PlayerControls> playerControlsProvider) {

@@ -2,8 +2,11 @@ package ads.api.internal.util;
 
 import ads.dialog.PlayerControls;
 import ads.internal.AppSettings;
+import app.ads.internal.SettingsListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The SDK's stored settings; appSettings is read and replaced under lock. Until the ad server sends settings, none are on. */
@@ -15,6 +18,29 @@ public final class SettingsStore implements PlayerControls {
     public final AppSettings getConfig() {
         synchronized (lock) {
             return appSettings;
+        }
+    }
+
+    /** What MobileAdsService registers to hear of these settings (its settings sync and signal task queue). */
+    public final List<SettingsListener> listeners = new ArrayList<>();
+
+    /** A stored flag and value that ResetFlagTask clears when the value no longer belongs to the app. */
+    public boolean enabled;
+    public String value = "";
+
+    /** Loads the stored settings; they are held in memory here, so there is nothing to wait for. */
+    public final void load() {
+    }
+
+    public final void setEnabled(boolean enabled) {
+        synchronized (lock) {
+            this.enabled = enabled;
+        }
+    }
+
+    public final void setValue(String value) {
+        synchronized (lock) {
+            this.value = value;
         }
     }
 
