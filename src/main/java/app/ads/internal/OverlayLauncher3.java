@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import ads.dialog.AdAvailability;
 import ads.overlay.OverlayHandler;
-import ads.runtime.AdsRuntime;
+import ads.signals.ServiceLocator;
 import ads.signals.AdExtraParcel;
 import ads.util.AdsUtil;
 
@@ -15,14 +15,14 @@ public final class OverlayLauncher3 implements AdLoadListener {
     public final Context context;
     public final DisplayManager displayManager;
     public final ParserConfig parserConfig;
-    public final SettingsStore settingsStore;
+    public final SdkVersionInfo settingsStore;
     public final AdUnitInfo adUnitInfo;
-    public final ListenableFuture<AppComponentHolder> componentFuture;
+    public final ListenableFuture<OverlayAdComponent> componentFuture;
     public final AdWebView adWebView;
     public final StateFlags stateFlags;
     public final boolean flagEnabled;
 
-    public OverlayLauncher3(Context context, DisplayManager displayManager, ParserConfig parserConfig, SettingsStore settingsStore, AdUnitInfo adUnitInfo, ListenableFuture<AppComponentHolder> componentFuture, AdWebView adWebView, StateFlags stateFlags, boolean flagEnabled) {
+    public OverlayLauncher3(Context context, DisplayManager displayManager, ParserConfig parserConfig, SdkVersionInfo settingsStore, AdUnitInfo adUnitInfo, ListenableFuture<OverlayAdComponent> componentFuture, AdWebView adWebView, StateFlags stateFlags, boolean flagEnabled) {
         this.context = context;
         this.displayManager = displayManager;
         this.parserConfig = parserConfig;
@@ -35,8 +35,8 @@ public final class OverlayLauncher3 implements AdLoadListener {
     }
 
     @Override
-    public final void launch(boolean b, Context context, AdCallback callback) {
-        AppComponentHolder component = AdsHelpers.getOrThrowUnchecked(componentFuture);
+    public final void showAd(boolean b, Context context, AdCallback callback) {
+        OverlayAdComponent component = AdsHelpers.getUnchecked(componentFuture);
         AdWebView webView;
         try {
             AdUnitInfo info = adUnitInfo;
@@ -54,24 +54,24 @@ public final class OverlayLauncher3 implements AdLoadListener {
                     ContentCallback contentCallback = new ContentCallback(contentTracker);
                     // This registers the reward handler on the new view before the markup runs, so
                     // early messages from the page are not lost.
-                    wrapper.webView.addCallback("/reward", contentCallback);
+                    wrapper.webView.requestCallback("/reward", contentCallback);
                     OverlayController overlayController = new OverlayController();
                     overlayController.attach(this.context, (View) createdWebView);
                     component.getRenderer().attach(createdWebView, true, flagEnabled ? stateFlags : null);
-                    AdWebViewClient service = wrapper.getService();
+                    SessionState service = wrapper.getPlaybackController();
                     ImpressionTracker impressionTracker = new ImpressionTracker(overlayController, createdWebView);
-                    ((AdLoaderHolder) service).videoListener = impressionTracker;
-                    AdWebViewClient service2 = wrapper.getService();
+                    ((SessionStateImpl) service).videoListener = impressionTracker;
+                    SessionState service2 = wrapper.getPlaybackController();
                     // The close listener reads the view's closed state each time it is asked, not
                     // once at setup.
                     ServiceListener serviceListener = () -> createdWebView.isClosed();
-                    ((AdLoaderHolder) service2).closeListener = serviceListener;
+                    ((SessionStateImpl) service2).closeListener = serviceListener;
                     AdPayload markup = info.payload;
                     wrapper.evaluateCode(markup.adBaseUrl, markup.adHtml, null);
                     webView = createdWebView;
                 }
             }
-        } catch (LoadException e) {
+        } catch (WebViewException e) {
             // If building the view fails, the error is logged and no overlay opens. The callback
             // is not notified in that case.
             AdsUtil.logError("", e);
@@ -84,8 +84,8 @@ public final class OverlayLauncher3 implements AdLoadListener {
         if (flagEnabled) {
             isEnabledOr = stateFlags.isEnabledOr(isEnabledOr);
         }
-        AdAvailability adAvailability = AdsRuntime.adAvailability;
-        boolean isAvailable = AdAvailability.isBrowserAvailable(this.context);
+        AdAvailability adAvailability = ServiceLocator.instance.navigationHandler;
+        boolean isAvailable = TabSupport.isAvailable(this.context);
         boolean isReady = false;
         if (flagEnabled) {
             isReady = stateFlags.isReady();
@@ -101,12 +101,12 @@ public final class OverlayLauncher3 implements AdLoadListener {
         // The callback is told the load is complete before the overlay activity is launched. It
         // may be null.
         if (callback != null) {
-            callback.onComplete();
+            callback.onShowing();
         }
         OverlayEventBus callbacks = component.getEventBus();
         AdUnitInfo info3 = adUnitInfo;
         int orientation = info3.orientation;
-        SettingsStore store = settingsStore;
+        SdkVersionInfo store = settingsStore;
         String packageName = info3.responseString;
         AdPayload overlayMarkup = info3.payload;
         String adHtml = overlayMarkup.adBaseUrl;

@@ -55,6 +55,9 @@ public class SessionStateImpl extends WebViewClient implements SessionState {
     public ClickHandler clickHandler;
     public AdClickListener2 clickListener;
     public HtmlAdCallback htmlAdCallback;
+    /** The overlay's impression tracker and the check of whether its web view is closed (OverlayLauncher3). */
+    public ImpressionTracker videoListener;
+    public ServiceListener closeListener;
     public MetricsReporter metricsReporter;
     public UrlPrecacheQueue precacheQueue;
     public NetworkRequestConfig networkRequestConfig;
