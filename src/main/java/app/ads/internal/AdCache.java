@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The cache of loaded ads that the platform module and the ad store are built with; nothing reads members yet. */
+/** The cache of loaded ads that the ad store is built with; nothing reads members yet. */
 public interface AdCache {
 }

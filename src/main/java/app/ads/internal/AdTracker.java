@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The tracker that the platform module and a tracker scope are given; nothing reads members yet. */
+/** The tracker that a tracker scope is given; nothing reads members yet. */
 public interface AdTracker {
 }
