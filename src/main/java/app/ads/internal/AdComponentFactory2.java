@@ -8,6 +8,9 @@ public abstract class AdComponentFactory2 implements AdResponseSource<RewardedAd
 
     public abstract AppComponentHolder createSession(AdapterInfo ad, SessionModule response);
 
+    /** The component of a web view ad (NativeAdViewLoader): made from the adapter info, the show listener's binding and the ad unit's timeout. */
+    public abstract TabState load(AdapterInfo adapterInfo, ServiceBinding binding, Timeout timeout);
+
     @Override
     public abstract AdLoaderTask<RewardedAdPresenter> getAdResponse();
 }

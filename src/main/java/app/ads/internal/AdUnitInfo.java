@@ -24,6 +24,8 @@ public final class AdUnitInfo {
     public final long timeoutMillis;
     /** The limit on fetching the ad unit in a DelayedFutureTask, in seconds; 0 unless set. */
     public long timeout;
+    /** Whether the ad's web view starts with its audio muted; off unless set. */
+    public boolean muted;
     /** Whether the ad's web view state must be cleared when the ad goes away (a protected ad unit). */
     public boolean isProtected;
     /** Native-ad switches of the ad unit (read through FlagHolder); off unless the server turns them on. */

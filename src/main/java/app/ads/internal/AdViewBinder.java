@@ -82,7 +82,7 @@ public final class AdViewBinder {
     /**
      * Attaches the session state to the view, wiring all listeners and providers.
      */
-    public final void bindView(AdWebView adWebView, boolean isVisible, StateFlags stateFlags) {
+    public final void bind(AdWebView adWebView, boolean isVisible, StateFlags stateFlags) {
         AdWebViewWrapper wrapper = (AdWebViewWrapper) adWebView;
         SessionState session = wrapper.getPlaybackController();
 

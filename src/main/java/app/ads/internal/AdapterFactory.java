@@ -5,7 +5,7 @@ public abstract class AdapterFactory {
     /**
      * Implementations build the request from adapter info and a service binding.
      */
-    public abstract AdRequest createAd(AdapterInfo adapterInfo, ServiceBinding serviceBinding);
+    public abstract LoadedRtbAd createAd(AdapterInfo adapterInfo, ServiceBinding serviceBinding);
 
     /** Builds the component of a custom-rendered ad's load (AdRequestLauncher), tagged as the options say. */
     public abstract AdRequest createLoader(AdapterInfo adapterInfo, LoadOptions options);

@@ -11,13 +11,13 @@ public final class NativeAdViewLoader implements AsyncFunction {
   public final NativeAdParams params;
   public final AdUnitInfo config;
   public final ConfigHolder viewFactory;
-	public final AdRequestHandler adRequest;
+	public final OverlayController adRequest;
 
   public NativeAdViewLoader(
       NativeAdParams params,
       AdUnitInfo config,
       ConfigHolder viewFactory,
-			AdRequestHandler adRequest) {
+			OverlayController adRequest) {
     this.params = params;
     this.config = config;
     this.viewFactory = viewFactory;
@@ -25,19 +25,19 @@ public final class NativeAdViewLoader implements AsyncFunction {
   }
 
   @Override
-  public final ListenableFuture apply(Object o) throws AdException {
+  public final ListenableFuture apply(Object o) throws WebViewException {
     AdWebViewWrapper adWebView = params.webViewFactory.create(
-			params.parserConfig.context, config, viewFactory.settings.policy);
+			params.parserConfig.adSize, config, viewFactory.config.errorHandler);
 
-		((AdWebViewContainer) adWebView).webView.setAudioMuted(config.fluid);
+		((AdWebViewWrapper) adWebView).webView.setAudioMuted(config.muted);
     // The web view is attached to the anchor before the loader is created.
     adRequest.attach(params.anchor, (View) adWebView);
-    SettableFutureWrapper<AdLoader> adLoaderFuture = new SettableFutureWrapper<>();
+    SettableFutureWrapper<TabState> adLoaderFuture = new SettableFutureWrapper<>();
     OverlayLauncher2 launcher2 = new OverlayLauncher2(params.versionInfo,adLoaderFuture, config,
       adWebView, params.parserConfig, params.useOverlay, params.stateFlags);
     ServiceBinding binding = new ServiceBinding(launcher2, adWebView);
 
-    AdLoader adLoader = params.adKey.load(
+    TabState adLoader = params.adKey.load(
 			new AdapterInfo(viewFactory, config, null),
       binding,
 			new Timeout(config.timeout));
@@ -45,7 +45,7 @@ public final class NativeAdViewLoader implements AsyncFunction {
 			adWebView, false, params.useOverlay ? params.stateFlags: null);
     // The future is completed only after the presenter is bound, so listeners see a bound loader.
     adLoaderFuture.setValue(adLoader);
-    adLoader.getFuture().addListener(new LoaderListener(adWebView), ExecutorHolder2.mainExecutor);
+    adLoader.getFuture().addListener(new WebViewEventRelay(adWebView), ExecutorHolder2.mainExecutor);
     adLoader.getPresenter();
 
     // The returned future completes after the ad HTML loads on the given executor.
@@ -54,7 +54,7 @@ public final class NativeAdViewLoader implements AsyncFunction {
             adWebView,
             config.payload.adBaseUrl,
             config.payload.adHtml),
-        new WebViewLoadCallback(params, adWebView, config, adLoader),
+        new PauseAndResume(params, adWebView, config, adLoader),
         params.executor);
   }
 }

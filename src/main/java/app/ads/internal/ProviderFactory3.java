@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Builds a new AdsManager on every get call. flagsProvider is accepted but never stored.
+ * Builds a new RtbLoadContext on every get call. flagsProvider is accepted but never stored.
  */
 public final class ProviderFactory3 implements AdProvider {
     public final Lazy<Context> contextProvider;
@@ -37,6 +37,6 @@ public final class ProviderFactory3 implements AdProvider {
         AdapterFactory adapterFactory = this.adapterFactoryProvider.get();
         DisplayManager displayManager = this.displayManagerProvider.get();
         StateFlags flags = new StateFlags();
-        return new AdsManager(context, sdkVersionInfo, parserConfig, executor, adapterFactory, displayManager, flags);
+        return new RtbLoadContext(context, sdkVersionInfo, parserConfig, executor, adapterFactory, displayManager, flags);
     }
 }

@@ -1,5 +1,5 @@
 package app.ads.internal;
 
-/** The RTB ad load's context that the web view's pause-and-resume step is made with; nothing reads members yet. */
+/** What a web view ad's load is made with (RtbLoadContext, NativeAdParams), as the web view's pause-and-resume step takes it; it reads no members. */
 public interface ResponseFactory {
 }

@@ -9,13 +9,13 @@ import android.view.View;
 public final class RtbAdLoaderFunction implements AsyncFunction {
   public final AdUnitInfo adUnitInfo;
   public final ConfigHolder configHolder;
-  public final ViewAttacher binder;
+  public final OverlayController binder;
   public final RtbLoadContext rtbLoader;
 
   public RtbAdLoaderFunction(RtbLoadContext rtbLoader,
       AdUnitInfo adUnitInfo,
       ConfigHolder configHolder,
-      ViewAttacher binder) {
+      OverlayController binder) {
     this.rtbLoader = rtbLoader;
     this.adUnitInfo = adUnitInfo;
     this.configHolder = configHolder;
@@ -23,15 +23,15 @@ public final class RtbAdLoaderFunction implements AsyncFunction {
   }
 
   @Override
-  public final AdFuture apply(Object ignored) throws AdWebViewException {
+  public final ListenableFuture apply(Object ignored) throws WebViewException {
     RtbLoadContext holder = rtbLoader;
     AdUnitInfo adInfo = adUnitInfo;
     ConfigHolder tokenInfo = configHolder;
-    ViewAttacher templateManager = binder;
+    OverlayController templateManager = binder;
     // The web view is created before the ad so the listener and binding below can reference it.
-    AdWebView adWebView = holder.webViewFactory.create(holder.environment.size, adInfo, tokenInfo.response.settings);
+    AdWebView adWebView = holder.webViewFactory.create(holder.environment.adSize, adInfo, tokenInfo.config.errorHandler);
     boolean muteVideo = adInfo.muted;
-    ((AdWebViewImpl) adWebView).controller.setMuted(muteVideo);
+    ((AdWebViewWrapper) adWebView).webView.setAudioMuted(muteVideo);
     templateManager.attach(holder.context, (View) adWebView);
     SettableFutureWrapper<LoadedRtbAd> ad = new SettableFutureWrapper<>();
     AdapterInfo adapterInfo = new AdapterInfo(tokenInfo, adInfo, null);
@@ -47,7 +47,7 @@ public final class RtbAdLoaderFunction implements AsyncFunction {
     AdPayload adResponseParcel = adInfo.payload;
     // Loading the HTML happens last, after events are relayed, so early page events are not
     // missed.
-    AdFuture web_view_load_future = AdViewBinder.loadWebView(adWebView, adResponseParcel.adBaseUrl,
+    ListenableFuture web_view_load_future = AdViewBinder.loadWebView(adWebView, adResponseParcel.adBaseUrl,
         adResponseParcel.adHtml);
     // Pause and resume run on holder.executor once the web view load future settles.
     return AdsHelpers.transformAsync(web_view_load_future, new PauseAndResume(holder,

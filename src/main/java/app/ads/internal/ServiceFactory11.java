@@ -14,7 +14,7 @@ public final class ServiceFactory11 implements AdProvider {
 
     @Override
     public final Object get() {
-        return new AdServiceImpl(
+        return new NativeAdParams(
                 this.contextProvider.get(),
                 ((NetworkSource) this.signalsProvider).getVersionInfo(),
                 ((ParserConfigFactory) this.adServiceProvider).provideParserConfig(),
