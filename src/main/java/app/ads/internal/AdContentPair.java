@@ -1,15 +1,13 @@
 package app.ads.internal;
 
-import app.ads2.AdListener;
-
 /**
  * Pairs ad signals with the listener that goes with them.
  */
 public final class AdContentPair {
     public final AdSignals adData;
-    public final AdListener adListener;
+    public final AdLifecycleListener adListener;
 
-    public AdContentPair(AdSignals adSignals, AdListener adListener) {
+    public AdContentPair(AdSignals adSignals, AdLifecycleListener adListener) {
         this.adData = adSignals;
         this.adListener = adListener;
     }

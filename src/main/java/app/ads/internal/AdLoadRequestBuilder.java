@@ -1,5 +1,11 @@
 package app.ads.internal;
 
-/** Builds the native ad loader's load request (AdEnvironment.getRequestBuilder()); nothing reads members yet. */
-public final class AdLoadRequestBuilder {
+/** Builder of a native ad load's component (AdEnvironment.getRequestBuilder()): the modules a load sets, then build (NativeAdLoader). */
+public abstract class AdLoadRequestBuilder {
+    public RequestConfigModule requestContext;
+    public ListenerSet listeners;
+    public AdContentPair adInitialize;
+    public ParamsHolder statusHandler;
+
+    public abstract NativeRequestComponent build();
 }

@@ -41,6 +41,8 @@ public final class AdLoaderTask<T> {
     public final ResultMapper mapper;
 
     public final Stopwatch stopwatch;
+    /** The adapter responses of the load, which a failed load's error carries (InterstitialLoadCallback, NativeAdLoadListener); null unless set. */
+    public AdapterResponseList errorContext;
     /** Whether the last load of this task succeeded (set by its CallbackAdapter). */
     public final java.util.concurrent.atomic.AtomicBoolean result = new java.util.concurrent.atomic.AtomicBoolean(false);
 

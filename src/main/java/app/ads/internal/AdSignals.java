@@ -24,6 +24,8 @@ public final class AdSignals {
     public final IInterface bannerFormat;
     /** Names of the custom templates that have a listener, in the order they were added. */
     public final Names names;
+    /** The signals a native ad loader's click handler is made with (ClickHandlerBuilder); null unless set. */
+    public Signals signals;
     public final Map<String, ResultCallback2> templateListeners;
     public final Map<String, CustomClickListener> templateClickListeners;
 

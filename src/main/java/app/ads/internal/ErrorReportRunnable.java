@@ -14,6 +14,6 @@ public final class ErrorReportRunnable implements Runnable {
 
   @Override
   public final void run() {
-    owner.loaderConfig.context.report(AdsUtil.createError(4, null, null));
+    owner.loaderConfig.adapter.resetState(AdsUtil.createError(4, null, null));
   }
 }

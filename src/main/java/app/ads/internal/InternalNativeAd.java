@@ -50,6 +50,9 @@ public final class InternalNativeAd extends ServiceInitializer {
    public boolean omidStarted;
    /** Handles the ad's custom clicks and mute reasons (UnifiedNativeAdStub's codes 22 and 25 to 27). */
    public NativeAdInteractionHandler interactionHandler;
+   /** The app event queue and the overlay listener of the interstitial loader that loaded the ad (InterstitialLoadCallback); null unless set. */
+   public AppEventQueue adLoader;
+   public LoaderEventListener overlay;
 
    public InternalNativeAd(ServiceBundle dep, Executor executor,
          AdLoader4 adState, AdRequestProvider viewManager, OverlayPresenter webViewManager,

@@ -6,12 +6,12 @@ import ads.util.AdsUtil;
  * Completes an interstitial load; both outcomes clear pendingLoad under the loader's lock, so a
  * new load can start.
  */
-public final class InterstitialLoadCallback implements ResultCallback {
+public final class InterstitialLoadCallback implements Callback {
 	public final AdLoadCallback delegate;
-	public final InterstitialLoader state;
+	public final InterstitialAdLoader state;
 	public final AdapterFactory listenerBridge;
 
-	public InterstitialLoadCallback( InterstitialLoader state, AdLoadCallback delegate, AdapterFactory listenerBridge) {
+	public InterstitialLoadCallback( InterstitialAdLoader state, AdLoadCallback delegate, AdapterFactory listenerBridge) {
 		this.state = state;
 		this.delegate = delegate;
 		this.listenerBridge = listenerBridge;
@@ -20,7 +20,7 @@ public final class InterstitialLoadCallback implements ResultCallback {
 	@Override
 	public final void onSuccess( Object result ) {
 		// The result must be an AdListener2; anything else throws ClassCastException.
-		LoadedAd ad = (AdListener2) result;
+		LoadedAd ad = (LoadedAd) result;
 		synchronized (this.state) {
 			this.state.pendingLoad = null;
 			FlagConfig<Boolean> flag = AdConfig4.reportInterstitialEvents;
@@ -30,9 +30,9 @@ public final class InterstitialLoadCallback implements ResultCallback {
 			// after it.
 			if (globals.flags.get(flag).booleanValue()) {
 				AdComponents components = ad.config.components;
-				InterstitialLoader loader = this.state;
+				InterstitialAdLoader loader = this.state;
 				AppEventQueue eventQueue = loader.eventQueue;
-				NativeAdImpl nativeAd = components.nativeAd;
+				InternalNativeAd nativeAd = components.nativeAd;
 				nativeAd.adLoader = eventQueue;
 				nativeAd.overlay = loader.overlay;
 			}
@@ -48,13 +48,13 @@ public final class InterstitialLoadCallback implements ResultCallback {
 	public final void onFailure( Throwable th ) {
 		// The error parcel is built before taking the lock, from the listener bridge's error
 		// context.
-		AdResponseParcel error = AdsUtil.toErrorParcel(th, this.listenerBridge.getAdListeners().errorContext);
+		AdResponseParcel error = AdsUtil.errorWithResponseInfo(th, this.listenerBridge.getAdListeners().errorContext);
 		synchronized (this.state) {
 			this.state.pendingLoad = null;
-			this.listenerBridge.getAdLoader().notifyEvent(new ActionBinder2(error));
+			this.listenerBridge.getAdLoader().notifyListeners(new ActionBinder2(error));
 			FlagConfig<Boolean> flag = AdConfig4.reportInterstitialEvents;
 			if (AdGlobals2.instance.flags.get(flag).booleanValue()) {
-				this.state.executor.execute(new FailureRunnable(this, error));
+				this.state.executor.execute(new InterstitialFailureRunnable(this, error));
 				this.state.executor.execute(new SecondaryFailureRunnable(this, error));
 			}
 			AdsHelpers.logAdLoadFailure(error.code, th, "InterstitialAdLoader.onFailure");

@@ -12,11 +12,14 @@ public final class ListenerDelegate implements AdClickListener2, BundleCallback,
     public OverlayCallback resultTarget;
     public OverlayListener pauseTarget;
     public ValueListener volatileTarget;
+    /** The session whose app events this delegate's targets belong to (its owner). */
+    public final SessionStore appEvents;
 
     /**
      * The owning session is the first target for clicks, impressions and overlay events.
      */
     public ListenerDelegate(SessionStore owner) {
+        this.appEvents = owner;
         this.clickTarget = owner;
         this.adTarget = owner;
         this.pauseTarget = owner;

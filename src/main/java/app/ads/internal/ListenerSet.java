@@ -11,4 +11,9 @@ public final class ListenerSet {
     public ListenerSet(Set<?> listeners) {
         this.listeners = listeners;
     }
+
+    /** The listeners a native ad load collected (NativeAdLoader). */
+    public ListenerSet(ListenerSetBuilder builder) {
+        this(builder.listeners);
+    }
 }

@@ -5,7 +5,7 @@ package app.ads.internal;
  * added to and the binder of its web view.
  */
 public interface LoadedRtbAd extends TabState {
-    AdEventHub getEventHub();
+    LoadedAdEventHub getEventHub();
 
     AdViewBinder getViewBinder();
 }

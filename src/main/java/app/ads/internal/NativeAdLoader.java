@@ -22,6 +22,8 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
     public PendingLoad pendingLoad;
     @GuardedBy("this")
     public final AdRequestBuilder2 requestState;
+    /** Told of the outcome of each load (NativeAdLoadListener); null unless set. */
+    public LoaderEventListener listener;
     
     @Override
     public final boolean isLoading() {
@@ -31,7 +33,7 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
     }
 	
 	@Override
-    public final boolean loadAd(AdLoadParams params, String adUnit, RequestInfo requestConfig, AdLoadCallback<? super ServiceInitializer> listener) {
+    public final boolean load(AdLoadParams params, String adUnit, Empty requestConfig, AdLoadCallback<? super ServiceInitializer> listener) {
         AdAvailability availability = ServiceLocator.instance.navigationHandler;
         boolean isAppIdRequired = AdAvailability.isAppIdRequired(this.context);
         // With the app ID required and missing, the error is posted to the main executor and false
@@ -46,51 +48,51 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
         	AdsHelpers.logTestDeviceIds(this.context, params.isTestDevice);
             FlagConfig<Boolean> nativeLoadFlag = AdConfig4.NATIVE_LOAD_FLAG;
             if (AdGlobals2.instance.flags.get(nativeLoadFlag).booleanValue() && params.isTestDevice) {
-                this.environment.getStore().enable(true);
+                this.environment.getStore().setEnabled(true);
             }
-            int value = ((RequestInfoImpl) requestConfig).adCount;
+            int value = ((LoadAttempt) requestConfig).adCount;
             AdRequestBuilder2 builder = this.requestState;
             // The shared request builder is mutated per call, so overlapping loads overwrite each
             // other's params.
             builder.adRequest = params;
             builder.adCount = value;
-            Request request = builder.build();
-            AppEventListener appEventListener = request.appEventListener;
+            ParserConfig request = builder.build();
+            IAppEventListener appEventListener = request.appEventListener;
             // Installs the app event listener and marks it ready before flushing, so queued events
             // go to the new listener.
             if (appEventListener != null) {
                 AppEventQueue queue = this.loaderConfig.adapter;
-                queue.pendingListener.set(appEventListener);
-                queue.listenerReady.set(true);
-                queue.flush();
+                queue.pendingEventRef.set(appEventListener);
+                queue.appReady.set(true);
+                queue.flushPendingEvents();
             }
             AdLoadRequestBuilder loadRequestBuilder = this.environment.getRequestBuilder();
-            RequestContextBuilder contextBuilder = new RequestContextBuilder();
+            AdRequestContext contextBuilder = new AdRequestContext();
             contextBuilder.context = this.context;
-            contextBuilder.request = request;
-            loadRequestBuilder.requestContext = new RequestContext(contextBuilder);
+            contextBuilder.adRequest = request;
+            loadRequestBuilder.requestContext = new RequestConfigModule(contextBuilder);
             ListenerSetBuilder listenerSetBuilder = new ListenerSetBuilder();
             listenerSetBuilder.addListener(this.loaderConfig.adapter, this.environment.getMainExecutor());
             loadRequestBuilder.listeners = new ListenerSet(listenerSetBuilder);
             ClickHandlerBuilder config = this.loaderConfig;
-            AdHost host = config.host;
-            AdScheduler scheduler = config.adapter.getScheduler();
-            loadRequestBuilder.adInitialize = new NativeHostModule(host, scheduler);
-            loadRequestBuilder.statusHandler = new StatusModule(null);
-            LoadTask loadCall = loadRequestBuilder.build();
+            AdSignals host = config.host;
+            AdLifecycleListener scheduler = config.adapter.getCurrentAd();
+            loadRequestBuilder.adInitialize = new AdContentPair(host, scheduler);
+            loadRequestBuilder.statusHandler = new ParamsHolder(null);
+            NativeRequestComponent loadCall = loadRequestBuilder.build();
             // Counts this load before the pipeline starts.
             this.environment.getCounters().add(1);
             CustomExecutorService mainExecutor = ExecutorHolder2.defaultExecutor;
             Objects.requireNonNull(mainExecutor, "Cannot return null from a non-@Nullable @Provides method");
             ScheduledExecutorService scheduledExecutor = this.environment.getScheduledExecutor();
-            LoadPipeline<LoadedNativeAd> pipeline = loadCall.create();
-            AdFuture load = pipeline.load(pipeline.getRequest());
+            AdLoaderTask<ServiceInitializer> pipeline = loadCall.getLoader();
+            ListenableFuture<ServiceInitializer> load = pipeline.renderAd(pipeline.fetchConfig());
             // Replaces any earlier pending load; isLoading then reflects only this one.
             PendingLoad pending = this.pendingLoad = new PendingLoad(mainExecutor, scheduledExecutor, load);
             NativeAdLoadListener callback = new NativeAdLoadListener(this, listener, loadCall);
             ListenerWrapper wrappedCallback = new ListenerWrapper(pending, callback);
-            FutureCallbackRunner runner = new FutureCallbackRunner<>(load, wrappedCallback);
-            ((AbstractAdFuture) load).listeners.add(runner, mainExecutor);
+            ListenerAdapter2 runner = new ListenerAdapter2<>(load, wrappedCallback);
+            ((ResultFuture) load).listeners.add(runner, mainExecutor);
             return true;
         } else {
             AdsUtil.logError("Ad unit ID should not be null for NativeAdLoader.");
@@ -105,7 +107,7 @@ public final class NativeAdLoader implements AdRequestLoader<ServiceInitializer>
         this.loaderConfig = clickHandlerBuilder;
         this.requestState = builder;
         // Routes app events from requests built here to the adapter.
-        builder.appEventListener = clickHandlerBuilder.adapter;
+        builder.searchParams = clickHandlerBuilder.adapter;
     }
 	
 }

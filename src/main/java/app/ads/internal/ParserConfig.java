@@ -23,6 +23,8 @@ public final class ParserConfig {
     public final RequestFormat config;
     /** The request's id, as the overlay's visibility updates report it; null unless set. */
     public String id;
+    /** The app event listener set on the request's builder (its extras); null when none was set. */
+    public final IAppEventListener appEventListener;
 
     public ParserConfig(AdLoadParams params, AdStringRequest request, String adUnit, AdOptions options) {
         this.params = params;
@@ -32,6 +34,7 @@ public final class ParserConfig {
         this.adSize = null;
         this.targetingOptions = null;
         this.config = new RequestFormat();
+        this.appEventListener = null;
     }
 
     /** The configuration an AdRequestBuilder2 builds: its request, ad unit id and ad size (no ad string, no options). */
@@ -43,5 +46,6 @@ public final class ParserConfig {
         this.adSize = builder.adSize;
         this.targetingOptions = builder.targetingOptions;
         this.config = builder.config;
+        this.appEventListener = builder.extras;
     }
 }

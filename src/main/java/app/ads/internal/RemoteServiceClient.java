@@ -6,18 +6,18 @@ import android.os.RemoteException;
 import ads.util.AdsUtil;
 
 public final class RemoteServiceClient extends BaseRemoteService {
-    public final RemoteClientWrapper client;
+    public final RequestHolder4 client;
 
-    public RemoteServiceClient(Context context, AdClientConfig clientConfig, AdLoaderConfig loaderConfig, AdSignals signals, AdListenerHolder listener) {
+    public RemoteServiceClient(Context context, AdEnvironment clientConfig, AdRequestBuilder2 loaderConfig, AdSignals signals, AdLifecycleListener listener) {
         ClickHandlerBuilder builder = new ClickHandlerBuilder(signals, clientConfig.getConfig());
-        builder.adapter.listenerRef.set(listener);
+        builder.adapter.adListenerRef.set(listener);
         NativeAdLoader adLoader = new NativeAdLoader(clientConfig, context, builder, loaderConfig);
-        this.client = new RemoteClientWrapper(adLoader, loaderConfig.remote);
+        this.client = new RequestHolder4(adLoader, loaderConfig.adUnitId);
     }
 
     @Override
     public final synchronized String getRequestId() {
-        RemoteClientWrapper client = this.client;
+        RequestHolder4 client = this.client;
         String id;
         synchronized (client) {
             id = null;
@@ -25,9 +25,9 @@ public final class RemoteServiceClient extends BaseRemoteService {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                RemoteAdService remoteService = client.remoteService;
+                ResponseInfoStub remoteService = client.pendingRequest;
                 if (remoteService != null) {
-                    id = remoteService.getId();
+                    id = remoteService.getMediationAdapterClassName();
                 }
             } catch (RemoteException e) {
                 AdsUtil.logError("#007 Could not call remote method.", e);
@@ -38,7 +38,7 @@ public final class RemoteServiceClient extends BaseRemoteService {
 
     @Override
     public final synchronized String getAdUnitId() {
-        RemoteClientWrapper client = this.client;
+        RequestHolder4 client = this.client;
         String id;
         synchronized (client) {
             id = null;
@@ -46,9 +46,9 @@ public final class RemoteServiceClient extends BaseRemoteService {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                RemoteAdService remoteService = client.remoteService;
+                ResponseInfoStub remoteService = client.pendingRequest;
                 if (remoteService != null) {
-                    id = remoteService.getId();
+                    id = remoteService.getMediationAdapterClassName();
                 }
             } catch (RemoteException e) {
                 AdsUtil.logError("#007 Could not call remote method.", e);
@@ -58,22 +58,22 @@ public final class RemoteServiceClient extends BaseRemoteService {
     }
 
     @Override
-    public final void loadAd(ConfigHolder wp) {
-        this.client.loadAd(wp, 1);
+    public final void loadAd(AdLoadParams wp) {
+        this.client.load(wp, 1);
     }
 
     @Override
     public final synchronized boolean isLoaded() {
-        RemoteClientWrapper client = this.client;
+        RequestHolder4 client = this.client;
         boolean loaded;
         synchronized (client) {
-            loaded = client.loader.isLoaded();
+            loaded = client.loader.isLoading();
         }
         return loaded;
     }
 
     @Override
-    public final synchronized void loadAd(ConfigHolder wp, int i) {
-        this.client.loadAd(wp, i);
+    public final synchronized void loadAd(AdLoadParams wp, int i) {
+        this.client.load(wp, i);
     }
 }

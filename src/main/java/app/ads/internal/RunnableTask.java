@@ -13,6 +13,6 @@ public final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        loader.loaderConfig.context.onError(AdsUtil.createError(6, null, null));
+        loader.loaderConfig.adapter.resetState(AdsUtil.createError(6, null, null));
     }
 }

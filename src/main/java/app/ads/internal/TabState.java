@@ -9,5 +9,5 @@ public interface TabState extends AdRequest {
 
     AdViewBinder getPresenter();
 
-    AdEventHub getFuture();
+    LoadedAdEventHub getFuture();
 }

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-/** The listener of a loaded ad's events (AdEventHub) made for the ad's web view. */
+/** The listener of a loaded ad's events (LoadedAdEventHub) made for the ad's web view. */
 public final class WebViewEventRelay {
     public final AdWebView webView;
 
