@@ -133,6 +133,14 @@ public final class AdAvailability {
         return network != null && network.isConnected();
     }
 
+    /** Names whose signal requests are answered on the local path without asking the remote service (SignalResolver); its users add them. */
+    public static final java.util.Set<String> localSignalNames = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Whether the name is one of localSignalNames (a null name is not). */
+    public static boolean isAvailable(String name) {
+        return name != null && localSignalNames.contains(name);
+    }
+
     /** Whether the user can see the view: it is shown, the screen is on and the device is not locked (a missing manager does not count against it). */
     public static boolean isViewVisible(View view, PowerManager powerManager, KeyguardManager keyguardManager) {
         return view.getVisibility() == View.VISIBLE && view.isShown()

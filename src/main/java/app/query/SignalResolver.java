@@ -60,11 +60,11 @@ public final class SignalResolver implements AsyncFunction {
                 } else {
                     serviceState.inProgress = true;
                     serviceState.request = signalRequest;
-                    serviceState.loader.start();
+                    serviceState.connect();
                     SettableFutureWrapper settableFutureWrapper = serviceState.future;
                     // Once the shared future completes, the state is notified on the main executor
                     // so a later request can start a new load.
-                    Runnable runnable = () -> serviceState.notifyDone();
+                    Runnable runnable = () -> serviceState.disconnect();
                     CustomExecutorService customExecutorService = ExecutorHolder2.mainExecutor;
                     settableFutureWrapper.future.addListener(runnable, customExecutorService);
                     listenableFuture = serviceState.future;

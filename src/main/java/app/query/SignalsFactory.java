@@ -7,9 +7,9 @@ import app.ads.internal.AdGlobals2;
 import app.ads.internal.AdProvider;
 import app.ads.internal.ChainedTask;
 import app.ads.internal.Lazy;
-import app.ads.internal.RequestConfiguration;
-import app.ads.internal.RequestConfigurationFactory;
-import app.ads.internal.RequestKey;
+import app.ads.internal.RequestContext;
+import app.ads.internal.AdUnitConfigProvider;
+import app.ads.internal.RequestType;
 import app.ads.internal.ScheduledFetcher;
 
 /**
@@ -18,12 +18,12 @@ import app.ads.internal.ScheduledFetcher;
 public final class SignalsFactory implements AdProvider {
     public final Lazy<ScheduledFetcher> clientProvider;
     public final Lazy<SignalResolver> dispatcherProvider;
-    public final Lazy<RequestConfiguration> configProvider;
+    public final Lazy<RequestContext> configProvider;
 
     public SignalsFactory(
             Lazy<ScheduledFetcher> clientProvider,
             Lazy<SignalResolver> dispatcherProvider,
-            Lazy<RequestConfiguration> configProvider) {
+            Lazy<RequestContext> configProvider) {
         this.clientProvider = clientProvider;
         this.dispatcherProvider = dispatcherProvider;
         this.configProvider = configProvider;
@@ -33,18 +33,18 @@ public final class SignalsFactory implements AdProvider {
     public final Object get() {
         ScheduledFetcher fetcher = clientProvider.get();
         SignalResolver resolver = dispatcherProvider.get();
-        // The cast assumes the injected provider is a RequestConfigurationFactory; any other
+        // The cast assumes the injected provider is an AdUnitConfigProvider; any other
         // implementation throws ClassCastException here.
-        RequestConfiguration config = ((RequestConfigurationFactory) configProvider).get();
+        RequestContext config = ((AdUnitConfigProvider) configProvider).get();
         ChainedTask task = fetcher.fetch(
-                RequestKey.GENERATE_SIGNALS,
-                config.getSignalConfig());
-        // The resolver runs on the executor of the fetch task's own source, so the follow-up step
+                RequestType.GENERATE_SIGNALS,
+                config.buildSignals());
+        // The resolver runs on the executor of the fetch task's scheduler, so the follow-up step
         // stays on the same executor as the fetch.
         return task
                 .thenOn(
                         resolver,
-                        task.source.executor)
+                        task.scheduler.executor)
                 .timeout(
                         AdGlobals2.instance.flags.getFlag(AdConfig4.SIGNALS_TIMEOUT_SECONDS).intValue(),
                         TimeUnit.SECONDS)

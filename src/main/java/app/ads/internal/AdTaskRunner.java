@@ -29,7 +29,7 @@ public final class AdTaskRunner implements Resettable {
         SdkVersionInfo adConfig = this.adConfig;
         AdUnitInfo adRequest = this.adRequest;
         ParserConfig adSignals = this.adSignals;
-        // A null adConfig, adRequest, adUnitData or adSignals throws NullPointerException here.
-        ServiceLocator.instance.report(context, adConfig.versionName, adRequest.adUnitData.toString(), adSignals.details);
+        // A null adConfig, adRequest, adUnitId or adSignals throws NullPointerException here.
+        ServiceLocator.creativeManager.preparePrecache(context, adConfig.versionName, adRequest.adUnitId.toString(), adSignals.settings);
     }
 }

@@ -52,6 +52,8 @@ public final class SignalRequest implements Parcelable {
     public ConfigData config;
     /** The response body read back as text (StreamReader). */
     public String text;
+    /** The name SignalResolver checks with AdAvailability.isAvailable(String) before asking the remote service; null until set. */
+    public String name;
 
     public SignalRequest(Bundle extras, AdLoadParams request, SdkVersionInfo versionInfo, ApplicationInfo appInfo,
             String packageName, List<String> permissions, PackageInfo packageInfo, String requestId, String queryInfo,

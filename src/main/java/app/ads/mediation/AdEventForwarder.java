@@ -14,14 +14,14 @@ import ads.util.AdsUtil;
  * Forwards adapter ad events to the listener, which must be an AdapterEventRelay.
  */
 public final class AdEventForwarder
-        extends r.o.w.w.q.e_2
-        implements r.o.w.w.q.x.e_2,
+        extends app.ads2.AdListener
+        implements app.ads.listener.AppEventListener,
         AdClickListener2 {
     public final AbstractAdViewAdapter adapter;
     public final LegacyMarkerB listener;
 
     @Override
-    public final void do__2(final String name,
+    public final void onAppEvent(final String name,
                             final String info) {
         final AdapterEventRelay relay = (AdapterEventRelay) this.listener;
         // Checks for the main UI thread before calling the remote listener.
@@ -37,17 +37,17 @@ public final class AdEventForwarder
     }
 
     @Override
-    public final void else_() {
+    public final void onAdOpened() {
         ((AdapterEventRelay) this.listener).onAdOpened(this.adapter);
     }
 
     @Override
-    public final void for_(final ResponseChunk error) {
+    public final void onAdFailedToLoad(final ResponseChunk error) {
         ((AdapterEventRelay) this.listener).onAdFailedToLoad(this.adapter, error);
     }
 
     @Override
-    public final void if__2() {
+    public final void onAdClosed() {
         // Follows the same pattern as the app-event path: main-thread check, log, then a guarded
         // remote call.
         final AdapterEventRelay relay = (AdapterEventRelay) this.listener;
@@ -66,7 +66,7 @@ public final class AdEventForwarder
     }
 
     @Override
-    public final void try_() {
+    public final void onAdImpression() {
         ((AdapterEventRelay) this.listener).onAdImpression(this.adapter);
     }
 

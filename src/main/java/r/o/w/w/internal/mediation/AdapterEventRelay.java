@@ -2,12 +2,11 @@ package r.o.w.w.internal.mediation;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import app.ads.internal.RemoteAdListener2;
 import app.ads2.ResponseChunk;
 
 /** Relays a mediation adapter's ad events to the SDK's remote adapter listener. */
 public abstract class AdapterEventRelay {
-    public RemoteAdListener2 remoteListener;
+    public RemoteAdapterListener remoteListener;
 
     public abstract void onAdOpened(AbstractAdViewAdapter adapter);
 
