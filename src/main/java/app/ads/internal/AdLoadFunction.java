@@ -16,25 +16,25 @@ public final class AdLoadFunction implements AsyncFunction {
   }
 
   @Override
-  public final FutureResult apply(Object obj) throws WebViewCreationException {
+  public final ListenableFuture apply(Object obj) throws WebViewException {
     WebViewAdRenderer adRenderer = this.adRenderer;
     ConfigHolder adRequest = this.adRequest;
     AdUnitInfo options = this.options;
-    AdExtrasParcel adExtra = AdsUtil.resolveAdSize(adRenderer.context, options.adSizes);
+    AdExtrasParcel adExtra = AdsUtil.createAdSizeParcel(adRenderer.context, options.adSizes);
     AdWebViewModule adWebViewFactory = adRenderer.webViewFactory;
-    AdWebView adWebView = adWebViewFactory.create(adExtra, options, adRequest.response.details);
+    AdWebView adWebView = adWebViewFactory.create(adExtra, options, adRequest.config.errorHandler);
     BaseRequestFactory baseRequestFactory = adRenderer.componentFactory;
-    AdFragmentModule adFragmentModule = new AdFragmentModule(adRequest, options, null);
-    AdComponent component = baseRequestFactory.createComponent(adFragmentModule, new AdViewParams((View) adWebView, adWebView,
+    AdapterInfo adFragmentModule = new AdapterInfo(adRequest, options, null);
+    AdComponent component = baseRequestFactory.createRequest(adFragmentModule, new AdViewParams((View) adWebView, adWebView,
             AdsUtil.toAdSize(adExtra), options.viewMode, options.isFluid, options.isOverlay));
-    ((AdComponentImpl) component).webViewLoaderProvider.get().bind(adWebView, false, null);
+    ((AdComponentImpl) component).webViewLoaderProvider.get().bindView(adWebView, false, null);
     ListenerRegistry listenerRegistry = component.getTracker();
     WebViewListener webViewListener = new WebViewListener(adWebView);
     // The same main executor runs both the web view listener and the result mapping.
     CustomExecutorService executor = ExecutorHolder2.mainExecutor;
     listenerRegistry.register(webViewListener, executor);
     return AdsHelpers.transformAsync(((AdComponentImpl) component).webViewLoaderProvider.get().loadWebView(adWebView,
-            options.webContent.adBaseUrl, options.webContent.adHtml), new ComponentResultMapper(component),
+            options.payload.adBaseUrl, options.payload.adHtml), new ComponentResultMapper(component),
             executor);
   }
 }

@@ -59,6 +59,13 @@ public final class AdUnitInfo {
     /** The ad unit asks for its own view-tracking interval (FlagDefinitions.VIEW_TRACKING_INTERVAL when the override flag is on). */
     public boolean customInterval;
 
+    /** Sizes the ad unit's ad may take (AdLoadFunction makes its web view for them); null unless set. */
+    public java.util.List<AdSizeSpec> adSizes;
+    /** How the ad's view is shown, whether its height is fluid and whether it is an overlay (the ad view's parameters); set by its users. */
+    public int viewMode;
+    public boolean isFluid;
+    public boolean isOverlay;
+
     /** Native-ad settings of the ad unit. */
     public static final class NativeOptions {
         /** Template of the native ad; also the version named in safe-browsing reports. */
