@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.ads.internal.CipherInput;
+import app.ads.internal.PackageCheckResult;
 
 /**
  * Asks Play services' ad-signal service for the signal of an app and queues what it gets. Play
@@ -13,7 +13,7 @@ import app.ads.internal.CipherInput;
  * signal is queued at once.
  */
 public final class SignalCollector {
-    public final LinkedBlockingQueue<CipherInput> queue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<PackageCheckResult> queue = new LinkedBlockingQueue<>();
     public final String packageName;
     public final String appId;
 
@@ -26,8 +26,8 @@ public final class SignalCollector {
         }
     }
 
-    /** The signal used when the service gives none. */
-    public static CipherInput defaultSignal() {
-        return CipherInput.getDefaultInstance();
+    /** The signal used when the service gives none: an answer with nothing set. */
+    public static PackageCheckResult defaultSignal() {
+        return new PackageCheckResult();
     }
 }

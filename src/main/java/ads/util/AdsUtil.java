@@ -127,7 +127,7 @@ import ads.internal.CacheEntry;
 import app.ads.internal.ChainedAdLoader;
 import app.ads.internal.ChainedTask;
 import app.ads.internal.ChecksumCallback;
-import app.ads.internal.CipherInput;
+import app.ads.internal.PackageCheckResult;
 import app.ads.internal.ConfigHolder;
 import app.ads.internal.CountedCollection;
 import app.ads.internal.AdDisplayType;
@@ -2734,9 +2734,9 @@ public final class AdsUtil {
      * Waits up to 5 seconds for a signal and falls back to the default signal on timeout or
      * interrupt.
      */
-    public static CipherInput pollSignal(Context context, String str, String str2) {
+    public static PackageCheckResult pollSignal(Context context, String str, String str2) {
         SignalCollector collector = new SignalCollector(context, str, str2);
-        CipherInput signal = null;
+        PackageCheckResult signal = null;
         try {
             signal = collector.queue.poll(5000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {

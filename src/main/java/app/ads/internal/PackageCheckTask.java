@@ -31,7 +31,7 @@ public final class PackageCheckTask implements Runnable {
       } catch (InterruptedException ignored) {
       }
     }
-    CipherInput cipherInput = null;
+    PackageCheckResult cipherInput = null;
     try {
       PackageInfo pkg = host.context.getPackageManager().getPackageInfo(
           host.context.getPackageName(), 0);
@@ -54,7 +54,7 @@ public final class PackageCheckTask implements Runnable {
             new PackageCheckTask(host, nextRetryCount));
         // nextRetryCount is at least 1 here, so this assignment never runs.
         if (nextRetryCount == 0) {
-          host.pendingTask = result;
+          host.pending = result;
         }
       }
     }

@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.content.Context;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 /**
@@ -16,7 +16,7 @@ public final class TaskHolder {
 
     /** The app's context and the executor of the signal work, when the holder was made from them. */
     public final Context context;
-    public final Executor executor;
+    public final ExecutorService executor;
 
     /** What the signal helpers examine (the app's context), set by the holder's owner; null until set. */
     public volatile Object target;
@@ -25,6 +25,10 @@ public final class TaskHolder {
     public Future<?> pending;
     /** Where DeferredWriter reads the stored signal bytes from; null when there are none. */
     public ByteSource source;
+    /** The ad-signal service's last answer for the app (PackageCheckTask); null when none came. */
+    public PackageCheckResult cipherInput;
+    /** While set, PackageCheckTask retries a check whose answer does not pass; set by the holder's owner. */
+    public volatile boolean active;
 
     public TaskHolder(ClassLoader classLoader) {
         this.classLoader = classLoader;
@@ -32,7 +36,7 @@ public final class TaskHolder {
         this.executor = null;
     }
 
-    public TaskHolder(Context context, Executor executor) {
+    public TaskHolder(Context context, ExecutorService executor) {
         this.classLoader = context.getClassLoader();
         this.context = context;
         this.executor = executor;
