@@ -16,6 +16,9 @@ public interface RemoteAdCreator extends IInterface {
     /** The search ad manager for the query (no adapter creator: search ads are not mediated). */
     AdManager createSearch(IObjectWrapper context, AdExtrasParcel adSize, String query, int clientVersion);
 
+    /** The rewarded ad for the ad unit. */
+    AdBase createRewardedAd(IObjectWrapper context, String adUnitId, PluginListener adapterCreator, int clientVersion);
+
     /** The ad loader builder (native ads) for the ad unit. */
     AdLoaderBuilderInterface createAdLoaderBuilder(IObjectWrapper context, String adUnitId, PluginListener adapterCreator, int clientVersion);
 

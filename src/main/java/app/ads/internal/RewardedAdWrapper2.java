@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import app.ad.presenter.AdPresenter;
-import app.ads.dynamic.WrappedObject;
+import app.ads.dynamic.ObjectWrapper;
 import app.ads2.AdEventHandler;
 import app.ads2.AdSignalListener;
 import ads.util.AdsUtil;
@@ -17,16 +17,16 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public final class RewardedAdWrapper2 extends AdPresenter {
     public final Context appContext;
-    public final AdImpl adImpl;
+    public final AdBase adImpl;
     public final AdCallbacks callbacks;
 
     public RewardedAdWrapper2(Context context, String adUnitId) {
         Context applicationContext = context.getApplicationContext();
         this.appContext = applicationContext;
-        AdLoaderConfig config = AdGlobals.instance.config;
+        AdLoaderConfig config = AdGlobals.instance.loaderConfig;
         ClockSource2 clockSource = new ClockSource2();
         Objects.requireNonNull(config);
-        this.adImpl = (AdImpl) new AdLoaderFactory(config, context, adUnitId, clockSource).create(context, false);
+        this.adImpl = (AdBase) new RewardedAdCreator(config, context, adUnitId, clockSource).create(context, false);
         this.callbacks = new AdCallbacks();
     }
 
@@ -42,12 +42,12 @@ public final class RewardedAdWrapper2 extends AdPresenter {
             AdsUtil.logWarning("The activity for show is null, will proceed with show using the context provided when loading the ad.");
         }
         try {
-            AdImpl adImpl = this.adImpl;
+            AdBase adImpl = this.adImpl;
             if (adImpl == null) {
                 return;
             }
-            adImpl.setAdCallbacks(this.callbacks);
-            this.adImpl.showAd(new WrappedObject<>(context));
+            adImpl.setAdListener(this.callbacks);
+            this.adImpl.show(new ObjectWrapper<>(context));
         } catch (RemoteException e) {
             AdsUtil.logError("#007 Could not call remote method.", e);
         }
