@@ -27,7 +27,7 @@ public final class AdLoadFunction implements AsyncFunction {
     AdapterInfo adFragmentModule = new AdapterInfo(adRequest, options, null);
     AdComponent component = baseRequestFactory.createRequest(adFragmentModule, new AdViewParams((View) adWebView, adWebView,
             AdsUtil.toAdSize(adExtra), options.viewMode, options.isFluid, options.isOverlay));
-    ((AdComponentImpl) component).webViewLoaderProvider.get().bindView(adWebView, false, null);
+    ((AdComponentImpl) component).webViewLoaderProvider.get().bind(adWebView, false, null);
     ListenerRegistry listenerRegistry = component.getTracker();
     WebViewListener webViewListener = new WebViewListener(adWebView);
     // The same main executor runs both the web view listener and the result mapping.
