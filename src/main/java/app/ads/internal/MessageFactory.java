@@ -2,11 +2,11 @@ package app.ads.internal;
 
 public final class MessageFactory implements AdProvider {
 
-    public final Lazy<OwnerState> stateProvider;
+    public final Lazy<RewardedAdService> stateProvider;
     public final Lazy<AdListenerHub> listenerHubProvider;
     public final Lazy<StringPair> pairProvider;
 
-    public MessageFactory(Lazy<OwnerState> stateProvider, Lazy<AdListenerHub> listenerHubProvider, Lazy<StringPair> pairProvider) {
+    public MessageFactory(Lazy<RewardedAdService> stateProvider, Lazy<AdListenerHub> listenerHubProvider, Lazy<StringPair> pairProvider) {
         this.stateProvider = stateProvider;
         this.listenerHubProvider = listenerHubProvider;
         this.pairProvider = pairProvider;
@@ -14,7 +14,7 @@ public final class MessageFactory implements AdProvider {
 
     @Override
     public final Object get() {
-        OwnerState state = stateProvider.get();
+        RewardedAdService state = stateProvider.get();
         AdListenerHub listenerHub = listenerHubProvider.get();
         StringPair pair = pairProvider.get();
 
