@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 /**
- * A {@link BaseBuilder} for {@link ProtoMessage}, starting from its default instance.
+ * A {@link BaseBuilder} for {@link ThreatRequest}, starting from its default instance.
  */
-public final class ProtoBuilder3 extends BaseBuilder<ProtoMessage, ProtoBuilder3> implements ObjectFactory {
+public final class ProtoBuilder3 extends BaseBuilder<ThreatRequest, ProtoBuilder3> implements ObjectFactory {
     public ProtoBuilder3(final EmptyPlaceholderTwo source) {
-        super(ProtoMessage.getDefaultInstance());
+        super(ThreatRequest.getDefaultInstance());
     }
 
     public ProtoBuilder3() {
-        super(ProtoMessage.getDefaultInstance());
+        super(ThreatRequest.getDefaultInstance());
     }
 }

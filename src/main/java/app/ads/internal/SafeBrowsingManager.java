@@ -53,8 +53,8 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
      * The application context is kept when available so the manager does not hold on to an
      * activity. A null config1 fails fast with the given message.
      */
-    public SafeBrowsingManager(Context context, SettingsStore config, AdHandler config1,
-            String appVersion, ExecutorConfig config3, byte[] extras) {
+    public SafeBrowsingManager(Context context, SdkVersionInfo config, AdHandler config1,
+            String appVersion, ClockTimer config3, byte[] extras) {
         sentUrls = new ArrayList<>();
         queuedUrls = new ArrayList<>();
         lock = new Object();
@@ -94,16 +94,16 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
             request.isBuilt = false;
         }
         SafeBrowsingRequest.setClientId(request.instance, appVersion);
-        BaseBuilder clientConfig = ClientConfig.newBuilder();
+        BaseBuilder clientConfig = SafeBrowsingClientInfo.newBuilder();
         String clientName = this.config.version;
         if (clientName != null) {
             if (clientConfig.isBuilt) {
                 clientConfig.copyOnWrite();
                 clientConfig.isBuilt = false;
             }
-            ClientConfig.setName((ClientConfig) clientConfig.instance, clientName);
+            SafeBrowsingClientInfo.setName((SafeBrowsingClientInfo) clientConfig.instance, clientName);
         }
-        ClientConfig cc = (ClientConfig) clientConfig.build();
+        SafeBrowsingClientInfo cc = (SafeBrowsingClientInfo) clientConfig.build();
         if (request.isBuilt) {
             request.copyOnWrite();
             request.isBuilt = false;
@@ -113,13 +113,13 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
 
         // The enabled flag is always set; name and timestamp are set only when present, and a
         // timestamp of zero or less is left unset.
-        boolean isChecked = PackageHelperHolder.getHelper(this.context).isEnabled();
+        boolean isChecked = PackageHelperHolder.getHelper(this.context).isInstantApp2();
         if (config2.isBuilt) {
             config2.copyOnWrite();
             config2.isBuilt = false;
         }
         ConfigMessage8.setEnabled((ConfigMessage8) config2.instance, isChecked);
-        String configName = config.platform;
+        String configName = config.versionName;
         if (configName != null) {
             if (config2.isBuilt) {
                 config2.copyOnWrite();
@@ -236,15 +236,15 @@ public final class SafeBrowsingManager implements HtmlAdCallback {
     public final void onAdClosed() {
         synchronized (lock) {
             sessions.keySet();
-            ObservableFuture<Map<String, String>> mapping = AdsHelpers.immediateFuture(Collections.emptyMap());
-            TaskCallback task = new TaskCallback(this);
+            ListenableFuture<Map<String, String>> mapping = AdsHelpers.immediateFuture(Collections.emptyMap());
+            SafeBrowsingReportTask task = new SafeBrowsingReportTask(this);
             CustomExecutorService executor = ExecutorHolder2.mainExecutor;
-            ObservableFuture<Void> future = AdsHelpers.transform(mapping, task, executor);
+            ListenableFuture<Void> future = AdsHelpers.transform(mapping, task, executor);
             // The work is bounded to 10 seconds; the timed future is kept in pendingTasks.
-            ObservableFuture<Void> timedFuture = AdsHelpers.withTimeout(future, 10L, TimeUnit.SECONDS, ExecutorHolder2.scheduler);
+            ListenableFuture<Void> timedFuture = AdsHelpers.withTimeout(future, 10L, TimeUnit.SECONDS, ExecutorHolder2.scheduler);
             TimeoutHandler handler = new TimeoutHandler(timedFuture);
-            FutureCallbackRunner listener = new FutureCallbackRunner<>(future, handler);
-            ((TrackedFuture) future).addListener(listener, executor);
+            ListenerAdapter2 listener = new ListenerAdapter2<>(future, handler);
+            ((ResultFuture) future).addListener(listener, executor);
             pendingTasks.add(timedFuture);
         }
     }
