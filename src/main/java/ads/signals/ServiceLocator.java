@@ -66,7 +66,7 @@ public final class ServiceLocator {
   public static final DelayedRefresher refresher =
       new DelayedRefresher(ExecutorHolder2.defaultExecutor, AdGlobals2.valueStore::loadConfiguration);
 
-  /** The ad signals of a context (AdFormatCallable); nothing sets it in the first commit. */
+  /** The ad signals of a context (AdFormatCallable); nothing sets it, so it stays null. */
   public static ContextSignals signals;
   public final ThreadPool threadPool;
   public final OverlayLauncher signalsStore;

@@ -32,7 +32,7 @@ public final class AdComponentFactory3 implements AdProvider {
 
    @Override
    public final Object get() {
-      // The signals provider is cast to its concrete source type; a provider of another class throws
+      // Several providers are cast to concrete source types; a provider of another class throws
       // ClassCastException here.
       ServiceBundle config = this.configProvider.get();
       Executor executor = this.executorProvider.get();

@@ -7,7 +7,7 @@ public interface AdRequestLoader<AdT>
 {
     boolean isLoading();
     /**
-     * Returns whether the load was started; callers should check isReady first.
+     * Returns whether the load was started; callers should check isLoading first.
      */
     boolean load(AdLoadParams request, String adUnitId, Empty placeholder, AdLoadCallback<? super AdT> listener);
 }
