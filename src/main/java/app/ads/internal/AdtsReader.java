@@ -131,9 +131,9 @@ public final class AdtsReader implements Sink {
 
     headerBuffer.setPosition(0);
     if (!header.parse(headerBuffer.readInt())) {
-      // The header is invalid, so read a fresh header.
+      // The header is invalid, so search for the next sync word.
       readOffset = 0;
-      state = STATE_READING_HEADER;
+      state = STATE_FINDING_SAMPLE;
       return;
     }
 
