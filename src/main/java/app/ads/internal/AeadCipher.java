@@ -20,12 +20,12 @@ public final class AeadCipher implements ByteTransform {
 
     @Override
     public final byte[] transform(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        // The tag is computed over the plaintext before anything is encrypted.
-        byte[] tag = mac.encrypt(plaintext);
-        // The cipher input is the associated data, then the tag, then eight zero bytes from a long
+        // The plaintext is encrypted first; the tag is computed over the result.
+        byte[] ciphertext = cipher.encrypt(plaintext);
+        // The MAC input is the associated data, then the ciphertext, then eight zero bytes from a long
         // 0.
-        byte[] encryptedAd = cipher.encrypt(AdsUtil.concat(associatedData, tag, Arrays.copyOf(ByteBuffer.allocate(8).putLong(0L).array(), 8)));
+        byte[] tag = mac.encrypt(AdsUtil.concat(associatedData, ciphertext, Arrays.copyOf(ByteBuffer.allocate(8).putLong(0L).array(), 8)));
         // Output layout: the tag first, then the cipher output.
-        return AdsUtil.concat(tag, encryptedAd);
+        return AdsUtil.concat(tag, ciphertext);
     }
 }
