@@ -419,7 +419,8 @@ public final class AppComponent4 extends AppComponent3 {
     videoProviders.add(trackerVideoListenerProvider);
     videoProviders.add(rendererVideoListenerProvider);
     videoListenersProvider = new ProviderSetFactory<>(videoProviders, videoCollections);
-    videoListenerSetProvider = new VideoListenerSetFactory(videoListenersProvider);
+    Provider2 videoListenerSetFactory = new VideoListenerSetFactory(videoListenersProvider);
+    videoListenerSetProvider = !(videoListenerSetFactory instanceof CachingProvider) ? new CachingProvider<>(videoListenerSetFactory) : videoListenerSetFactory;
     Provider2 reporterReadyListenerFactory = new ReporterReadyListenerFactory(this.impressionReporterProvider, (Provider2) executorFactory, this.clickReporterProvider);
     reporterReadyListenerProvider = !(reporterReadyListenerFactory instanceof CachingProvider) ? new CachingProvider<>(reporterReadyListenerFactory) : reporterReadyListenerFactory;
     ArrayList readyProviders = new ArrayList<>(1);
