@@ -649,7 +649,7 @@ public final class AppServiceGraph extends ServiceGraphBase {
         allClosedListeners = new SetSource<>(closedListeners, closedListenerSets);
         ClosedEmitterFactory closedEmitterFactory = new ClosedEmitterFactory(allClosedListeners);
         closedEmitterProvider = (Object) closedEmitterFactory instanceof ConstantSupplier ? closedEmitterFactory : new ConstantSupplier<>(closedEmitterFactory);
-        preloadedAdProvider = InstanceSource.ofNullable(null);
+        preloadedAdProvider = InstanceSource.ofNullable(preloadedAd);
         Lazy<Context> networkContext = this.baseComponent.contextProvider;
         networkInfoProvider = new NetworkInfoSourceFactory(networkContext);
         Lazy<Context> requesterContext = this.baseComponent.contextProvider;
