@@ -107,7 +107,7 @@ public final class BannerAdLoader2 implements AdRequestLoader<AdViewProvider> {
      * @return Whether the request was accepted.
      */
     @Override
-    public final boolean load(AdLoadParams adLoadParams, String adUnitId, Empty cryption, AdLoadCallback<? super AdViewProvider> signals) {
+    public final synchronized boolean load(AdLoadParams adLoadParams, String adUnitId, Empty cryption, AdLoadCallback<? super AdViewProvider> signals) {
         // A null unit ID is reported later on the executor, while false is returned at once.
         if (adUnitId == null) {
             AdsUtil.logError("Ad unit ID should not be null for banner ad.");
