@@ -13,6 +13,11 @@ public abstract class BaseEvent extends AsyncTask {
         this.stateProvider = stateProvider;
     }
 
+    @Override
+    protected void onPostExecute(Object result) {
+        onPostExecute((String) result);
+    }
+
     public void onPostExecute(String result) {
         AsyncTaskQueue queue = this.taskQueue;
         if (queue != null) {
