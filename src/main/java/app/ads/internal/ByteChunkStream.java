@@ -179,7 +179,7 @@ public final class ByteChunkStream {
         originalBytesRead = connection.readFromSource(connection.scratch, 0, Math.min(bytesToRead, 4096), 0, true);
       }
       connection.commit(originalBytesRead);
-      if (originalBytesRead == -1) {
+      if (originalBytesRead == -1 && !bl) {
         throw new EOFException();
       }
       return originalBytesRead;
@@ -200,6 +200,7 @@ public final class ByteChunkStream {
       }
       connection.commit(n2);
       if (n2 == -1) {
+        if (bl) return n2;
         throw new EOFException();
       }
       this.writeOffset += n2;
