@@ -52,7 +52,7 @@ public final class EciesKeyFactory extends KeyTypeManager<ConfigMessage2, Privac
         publicKeyBuilder.copyOnWrite();
         NativeAdOptions.setSignature(publicKeyBuilder.instance, bytes(publicKey.getW().getAffineY()));
 
-        PrivateMessageBuilder keyBuilder = PrivacyMessage.getDefaultInstance();
+        PrivateMessageBuilder keyBuilder = PrivacyMessage.newBuilder();
         keyBuilder.copyOnWrite();
         PrivacyMessage.setConsent(keyBuilder.instance, publicKeyBuilder.build());
         keyBuilder.copyOnWrite();

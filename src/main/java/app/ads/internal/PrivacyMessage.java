@@ -26,7 +26,7 @@ public final class PrivacyMessage extends ProtoMessage4<PrivacyMessage, PrivateM
         }
     }
 
-    public static PrivateMessageBuilder getDefaultInstance() {
+    public static PrivateMessageBuilder newBuilder() {
         return (PrivateMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
