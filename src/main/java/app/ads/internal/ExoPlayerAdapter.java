@@ -59,8 +59,8 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
     public final PlayerConfig config;
 
     /**
-     * Builds the engine on the current or main looper. The callback may be null for user agent and
-     * retry count, but the identifier lookup dereferences it without a check.
+     * Builds the engine on the current or main looper. The callback may be null for user agent,
+     * retry count and the identifier lookup.
      */
     public ExoPlayerAdapter(Context context, PlayerConfig config, AdViewController callback) {
         this.config = config;
@@ -167,7 +167,7 @@ public final class ExoPlayerAdapter extends PlayerAdapterBase implements SourceI
 
         this.userAgent = status;
         this.maxRetries = callback != null ? callback.getDepth() : 0;
-        String pid = AdsGlobals.shared.buildIdentifier(context, callback.getBase().versionName);
+        String pid = AdsGlobals.shared.buildIdentifier(context, callback != null ? callback.getBase().versionName : "");
         DataSourceFactory factory;
         // During construction useBuffer is still false and dataBuffer is still null, because
         // setUrisWithData assigns them only later. So this branch never runs here, and the check
