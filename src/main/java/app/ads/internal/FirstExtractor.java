@@ -95,7 +95,7 @@ public final class FirstExtractor extends ChunkExtractor {
             if (size < 8 || offset + size > end) {
                 return;
             }
-            int version = data[offset + 8] & 0xFF;
+            int version = size > 8 ? data[offset + 8] & 0xFF : 0;
             if ("trak".equals(type)) {
                 parseMovie(data, offset + 8, offset + size);
             } else if ("mvhd".equals(type) && size >= 32) {
