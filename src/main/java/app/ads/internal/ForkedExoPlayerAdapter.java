@@ -472,14 +472,14 @@ public final class ForkedExoPlayerAdapter extends BaseAdapter
 
       if (this.buffer != null && buffer.limit() > 0) {
         byte[] bytes = new byte[buffer.limit()];
-        // get() moves the buffer's position forward, so a second call on the same buffer copies
-        // fewer bytes or none.
-        buffer.get(bytes);
+        // Copying through a duplicate leaves the buffer's position where it was, so every call on
+        // the same buffer copies the same bytes.
+        buffer.duplicate().get(bytes);
         factory = new BufferedSourceProvider(factory, bytes);
       }
     } else {
       byte[] bytes = new byte[buffer.limit()];
-      buffer.get(bytes);
+      buffer.duplicate().get(bytes);
       factory = () -> new ByteArrayDataSource2(bytes);
     }
 
