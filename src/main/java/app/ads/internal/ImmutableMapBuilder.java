@@ -45,7 +45,7 @@ public final class ImmutableMapBuilder<K, V> {
 		if (size == 0) {
             immutablemap = (ImmutableMapImpl) ImmutableMapImpl.EMPTY;
         } else if (size != 1) {
-            Preconditions.checkIndex(size, entries.length>>1, "index");
+            Preconditions.checkIndex(size - 1, entries.length>>1, "index");
             int l1 = HashUtil.tableSizeFor(size);
             if (size == 1) {
                 Object obj1 = entries[0];
