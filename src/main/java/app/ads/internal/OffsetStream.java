@@ -78,9 +78,8 @@ public final class OffsetStream implements InputSource {
 			int offset,
 			int length,
 			boolean allowEnd) throws IOException {
-		// Ignores the given offset and length and always reads 8 bytes into the start of buf,
-		// allowing end of input.
-		return delegate.readFully(buf, 0, 8, true);
+		// Reads the given length into buf at the given offset.
+		return delegate.readFully(buf, offset, length, allowEnd);
 	}
 
 	@Override
@@ -89,8 +88,8 @@ public final class OffsetStream implements InputSource {
 			int offset,
 			int length,
 			boolean allowEnd) throws IOException {
-		// Same fixed 8-byte window as readAny, but without consuming.
-		return delegate.peekFully(buf, 0, 8, true);
+		// Same window as readFully, but without consuming.
+		return delegate.peekFully(buf, offset, length, allowEnd);
 	}
 
 	@Override
