@@ -84,9 +84,10 @@ public abstract class OverlayLifecycleHandler extends BinderStub implements AdOv
         parcel2.writeInt(handled ? 1 : 0);
         break;
       case 12:
-        parcel.readInt();
-        parcel.readInt();
-        ParcelUtils.readParcelable(parcel, Intent.CREATOR);
+        int requestCode = parcel.readInt();
+        int resultCode = parcel.readInt();
+        Intent data = (Intent) ParcelUtils.readParcelable(parcel, Intent.CREATOR);
+        onActivityResult(requestCode, resultCode, data);
         parcel2.writeNoException();
         break;
       case 13:
