@@ -102,8 +102,8 @@ public final class PlaybackEngineImpl extends PlaybackEngineBase implements Inte
         }
         player.playWhenReady = playWhenReady;
         playbackInfo.playWhenReady = playWhenReady;
-        player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_SET_PLAY_WHEN_READY, playWhenReady ? 1 : 0, 0)
-                .sendToTarget();
+        player.playbackThread.handler.obtainMessage(PlaybackInternal.MSG_SET_PLAY_WHEN_READY,
+                playWhenReady && playbackSuppressionReason == 0 ? 1 : 0, 0).sendToTarget();
         for (EventListener listener : listeners) {
             listener.onPlayWhenReadyChanged(playWhenReady, 1);
             listener.onLoadingChanged(playWhenReady, player.playbackState);
