@@ -16,12 +16,12 @@ public final class ProgressNotifier extends BaseTrackSelection
     }
 
     /**
-     * Sums the first two progress values, so currentProgress needs at least two entries.
+     * Sums all progress values in currentProgress.
      */
     public static void notifyProgress(List<ProgressHolder<LongPair>> listeners,
                                long[] currentProgress) {
         long totalProgress = 0;
-        for (int i = 0; i < 2; ++i) {
+        for (int i = 0; i < currentProgress.length; ++i) {
             totalProgress += currentProgress[i];
         }
         // Null listeners are skipped; the others each get the total and their own entry.
