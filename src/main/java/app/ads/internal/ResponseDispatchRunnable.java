@@ -10,7 +10,10 @@ public final class ResponseDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        responder.isCanceled();
+        if(responder.isCanceled()) {
+            responder.finish("canceled-at-delivery");
+            return;
+        }
         ResponseWrapper requestHolder = request;
         boolean flag;
         // A null body sends the result to the request. Otherwise the body goes to the delivery
