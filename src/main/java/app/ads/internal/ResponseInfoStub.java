@@ -22,12 +22,12 @@ public final class ResponseInfoStub extends BinderStub implements ResponseInfo {
     public ResponseInfoStub(AdUnitInfo adUnitInfo, String str, AdapterResponseList responseList, ParseErrorHandler errorHandler) {
         super("com.google.android.gms.ads.internal.client.IResponseInfo");
         String str2 = null;
-        // A null ad unit gives a null id, but custom-event adapter names still dereference it.
+        // A null ad unit gives a null id and no configured class name.
         this.adUnitId = adUnitInfo == null ? null : adUnitInfo.adUnitId;
         // Custom event adapters name the real adapter class in their config.
         if ("com.google.android.gms.ads.mediation.customevent.CustomEventAdapter".equals(str) || "com.google.ads.mediation.customevent.CustomEventAdapter".equals(str)) {
             try {
-                str2 = adUnitInfo.adapterConfig.getString("class_name");
+                str2 = adUnitInfo == null ? null : adUnitInfo.adapterConfig.getString("class_name");
             } catch (JSONException unused) {
             }
         }
