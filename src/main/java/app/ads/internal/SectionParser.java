@@ -26,10 +26,13 @@ public final class SectionParser implements SectionReader {
         // Only table id 2 is handled; any other section is ignored.
         if (data.readUnsignedByte() == 2) {
             TimestampAdjuster adjuster = (TimestampAdjuster) this.session.timestampAdjusters.get(0);
-            boolean isSyntax = (data.readUnsignedByte() & 128) != 0;
+            int sectionHeader = data.readUnsignedByte();
+            boolean isSyntax = (sectionHeader & 128) != 0;
             // Sections without the syntax indicator bit are skipped entirely.
             if (isSyntax) {
-                data.skipBytes(1);
+                int sectionLength = ((sectionHeader & 15) << 8) | data.readUnsignedByte();
+                // The section ends with a 4-byte CRC that is not part of the stream entries.
+                int sectionEnd = data.position + sectionLength - 4;
                 int programNumber = data.readUnsignedShort();
                 data.skipBytes(3);
                 data.readBytesInto(this.sectionBuffer, 2);
@@ -45,7 +48,7 @@ public final class SectionParser implements SectionReader {
                 this.streamTypes.clear();
                 // Sets the byte budget for the stream entry loop; each entry costs 5 header bytes
                 // plus its descriptor length.
-                int remainingEntriesLength = data.readInt();
+                int remainingEntriesLength = sectionEnd - data.position;
                 while (remainingEntriesLength > 0) {
                     data.readBytesInto(this.sectionBuffer, 5);
                     int streamType = this.sectionBuffer.readBits(8);
