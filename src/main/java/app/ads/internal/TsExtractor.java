@@ -390,12 +390,14 @@ public final class TsExtractor implements Extractor {
     if (adaptionFieldControl != 0) {
       // The length excludes its own byte; the flags byte is read next, so length - 1 bytes remain.
       int adaptationFieldLength = buffer.readUnsignedByte();
-      if ((buffer.readUnsignedByte() & 0x40) != 0) { // random_access_indicator
-        // Bit 2 marks random access for the reader; bit 1 is the payload unit start.
-        payloadUnitStartIndicator |= 2;
+      if (adaptationFieldLength > 0) {
+        if ((buffer.readUnsignedByte() & 0x40) != 0) { // random_access_indicator
+          // Bit 2 marks random access for the reader; bit 1 is the payload unit start.
+          payloadUnitStartIndicator |= 2;
+        }
+        // Skip the rest of the adaptation field.
+        buffer.skipBytes(adaptationFieldLength - 1);
       }
-      // Skip the rest of the adaptation field.
-      buffer.skipBytes(adaptationFieldLength - 1);
     }
 
     // While seeking every packet with a reader is consumed; otherwise only PIDs not marked in
