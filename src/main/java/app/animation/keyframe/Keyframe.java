@@ -73,9 +73,7 @@ public class Keyframe<T> {
         this.xInterpolator = xInterpolator;
         this.yInterpolator = yInterpolator;
         this.startFrame = startFrame;
-        // This constructor drops the endFrame argument, so getEndProgress always reports 1.0 for
-        // keyframes built this way.
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
     public float getStartProgress() {
