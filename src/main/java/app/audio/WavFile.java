@@ -24,7 +24,7 @@ public class WavFile extends AudioFileHandler {
             int i = this.fileLength;
             if (i >= 128) {
                 int numBlocks = 0;
-                FileInputStream fi = new FileInputStream(this.file);
+                try (FileInputStream fi = new FileInputStream(this.file)) {
                 byte[] buffer = new byte[12];
                 fi.read(buffer, 0, 12);
                 this.bytesRead += 12;
@@ -95,6 +95,7 @@ public class WavFile extends AudioFileHandler {
                     }
                 }
                 return;
+                }
             }
             throw new IOException("File too small to parse");
         } catch (Throwable e) {
