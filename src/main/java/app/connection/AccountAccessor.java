@@ -36,7 +36,7 @@ public interface AccountAccessor extends IInterface {
         }
 
         protected AccountAccessorStub() {
-            super(null);
+            super("com.google.android.gms.common.internal.IAccountAccessor");
         }
     }
 }
