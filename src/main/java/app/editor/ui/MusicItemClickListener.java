@@ -61,16 +61,21 @@ public class MusicItemClickListener implements View.OnClickListener {
             musicListener.activity.mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // Playback starts even when prepare threw, and start then fails on an unprepared player.
+        // Playback starts only once the player has been prepared.
         musicListener.activity.mediaPlayer.start();
         int minSec = musicListener.activity.minDurationSeconds;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(((MediaItem) musicListener.activity
                 .loadAudioFiles().get(i)).mimeType);
-        // Duration is in milliseconds; if that metadata is missing, parseLong throws.
-        long longValue = Long.parseLong(mediaMetadataRetriever
-                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        // Duration is in milliseconds; if that metadata is missing, the trim range is left as it is.
+        String durationValue = mediaMetadataRetriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        if (durationValue == null) {
+            return;
+        }
+        long longValue = Long.parseLong(durationValue);
 
         musicListener.activity.rangeSeekbar.goto_ = 0;
         musicListener.activity.rangeSeekbar.case_ = 0;

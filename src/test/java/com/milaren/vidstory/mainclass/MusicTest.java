@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -175,6 +176,17 @@ public class MusicTest {
         assertEquals(2, music.songListView.getAdapter().getItemCount());
         assertEquals("Six", text(music.songListView.getChildAt(0), R.id.txtSongName));
         assertEquals("Five", text(music.songListView.getChildAt(1), R.id.txtSongName));
+    }
+
+    @Test
+    public void aSongWithoutLengthMetadataStillPlays() throws Exception {
+        Songs.add(context, "morning.mp3", "Morning", "Ann", 12);
+        MusicActivityBaseClass music = open(5);
+        ShadowMediaMetadataRetriever.reset();
+
+        tap(music, 0);
+
+        assertTrue(music.mediaPlayer.isPlaying());
     }
 
     @Test
