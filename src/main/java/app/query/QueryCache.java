@@ -33,6 +33,7 @@ public final class QueryCache {
     public final void removeExpiredEntries() {
         long now = ServiceLocator.instance.lifecycleHelper.currentTimeMillis();
         Set<Map.Entry<String, Pair<Long, String>>> entrySet = entries.entrySet();
+        synchronized (entries) {
         try {
             Iterator<Map.Entry<String, Pair<Long, String>>> iterator = entrySet.iterator();
             // Removes leading entries until one has not yet expired.
@@ -42,6 +43,7 @@ public final class QueryCache {
         } catch (ConcurrentModificationException e) {
             EngineHost host = ServiceLocator.instance.networkClient;
             ErrorReporter.create(host.context, host.versionInfo).logError(e, "QueryJsonMap.removeExpiredEntries");
+        }
         }
     }
 }
