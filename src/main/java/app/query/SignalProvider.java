@@ -59,7 +59,7 @@ public final class SignalProvider implements AsyncFunction {
         signals.put("scroll_view_signal", scrollViewSignal);
         signals.put("lock_screen_signal", lockScreenSignal);
         // The click signal is only attached for custom-rendered click signal requests.
-        if (name == "google.afma.nativeAds.getPublisherCustomRenderedClickSignals") {
+        if ("google.afma.nativeAds.getPublisherCustomRenderedClickSignals".equals(name)) {
             // The first argument to the click signal is always null here.
             signals.put("click_signal", AdLog.clickSignal(null, signalConfig.context, signalConfig.clickView, signalConfig.clickData));
         }
