@@ -25,7 +25,12 @@ public final class RetryInterceptor implements z {
         // sent.
         builder.else_(originalRequest.do__2.catch_().if__2());
         m modifiedRequest = builder.if__2();
-        d0 response = realChain.if__2(modifiedRequest, realChain.if__2, realChain.for_, realChain.new_);
+        d0 response = null;
+        try {
+            response = realChain.if__2(modifiedRequest, realChain.if__2, realChain.for_, realChain.new_);
+        } catch (Exception e) {
+
+        }
 
         // The counter is static and shared, so concurrent requests reset and advance the same
         // count.

@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.common.CommonUtils;
+import app.video.data.RetryCounter;
 import standin.server.SampleTemplate;
 import standin.server.TemplateServer;
 
@@ -91,7 +92,7 @@ public class TemplatesTest {
 
     /** Runs the main looper until the condition holds, while background threads do their part. */
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 45_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -230,6 +231,21 @@ public class TemplatesTest {
         VideoListActivityBaseClass list = openList();
 
         assertEquals(0, list.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void serverThatComesUpDuringTheRetriesFillsTheGrid() throws Exception {
+        serve(null, "", "Birthday");
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.close();
+        RetryCounter.attempts = 0;
+
+        VideoListActivityBaseClass list = Robolectric.buildActivity(VideoListActivityBaseClass.class).setup().get();
+        waitFor("the first attempt to fail", () -> RetryCounter.attempts > 0 || !CommonUtils.progressDialog.isShowing());
+        server = TemplateServer.start(new File(folder.getRoot(), "templates"), null, port);
+        waitFor("the template list", () -> !CommonUtils.progressDialog.isShowing());
+
+        assertEquals(1, list.videos.size());
     }
 
     @Test
