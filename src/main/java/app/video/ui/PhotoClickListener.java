@@ -24,9 +24,9 @@ public class PhotoClickListener implements View.OnClickListener {
 		}
 		@Override
 		public void onClick(View view) {
-			// Once the list is full, every click shows the limit dialog and returns, even a click
-			// on a photo that is already selected, so the selection listener is not notified.
-			if (GalleryViewActivityBaseClass.selectedPaths.size() == CommonUtils.selectedCount) {
+			// Once the list is full, a click that would select shows the limit dialog and returns,
+			// so the selection listener is not notified; a click on a selected photo deselects it.
+			if (GalleryViewActivityBaseClass.selectedPaths.size() == CommonUtils.selectedCount && (!adapter.photos.get(position).done || !GalleryViewActivityBaseClass.selectedPaths.contains(adapter.photos.get(position).message))) {
 				GalleryViewActivityBaseClass activity = adapter.activity;
 				String message = StringUtils.appendIntAndGet(StringUtils.buildSingle("You can select up to "), CommonUtils.selectedCount, " photos");
 				// AppHelper.dialog is a single shared slot, so repeated clicks while the dialog is

@@ -193,7 +193,7 @@ public class GalleryTest {
     }
 
     @Test
-    public void aTapOverTheLimitShowsTheLimitDialog() throws Exception {
+    public void aTapOverTheLimitShowsTheLimitDialogButUnpickingStillWorks() throws Exception {
         template(1);
         open();
 
@@ -212,6 +212,11 @@ public class GalleryTest {
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         MainLooper.advance(0);
         assertFalse(dialog.isShowing());
+
+        // At the limit a tap on a picked photo still unpicks it.
+        tap(0);
+        assertTrue(GalleryViewActivityBaseClass.selectedPaths.isEmpty());
+        assertEquals("Select 1 Photos (0/1)", counter());
     }
 
     @Test
