@@ -75,9 +75,10 @@ public class VideoExportRunnable implements Runnable {
         // When muted, the video source is dropped, so no audio track is set up below.
         if (exportTask.activity.preferences.getString2("volumecontrol", "").equals("Mute")) {
             CommonUtils.videoPath = null;
-            exportTask.activity.mediaPlayer.setVolume(0.0F, 0.0F);
-        } else {
-            exportTask.activity.mediaPlayer.setVolume(1.0F, 1.0F);
+            if (mediaPlayer != null)
+                mediaPlayer.setVolume(0.0F, 0.0F);
+        } else if (mediaPlayer != null) {
+            mediaPlayer.setVolume(1.0F, 1.0F);
         }
 
         // with a video source present, its audio is taken over into the recording
