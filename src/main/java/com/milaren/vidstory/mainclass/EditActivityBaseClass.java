@@ -294,7 +294,17 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                             recorder.stop();
                             outputStream.release();
                             outputStream = null;
-                        } catch (Exception ignore) {
+                        } catch (Exception stopError) {
+                            stopError.printStackTrace();
+                            try {
+                                recorder.release();
+                            } catch (FrameRecorder.Exception e) {
+                                e.printStackTrace();
+                            }
+                            outputStream = null;
+                            CommonUtils.dismissProgress();
+                            Toast.makeText(EditActivityBaseClass.this, "something went wrong on this video", Toast.LENGTH_SHORT).show();
+                            return;
                         } catch (Throwable error) {
                             try {
                                 recorder.release();
