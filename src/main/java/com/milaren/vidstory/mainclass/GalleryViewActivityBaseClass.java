@@ -616,6 +616,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
 
     public boolean showAfterLoad;
     public ArrayList<TaskState> photoEntries = new ArrayList<>();
+    public List<String> loadedPaths;
 
     public LoadPhotosTask(boolean z) {
       this.showAfterLoad = z;
@@ -623,7 +624,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
 
     public void onPreExecute() {
       super.onPreExecute();
-      GalleryViewActivityBaseClass.imagePaths = new ArrayList<>();
+      GalleryViewActivityBaseClass.imagePaths = loadedPaths = new ArrayList<>();
     }
 
     public Object doInBackground(Object[] objArr) {
@@ -702,7 +703,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
           photoItem.message = abs_path;
           // imagePaths and photoEntries are filled together so they stay index-aligned after both
           // are reversed.
-          imagePaths.add(abs_path);
+          loadedPaths.add(abs_path);
           photoItem.done = selectedPaths.contains(abs_path);
           photoEntries.add(photoItem);
         } catch (Exception e) {
@@ -711,7 +712,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
       }
       cursor.close();
       Collections.reverse(photoEntries);
-      Collections.reverse(imagePaths);
+      Collections.reverse(loadedPaths);
       return null;
     }
 
