@@ -43,7 +43,7 @@ public final class ButterKnife {
                 throw new RuntimeException("Unable to create binding instance for " + name, cause);
             }
         }
-        return new Unbinder() {
+        return () -> {
         };
     }
 }

@@ -25,4 +25,8 @@ public class GalleryViewActivityBaseClass_ViewBinding implements Unbinder {
     RelativeLayout layout = q_2.do__2(view, R.id.bottomlayout, "field 'bottomlayout'", RelativeLayout.class);
     gvabc.btnNext = q_2.do__2(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
