@@ -278,6 +278,8 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
         super.onDestroy();
         if(mediaPlayer != null){
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
