@@ -89,15 +89,16 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
     }
 
     public class AlbumLoadTask extends AsyncTask<String, String, String> {
+        private final ArrayList<CountedItem> scanned = new ArrayList<>();
+
         public AlbumLoadTask() {
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // The list is emptied before every reload, so repeated onResume calls do not pile up
-            // duplicate albums.
-            SelectSingalImageActivityBaseClass.this.albums.clear();
+            // Each scan fills its own list, which replaces the album list only when the scan ends,
+            // so repeated onResume calls do not pile up duplicate albums.
         }
 
         @Override
@@ -132,10 +133,10 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
                     // same name merge into one entry. Each later row overwrites the thumbnail path
                     // with its own and increments the count.
                     if (seenBuckets.contains(bucketName)) {
-                        for (int i2 = 0; i2 < SelectSingalImageActivityBaseClass.this.albums.size(); i2++) {
-                            if (SelectSingalImageActivityBaseClass.this.albums.get(i2).path.equalsIgnoreCase(bucketName)) {
-                                SelectSingalImageActivityBaseClass.this.albums.get(i2).subtitle = imagePath;
-                                SelectSingalImageActivityBaseClass.this.albums.get(i2).increment();
+                        for (int i2 = 0; i2 < this.scanned.size(); i2++) {
+                            if (this.scanned.get(i2).path.equalsIgnoreCase(bucketName)) {
+                                this.scanned.get(i2).subtitle = imagePath;
+                                this.scanned.get(i2).increment();
                             }
                         }
                     } else {
@@ -144,7 +145,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
                         countedItem.title = bucketName;
                         countedItem.subtitle = imagePath;
                         countedItem.increment();
-                        SelectSingalImageActivityBaseClass.this.albums.add(countedItem);
+                        this.scanned.add(countedItem);
                     }
                 }
             } while (query.moveToNext());
@@ -154,6 +155,8 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
 
         @Override
         public void onPostExecute(String str) {
+            SelectSingalImageActivityBaseClass.this.albums.clear();
+            SelectSingalImageActivityBaseClass.this.albums.addAll(this.scanned);
             try {
                 SelectSingalImageActivityBaseClass.this.albumList.setAdapter(SelectSingalImageActivityBaseClass.this.new AlbumAdapter(SelectSingalImageActivityBaseClass.this, SelectSingalImageActivityBaseClass.this.albums));
                 // listState is reapplied after swapping in the new adapter; otherwise the list
