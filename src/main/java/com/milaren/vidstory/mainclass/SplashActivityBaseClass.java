@@ -103,6 +103,7 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
                 @Override
                 public void onCancelled(DatabaseError error) {
                     Log.e("SplashActivity", "onCancelled: " + error.getMessage());
+                    new Handler().postDelayed(new SplashNavigateTask(SplashActivityBaseClass.this), 3000);
                 }
             };
             q0 registration = new q0(repo, listener, new r.o.r.p.s.y0.l(rootPath, reference.for_));

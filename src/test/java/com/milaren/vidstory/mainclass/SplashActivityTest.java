@@ -76,7 +76,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void databaseErrorKeepsTheSplash() throws Exception {
+    public void databaseErrorOpensTheMainScreenWithoutSettings() throws Exception {
         database.unreachable();
 
         SplashActivityBaseClass splash = Robolectric.buildActivity(SplashActivityBaseClass.class).setup().get();
@@ -84,7 +84,8 @@ public class SplashActivityTest {
         MainLooper.advance(5000);
 
         assertFalse(sp().contains("baseUrl"));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivityBaseClass.class.getName(), started.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
