@@ -214,8 +214,9 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
                 zipFile1.do__2(hareTemplatePath);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
-            // The result string is never read by onPostExecute.
+            // A null result tells onPostExecute that extraction failed.
             return "";
         }
 
@@ -224,6 +225,11 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
             super.onPostExecute(result);
 
             CommonUtils.dismissProgress();
+
+            if (result == null) {
+                Toast.makeText(VideoListActivityBaseClass.this, "Could not extract the files.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Intent intent = new Intent(VideoListActivityBaseClass.this, PreviewActivityBaseClass.class);
             AppHelper.launchActivity(VideoListActivityBaseClass.this,intent);

@@ -37,7 +37,6 @@ import standin.server.TemplateServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,20 +248,17 @@ public class TemplatesTest {
     }
 
     @Test
-    public void wrongPasswordExtractsNothingAndThePreviewSaysSo() throws Exception {
+    public void wrongPasswordExtractsNothingAndStaysOnTheList() throws Exception {
         serve(PASSWORD, "not-the-password", "Birthday");
 
-        Intent next = tap(openList(), 0);
+        VideoListActivityBaseClass list = openList();
+        list.recyclerView.getChildAt(0).performClick();
+        waitFor("the extraction", () -> ShadowToast.getLatestToast() != null);
         assertTrue(new File(cacheDir(), "Birthday.zip").isFile());
         assertFalse(new File(cacheDir(), "Birthday/data.json").exists());
 
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        PreviewActivityBaseClass preview = Robolectric.buildActivity(PreviewActivityBaseClass.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-
-        assertNotNull(ShadowToast.getLatestToast());
-        assertEquals("something went wrong on this video", ShadowToast.getTextOfLatestToast());
-        assertNull(preview.video_player.break_.getComposition());
+        assertEquals("Could not extract the files.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     private static java.util.List<String> sorted(String[] names) {
