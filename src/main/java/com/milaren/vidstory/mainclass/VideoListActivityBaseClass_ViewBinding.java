@@ -23,4 +23,8 @@ public class VideoListActivityBaseClass_ViewBinding implements Unbinder {
         vlabc.btnBack = q_2.do__2(sourceView, R.id.btnBack, "field 'btnBack'", ImageView.class);
         vlabc.recyclerView = q_2.do__2(sourceView, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
