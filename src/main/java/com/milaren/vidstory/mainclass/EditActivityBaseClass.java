@@ -530,8 +530,11 @@ public class EditActivityBaseClass extends SaveDialogActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mediaPlayer != null)
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
