@@ -729,10 +729,10 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
   }
 
   public class LoadAlbumsTask extends AsyncTask {
+    private final ArrayList<CountedItem> scanned = new ArrayList<>();
 
     public void onPreExecute() {
       super.onPreExecute();
-      GalleryViewActivityBaseClass.this.albums.clear();
     }
 
     public Object doInBackground(Object[] objArr) {
@@ -781,15 +781,15 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
               countedItem.title = bucketName;
               countedItem.subtitle = imagePath;
               countedItem.increment();
-              GalleryViewActivityBaseClass.this.albums.add(countedItem);
+              this.scanned.add(countedItem);
             } else {
-              for (int i = 0; i < GalleryViewActivityBaseClass.this.albums.size(); i++) {
+              for (int i = 0; i < this.scanned.size(); i++) {
                 // Matching ignores case, but the contains check above does not, so names differing
                 // only in case add a second album and also bump the first.
-                if (GalleryViewActivityBaseClass.this.albums.get(i).path.equalsIgnoreCase(bucketName)) {
+                if (this.scanned.get(i).path.equalsIgnoreCase(bucketName)) {
                   // The cover image becomes the last path the cursor returns for that bucket.
-                  GalleryViewActivityBaseClass.this.albums.get(i).subtitle = imagePath;
-                  GalleryViewActivityBaseClass.this.albums.get(i).increment();
+                  this.scanned.get(i).subtitle = imagePath;
+                  this.scanned.get(i).increment();
                 }
               }
             }
@@ -804,6 +804,9 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
     }
 
     public void onPostExecute(Object obj) {
+      // The scan's own list replaces the albums only now, on the main thread that draws them.
+      GalleryViewActivityBaseClass.this.albums.clear();
+      GalleryViewActivityBaseClass.this.albums.addAll(this.scanned);
       try {
         GalleryViewActivityBaseClass.this.albumList.setAdapter(new AlbumListAdapter(GalleryViewActivityBaseClass.this, GalleryViewActivityBaseClass.this.albums));
         if (GalleryViewActivityBaseClass.this.albumListState != null) {
