@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.milaren.vidstory.R;
 
-import e.w.q_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills each field of the target by its view id. The quoted field name goes along with the id in
@@ -23,11 +23,11 @@ public class PreviewActivityBaseClass_ViewBinding implements Unbinder {
      */
     public PreviewActivityBaseClass_ViewBinding(PreviewActivityBaseClass target, View source) {
 
-        target.toolbar = q_2.do__2(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
-        target.btnBack = q_2.do__2(source, R.id.btnBack, "field 'btnBack'", ImageView.class);
-        target.video_player = q_2.do__2(source, R.id.video_player, "field 'video_player'", LottieAnimationView.class);
-        target.playpause = q_2.do__2(source, R.id.playpause, "field 'playpause'", ImageView.class);
-        target.btnMakeVideo = q_2.do__2(source, R.id.btnMakeVideo, "field 'btnMakeVideo'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", ImageView.class);
+        target.video_player = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'video_player'", LottieAnimationView.class);
+        target.playpause = Utils.findRequiredViewAsType(source, R.id.playpause, "field 'playpause'", ImageView.class);
+        target.btnMakeVideo = Utils.findRequiredViewAsType(source, R.id.btnMakeVideo, "field 'btnMakeVideo'", TextView.class);
 
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.milaren.vidstory.R;
 
-import e.w.q_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three view fields of the activity from the given root view, one field per view ID.
@@ -19,9 +19,9 @@ public class VideoListActivityBaseClass_ViewBinding implements Unbinder {
     public VideoListActivityBaseClass_ViewBinding(VideoListActivityBaseClass vlabc, View sourceView) {
         // The string names the field for the error raised when the view is missing or of another
         // type.
-        vlabc.toolbar = q_2.do__2(sourceView, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
-        vlabc.btnBack = q_2.do__2(sourceView, R.id.btnBack, "field 'btnBack'", ImageView.class);
-        vlabc.recyclerView = q_2.do__2(sourceView, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        vlabc.toolbar = Utils.findRequiredViewAsType(sourceView, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
+        vlabc.btnBack = Utils.findRequiredViewAsType(sourceView, R.id.btnBack, "field 'btnBack'", ImageView.class);
+        vlabc.recyclerView = Utils.findRequiredViewAsType(sourceView, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

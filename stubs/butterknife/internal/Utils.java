@@ -1,17 +1,16 @@
-package e.w;
+package butterknife.internal;
 
 import android.view.View;
 
 /**
- * Stand-in for ButterKnife's internal Utils (obfuscated name {@code e.w.q_2}) that the generated
- * bindings call.
+ * Stand-in for ButterKnife's internal Utils that the generated bindings call.
  */
-public final class q_2 {
-    private q_2() {
+public final class Utils {
+    private Utils() {
     }
 
-    /** findRequiredViewAsType: the view with the id, as the class; fails when missing or of another type. */
-    public static <T> T do__2(View source, int id, String who, Class<T> cls) {
+    /** The view with the id, as the class; fails when missing or of another type. */
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         View view = source.findViewById(id);
         if (view == null) {
             String name = source.isInEditMode() ? "<unavailable while editing>" : source.getResources().getResourceEntryName(id);
