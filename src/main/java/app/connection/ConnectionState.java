@@ -31,7 +31,7 @@ public final class ConnectionState implements ServiceConnection {
     /** Starts the binding; a refused binding leaves the state "not bound". */
     public final void connect(String tag) {
         state = 3;
-        Intent intent = new Intent(config.packageName).setPackage(config.action);
+        Intent intent = new Intent(config.action).setPackage(config.packageName);
         bound = owner.tracker.bindService(owner.appContext, tag, intent, this, Context.BIND_AUTO_CREATE);
         if (bound) {
             owner.handler.sendMessageDelayed(owner.handler.obtainMessage(1, config), owner.bindTimeoutMs);

@@ -30,12 +30,9 @@ public class ConnectionSupervisor {
         }
     }
 
-    /**
-     * Binds the service named by the key. ConnectionKey keeps the action in its first field
-     * (packageName) and the package in its second (action), in its constructor's argument order.
-     */
+    /** Binds the service named by the key. */
     public boolean bindService(ConnectionKey key, ServiceConnection connection, String tag) {
-        Intent intent = new Intent(key.packageName).setPackage(key.action);
+        Intent intent = new Intent(key.action).setPackage(key.packageName);
         boolean ok;
         try {
             ok = appContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);

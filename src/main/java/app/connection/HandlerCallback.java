@@ -38,7 +38,7 @@ public final class HandlerCallback implements Handler.Callback {
                     if (state != null && state.state == 3) {
                         ComponentName name = state.componentName;
                         if (name == null) {
-                            name = new ComponentName(key.action, "unknown");
+                            name = new ComponentName(key.packageName, "unknown");
                         }
                         state.onServiceDisconnected(name);
                     }
