@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import android.view.View;
+
 public final class HideViewTask implements Runnable {
     public final CallbackOwner owner;
 
@@ -11,7 +13,7 @@ public final class HideViewTask implements Runnable {
     public final void run() {
         Callback2 callback2 = this.owner.callback;
         if (callback2 != null) {
-            ((CallbackImpl) callback2).view.setVisibility(4);
+            ((CallbackImpl) callback2).view.setVisibility(View.INVISIBLE);
         }
     }
 }

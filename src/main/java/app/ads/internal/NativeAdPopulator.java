@@ -83,7 +83,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
         if (body == null) {
             // A value of 4 is View.INVISIBLE, so a missing body keeps its layout space. The icon
             // instead uses GONE.
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             TextView bodyView = (TextView) adView.getBodyView();
@@ -106,7 +106,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             callToAction = null;
         }
         if (callToAction == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             Button callToActionView = (Button) adView.getCallToActionView();
@@ -133,7 +133,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             price = null;
         }
         if (price == null) {
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
             TextView priceView = (TextView) adView.getPriceView();
@@ -154,7 +154,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             store = null;
         }
         if (store == null) {
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
             TextView storeView = (TextView) adView.getStoreView();
@@ -168,7 +168,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             storeView.setText(storeText);
         }
         if (adMapper.getRating() == null) {
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView()).setRating(adMapper.getRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public final class NativeAdPopulator extends NativeAdLoadedStub {
             advertiser = null;
         }
         if (advertiser == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             TextView advertiserView = (TextView) adView.getAdvertiserView();
             String advertiserText = null;

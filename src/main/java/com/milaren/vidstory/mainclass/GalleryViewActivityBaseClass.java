@@ -254,7 +254,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
     this.albumName.setText("All Photos");
     this.albumButton.setOnTouchListener(new ButtonTouchListener());
     // The album button stays hidden until LoadAlbumsTask finds at least one album.
-    this.albumButton.setVisibility(8);
+    this.albumButton.setVisibility(View.GONE);
     this.albumButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
         if (GalleryViewActivityBaseClass.this.albumClickEnabled) {
@@ -423,7 +423,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
         }
         gvabc.albumListVisible = visible;
         if (GalleryViewActivityBaseClass.this.albumListVisible) {
-          GalleryViewActivityBaseClass.this.albumList.setVisibility(8);
+          GalleryViewActivityBaseClass.this.albumList.setVisibility(View.GONE);
         }
         GalleryViewActivityBaseClass.this.albumClickEnabled = true;
         super.onAnimationEnd(animator);
@@ -816,9 +816,9 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
       }
       // The album button is shown only when at least one album exists.
       if (GalleryViewActivityBaseClass.this.albums.size() >= 1) {
-        GalleryViewActivityBaseClass.this.albumButton.setVisibility(0);
+        GalleryViewActivityBaseClass.this.albumButton.setVisibility(View.VISIBLE);
       } else {
-        GalleryViewActivityBaseClass.this.albumButton.setVisibility(8);
+        GalleryViewActivityBaseClass.this.albumButton.setVisibility(View.GONE);
       }
     }
   }

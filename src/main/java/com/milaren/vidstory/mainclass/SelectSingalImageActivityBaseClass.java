@@ -269,7 +269,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
             if (i == SelectSingalImageActivityBaseClass.this.selectedPosition) {
                 photoViewHolder.selectionLayout.setVisibility(View.VISIBLE);
             } else {
-                photoViewHolder.selectionLayout.setVisibility(8);
+                photoViewHolder.selectionLayout.setVisibility(View.GONE);
             }
         }
 
