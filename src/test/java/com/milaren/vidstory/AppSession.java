@@ -157,7 +157,7 @@ public class AppSession {
             System.out.println("database stand-in at " + database.url() + ", templates at " + templates.baseUrl());
             try {
                 // Robolectric creates no manifest providers: start the process lifecycle as the manifest's provider does
-                Robolectric.setupContentProvider(w.g.ProcessLifecycleInitializer.class);
+                Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleInitializer.class);
                 // a device's media store answers the images query with images alone (Robolectric's with every file)
                 Robolectric.setupContentProvider(TypedMediaStore.class, MediaStore.AUTHORITY);
                 // the screen that asks for a result (the platform's instrumentation hears each start with its caller)

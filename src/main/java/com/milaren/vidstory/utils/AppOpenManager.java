@@ -32,15 +32,16 @@ import app.ads.internal.ClockSource2;
 import app.ads.internal.AdManager;
 import ads.util.AdsUtil;
 
-import w.g.d;
-import w.g.i_2;
-import w.g.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Shows an app-open ad when the app comes to the foreground, keeping at most one loaded ad at a
  * time.
  */
-public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
     public MediationCallbacks appOpenAd = null;
     public MediationCallbacks.MediationCallbacksBase loadCallback;
@@ -58,7 +59,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers for the process lifecycle, so onStart below runs when the app as a whole comes
         // to the foreground.
-        s.class_.this_.do__2(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     }
 
     /** Request an ad. */
@@ -171,7 +172,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         currentActivity = null;
     }
 
-    @d(w.g.t_2.q_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // on below line we are getting the activity manager from the context

@@ -33,7 +33,7 @@ import java.util.Collections;
 import mediation.callback.MediationCallbacks;
 import standin.ads.StandInAdDialog;
 import standin.ads.StandInAdManager;
-import w.g.ProcessLifecycleInitializer;
+import androidx.lifecycle.ProcessLifecycleInitializer;
 
 /**
  * The app-open ad against the stand-in ad service: loaded at the home screen once the splash has
@@ -58,7 +58,7 @@ public class AppOpenAdTest {
     public void tearDown() {
         StandInAdManager.noFill = false;
         // The process lifecycle is static: the next test's process starts with a fresh one.
-        w.g.s.class_.this_ = new w.g.t_2(w.g.s.class_);
+        androidx.lifecycle.ProcessLifecycleOwner.sInstance.mRegistry = new androidx.lifecycle.Lifecycle(androidx.lifecycle.ProcessLifecycleOwner.sInstance);
     }
 
     /** What the splash stores from the database on the first run. */

@@ -1,4 +1,4 @@
-package w.g;
+package androidx.lifecycle;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Stands for androidx.lifecycle's OnLifecycleEvent: marks an observer method run on a lifecycle event. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface d {
-    t_2.q_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

@@ -1,6 +1,6 @@
-package w.g;
+package androidx.lifecycle;
 
 /** Stands for androidx.lifecycle's LifecycleOwner: the source of a lifecycle's events. */
-public interface o_2 {
-    t_2 getLifecycle();
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
 }

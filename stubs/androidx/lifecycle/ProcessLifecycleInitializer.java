@@ -1,4 +1,4 @@
-package w.g;
+package androidx.lifecycle;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -7,12 +7,12 @@ import android.net.Uri;
 
 /**
  * Stands for androidx.lifecycle's start-up provider: declared in the manifest, it is created with
- * the app before any activity, and starts the process lifecycle ({@link s}). It serves no data.
+ * the app before any activity, and starts the process lifecycle ({@link ProcessLifecycleOwner}). It serves no data.
  */
 public final class ProcessLifecycleInitializer extends ContentProvider {
     @Override
     public boolean onCreate() {
-        s.init(getContext());
+        ProcessLifecycleOwner.init(getContext());
         return true;
     }
 

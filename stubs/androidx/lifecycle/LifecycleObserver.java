@@ -1,5 +1,5 @@
-package w.g;
+package androidx.lifecycle;
 
 /** Stands for androidx.lifecycle's LifecycleObserver: a marker for objects that observe a lifecycle. */
-public interface i_2 {
+public interface LifecycleObserver {
 }

@@ -1,4 +1,4 @@
-package w.g;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,13 +14,13 @@ import android.os.Looper;
  * only when no activity is resumed or started for a moment ({@link #SETTLE_MS}), so that a screen
  * change or a rotation does not look like leaving and coming back.
  */
-public final class s implements o_2 {
+public final class ProcessLifecycleOwner implements LifecycleOwner {
     static final long SETTLE_MS = 700;
 
-    public static final s class_ = new s();
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
     /** The process lifecycle; a new one for each app that attaches (tests start several in one JVM). */
-    public t_2 this_ = new t_2(this);
+    public Lifecycle mRegistry = new Lifecycle(this);
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable settle = this::settle;
@@ -30,17 +30,17 @@ public final class s implements o_2 {
     private boolean paused = true;
     private boolean stopped = true;
 
-    private s() {
+    private ProcessLifecycleOwner() {
     }
 
     @Override
-    public t_2 getLifecycle() {
-        return this_;
+    public Lifecycle getLifecycle() {
+        return mRegistry;
     }
 
     /** Starts following the app's activities; run once when the app starts (see ProcessLifecycleInitializer). */
     public static void init(Context context) {
-        class_.attach((Application) context.getApplicationContext());
+        sInstance.attach((Application) context.getApplicationContext());
     }
 
     private void attach(Application application) {
@@ -49,14 +49,14 @@ public final class s implements o_2 {
         }
         if (this.application != null) {
             handler.removeCallbacks(settle);
-            this_ = new t_2(this);
+            mRegistry = new Lifecycle(this);
             started = 0;
             resumed = 0;
             paused = true;
             stopped = true;
         }
         this.application = application;
-        this_.handleLifecycleEvent(t_2.q_2.ON_CREATE);
+        mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             // From API 29 the process events come after the activity's own start and resume
             // callbacks, so observers see the activity already started.
@@ -119,7 +119,7 @@ public final class s implements o_2 {
         started++;
         if (started == 1 && stopped) {
             stopped = false;
-            this_.handleLifecycleEvent(t_2.q_2.ON_START);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
@@ -127,7 +127,7 @@ public final class s implements o_2 {
         resumed++;
         if (resumed == 1 && paused) {
             paused = false;
-            this_.handleLifecycleEvent(t_2.q_2.ON_RESUME);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
     }
 
@@ -135,11 +135,11 @@ public final class s implements o_2 {
     private void settle() {
         if (resumed == 0 && !paused) {
             paused = true;
-            this_.handleLifecycleEvent(t_2.q_2.ON_PAUSE);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         if (started == 0 && paused && !stopped) {
             stopped = true;
-            this_.handleLifecycleEvent(t_2.q_2.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 }

@@ -1,4 +1,4 @@
-package w.g;
+package androidx.lifecycle;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -11,10 +11,10 @@ import java.util.List;
  * resumed) and the observers told of each event. An observer added late is first brought up to
  * the current state.
  */
-public class t_2 {
+public class Lifecycle {
 
     /** A lifecycle event; ON_ANY matches every event. */
-    public enum q_2 {
+    public enum Event {
         ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
     }
 
@@ -24,26 +24,26 @@ public class t_2 {
     private static final int STARTED = 2;
     private static final int RESUMED = 3;
 
-    private final o_2 owner;
-    private final List<r_2> observers = new ArrayList<>();
+    private final LifecycleOwner owner;
+    private final List<GeneratedAdapter> observers = new ArrayList<>();
     private int state = INITIALIZED;
 
-    public t_2(o_2 owner) {
+    public Lifecycle(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     /** Adds an observer (addObserver); it gets the events that lead up to the current state at once. */
-    public void do__2(i_2 observer) {
-        r_2 adapter = adapterFor(observer);
+    public void addObserver(LifecycleObserver observer) {
+        GeneratedAdapter adapter = adapterFor(observer);
         observers.add(adapter);
-        q_2[] upEvents = {q_2.ON_CREATE, q_2.ON_START, q_2.ON_RESUME};
+        Event[] upEvents = {Event.ON_CREATE, Event.ON_START, Event.ON_RESUME};
         for (int reached = CREATED; reached <= state; reached++) {
             send(adapter, upEvents[reached - 1]);
         }
     }
 
     /** Moves to the state the event leads to and tells every observer. */
-    public void handleLifecycleEvent(q_2 event) {
+    public void handleLifecycleEvent(Event event) {
         switch (event) {
             case ON_CREATE:
             case ON_STOP:
@@ -62,26 +62,26 @@ public class t_2 {
             default:
                 throw new IllegalArgumentException("Not a state change: " + event);
         }
-        for (r_2 adapter : new ArrayList<>(observers)) {
+        for (GeneratedAdapter adapter : new ArrayList<>(observers)) {
             send(adapter, event);
         }
     }
 
-    private void send(r_2 adapter, q_2 event) {
-        adapter.do__2(owner, event, false, null);
-        adapter.do__2(owner, event, true, null);
+    private void send(GeneratedAdapter adapter, Event event) {
+        adapter.callMethods(owner, event, false, null);
+        adapter.callMethods(owner, event, true, null);
     }
 
     /**
      * The observer's generated adapter (the class named after it with "_LifecycleAdapter"), else
-     * one that calls its methods annotated with {@link d} by reflection.
+     * one that calls its methods annotated with {@link OnLifecycleEvent} by reflection.
      */
-    private static r_2 adapterFor(i_2 observer) {
+    private static GeneratedAdapter adapterFor(LifecycleObserver observer) {
         Class<?> type = observer.getClass();
         try {
             Class<?> generated = Class.forName(type.getName() + "_LifecycleAdapter", true, type.getClassLoader());
             Constructor<?> constructor = generated.getConstructor(type);
-            return (r_2) constructor.newInstance(observer);
+            return (GeneratedAdapter) constructor.newInstance(observer);
         } catch (ClassNotFoundException | NoSuchMethodException e) {
             return (source, event, onAny, logger) -> callAnnotated(observer, event, onAny);
         } catch (ReflectiveOperationException e) {
@@ -89,10 +89,10 @@ public class t_2 {
         }
     }
 
-    private static void callAnnotated(i_2 observer, q_2 event, boolean onAny) {
+    private static void callAnnotated(LifecycleObserver observer, Event event, boolean onAny) {
         for (Method method : observer.getClass().getMethods()) {
-            d annotation = method.getAnnotation(d.class);
-            if (annotation == null || (annotation.value() == q_2.ON_ANY) != onAny
+            OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
+            if (annotation == null || (annotation.value() == Event.ON_ANY) != onAny
                     || (!onAny && annotation.value() != event)) {
                 continue;
             }
