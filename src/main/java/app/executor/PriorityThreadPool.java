@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import r.work.job.PrioritizedJob;
+import com.androidnetworking.internal.InternalRunnable;
 
 /**
  * Fixed-size pool whose queue orders waiting work by PriorityFuture.compareTo rather than by
@@ -28,12 +28,12 @@ public class PriorityThreadPool
     }
 
     /**
-     * Every Runnable passed here must be a PrioritizedJob, or the cast throws ClassCastException
+     * Every Runnable passed here must be an InternalRunnable, or the cast throws ClassCastException
      * before anything is queued.
      */
     @Override
     public Future<?> submit(final Runnable task) {
-        final PriorityFuture future = new PriorityFuture((PrioritizedJob) task);
+        final PriorityFuture future = new PriorityFuture((InternalRunnable) task);
         this.execute(future);
         return future;
     }
@@ -42,11 +42,11 @@ public class PriorityThreadPool
      * Queue entry that carries its job so the priority queue can compare entries.
      */
     public static final class PriorityFuture
-            extends FutureTask<PrioritizedJob>
+            extends FutureTask<InternalRunnable>
             implements Comparable {
-        public final PrioritizedJob task;
+        public final InternalRunnable task;
 
-        public PriorityFuture(final PrioritizedJob task) {
+        public PriorityFuture(final InternalRunnable task) {
             super(task, null);
             this.task = task;
         }
@@ -60,7 +60,7 @@ public class PriorityThreadPool
             // Only PriorityFuture entries may share the queue; any other type fails this cast.
             final PriorityFuture other = (PriorityFuture) o;
             return this.task.priority == other.task.priority
-                    ? this.task.time - other.task.time
+                    ? this.task.sequence - other.task.sequence
                     : other.task.priority.ordinal() - this.task.priority.ordinal();
         }
     }

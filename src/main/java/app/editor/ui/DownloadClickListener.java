@@ -8,6 +8,10 @@ import com.milaren.vidstory.mainclass.VideoListActivityBaseClass;
 import java.io.File;
 
 import app.common.CommonUtils;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.internal.ANRequestQueue;
+import com.androidnetworking.internal.InternalRunnable;
 import app.video.ui.VideoDownloadCallback;
 import app.video.ui.VideoListClickHandler;
 import app.video.ui.VideoProgressListener;
@@ -61,26 +65,26 @@ public class DownloadClickListener implements View.OnClickListener {
                     CommonUtils.setProgressPercent(0);
                     String path = CommonUtils.getCacheDirectory(activity.getApplicationContext()).getPath();
 
-                    r.e.q.r_2.q_2 builder = new r.e.q.r_2.q_2<>(link, path, returnPath);
-                    builder.for_ = "downloadTest";
-                    builder.do__2 = r.e.q.u_2.MEDIUM;
-                    r.e.q.r_2 request = new r.e.q.r_2<>(builder);
-                    request.import_ = new VideoProgressListener(activity);
-                    request.native_ = new VideoDownloadCallback(activity);
+                    ANRequest.DownloadBuilder builder = new ANRequest.DownloadBuilder<>(link, path, returnPath);
+                    builder.mTag = "downloadTest";
+                    builder.mPriority = Priority.MEDIUM;
+                    ANRequest request = new ANRequest<>(builder);
+                    request.mDownloadProgressListener = new VideoProgressListener(activity);
+                    request.mDownloadListener = new VideoDownloadCallback(activity);
 
                     // register the request and submit it to the executor that matches its priority
-                    r.e.t.q_2 queue = r.e.t.q_2.do__2();
+                    ANRequestQueue queue = ANRequestQueue.getInstance();
                     try {
-                        queue.do__2.add(request);
+                        queue.mCurrentRequests.add(request);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        request.new_ = queue.if__2.incrementAndGet();
-                        if (request.do__2 == r.e.q.u_2.IMMEDIATE) {
-                            request.super_ = ((app.executor.ThreadPools) app.executor.ExecutorProvider.getInstance().executors).ioPool.submit(new r.work.job.PrioritizedJob(request));
+                        request.sequenceNumber = queue.mSequenceGenerator.incrementAndGet();
+                        if (request.mPriority == Priority.IMMEDIATE) {
+                            request.future = ((app.executor.ThreadPools) app.executor.ExecutorProvider.getInstance().executors).ioPool.submit(new InternalRunnable(request));
                         } else {
-                            request.super_ = ((app.executor.ThreadPools) app.executor.ExecutorProvider.getInstance().executors).cpuPool.submit(new r.work.job.PrioritizedJob(request));
+                            request.future = ((app.executor.ThreadPools) app.executor.ExecutorProvider.getInstance().executors).cpuPool.submit(new InternalRunnable(request));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -2,7 +2,7 @@ package app.video.ui;
 
 import android.util.Log;
 
-import app.download.DownloadListener;
+import com.androidnetworking.interfaces.DownloadListener;
 import com.milaren.vidstory.mainclass.VideoListActivityBaseClass;
 
 /**
@@ -15,7 +15,7 @@ public class VideoDownloadCallback implements DownloadListener {
         this.activity = vlabc;
     }
 
-    public void runPostDownloadTask() {
+    public void onDownloadComplete() {
         Log.e("VideoListActivity","onDownloadComplete: ");
         // The task is started with an empty argument array.
         activity.new ExtractTask().execute(new String[0]);

@@ -3,13 +3,13 @@ package app.video.ui;
 import android.util.Log;
 
 import app.common.CommonUtils;
-import app.download.ProgressListener;
+import com.androidnetworking.interfaces.DownloadProgressListener;
 import com.milaren.vidstory.mainclass.VideoListActivityBaseClass;
 
 /**
  * Passes download progress on as a percentage.
  */
-public class VideoProgressListener implements ProgressListener {
+public class VideoProgressListener implements DownloadProgressListener {
 
     public VideoProgressListener(VideoListActivityBaseClass vlabc) {
     }

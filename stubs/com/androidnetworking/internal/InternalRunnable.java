@@ -1,4 +1,4 @@
-package r.work.job;
+package com.androidnetworking.internal;
 
 import android.util.Log;
 
@@ -13,46 +13,45 @@ import java.util.concurrent.Executor;
 
 import app.executor.ExecutorProvider;
 import app.executor.ThreadPools;
-import r.e.q.r_2;
-import r.e.q.u_2;
-import r.e.t.q_2;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
 
 /**
- * Stand-in for the download library's runnable of one request (also named {@code r.e.t.r_2}): run()
+ * Stand-in for the download library's runnable of one request ({@code InternalRunnable}): run()
  * downloads the URL into the request's file, reporting progress and completion on the main thread.
  */
-public class PrioritizedJob implements Runnable {
-    private static final String TAG = "PrioritizedJob";
+public class InternalRunnable implements Runnable {
+    private static final String TAG = "InternalRunnable";
     private static final long PROGRESS_INTERVAL_MS = 100;
 
-    public final r_2 request;
-    public final u_2 priority;
-    public final int time;
+    public final ANRequest request;
+    public final Priority priority;
+    public final int sequence;
 
-    public PrioritizedJob(r_2 request) {
+    public InternalRunnable(ANRequest request) {
         this.request = request;
-        this.priority = request.do__2;
-        this.time = request.new_;
+        this.priority = request.mPriority;
+        this.sequence = request.sequenceNumber;
     }
 
     @Override
     public void run() {
         Executor main = ((ThreadPools) ExecutorProvider.getInstance().executors).mainExecutor;
-        File dir = new File(request.dirPath);
-        File target = new File(dir, request.fileName);
+        File dir = new File(request.mDirPath);
+        File target = new File(dir, request.mFileName);
         // Written under another name first, so a failed download leaves no file that looks complete.
-        File partial = new File(dir, request.fileName + ".part");
+        File partial = new File(dir, request.mFileName + ".part");
         try {
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("cannot create " + dir);
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.mUrl).openConnection();
             try {
                 connection.setConnectTimeout(60_000);
                 connection.setReadTimeout(60_000);
                 int code = connection.getResponseCode();
                 if (code < 200 || code >= 300) {
-                    throw new IOException("HTTP " + code + " for " + request.url);
+                    throw new IOException("HTTP " + code + " for " + request.mUrl);
                 }
                 long total = connection.getContentLengthLong();
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
@@ -77,21 +76,21 @@ public class PrioritizedJob implements Runnable {
                 throw new IOException("cannot rename " + partial + " to " + target);
             }
             main.execute(() -> {
-                q_2.do__2().do__2.remove(request);
-                if (request.native_ != null) {
-                    request.native_.runPostDownloadTask();
+                ANRequestQueue.getInstance().mCurrentRequests.remove(request);
+                if (request.mDownloadListener != null) {
+                    request.mDownloadListener.onDownloadComplete();
                 }
             });
         } catch (IOException | RuntimeException e) {
-            Log.e(TAG, "download of " + request.url + " failed", e);
+            Log.e(TAG, "download of " + request.mUrl + " failed", e);
             partial.delete();
-            main.execute(() -> q_2.do__2().do__2.remove(request));
+            main.execute(() -> ANRequestQueue.getInstance().mCurrentRequests.remove(request));
         }
     }
 
     private void reportProgress(Executor main, long done, long total) {
-        if (request.import_ != null) {
-            main.execute(() -> request.import_.onProgress(done, total));
+        if (request.mDownloadProgressListener != null) {
+            main.execute(() -> request.mDownloadProgressListener.onProgress(done, total));
         }
     }
 }

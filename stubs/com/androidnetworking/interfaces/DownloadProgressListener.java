@@ -1,9 +1,9 @@
-package app.download;
+package com.androidnetworking.interfaces;
 
 /**
  * Stand-in for the download library's DownloadProgressListener: bytes written so far and the total
  * (the response's Content-Length), on the main thread.
  */
-public interface ProgressListener {
+public interface DownloadProgressListener {
     void onProgress(long bytesDownloaded, long totalBytes);
 }

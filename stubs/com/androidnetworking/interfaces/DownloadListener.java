@@ -1,9 +1,9 @@
-package app.download;
+package com.androidnetworking.interfaces;
 
 /**
  * Stand-in for the download library's DownloadListener: told on the main thread when a download
  * has completed.
  */
 public interface DownloadListener {
-    void runPostDownloadTask();
+    void onDownloadComplete();
 }
