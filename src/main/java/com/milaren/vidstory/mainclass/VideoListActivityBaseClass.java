@@ -37,6 +37,8 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import net.lingala.zip4j.ZipFile;
+
 import o.f;
 import o.k;
 
@@ -206,12 +208,12 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
             // password matters only for encrypted files.
             String password = prefs.getString2("password", "");
             try {
-                t.q.q.q.w_2 zipFile1 = new t.q.q.q.w_2(destinationPath);
-                if (zipFile1.if__2()) {
-                    zipFile1.new_(password);
+                ZipFile zipFile1 = new ZipFile(destinationPath);
+                if (zipFile1.isEncrypted()) {
+                    zipFile1.setPassword(password.toCharArray());
                 }
 
-                zipFile1.do__2(hareTemplatePath);
+                zipFile1.extractAll(hareTemplatePath);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
