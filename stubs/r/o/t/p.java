@@ -1,36 +1,36 @@
 package r.o.t;
 
-import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import r.o.t.b0.w_2;
-import r.o.t.c0.g;
-
 /**
- * Stand-in for Gson (obfuscated name {@code r.o.t.p}) that hands on to Gson 2.10.1; a field's JSON
- * key is its {@code @w_2} name, else what the naming policy gives.
+ * Stand-in for Gson's own constructor (obfuscated name {@code r.o.t.p}), the twelve-argument one that
+ * GsonBuilder.create() calls: the app's code calls it directly, and Gson 2.10.1 keeps its constructor
+ * with these settings package-private. This hands on to Gson 2.10.1 through a GsonBuilder with the
+ * same settings; Gson itself reads the fields' {@code @SerializedName} keys.
  */
 public final class p {
     public final Gson gson;
 
-    public p(g excluder, e_2 fieldNamingPolicy, Map instanceCreators, boolean serializeNulls,
+    /** Only Gson's default excluder is handed on (the builder starts from it). */
+    public p(Excluder excluder, FieldNamingStrategy fieldNamingPolicy, Map instanceCreators, boolean serializeNulls,
              boolean complexMapKeySerialization, boolean generateNonExecutableGson, boolean htmlSafe,
              boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
-             b longSerializationPolicy, List typeAdapterFactories) {
-        FieldNamingPolicy naming = FieldNamingPolicy.valueOf(fieldNamingPolicy.name());
+             LongSerializationPolicy longSerializationPolicy, List typeAdapterFactories) {
+        if (excluder != Excluder.DEFAULT) {
+            throw new IllegalArgumentException("only Gson's default excluder is handed on");
+        }
         GsonBuilder builder = new GsonBuilder()
-                .setFieldNamingStrategy(field -> {
-                    w_2 name = field.getAnnotation(w_2.class);
-                    return name != null ? name.value() : naming.translateName(field);
-                })
-                .setLongSerializationPolicy(LongSerializationPolicy.valueOf(longSerializationPolicy.name()));
+                .setFieldNamingStrategy(fieldNamingPolicy)
+                .setLongSerializationPolicy(longSerializationPolicy);
         for (Object entry : instanceCreators.entrySet()) {
             Map.Entry creator = (Map.Entry) entry;
             builder.registerTypeAdapter((Type) creator.getKey(), creator.getValue());

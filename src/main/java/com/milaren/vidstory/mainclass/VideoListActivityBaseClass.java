@@ -42,9 +42,9 @@ import net.lingala.zip4j.ZipFile;
 import o.f;
 import o.k;
 
-import r.o.t.b;
-import r.o.t.c0.g;
-import r.o.t.e_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.internal.Excluder;
 import r.o.t.p;
 
 import y.a;
@@ -104,9 +104,9 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
 
             // The converter config built here is handed to the response converter added once the
             // base URL passes its check.
-            p gson = new p(g.case_, e_2.IDENTITY,
+            p gson = new p(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY,
                     map, false, false, false, true, false, true, false,
-                    b.DEFAULT, arrayList3 );
+                    LongSerializationPolicy.DEFAULT, arrayList3 );
 
             v.w_2 builder = new v.w_2();
             builder.try_.add(new RetryInterceptor());

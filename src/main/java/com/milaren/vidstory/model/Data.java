@@ -1,13 +1,13 @@
 package com.milaren.vidstory.model;
 
-import r.o.t.b0.w_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One video list entry; each annotation gives the JSON key that fills the field.
  */
 public class Data {
 
-    @w_2("video_id")
+    @SerializedName("video_id")
     private String video_id;
 
     public String getVideo_id() {
@@ -18,19 +18,19 @@ public class Data {
         this.video_id = video_id;
     }
 
-    @w_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Stays 0 when the JSON leaves out "sort".
      */
-    @w_2("sort")
+    @SerializedName("sort")
     private int sort;
 
-    @w_2("image")
+    @SerializedName("image")
     private String image;
 
-    @w_2("video")
+    @SerializedName("video")
     private String video;
 
     public String getName() {
