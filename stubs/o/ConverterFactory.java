@@ -10,5 +10,5 @@ import java.lang.reflect.Type;
 public interface ConverterFactory {
     boolean accepts(Type type);
 
-    Object convert(Type type, y.f0 body) throws IOException;
+    Object convert(Type type, okhttp3.ResponseBody body) throws IOException;
 }

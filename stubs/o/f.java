@@ -9,12 +9,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Retrofit (obfuscated name {@code o.f}): a base URL, a client, converters and the
- * executor that delivers callbacks.
+ * Stand-in for Retrofit (obfuscated name {@code o.f}): a base URL, a client (OkHttp's call factory),
+ * converters and the executor that delivers callbacks.
  */
 public final class f {
-    public final y.v callFactory;
-    public final y.a baseUrl;
+    public final okhttp3.Call.Factory callFactory;
+    public final okhttp3.HttpUrl baseUrl;
     public final List<Object> converterFactories;
     public final List<Object> callAdapterFactories;
     public final Executor callbackExecutor;
@@ -22,7 +22,7 @@ public final class f {
     public final boolean else_;
     private final Map<Method, String> serviceMethodCache = new ConcurrentHashMap<>();
 
-    public f(y.v callFactory, y.a baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
+    public f(okhttp3.Call.Factory callFactory, okhttp3.HttpUrl baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = Collections.unmodifiableList(new ArrayList<Object>(converterFactories));

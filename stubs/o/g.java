@@ -31,7 +31,7 @@ public final class g implements InvocationHandler {
             }
         }
         String path = retrofit.if__2(method);
-        y.a url = retrofit.baseUrl.resolve(path);
+        okhttp3.HttpUrl url = retrofit.baseUrl.resolve(path);
         if (url == null) {
             throw new IllegalArgumentException("Malformed URL. Base: " + retrofit.baseUrl + ", Relative: " + path);
         }

@@ -6,9 +6,9 @@ package o;
 public final class h<T> {
     /** The converted body; null when the status is not 2xx. */
     public final T do__2;
-    public final y.d0 raw;
+    public final okhttp3.Response raw;
 
-    public h(y.d0 raw, T body) {
+    public h(okhttp3.Response raw, T body) {
         this.raw = raw;
         this.do__2 = body;
     }

@@ -12,11 +12,11 @@ public final class q_2 implements ConverterFactory {
 
     @Override
     public boolean accepts(Type type) {
-        return type == y.f0.class || type == Void.class;
+        return type == okhttp3.ResponseBody.class || type == Void.class;
     }
 
     @Override
-    public Object convert(Type type, y.f0 body) {
-        return type == y.f0.class ? body : null;
+    public Object convert(Type type, okhttp3.ResponseBody body) {
+        return type == okhttp3.ResponseBody.class ? body : null;
     }
 }

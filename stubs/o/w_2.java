@@ -9,11 +9,11 @@ import java.lang.reflect.Type;
  */
 public final class w_2<T> {
     public final f retrofit;
-    public final y.a url;
+    public final okhttp3.HttpUrl url;
     public final Type responseType;
     private boolean executed;
 
-    public w_2(f retrofit, y.a url, Type responseType) {
+    public w_2(f retrofit, okhttp3.HttpUrl url, Type responseType) {
         this.retrofit = retrofit;
         this.url = url;
         this.responseType = responseType;
@@ -45,15 +45,16 @@ public final class w_2<T> {
         thread.start();
     }
 
-    /** Runs the request here; a non-2xx status gives a response without body. */
+    /** Runs the request here through OkHttp; a non-2xx status gives a response without body. */
     @SuppressWarnings("unchecked")
     public h<T> execute() throws IOException {
-        y.m request = new y.m.q_2().else_(url).if__2();
-        y.d0 raw = retrofit.callFactory.execute(request);
-        if (!raw.else_()) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+        okhttp3.Response raw = retrofit.callFactory.newCall(request).execute();
+        if (!raw.isSuccessful()) {
+            raw.close();
             return new h<>(raw, null);
         }
-        T body = (T) retrofit.converterFor(responseType).convert(responseType, raw.break_);
+        T body = (T) retrofit.converterFor(responseType).convert(responseType, raw.body());
         return new h<>(raw, body);
     }
 }

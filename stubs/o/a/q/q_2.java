@@ -25,7 +25,7 @@ public final class q_2 implements ConverterFactory {
     }
 
     @Override
-    public Object convert(Type type, y.f0 body) throws IOException {
+    public Object convert(Type type, okhttp3.ResponseBody body) throws IOException {
         try {
             return gson.fromJson(body.string(), type);
         } catch (RuntimeException e) {

@@ -4,30 +4,34 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
-import y.d0;
-import y.f0;
-import y.m;
-import y.x;
-import y.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.BufferedSource;
 
 /**
  * Interceptor that retries a request with no response and rewrites the response body after reading
  * it fully.
  */
-public final class RetryInterceptor implements z {
+public final class RetryInterceptor implements Interceptor {
 
     @Override
-    public d0 do__2( z.q_2 chain) throws IOException {
-        y.i0.u.y_2 realChain = (y.i0.u.y_2) chain;
-        m originalRequest = realChain.case_;
-        m.q_2 builder = new m.q_2(originalRequest);
+    public Response intercept( Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request originalRequest = realChain.request();
+        Request.Builder builder = originalRequest.newBuilder();
         // The request is rebuilt from the original with its URL component re-derived before being
         // sent.
-        builder.else_(originalRequest.do__2.catch_().if__2());
-        m modifiedRequest = builder.if__2();
-        d0 response = null;
+        builder.url(originalRequest.url().newBuilder().build());
+        Request modifiedRequest = builder.build();
+        Response response = null;
         try {
-            response = realChain.if__2(modifiedRequest, realChain.if__2, realChain.for_, realChain.new_);
+            response = realChain.proceed(modifiedRequest, realChain.streamAllocation(), realChain.httpStream(), (RealConnection) realChain.connection());
         } catch (Exception e) {
 
         }
@@ -47,9 +51,9 @@ public final class RetryInterceptor implements z {
             try {
                 // Cleared first so a failed or unsuccessful retry leaves the loop condition true.
                 response = null;
-                d0 retryResponse = realChain.if__2(modifiedRequest, realChain.if__2, realChain.for_, realChain.new_);
+                Response retryResponse = realChain.proceed(modifiedRequest, realChain.streamAllocation(), realChain.httpStream(), (RealConnection) realChain.connection());
                 // An unsuccessful status is discarded and the loop tries again.
-                if (!retryResponse.else_()) {
+                if (!retryResponse.isSuccessful()) {
                     continue;
                 }
                 response = retryResponse;
@@ -62,11 +66,11 @@ public final class RetryInterceptor implements z {
             // With no response after the retries this throws, the exception is printed, and null
             // is returned.
             Objects.requireNonNull(response);
-            d0.q_2 resBuilder = new d0.q_2(response);
+            Response.Builder resBuilder = response.newBuilder();
             // Reading the body consumes it, so it is replaced with a new body built from the text
             // read and the same content type.
-            resBuilder.else_ = f0.abstract_(response.break_.super_(), responseToJson(response.break_));
-            return resBuilder.do__2();
+            resBuilder.body(ResponseBody.create(response.body().contentType(), responseToJson(response.body())));
+            return resBuilder.build();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,26 +79,26 @@ public final class RetryInterceptor implements z {
     }
 
     // reads the whole body as text, using the charset of its content type if one is given
-    private String responseToJson( f0 responseBody) throws IOException {
-        u.i_2 source = responseBody.implements_();
+    private String responseToJson( ResponseBody responseBody) throws IOException {
+        BufferedSource source = responseBody.source();
         try {
-            x contentType = responseBody.super_();
+            MediaType contentType = responseBody.contentType();
             // Falls back to the default charset when the content type is missing, names none, or
             // names one that is unknown.
-            Charset charset = y.i0.e_2.this_;
+            Charset charset = Util.UTF_8;
             if (contentType != null) {
                 try {
-                    String str2 = contentType.for_;
+                    Charset str2 = contentType.charset();
                     if (str2 != null) {
-                        charset = Charset.forName(str2);
+                        charset = str2;
                     }
                 } catch (IllegalArgumentException unused) {
                 }
             }
-            return source.interface_(y.i0.e_2.if__2(source, charset));
+            return source.readString(Util.bomAwareCharset(source, charset));
         } finally {
             // The source is closed even when reading fails.
-            y.i0.e_2.case_(source);
+            Util.closeQuietly(source);
         }
     }
 }

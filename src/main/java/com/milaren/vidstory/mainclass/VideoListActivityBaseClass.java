@@ -47,8 +47,8 @@ import com.google.gson.LongSerializationPolicy;
 import com.google.gson.internal.Excluder;
 import r.o.t.p;
 
-import y.a;
-import y.v;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 public class VideoListActivityBaseClass extends SaveDialogActivity {
 
@@ -108,12 +108,12 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
                     map, false, false, false, true, false, true, false,
                     LongSerializationPolicy.DEFAULT, arrayList3 );
 
-            v.w_2 builder = new v.w_2();
-            builder.try_.add(new RetryInterceptor());
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.interceptors().add(new RetryInterceptor());
             // Two timeouts are set, 100 seconds and 40000 ms (40 seconds), on separate builder
             // fields.
-            builder.throws_ = y.i0.e_2.new_("timeout", 100, TimeUnit.SECONDS);
-            builder.switch_ = y.i0.e_2.new_("timeout", 40000, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(100, TimeUnit.SECONDS);
+            builder.readTimeout(40000, TimeUnit.MILLISECONDS);
 
             k platform = k.do__2;
             ArrayList arrayList = new ArrayList();
@@ -122,12 +122,12 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
             // above.
             arrayList.add(new o.q_2());
             Objects.requireNonNull(baseUrl, "baseUrl == null");
-            a httpUrl = a.const_(baseUrl);
+            HttpUrl httpUrl = HttpUrl.parse(baseUrl);
             if (httpUrl != null) {
-                List<String> list = httpUrl.case_;
+                List<String> list = httpUrl.pathSegments();
                 if ("".equals(list.get(list.size() - 1))) {
                     arrayList.add(new o.a.q.q_2(gson));
-                    v client = new v(builder);
+                    OkHttpClient client = builder.build();
                     Executor callbackExecutor = platform.if__2();
                     // The platform's call adapter goes after any added ones, so added ones would
                     // be tried first.
