@@ -37,16 +37,18 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import net.lingala.zip4j.ZipFile;
+
 import o.f;
 import o.k;
 
-import r.o.t.b;
-import r.o.t.c0.g;
-import r.o.t.e_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.internal.Excluder;
 import r.o.t.p;
 
-import y.a;
-import y.v;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 public class VideoListActivityBaseClass extends SaveDialogActivity {
 
@@ -102,16 +104,16 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
 
             // The converter config built here is handed to the response converter added once the
             // base URL passes its check.
-            p gson = new p(g.case_, e_2.IDENTITY,
+            p gson = new p(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY,
                     map, false, false, false, true, false, true, false,
-                    b.DEFAULT, arrayList3 );
+                    LongSerializationPolicy.DEFAULT, arrayList3 );
 
-            v.w_2 builder = new v.w_2();
-            builder.try_.add(new RetryInterceptor());
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.interceptors().add(new RetryInterceptor());
             // Two timeouts are set, 100 seconds and 40000 ms (40 seconds), on separate builder
             // fields.
-            builder.throws_ = y.i0.e_2.new_("timeout", 100, TimeUnit.SECONDS);
-            builder.switch_ = y.i0.e_2.new_("timeout", 40000, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(100, TimeUnit.SECONDS);
+            builder.readTimeout(40000, TimeUnit.MILLISECONDS);
 
             k platform = k.do__2;
             ArrayList arrayList = new ArrayList();
@@ -120,12 +122,12 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
             // above.
             arrayList.add(new o.q_2());
             Objects.requireNonNull(baseUrl, "baseUrl == null");
-            a httpUrl = a.const_(baseUrl);
+            HttpUrl httpUrl = HttpUrl.parse(baseUrl);
             if (httpUrl != null) {
-                List<String> list = httpUrl.case_;
+                List<String> list = httpUrl.pathSegments();
                 if ("".equals(list.get(list.size() - 1))) {
                     arrayList.add(new o.a.q.q_2(gson));
-                    v client = new v(builder);
+                    OkHttpClient client = builder.build();
                     Executor callbackExecutor = platform.if__2();
                     // The platform's call adapter goes after any added ones, so added ones would
                     // be tried first.
@@ -206,12 +208,12 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
             // password matters only for encrypted files.
             String password = prefs.getString2("password", "");
             try {
-                t.q.q.q.w_2 zipFile1 = new t.q.q.q.w_2(destinationPath);
-                if (zipFile1.if__2()) {
-                    zipFile1.new_(password);
+                ZipFile zipFile1 = new ZipFile(destinationPath);
+                if (zipFile1.isEncrypted()) {
+                    zipFile1.setPassword(password.toCharArray());
                 }
 
-                zipFile1.do__2(hareTemplatePath);
+                zipFile1.extractAll(hareTemplatePath);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
