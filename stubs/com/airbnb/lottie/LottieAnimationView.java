@@ -14,8 +14,8 @@ import app.anim.core.cache.CompositionCache;
  * renders the animation JSON it is given, played by the drawable's animator.
  */
 public class LottieAnimationView extends ImageView {
-    /** The drawable. */
-    public final LottieDrawable break_ = new LottieDrawable();
+    /** The drawable (private in Lottie). */
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
     private FontProvider fontProvider;
 
     public LottieAnimationView(Context context) {
@@ -37,14 +37,14 @@ public class LottieAnimationView extends ImageView {
             composition = LottieComposition.fromJson(json);
             CompositionCache.INSTANCE.cache.put(json, composition);
         }
-        break_.setComposition(composition);
+        lottieDrawable.setComposition(composition);
         // Set again so that the ImageView takes the new intrinsic size.
         setImageDrawable(null);
-        setImageDrawable(break_);
+        setImageDrawable(lottieDrawable);
     }
 
     public void setImageAssetDelegate(ImageProvider provider) {
-        break_.setImageAssetDelegate(provider);
+        lottieDrawable.setImageAssetDelegate(provider);
     }
 
     public void setFontAssetDelegate(FontProvider provider) {
@@ -53,53 +53,53 @@ public class LottieAnimationView extends ImageView {
 
     /** Replaces the bitmap of an image asset; returns the one it had. */
     public Bitmap updateBitmap(String id, Bitmap bitmap) {
-        return break_.updateBitmap(id, bitmap);
+        return lottieDrawable.updateBitmap(id, bitmap);
     }
 
-    /** Makes the animation repeat without end. */
-    public void for_() {
-        break_.case_.setRepeatCount(LottieValueAnimator.INFINITE);
+    /** Makes the animation repeat without end (Lottie: loop(true), that is setRepeatCount(INFINITE)). */
+    public void loop() {
+        lottieDrawable.animator.setRepeatCount(LottieValueAnimator.INFINITE);
     }
 
-    /** playAnimation: plays from the first frame. */
-    public void goto_() {
-        break_.case_.playAnimation();
+    /** Plays from the first frame. */
+    public void playAnimation() {
+        lottieDrawable.animator.playAnimation();
     }
 
-    /** isAnimating. */
-    public boolean case_() {
-        return break_.case_.isRunning();
+    /** Whether the animation is playing. */
+    public boolean isAnimating() {
+        return lottieDrawable.animator.isRunning();
     }
 
-    /** pauseAnimation. */
-    public void else_() {
-        break_.case_.pauseAnimation();
+    /** Stops at the current frame. */
+    public void pauseAnimation() {
+        lottieDrawable.animator.pauseAnimation();
     }
 
-    /** resumeAnimation: plays on from the current frame. */
-    public void this_() {
-        break_.case_.resumeAnimation();
+    /** Plays on from the current frame. */
+    public void resumeAnimation() {
+        lottieDrawable.animator.resumeAnimation();
     }
 
     public void setFrame(int frame) {
-        break_.case_.setFrame(frame);
+        lottieDrawable.animator.setFrame(frame);
     }
 
     public float getFrame() {
-        return break_.case_.getFrame();
+        return lottieDrawable.animator.getFrame();
     }
 
     public void setMinFrame(int frame) {
-        break_.case_.setMinFrame(frame);
+        lottieDrawable.animator.setMinFrame(frame);
     }
 
     public float getMaxFrame() {
-        return break_.case_.getMaxFrame();
+        return lottieDrawable.animator.getMaxFrame();
     }
 
     /** The length of the animation in milliseconds; 0 before one is set. */
     public long getDuration() {
-        LottieComposition composition = break_.getComposition();
+        LottieComposition composition = lottieDrawable.getComposition();
         return composition == null ? 0 : (long) composition.getDuration();
     }
 }

@@ -29,8 +29,8 @@ import app.anim.core.ImageProvider;
 public class LottieDrawable extends Drawable {
     private static final String TAG = "LottieDrawable";
 
-    /** The animator. */
-    public final LottieValueAnimator case_ = new LottieValueAnimator(this::invalidateSelf);
+    /** The animator (private in Lottie). */
+    public final LottieValueAnimator animator = new LottieValueAnimator(this::invalidateSelf);
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Map<String, Bitmap> bitmaps = new HashMap<>();
@@ -45,7 +45,7 @@ public class LottieDrawable extends Drawable {
     public void setComposition(LottieComposition composition) {
         this.composition = composition;
         bitmaps.clear();
-        case_.setComposition(composition);
+        animator.setComposition(composition);
         invalidateSelf();
     }
 
@@ -109,7 +109,7 @@ public class LottieDrawable extends Drawable {
             matrix.postTranslate(bounds.left, bounds.top);
         }
         canvas.clipRect(bounds.isEmpty() ? new Rect(0, 0, composition.width, composition.height) : bounds);
-        drawLayers(canvas, composition.layers, case_.getFrame(), matrix, alpha / 255f);
+        drawLayers(canvas, composition.layers, animator.getFrame(), matrix, alpha / 255f);
         canvas.restoreToCount(save);
     }
 

@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class LottieValueAnimator extends Animator {
     public static final int INFINITE = -1;
 
-    /** The listeners. */
-    public final Set<Animator.AnimatorListener> try_ = new CopyOnWriteArraySet<>();
+    /** The listeners (private in Lottie; addAnimatorListener adds to them). */
+    public final Set<Animator.AnimatorListener> listeners = new CopyOnWriteArraySet<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::doFrame;
@@ -88,7 +88,7 @@ public class LottieValueAnimator extends Animator {
         }
         repeatsDone = 0;
         running = true;
-        for (Animator.AnimatorListener listener : try_) {
+        for (Animator.AnimatorListener listener : listeners) {
             listener.onAnimationStart(this);
         }
         setFrame(getMinFrame());
@@ -130,10 +130,10 @@ public class LottieValueAnimator extends Animator {
         boolean wasRunning = running;
         pauseAnimation();
         if (wasRunning) {
-            for (Animator.AnimatorListener listener : try_) {
+            for (Animator.AnimatorListener listener : listeners) {
                 listener.onAnimationCancel(this);
             }
-            for (Animator.AnimatorListener listener : try_) {
+            for (Animator.AnimatorListener listener : listeners) {
                 listener.onAnimationEnd(this);
             }
         }
@@ -192,7 +192,7 @@ public class LottieValueAnimator extends Animator {
         if (next >= getMaxFrame()) {
             if (repeatsLeft() > 0) {
                 repeatsDone++;
-                for (Animator.AnimatorListener listener : try_) {
+                for (Animator.AnimatorListener listener : listeners) {
                     listener.onAnimationRepeat(this);
                 }
                 float length = getMaxFrame() - getMinFrame();
@@ -209,7 +209,7 @@ public class LottieValueAnimator extends Animator {
     private void finish() {
         running = false;
         handler.removeCallbacks(tick);
-        for (Animator.AnimatorListener listener : try_) {
+        for (Animator.AnimatorListener listener : listeners) {
             listener.onAnimationEnd(this);
         }
     }

@@ -32,8 +32,8 @@ public class CropClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Pauses the preview and records the music position before leaving for the crop screen.
-		if (holder.activity.animationView.case_()) {
-			holder.activity.animationView.else_();
+		if (holder.activity.animationView.isAnimating()) {
+			holder.activity.animationView.pauseAnimation();
 			if (holder.activity.mediaPlayer != null && holder.activity.mediaPlayer.isPlaying()) {
 				holder.activity.mediaPlayer.pause();
 				holder.activity.playbackPosition = holder.activity.mediaPlayer.getCurrentPosition();

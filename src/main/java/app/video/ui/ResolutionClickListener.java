@@ -26,8 +26,8 @@ public class ResolutionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the animation is running, it is paused and the audio position is saved so the editor
         // can resume later.
-        if (this.holder.activity.animationView.case_()) {
-            this.holder.activity.animationView.else_();
+        if (this.holder.activity.animationView.isAnimating()) {
+            this.holder.activity.animationView.pauseAnimation();
             MediaPlayer mediaPlayer = this.holder.activity.mediaPlayer;
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 this.holder.activity.mediaPlayer.pause();

@@ -42,8 +42,8 @@ public class VideoExportRunnable implements Runnable {
         exportTask.activity.animationView.requestLayout();
         exportTask.activity.animationView.setFrame(0);
         // Repeat count 0 plays the animation once, so the frame loop can end at the max frame.
-        exportTask.activity.animationView.break_.case_.setRepeatCount(0);
-        exportTask.activity.animationView.goto_();
+        exportTask.activity.animationView.lottieDrawable.animator.setRepeatCount(0);
+        exportTask.activity.animationView.playAnimation();
 
         MediaPlayer mediaPlayer =  exportTask.activity.mediaPlayer;
         if (mediaPlayer != null && mediaPlayer.isPlaying())

@@ -203,7 +203,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                     Toast.makeText(EditActivityBaseClass.this, "something went wrong on this video", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
-                animationView.goto_();
+                animationView.playAnimation();
                 playMusic(musicFile.getPath(), playbackPosition);
             }
         }, 100);
@@ -270,7 +270,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             }
         });
 
-        animationView.break_.case_.try_.add(new AnimatorListenerAdapter() {
+        animationView.lottieDrawable.animator.listeners.add(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
@@ -355,13 +355,13 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                 playPauseButton.setVisibility(View.VISIBLE);
                 // case_ is true while the animation is playing. A tap toggles between pause and
                 // play for both audio and animation.
-                if (animationView.case_()) {
-                    animationView.else_();
+                if (animationView.isAnimating()) {
+                    animationView.pauseAnimation();
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                     }
                 } else {
-                    animationView.this_();
+                    animationView.resumeAnimation();
                     if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                         mediaPlayer.start();
                     }
@@ -373,7 +373,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
         playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                animationView.this_();
+                animationView.resumeAnimation();
                 if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                     mediaPlayer.start();
                 }
@@ -397,7 +397,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                     }
-                    animationView.else_();
+                    animationView.pauseAnimation();
                 }
             }
         };
@@ -429,8 +429,8 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                             playMusic(musicFile.getPath(), playbackPosition);
                     }
 
-                    if (!animationView.case_())
-                        animationView.this_();
+                    if (!animationView.isAnimating())
+                        animationView.resumeAnimation();
 
                     playPauseButton.setVisibility(View.GONE);
                 } catch (IOException e) {
@@ -441,7 +441,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             musicSelected = true;
             playMusic(CommonUtils.videoPath, playbackPosition);
             animationView.setMinFrame(0);
-            animationView.goto_();
+            animationView.playAnimation();
         }
     }
 
@@ -510,8 +510,8 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                 playMusic(file.getPath(), playbackPosition);
             }
         }
-        if (animationView != null && !animationView.case_())
-            animationView.this_();
+        if (animationView != null && !animationView.isAnimating())
+            animationView.resumeAnimation();
         super.onResume();
     }
 
@@ -523,8 +523,8 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             // Saves the position for the next playMusic call in onResume.
             playbackPosition = mediaPlayer.getCurrentPosition();
         }
-        if (animationView != null && animationView.case_())
-            animationView.else_();
+        if (animationView != null && animationView.isAnimating())
+            animationView.pauseAnimation();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
         }
         CompositionCache.INSTANCE.cache.trimToSize(-1);
 
-        video_player.for_();
+        video_player.loop();
         video_player.setImageAssetDelegate(new ImageProvider() {
             @Override
             public Bitmap provideBitmap(ImageAsset asset) {
@@ -211,7 +211,7 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
                     e.printStackTrace();
                 }
 
-                video_player.goto_();
+                video_player.playAnimation();
                 // resumePosition is 0 here unless onPause has already stored a position.
                 playAudio(file.getPath(),resumePosition);
             }
@@ -226,13 +226,13 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
                 playpause.setVisibility(View.VISIBLE);
                 // Tapping toggles the animation and music together. playpause is shown only while
                 // paused.
-                if(video_player.case_()) {
-                    video_player.else_();
+                if(video_player.isAnimating()) {
+                    video_player.pauseAnimation();
                     if(mediaPlayer!=null && mediaPlayer.isPlaying()){
                         mediaPlayer.pause();
                     }
                 }else{
-                    video_player.this_();
+                    video_player.resumeAnimation();
                     if (mediaPlayer != null && !mediaPlayer.isPlaying()){
                         mediaPlayer.start();
                     }
@@ -243,7 +243,7 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
         playpause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                video_player.this_();
+                video_player.resumeAnimation();
                 if (mediaPlayer != null && !mediaPlayer.isPlaying()){
                     mediaPlayer.start();
                 }
@@ -290,8 +290,8 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
             mediaPlayer.pause();
             // Stores the position so that onResume can restart the audio where it stopped.
             resumePosition = mediaPlayer.getCurrentPosition();
-            if(video_player != null && video_player.case_()){
-                video_player.else_();
+            if(video_player != null && video_player.isAnimating()){
+                video_player.pauseAnimation();
             }
         }
     }
@@ -304,8 +304,8 @@ public class PreviewActivityBaseClass extends SaveDialogActivity {
             // runnable in onCreate.
             playAudio(new File(CommonUtils.outputPath+"/music.mp3").getPath(),resumePosition);
         }
-        if(video_player != null && !video_player.case_()){
-            video_player.this_();
+        if(video_player != null && !video_player.isAnimating()){
+            video_player.resumeAnimation();
         }
         super.onResume();
     }

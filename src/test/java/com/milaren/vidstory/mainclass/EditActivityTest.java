@@ -113,7 +113,7 @@ public class EditActivityTest {
     public void editorShowsTheAnimationWithTheChosenPhoto() throws Exception {
         openEditor();
 
-        assertTrue(edit.animationView.case_());
+        assertTrue(edit.animationView.isAnimating());
         assertEquals(SampleTemplate.FRAMES * 1000L / SampleTemplate.FRAME_RATE, edit.animationView.getDuration());
         assertEquals(SampleTemplate.FRAME_RATE, edit.frameRate);
         assertTrue(edit.mediaPlayer.isPlaying());
@@ -161,7 +161,7 @@ public class EditActivityTest {
         content.findViewById(R.id.mLLCrop).performClick();
 
         assertFalse(bubble.isShowing());
-        assertFalse(edit.animationView.case_());
+        assertFalse(edit.animationView.isAnimating());
         ShadowActivity.IntentForResult crop = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(CropImageActivityBaseClass.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(203, crop.requestCode);
@@ -196,7 +196,7 @@ public class EditActivityTest {
 
         assertEquals(cropped.getPath(), CommonUtils.cropItems.get(0).name);
         assertEquals(CROPPED_COLOR, CommonUtils.cropItems.get(0).bitmap.getPixel(10, 10));
-        assertTrue(edit.animationView.case_());
+        assertTrue(edit.animationView.isAnimating());
         assertEquals(View.GONE, edit.playPauseButton.getVisibility());
         edit.animationView.setFrame(0);
         assertEquals(CROPPED_COLOR, drawAnimation().getPixel(180, 250));
@@ -267,13 +267,13 @@ public class EditActivityTest {
 
         edit.animationView.performClick();
 
-        assertFalse(edit.animationView.case_());
+        assertFalse(edit.animationView.isAnimating());
         assertFalse(edit.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, edit.playPauseButton.getVisibility());
 
         edit.playPauseButton.performClick();
 
-        assertTrue(edit.animationView.case_());
+        assertTrue(edit.animationView.isAnimating());
         assertTrue(edit.mediaPlayer.isPlaying());
         assertEquals(View.GONE, edit.playPauseButton.getVisibility());
     }
@@ -406,7 +406,7 @@ public class EditActivityTest {
 
     /** The animation's current frame at the template's size. */
     private Bitmap drawAnimation() {
-        LottieDrawable drawable = edit.animationView.break_;
+        LottieDrawable drawable = edit.animationView.lottieDrawable;
         Rect bounds = drawable.copyBounds();
         Bitmap bitmap = Bitmap.createBitmap(SampleTemplate.WIDTH, SampleTemplate.HEIGHT, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, SampleTemplate.WIDTH, SampleTemplate.HEIGHT);

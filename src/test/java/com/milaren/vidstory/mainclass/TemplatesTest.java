@@ -171,13 +171,13 @@ public class TemplatesTest {
         assertEquals(Collections.singletonList(SampleTemplate.SLOT_WIDTH), CommonUtils.timeStamps);
         assertEquals(Collections.singletonList(SampleTemplate.SLOT_HEIGHT), CommonUtils.durations);
         assertNull(ShadowToast.getLatestToast());
-        assertTrue(preview.video_player.case_());
+        assertTrue(preview.video_player.isAnimating());
         assertEquals(SampleTemplate.FRAMES * 1000L / SampleTemplate.FRAME_RATE, preview.video_player.getDuration());
         assertTrue(preview.mediaPlayer.isPlaying());
 
         // A tap pauses the animation and the music.
         preview.video_player.performClick();
-        assertFalse(preview.video_player.case_());
+        assertFalse(preview.video_player.isAnimating());
         assertFalse(preview.mediaPlayer.isPlaying());
         assertEquals(View.VISIBLE, preview.playpause.getVisibility());
     }
