@@ -6,13 +6,17 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.milaren.vidstory.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.text.StringUtils;
-import r.t.q.j.v.e.k;
 
 public class CreationsAdapter extends RecyclerView.Adapter {
 
@@ -54,10 +58,10 @@ public class CreationsAdapter extends RecyclerView.Adapter {
 
         // A failed image load is logged so that binding the row still completes.
         try {
-            r.t.q.d.q_2 glideRequest = r.t.q.w_2.new_(((CreationViewHolder) holder).thumbnail.getContext())
-                    .break_(paths.get(position));
+            BaseRequestOptions glideRequest = Glide.with(((CreationViewHolder) holder).thumbnail.getContext())
+                    .load(paths.get(position));
 
-            ((r.t.q.i_2) glideRequest.while_(k.for_, new r.t.q.j.v.e.o_2())).extends_(((CreationViewHolder) holder).thumbnail);
+            ((RequestBuilder) glideRequest.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).into(((CreationViewHolder) holder).thumbnail);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.milaren.vidstory.R;
 
 import java.util.ArrayList;
@@ -52,8 +54,8 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter {
         SelectedPhotoViewHolder holder = (SelectedPhotoViewHolder) viewHolder;
         String str = paths.get(i);
         try {
-            ((r.t.q.i_2) r.t.q.w_2.new_(context)
-                    .break_(str).this_(R.drawable.placeholder)).extends_(holder.photoImage);
+            ((RequestBuilder) Glide.with(context)
+                    .load(str).placeholder(R.drawable.placeholder)).into(holder.photoImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

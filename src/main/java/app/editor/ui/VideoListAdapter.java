@@ -7,6 +7,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.milaren.vidstory.R;
 import com.milaren.vidstory.model.Data;
 
@@ -14,8 +18,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.text.StringUtils;
-import r.t.q.j.v.e.k;
-import r.t.q.j.v.e.o_2;
 
 public class VideoListAdapter extends RecyclerView.Adapter {
     public OnVideoClickListener listener;
@@ -44,7 +46,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ((r.t.q.i_2) r.t.q.w_2.if__2(activity).this_.if__2(activity).break_(videos.get(position).getImage()).while_(k.for_, new o_2())).extends_(videoViewHolder.thumbnail);
+        ((RequestBuilder) Glide.get(activity).requestManagerRetriever.get(activity).load(videos.get(position).getImage()).transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).into(videoViewHolder.thumbnail);
 
         videoViewHolder.itemView.setOnClickListener(new DownloadClickListener(this, position));
 

@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.milaren.vidstory.R;
 
 import app.common.CommonUtils;
@@ -486,7 +487,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
       GridViewHolder holder = (GridViewHolder) viewHolder;
       String message = this.photos.get(position).message;
       try {
-        r.t.q.w_2.new_(GalleryViewActivityBaseClass.this).break_(message).extends_(holder.thumbnail);
+        Glide.with(GalleryViewActivityBaseClass.this).load(message).into(holder.thumbnail);
       } catch (Exception e) {
       }
       if( GalleryViewActivityBaseClass.selectedPaths!=null) {
@@ -605,7 +606,7 @@ public class GalleryViewActivityBaseClass extends SaveDialogActivity {
       }
       textView2.setText(StringUtils.buildSingle("(").append(albums.get(i).count).append(")").toString());
       try {
-        r.t.q.w_2.new_(GalleryViewActivityBaseClass.this).break_(stateData.subtitle).extends_(imageView);
+        Glide.with(GalleryViewActivityBaseClass.this).load(stateData.subtitle).into(imageView);
       } catch (Exception e) {
       }
       return inflate;

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.milaren.vidstory.R;
 import com.milaren.vidstory.crop.CropImageActivityBaseClass;
 import com.milaren.vidstory.crop.CropImageView;
@@ -82,7 +83,7 @@ public class SelectSingalImageActivityBaseClass extends SaveDialogActivity {
         try {
             // Thumbnail loading is bound to this activity's lifecycle; any failure is only logged
             // and leaves the view as it was.
-            r.t.q.w_2.new_(this).break_(path).extends_(imageView);
+            Glide.with(this).load(path).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,4 +1,4 @@
-package r.t.q;
+package com.bumptech.glide;
 
 import android.content.Context;
 
@@ -12,8 +12,8 @@ public final class RequestManager {
         this.context = context;
     }
 
-    /** load: a request for a file path, file:// or content:// URI, or http(s) URL. */
-    public i_2 break_(String model) {
-        return new i_2(context, model);
+    /** A request for a file path, file:// or content:// URI, or http(s) URL. */
+    public RequestBuilder load(String model) {
+        return new RequestBuilder(context, model);
     }
 }

@@ -1,4 +1,4 @@
-package r.t.q;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,14 +16,15 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import r.t.q.d.q_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * Stand-in for Glide's RequestBuilder (obfuscated name {@code r.t.q.i_2}): loads one model into an
+ * Stand-in for Glide's RequestBuilder: loads one model into an
  * ImageView. Local files and content URIs are decoded at once; http(s) URLs on a background thread,
  * the bitmap being set on the main thread.
  */
-public class i_2 extends q_2 {
+public class RequestBuilder extends BaseRequestOptions {
     private static final String TAG = "ImageLoader";
     private static final int MAX_SIDE = 1024;
     private static final ExecutorService NETWORK = Executors.newCachedThreadPool(runnable -> {
@@ -35,13 +36,13 @@ public class i_2 extends q_2 {
     public final Context context;
     public final String model;
 
-    public i_2(Context context, String model) {
+    public RequestBuilder(Context context, String model) {
         this.context = context;
         this.model = model;
     }
 
-    /** into: shows the placeholder, then the decoded image. */
-    public void extends_(ImageView view) {
+    /** Shows the placeholder, then the decoded image. */
+    public void into(ImageView view) {
         view.setTag(this);
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
@@ -97,7 +98,7 @@ public class i_2 extends q_2 {
         }
         int width = view.getWidth() > 0 ? view.getWidth() : Math.min(bitmap.getWidth(), MAX_SIDE);
         int height = view.getHeight() > 0 ? view.getHeight() : Math.min(bitmap.getHeight(), MAX_SIDE);
-        float scale = (downsampleStrategy != null ? downsampleStrategy : r.t.q.j.v.e.k.CENTER_INSIDE)
+        float scale = (downsampleStrategy != null ? downsampleStrategy : DownsampleStrategy.CENTER_INSIDE)
                 .scale(bitmap.getWidth(), bitmap.getHeight(), width, height);
         if (scale < 1f) {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),

@@ -1,13 +1,12 @@
-package r.t.q.j.v.e;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for Glide's CenterCrop (obfuscated name {@code r.t.q.j.v.e.o_2}): cuts the middle of the
- * image to the target's aspect ratio.
+ * Stand-in for Glide's CenterCrop: cuts the middle of the image to the target's aspect ratio.
  */
-public final class o_2 {
-    public o_2() {
+public final class CenterCrop {
+    public CenterCrop() {
     }
 
     public Bitmap transform(Bitmap source, int width, int height) {
