@@ -192,7 +192,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
         }
 
         Handler handler = new Handler();
-        // The animation JSON loads 100 ms after creation. Music starts only after goto_, so audio
+        // The animation JSON loads 100 ms after creation. Music starts only after playAnimation, so audio
         // and animation begin together. A parse failure shows a toast and still tries to play.
         handler.postDelayed(new Runnable() {
             @Override
@@ -353,7 +353,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
             @Override
             public void onClick(View view) {
                 playPauseButton.setVisibility(View.VISIBLE);
-                // case_ is true while the animation is playing. A tap toggles between pause and
+                // isAnimating() is true while the animation is playing. A tap toggles between pause and
                 // play for both audio and animation.
                 if (animationView.isAnimating()) {
                     animationView.pauseAnimation();
