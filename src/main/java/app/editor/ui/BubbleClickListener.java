@@ -6,6 +6,7 @@ import android.widget.PopupWindow;
 
 import com.milaren.vidstory.R;
 import com.milaren.vidstory.mainclass.EditActivityBaseClass;
+import com.daasuu.bl.ArrowDirection;
 import com.daasuu.bl.BubbleLayout;
 
 import app.video.ui.CropClickListener;
@@ -94,36 +95,36 @@ public class BubbleClickListener implements View.OnClickListener {
 
 
         // Point the arrow downwards, recomputing the padding for the current direction first.
-        r.u.q.q_2 direction = r.u.q.q_2.BOTTOM;
+        ArrowDirection direction = ArrowDirection.BOTTOM;
         paddingLeft = bubbleLayout.getPaddingLeft();
         paddingRight = bubbleLayout.getPaddingRight();
         paddingTop = bubbleLayout.getPaddingTop();
         paddingBottom = bubbleLayout.getPaddingBottom();
-        switch (bubbleLayout.new_.ordinal()) {
+        switch (bubbleLayout.arrowDirection.ordinal()) {
             case 0:
             case 4:
-                i = (int) ((float) paddingLeft - bubbleLayout.case_);
+                i = (int) ((float) paddingLeft - bubbleLayout.arrowWidth);
                 paddingLeft = i;
                 break;
             case 1:
             case 5:
-                i = (int) ((float) paddingRight - bubbleLayout.case_);
+                i = (int) ((float) paddingRight - bubbleLayout.arrowWidth);
                 paddingRight = i;
                 break;
             case 2:
             case 6:
-                i = (int) ((float) paddingTop - bubbleLayout.goto_);
+                i = (int) ((float) paddingTop - bubbleLayout.arrowHeight);
                 paddingTop = i;
                 break;
             case 3:
             case 7:
-                i = (int) ((float) paddingBottom - bubbleLayout.goto_);
+                i = (int) ((float) paddingBottom - bubbleLayout.arrowHeight);
                 paddingBottom = i;
                 break;
             default:
                 break;
         }
-        strokeWidth = bubbleLayout.catch_;
+        strokeWidth = bubbleLayout.strokeWidth;
         if (strokeWidth > 0.0f) {
             i = (int) ((float) paddingLeft - strokeWidth);
             paddingLeft = i;
@@ -137,8 +138,8 @@ public class BubbleClickListener implements View.OnClickListener {
         bubbleLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         // The direction changes only after the padding is recomputed for the old direction, then
         // the layout is refreshed.
-        bubbleLayout.new_ = direction;
-        bubbleLayout.if__2();
+        bubbleLayout.arrowDirection = direction;
+        bubbleLayout.initPadding();
 
         // Places the popup at the view's x position, offset vertically by its height plus a fixed
         // 100 pixels.

@@ -1,10 +1,10 @@
-package r.u.q;
+package com.daasuu.bl;
 
 /**
  * Stand-in for the bubble library's ArrowDirection: the side of the bubble the arrow sits on (at a
  * fixed offset, or centred).
  */
-public enum q_2 {
+public enum ArrowDirection {
     LEFT,
     RIGHT,
     TOP,
