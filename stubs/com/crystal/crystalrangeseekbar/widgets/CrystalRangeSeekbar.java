@@ -16,16 +16,16 @@ import app.marker.Tag;
  * at release. Values go to the listeners as Long.
  */
 public class CrystalRangeSeekbar extends View {
-    /** Where the lower thumb goes at {@link #if__2()}. */
-    public long goto_;
+    /** Where the lower thumb goes at {@link #apply()}. */
+    public long minStartValue;
     /** The lowest value a thumb can take. */
-    public long case_;
-    /** Where the upper thumb goes at {@link #if__2()}. */
-    public long this_;
+    public long absoluteMinValue;
+    /** Where the upper thumb goes at {@link #apply()}. */
+    public long maxStartValue;
     /** The highest value a thumb can take. */
-    public long else_;
+    public long absoluteMaxValue;
     /** The least distance between the two thumbs. */
-    public long final_;
+    public long gap;
 
     private long selectedMin;
     private long selectedMax;
@@ -50,9 +50,9 @@ public class CrystalRangeSeekbar extends View {
     }
 
     /** Applies the values set in the fields: both thumbs go to the range's ends. */
-    public void if__2() {
-        selectedMin = Math.max(goto_, case_);
-        selectedMax = Math.max(selectedMin, Math.min(this_, else_));
+    public void apply() {
+        selectedMin = Math.max(minStartValue, absoluteMinValue);
+        selectedMax = Math.max(selectedMin, Math.min(maxStartValue, absoluteMaxValue));
         pressed = -1;
         if (changeListener != null) {
             changeListener.onTimeUpdate(selectedMin, selectedMax);
@@ -69,18 +69,18 @@ public class CrystalRangeSeekbar extends View {
     }
 
     private float xOf(long value) {
-        return else_ == case_ ? left() : left() + (right() - left()) * (value - case_) / (float) (else_ - case_);
+        return absoluteMaxValue == absoluteMinValue ? left() : left() + (right() - left()) * (value - absoluteMinValue) / (float) (absoluteMaxValue - absoluteMinValue);
     }
 
     private long valueAt(float x) {
         float fraction = right() <= left() ? 0 : (x - left()) / (right() - left());
         fraction = Math.max(0, Math.min(1, fraction));
-        return case_ + Math.round(fraction * (else_ - case_));
+        return absoluteMinValue + Math.round(fraction * (absoluteMaxValue - absoluteMinValue));
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || else_ <= case_) {
+        if (!isEnabled() || absoluteMaxValue <= absoluteMinValue) {
             return false;
         }
         float x = event.getX();
@@ -116,9 +116,9 @@ public class CrystalRangeSeekbar extends View {
         }
         long value = valueAt(x);
         if (pressed == 0) {
-            selectedMin = Math.max(case_, Math.min(value, selectedMax - final_));
+            selectedMin = Math.max(absoluteMinValue, Math.min(value, selectedMax - gap));
         } else {
-            selectedMax = Math.min(else_, Math.max(value, selectedMin + final_));
+            selectedMax = Math.min(absoluteMaxValue, Math.max(value, selectedMin + gap));
         }
         if (changeListener != null) {
             changeListener.onTimeUpdate(selectedMin, selectedMax);

@@ -77,13 +77,13 @@ public class MusicItemClickListener implements View.OnClickListener {
         }
         long longValue = Long.parseLong(durationValue);
 
-        musicListener.activity.rangeSeekbar.goto_ = 0;
-        musicListener.activity.rangeSeekbar.case_ = 0;
-        musicListener.activity.rangeSeekbar.this_ = longValue;
-        musicListener.activity.rangeSeekbar.else_ = longValue;
+        musicListener.activity.rangeSeekbar.minStartValue = 0;
+        musicListener.activity.rangeSeekbar.absoluteMinValue = 0;
+        musicListener.activity.rangeSeekbar.maxStartValue = longValue;
+        musicListener.activity.rangeSeekbar.absoluteMaxValue = longValue;
         // Converts the minimum length from seconds to milliseconds to match the duration units.
-        musicListener.activity.rangeSeekbar.final_ = musicListener.activity.minDurationSeconds * 1000;
-        musicListener.activity.rangeSeekbar.if__2();
+        musicListener.activity.rangeSeekbar.gap = musicListener.activity.minDurationSeconds * 1000;
+        musicListener.activity.rangeSeekbar.apply();
         // Until a thumb is released, the range to cut is the whole track.
         musicListener.activity.startTimeMs = 0;
         musicListener.activity.endTimeMs = (int) longValue;
