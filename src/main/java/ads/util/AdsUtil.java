@@ -3042,7 +3042,7 @@ public final class AdsUtil {
     public static <T> T loadDynamiteModule(Context context, String str, Transformer<IBinder, T> transformer) throws WrappedException {
         DynamiteModule module;
         try {
-            module = DynamiteModule.load(context, DynamiteModule.if__2, "com.google.android.gms.ads.dynamite");
+            module = DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
         } catch (Exception e) {
             throw new WrappedException(new WrappedException(e));
         }

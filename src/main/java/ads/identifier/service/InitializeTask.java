@@ -51,7 +51,7 @@ public final class InitializeTask extends ServiceTask {
 			Objects.requireNonNull(context, "null reference");
 			MeasurementService remote = null;
 			try {
-				IBinder binder = DynamiteModule.load(context, DynamiteModule.for_, "com.google.android.gms.measurement.dynamite").instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService");
+				IBinder binder = DynamiteModule.load(context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION, "com.google.android.gms.measurement.dynamite").instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService");
 				if (binder != null) {
 					// use the in-process implementation when there is one, otherwise talk to it over Binder
 					IInterface local = binder.queryLocalInterface("com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService");
@@ -69,8 +69,8 @@ public final class InitializeTask extends ServiceTask {
 				return;
 			}
 
-			int version = DynamiteModule.do__2(context, "com.google.android.gms.measurement.dynamite");
-			int localVersion = DynamiteModule.if__2(context, "com.google.android.gms.measurement.dynamite");
+			int version = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.measurement.dynamite");
+			int localVersion = DynamiteModule.getLocalVersion(context, "com.google.android.gms.measurement.dynamite");
 			// Sends the higher of the two module versions. The flag is true only when the first
 			// version is newer than the local one.
 			int remoteVersion = Math.max(version, localVersion);

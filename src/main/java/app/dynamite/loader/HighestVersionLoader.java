@@ -8,13 +8,13 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * Implementation of a selection policy that selects the higher version between the local and
  * remote implementation.
  */
-public final class HighestVersionLoader implements DynamiteModule.w_2 {
+public final class HighestVersionLoader implements DynamiteModule.VersionPolicy {
 
   /**
    * Queries both versions before choosing.
    */
   @Override
-  public final ModuleLoadResult do__2(
+  public final ModuleLoadResult selectModule(
           Context context,
           String module,
           ModuleLoader loader) {

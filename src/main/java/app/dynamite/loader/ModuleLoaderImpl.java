@@ -12,11 +12,11 @@ public final class ModuleLoaderImpl implements ModuleLoader {
     @Override
     public final int loadVersion(Context context, String name, boolean previous) {
         // Passes the flag through unchanged as the third argument.
-        return DynamiteModule.try_(context, name, previous);
+        return DynamiteModule.getRemoteVersion(context, name, previous);
     }
 
     @Override
     public final int getLocalVersion(Context context, String name) {
-        return DynamiteModule.do__2(context, name);
+        return DynamiteModule.getLocalVersion(context, name);
     }
 }

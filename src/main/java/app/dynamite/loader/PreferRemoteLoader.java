@@ -8,13 +8,13 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * Implementation of a selection policy that attempts to use the remote version, but falls back to
  * the local one if the remote version is not available.
  */
-public final class PreferRemoteLoader implements DynamiteModule.w_2 {
+public final class PreferRemoteLoader implements DynamiteModule.VersionPolicy {
 
   /**
    * Remote version wins whenever nonzero; the local version is only queried when remote is zero.
    */
   @Override
-  public final ModuleLoadResult do__2(
+  public final ModuleLoadResult selectModule(
           Context context,
           String module,
           ModuleLoader loader) {

@@ -22,15 +22,15 @@ import app.dynamite.loader.PreferRemoteLoader;
 public final class DynamiteModule {
 
     /** A version policy: given both versions, selects local (-1), remote (1) or nothing (0). */
-    public interface w_2 {
-        ModuleLoadResult do__2(Context context, String moduleId, ModuleLoader loader);
+    public interface VersionPolicy {
+        ModuleLoadResult selectModule(Context context, String moduleId, ModuleLoader loader);
     }
 
     /** Prefer the remote module, fall back to the local one. */
-    public static final w_2 if__2 = new PreferRemoteLoader();
+    public static final VersionPolicy PREFER_REMOTE = new PreferRemoteLoader();
 
     /** Take whichever of the local and remote modules has the higher version (remote on a tie). */
-    public static final w_2 for_ = new HighestVersionLoader();
+    public static final VersionPolicy PREFER_HIGHEST_OR_LOCAL_VERSION = new HighestVersionLoader();
 
     public final Context moduleContext;
 
@@ -38,8 +38,8 @@ public final class DynamiteModule {
         this.moduleContext = moduleContext;
     }
 
-    public static DynamiteModule load(Context context, w_2 policy, String moduleId) throws LoadingException {
-        ModuleLoadResult result = policy.do__2(context, moduleId, new ModuleLoaderImpl());
+    public static DynamiteModule load(Context context, VersionPolicy policy, String moduleId) throws LoadingException {
+        ModuleLoadResult result = policy.selectModule(context, moduleId, new ModuleLoaderImpl());
         if (result.selection == 0) {
             throw new LoadingException("No acceptable module " + moduleId + " found. Local version is "
                     + result.localVersion + " and remote version is " + result.remoteVersion + ".");
@@ -52,7 +52,7 @@ public final class DynamiteModule {
     }
 
     /** The remote version of moduleId as Play services' module provider reports it; 0 without one. */
-    public static int try_(Context context, String moduleId, boolean forceStaging) {
+    public static int getRemoteVersion(Context context, String moduleId, boolean forceStaging) {
         Uri uri = Uri.parse("content://com.google.android.gms.chimera/" + (forceStaging ? "api_force_staging" : "api") + "/" + moduleId);
         Cursor cursor = null;
         try {
@@ -71,7 +71,7 @@ public final class DynamiteModule {
     }
 
     /** The version of the copy of moduleId inside the app, from its ModuleDescriptor; 0 without one. */
-    public static int do__2(Context context, String moduleId) {
+    public static int getLocalVersion(Context context, String moduleId) {
         try {
             Class<?> descriptor = context.getApplicationContext().getClassLoader()
                     .loadClass("com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor");
@@ -88,9 +88,9 @@ public final class DynamiteModule {
         }
     }
 
-    /** The local version of moduleId (the same as do__2). */
-    public static int if__2(Context context, String moduleId) {
-        return do__2(context, moduleId);
+    /** The remote version of moduleId, not forcing staging. */
+    public static int getRemoteVersion(Context context, String moduleId) {
+        return getRemoteVersion(context, moduleId, false);
     }
 
     /** A new instance of className from the module, as a binder. */
