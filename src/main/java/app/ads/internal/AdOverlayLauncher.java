@@ -15,7 +15,7 @@ public final class AdOverlayLauncher implements Runnable {
       // The local is never read; the call goes through the static launch.
       OverlayHandler overlayHandler = ServiceLocator.instance.signalsHelper;
       // The final true is passed unchanged for every launch built here.
-      OverlayHandler.launch(request.do__2, overlayInfo, true);
+      OverlayHandler.launch(request.activity, overlayInfo, true);
    }
 
    public AdOverlayLauncher(zzbxt request, AdOverlayInfoParcel overlayInfo) {

@@ -7,9 +7,9 @@ import android.app.Activity;
  * the overlay is launched from.
  */
 public final class zzbxt {
-    public final Activity do__2;
+    public final Activity activity;
 
     public zzbxt(Activity activity) {
-        this.do__2 = activity;
+        this.activity = activity;
     }
 }
