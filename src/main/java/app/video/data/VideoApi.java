@@ -2,10 +2,13 @@ package app.video.data;
 
 import com.milaren.vidstory.model.VideoModel;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 /**
  * Retrofit-style service describing the single video list request.
  */
 public interface VideoApi {
-    @o.z.y_2("videoSweat/api/GetVideosList")
-    o.w_2<VideoModel> getVideosList();
+    @GET("videoSweat/api/GetVideosList")
+    Call<VideoModel> getVideosList();
 }

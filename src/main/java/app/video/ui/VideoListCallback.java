@@ -8,10 +8,14 @@ import java.util.ArrayList;
 import app.common.CommonUtils;
 import app.editor.ui.VideoListAdapter;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the result of the video list call.
  */
-public class VideoListCallback implements o.r_2<VideoModel> {
+public class VideoListCallback implements Callback<VideoModel> {
     public final VideoListActivityBaseClass activity;
 
     public VideoListCallback(VideoListActivityBaseClass vlabc) {
@@ -19,12 +23,12 @@ public class VideoListCallback implements o.r_2<VideoModel> {
     }
 
     @Override
-    public void do__2(o.w_2<VideoModel> call, o.h<VideoModel> response) {
+    public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
         CommonUtils.dismissProgress();
         // The list is always replaced, so an empty or failed response body clears the adapter.
         activity.videos = new ArrayList<>();
-        if (response.do__2 != null && response.do__2.getData() != null && response.do__2.getData().size() > 0) {
-            activity.videos.addAll(response.do__2.getData());
+        if (response.body != null && response.body.getData() != null && response.body.getData().size() > 0) {
+            activity.videos.addAll(response.body.getData());
         }
         VideoListAdapter videoListAdapter = activity.adapter;
         videoListAdapter.videos = activity.videos;
@@ -32,7 +36,7 @@ public class VideoListCallback implements o.r_2<VideoModel> {
     }
 
     @Override
-    public void if__2(o.w_2<VideoModel> call, Throwable th) {
+    public void onFailure(Call<VideoModel> call, Throwable th) {
 
         CommonUtils.dismissProgress();
     }

@@ -39,8 +39,11 @@ import java.util.concurrent.TimeUnit;
 
 import net.lingala.zip4j.ZipFile;
 
-import o.f;
-import o.k;
+import retrofit2.BuiltInConverters;
+import retrofit2.Platform;
+import retrofit2.Retrofit;
+import retrofit2.ServiceInvocationHandler;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
@@ -115,26 +118,26 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
             builder.connectTimeout(100, TimeUnit.SECONDS);
             builder.readTimeout(40000, TimeUnit.MILLISECONDS);
 
-            k platform = k.do__2;
+            Platform platform = Platform.PLATFORM;
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             // This converter is added first, so it comes before the one built from the config
             // above.
-            arrayList.add(new o.q_2());
+            arrayList.add(new BuiltInConverters());
             Objects.requireNonNull(baseUrl, "baseUrl == null");
             HttpUrl httpUrl = HttpUrl.parse(baseUrl);
             if (httpUrl != null) {
                 List<String> list = httpUrl.pathSegments();
                 if ("".equals(list.get(list.size() - 1))) {
-                    arrayList.add(new o.a.q.q_2(gson));
+                    arrayList.add(new GsonConverterFactory(gson));
                     OkHttpClient client = builder.build();
-                    Executor callbackExecutor = platform.if__2();
+                    Executor callbackExecutor = platform.defaultCallbackExecutor();
                     // The platform's call adapter goes after any added ones, so added ones would
                     // be tried first.
                     ArrayList arrayList5 = new ArrayList(arrayList2);
-                    arrayList5.add(platform.do__2(callbackExecutor));
+                    arrayList5.add(platform.defaultCallAdapterFactory(callbackExecutor));
                     ArrayList arrayList6 = new ArrayList(arrayList);
-                    f retrofit = new f(client, httpUrl, arrayList6, arrayList5, callbackExecutor, false);
+                    Retrofit retrofit = new Retrofit(client, httpUrl, arrayList6, arrayList5, callbackExecutor, false);
 
                     // The service is a dynamic proxy, which only works over a plain interface that
                     // extends nothing.
@@ -145,20 +148,20 @@ public class VideoListActivityBaseClass extends SaveDialogActivity {
                     } else {
                         // When this flag is set, every declared method that is not a platform
                         // default is handled now, not on its first call.
-                        if (retrofit.else_) {
+                        if (retrofit.validateEagerly) {
                             for (Method method : VideoApi.class.getDeclaredMethods()) {
-                                if (!platform.new_(method)) {
-                                    retrofit.if__2(method);
+                                if (!platform.isDefaultMethod(method)) {
+                                    retrofit.loadServiceMethod(method);
                                 }
                             }
                         }
-                        o.g handler = new o.g(retrofit, VideoApi.class);
+                        ServiceInvocationHandler handler = new ServiceInvocationHandler(retrofit, VideoApi.class);
                         VideoApi service = (VideoApi) Proxy.newProxyInstance(VideoApi.class.getClassLoader(), new Class[]{VideoApi.class}, handler);
 
                         // The result comes back through VideoListCallback; the adapter below is
                         // created after this call is issued, so the callback must not assume the
                         // adapter is set until onCreate returns.
-                        service.getVideosList().super_(new VideoListCallback(VideoListActivityBaseClass.this));
+                        service.getVideosList().enqueue(new VideoListCallback(VideoListActivityBaseClass.this));
 
                     }
                 } else {

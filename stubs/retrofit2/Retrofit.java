@@ -1,4 +1,4 @@
-package o;
+package retrofit2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -9,38 +9,38 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Retrofit (obfuscated name {@code o.f}): a base URL, a client (OkHttp's call factory),
+ * Stand-in for Retrofit: a base URL, a client (OkHttp's call factory),
  * converters and the executor that delivers callbacks.
  */
-public final class f {
+public final class Retrofit {
     public final okhttp3.Call.Factory callFactory;
     public final okhttp3.HttpUrl baseUrl;
     public final List<Object> converterFactories;
     public final List<Object> callAdapterFactories;
     public final Executor callbackExecutor;
     /** validateEagerly: check every service method when the service is created. */
-    public final boolean else_;
+    public final boolean validateEagerly;
     private final Map<Method, String> serviceMethodCache = new ConcurrentHashMap<>();
 
-    public f(okhttp3.Call.Factory callFactory, okhttp3.HttpUrl baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
+    public Retrofit(okhttp3.Call.Factory callFactory, okhttp3.HttpUrl baseUrl, List converterFactories, List callAdapterFactories, Executor callbackExecutor, boolean validateEagerly) {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = Collections.unmodifiableList(new ArrayList<Object>(converterFactories));
         this.callAdapterFactories = Collections.unmodifiableList(new ArrayList<Object>(callAdapterFactories));
         this.callbackExecutor = callbackExecutor;
-        this.else_ = validateEagerly;
+        this.validateEagerly = validateEagerly;
     }
 
-    /** loadServiceMethod: the relative path of a service method, from its {@code @y_2} annotation. */
-    public String if__2(Method method) {
+    /** loadServiceMethod: the relative path of a service method, from its {@code @GET} annotation. */
+    public String loadServiceMethod(Method method) {
         String path = serviceMethodCache.get(method);
         if (path == null) {
-            o.z.y_2 get = method.getAnnotation(o.z.y_2.class);
+            retrofit2.http.GET get = method.getAnnotation(retrofit2.http.GET.class);
             if (get == null) {
                 throw new IllegalArgumentException("HTTP method annotation is required (e.g., @GET, @POST, etc.). for method "
                         + method.getDeclaringClass().getSimpleName() + "." + method.getName());
             }
-            if (method.getReturnType() != w_2.class) {
+            if (method.getReturnType() != Call.class) {
                 throw new IllegalArgumentException("Service methods must return a call: " + method);
             }
             path = get.value();
@@ -50,10 +50,10 @@ public final class f {
     }
 
     /** The converter factory for a type: the first in the list that accepts it. */
-    public ConverterFactory converterFor(java.lang.reflect.Type type) {
+    public Converter.Factory converterFor(java.lang.reflect.Type type) {
         for (Object factory : converterFactories) {
-            if (factory instanceof ConverterFactory && ((ConverterFactory) factory).accepts(type)) {
-                return (ConverterFactory) factory;
+            if (factory instanceof Converter.Factory && ((Converter.Factory) factory).accepts(type)) {
+                return (Converter.Factory) factory;
             }
         }
         throw new IllegalArgumentException("Could not locate ResponseBody converter for " + type);

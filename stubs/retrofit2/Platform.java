@@ -1,4 +1,4 @@
-package o;
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,26 +7,26 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Retrofit's Platform (obfuscated name {@code o.k}), the Android one: callbacks run
+ * Stand-in for Retrofit's Platform, the Android one: callbacks run
  * on the main thread.
  */
-public class k {
+public class Platform {
     /** The platform. */
-    public static final k do__2 = new k();
+    public static final Platform PLATFORM = new Platform();
 
     /** The default callback executor: posts to the main looper. */
-    public Executor if__2() {
+    public Executor defaultCallbackExecutor() {
         Handler handler = new Handler(Looper.getMainLooper());
         return handler::post;
     }
 
     /** The default call adapter factory: calls deliver their callbacks through the executor. */
-    public Object do__2(Executor callbackExecutor) {
+    public Object defaultCallAdapterFactory(Executor callbackExecutor) {
         return callbackExecutor;
     }
 
     /** True for a default method of an interface. */
-    public boolean new_(Method method) {
+    public boolean isDefaultMethod(Method method) {
         return method.isDefault();
     }
 }

@@ -1,13 +1,13 @@
-package o;
+package retrofit2;
 
 import java.lang.reflect.Type;
 
 /**
- * Stand-in for Retrofit's BuiltInConverters (obfuscated name {@code o.q_2}): hands on the raw body
- * and converts to Void; every other type goes to the next factory.
+ * Stand-in for Retrofit's BuiltInConverters: hands on the raw body and converts to Void; every other
+ * type goes to the next factory.
  */
-public final class q_2 implements ConverterFactory {
-    public q_2() {
+public final class BuiltInConverters implements Converter.Factory {
+    public BuiltInConverters() {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package o.z;
+package retrofit2.http;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -7,12 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for Retrofit's {@code @GET} (obfuscated name {@code o.z.y_2}): the path, relative to the
- * base URL, that a service method requests.
+ * Stand-in for Retrofit's {@code @GET}: the path, relative to the base URL, that a service method requests.
  */
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface y_2 {
+public @interface GET {
     String value();
 }

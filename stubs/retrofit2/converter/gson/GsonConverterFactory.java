@@ -1,18 +1,17 @@
-package o.a.q;
+package retrofit2.converter.gson;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import o.ConverterFactory;
+import retrofit2.Converter;
 
 /**
- * Stand-in for Retrofit's GsonConverterFactory (obfuscated name {@code o.a.q.q_2}): reads a body as
- * JSON into the wanted type.
+ * Stand-in for Retrofit's GsonConverterFactory: reads a body as JSON into the wanted type.
  */
-public final class q_2 implements ConverterFactory {
+public final class GsonConverterFactory implements Converter.Factory {
     public final r.o.t.p gson;
 
-    public q_2(r.o.t.p gson) {
+    public GsonConverterFactory(r.o.t.p gson) {
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }

@@ -1,4 +1,4 @@
-package o;
+package retrofit2;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -6,14 +6,15 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Stand-in for the InvocationHandler behind Retrofit.create (obfuscated name {@code o.g}): a
- * service method call gives a call of the method's path against the base URL.
+ * Stand-in for the InvocationHandler behind Retrofit.create (an anonymous class in Retrofit, so this
+ * name only says what it is): a service method call gives a call of the method's path against the
+ * base URL.
  */
-public final class g implements InvocationHandler {
-    public final f retrofit;
+public final class ServiceInvocationHandler implements InvocationHandler {
+    public final Retrofit retrofit;
     public final Class<?> service;
 
-    public g(f retrofit, Class<?> service) {
+    public ServiceInvocationHandler(Retrofit retrofit, Class<?> service) {
         this.retrofit = retrofit;
         this.service = service;
     }
@@ -30,7 +31,7 @@ public final class g implements InvocationHandler {
                     return service.getName() + " proxy";
             }
         }
-        String path = retrofit.if__2(method);
+        String path = retrofit.loadServiceMethod(method);
         okhttp3.HttpUrl url = retrofit.baseUrl.resolve(path);
         if (url == null) {
             throw new IllegalArgumentException("Malformed URL. Base: " + retrofit.baseUrl + ", Relative: " + path);
@@ -40,6 +41,6 @@ public final class g implements InvocationHandler {
             throw new IllegalArgumentException("Call return type must be parameterized as Call<Foo>: " + method);
         }
         Type responseType = ((ParameterizedType) returnType).getActualTypeArguments()[0];
-        return new w_2<Object>(retrofit, url, responseType);
+        return new Call<Object>(retrofit, url, responseType);
     }
 }
