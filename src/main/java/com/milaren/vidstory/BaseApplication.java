@@ -3,7 +3,7 @@ package com.milaren.vidstory;
 import android.app.Application;
 import android.util.Log;
 
-import r.o.r.t_2;
+import com.google.firebase.FirebaseApp;
 import app.init.StateEvent;
 import app.init.StateListener;
 import lib.sdk.platform.internal.client.Preconditions;
@@ -18,7 +18,7 @@ public class BaseApplication extends Application {
         // instance.
         instance = this;
 
-        t_2.initializeApp(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
 
         Preconditions.addStateListener(this, new StateListener() {
             @Override

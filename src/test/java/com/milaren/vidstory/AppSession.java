@@ -62,7 +62,7 @@ import java.util.TreeMap;
 
 import org.json.JSONObject;
 
-import r.o.r.p.s.j;
+import com.google.firebase.database.core.Repo;
 import com.milaren.vidstory.testing.DecodingImagesMedia;
 import com.milaren.vidstory.testing.Photos;
 import com.milaren.vidstory.testing.Songs;
@@ -153,7 +153,7 @@ public class AppSession {
                 root.put("baseUrl", templates.baseUrl());
             }
             database = DatabaseServer.start(root.toString());
-            System.setProperty(j.URL_PROPERTY, database.url());
+            System.setProperty(Repo.URL_PROPERTY, database.url());
             System.out.println("database stand-in at " + database.url() + ", templates at " + templates.baseUrl());
             try {
                 // Robolectric creates no manifest providers: start the process lifecycle as the manifest's provider does
@@ -192,7 +192,7 @@ public class AppSession {
                 }
             } finally {
                 database.close();
-                System.clearProperty(j.URL_PROPERTY);
+                System.clearProperty(Repo.URL_PROPERTY);
             }
         }
     }

@@ -20,9 +20,9 @@ public class AppStartTest {
     public void startInitialisesFirebaseFromTheResourcesAndTheAdsSdk() {
         assertSame(RuntimeEnvironment.getApplication(), BaseApplication.instance);
 
-        r.o.r.t_2 firebaseApp = r.o.r.t_2.if__2();
-        assertEquals(BaseApplication.instance.getString(R.string.firebase_database_url), firebaseApp.for_.for_);
-        assertEquals(BaseApplication.instance.getString(R.string.project_id), firebaseApp.for_.else_);
+        com.google.firebase.FirebaseApp firebaseApp = com.google.firebase.FirebaseApp.getInstance();
+        assertEquals(BaseApplication.instance.getString(R.string.firebase_database_url), firebaseApp.options.databaseUrl);
+        assertEquals(BaseApplication.instance.getString(R.string.project_id), firebaseApp.options.projectId);
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("onInitializationComplete: google sdk", ShadowLog.getLogsForTag("BaseApplication").get(0).msg);

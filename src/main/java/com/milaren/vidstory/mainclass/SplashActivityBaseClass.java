@@ -15,22 +15,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import r.o.r.p.DataSnapshot;
-import r.o.r.p.DatabaseError;
-import r.o.r.p.h;
-import r.o.r.p.i_2;
-import r.o.r.p.k;
-import r.o.r.p.r_2;
-import r.o.r.p.s.j;
-import r.o.r.p.s.l;
-import r.o.r.p.s.o_2;
-import r.o.r.p.s.q0;
-import r.o.r.p.s.u0;
-import r.o.r.p.s.v;
-import r.o.r.p.s.x0.p;
-import r.o.r.p.s.x0.y_2;
-import r.o.r.p.u_2;
-import r.o.r.t_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.AddEventRegistration;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.view.QuerySpec;
 
 public class SplashActivityBaseClass extends SaveDialogActivity {
 
@@ -48,48 +51,48 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
         // listens on the database root instead.
         if (prefs.getString2("baseUrl", "").equals("")) {
             // Resolve the Firebase database URL of the default app
-            t_2 firebaseApp = t_2.if__2();
-            firebaseApp.do__2();
-            String databaseUrl = firebaseApp.for_.for_;
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            String databaseUrl = firebaseApp.options.databaseUrl;
             if (databaseUrl == null) {
-                firebaseApp.do__2();
-                if (firebaseApp.for_.else_ == null) {
-                    throw new r_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                firebaseApp.checkNotDeleted();
+                if (firebaseApp.options.projectId == null) {
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder builder = new StringBuilder().append("https://");
-                firebaseApp.do__2();
-                databaseUrl = StringUtils.appendThenGet2(builder, firebaseApp.for_.else_, "-default-rtdb.firebaseio.com");
+                firebaseApp.checkNotDeleted();
+                databaseUrl = StringUtils.appendThenGet2(builder, firebaseApp.options.projectId, "-default-rtdb.firebaseio.com");
             }
-            u_2 database;
-            synchronized (u_2.class) {
+            FirebaseDatabase database;
+            synchronized (FirebaseDatabase.class) {
                 if (TextUtils.isEmpty(databaseUrl)) {
-                    throw new r_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
                 r.o.w.q.i1.t_2.this_(firebaseApp, "Provided FirebaseApp must not be null.");
-                firebaseApp.do__2();
-                i_2 databaseComponent = firebaseApp.new_.do__2(i_2.class);
+                firebaseApp.checkNotDeleted();
+                FirebaseDatabaseComponent databaseComponent = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
                 r.o.w.q.i1.t_2.this_(databaseComponent, "Firebase Database component is not present.");
-                y_2 parsedUrl = p.for_(databaseUrl);
+                ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                 // The URL must point to the database root. Any path part is rejected.
-                if (!parsedUrl.if__2.isEmpty()) {
-                    throw new r_2("Specified Database URL '" + databaseUrl
+                if (!parsedUrl.path.isEmpty()) {
+                    throw new DatabaseException("Specified Database URL '" + databaseUrl
                             + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                            + parsedUrl.if__2.toString());
+                            + parsedUrl.path.toString());
                 }
-                database = databaseComponent.do__2(parsedUrl.do__2);
+                database = databaseComponent.get(parsedUrl.repoInfo);
             }
             synchronized (database) {
                 // The repo is created lazily once per database instance, under its lock.
-                if (database.for_ == null) {
-                    Objects.requireNonNull(database.do__2);
-                    database.for_ = v.do__2(database.if__2, database.do__2, database);
+                if (database.repo == null) {
+                    Objects.requireNonNull(database.repoInfo);
+                    database.repo = RepoManager.createRepo(database.config, database.repoInfo, database);
                 }
             }
             // Listen on the root reference of the database
-            j repo;
-            l rootPath;
-            k reference = new r.o.r.p.t_2(repo = database.for_, rootPath = l.else_);
-            h listener = new h() {
+            Repo repo;
+            Path rootPath;
+            Query reference = new DatabaseReference(repo = database.repo, rootPath = Path.EMPTY_PATH);
+            ValueEventListener listener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // The settings of the database root (baseUrl, password, ad ids) are kept in
@@ -106,35 +109,35 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
                     new Handler().postDelayed(new SplashNavigateTask(SplashActivityBaseClass.this), 3000);
                 }
             };
-            q0 registration = new q0(repo, listener, new r.o.r.p.s.y0.l(rootPath, reference.for_));
-            u0 eventManager = u0.if__2;
-            synchronized (eventManager.do__2) {
-                List<o_2> registrations = eventManager.do__2.get(registration);
+            ValueEventRegistration registration = new ValueEventRegistration(repo, listener, new QuerySpec(rootPath, reference.params));
+            ZombieEventManager eventManager = ZombieEventManager.defaultInstance;
+            synchronized (eventManager.globalEventRegistrations) {
+                List<EventRegistration> registrations = eventManager.globalEventRegistrations.get(registration);
                 if (registrations == null) {
                     registrations = new ArrayList<>();
-                    eventManager.do__2.put(registration, registrations);
+                    eventManager.globalEventRegistrations.put(registration, registrations);
                 }
                 registrations.add(registration);
                 // A listener on a non-default query is also filed under the default query for the
                 // same location, so events at that location reach it.
-                if (!registration.case_.if__2()) {
-                    r.o.r.p.s.y0.l defaultQuery = r.o.r.p.s.y0.l.do__2(registration.case_.do__2);
-                    q0 defaultRegistration = new q0(registration.new_, registration.try_, defaultQuery);
-                    List<o_2> defaultRegistrations = eventManager.do__2.get(defaultRegistration);
+                if (!registration.spec.isDefault()) {
+                    QuerySpec defaultQuery = QuerySpec.defaultQueryAtPath(registration.spec.path);
+                    ValueEventRegistration defaultRegistration = new ValueEventRegistration(registration.repo, registration.eventListener, defaultQuery);
+                    List<EventRegistration> defaultRegistrations = eventManager.globalEventRegistrations.get(defaultRegistration);
                     if (defaultRegistrations == null) {
                         defaultRegistrations = new ArrayList<>();
-                        eventManager.do__2.put(defaultRegistration, defaultRegistrations);
+                        eventManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                     }
                     defaultRegistrations.add(registration);
                 }
-                registration.for_ = true;
+                registration.isUserInitiated = true;
                 // The registration must not already be marked or bound to another event manager
                 // before it is bound here.
-                p.if__2(!registration.else_(), "");
-                p.if__2(registration.if__2 == null, "");
-                registration.if__2 = eventManager;
+                Utilities.hardAssert(!registration.isZombied(), "");
+                Utilities.hardAssert(registration.listener == null, "");
+                registration.listener = eventManager;
             }
-            reference.do__2.class_(new r.o.r.p.l(reference, registration));
+            reference.repo.scheduleNow(new AddEventRegistration(reference, registration));
         } else {
             Handler handler = new Handler();
             // The 3000 ms delay keeps the splash screen visible for three seconds before

@@ -4,12 +4,12 @@ import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
 
-import r.o.r.p.s.j;
+import com.google.firebase.database.core.Repo;
 import standin.server.DatabaseServer;
 
 /**
  * Test rule: the database stand-in on this machine. {@link #serve} starts it with a root and points
- * the app's database at it (the setting {@link j#URL_PROPERTY}); after the test it is stopped and
+ * the app's database at it (the setting {@link Repo#URL_PROPERTY}); after the test it is stopped and
  * the setting cleared.
  */
 public final class DatabaseStandIn extends ExternalResource {
@@ -18,7 +18,7 @@ public final class DatabaseStandIn extends ExternalResource {
     /** Serves the JSON root and points the app's database at it. */
     public DatabaseServer serve(String rootJson) throws IOException {
         server = DatabaseServer.start(rootJson);
-        System.setProperty(j.URL_PROPERTY, server.url());
+        System.setProperty(Repo.URL_PROPERTY, server.url());
         return server;
     }
 
@@ -35,6 +35,6 @@ public final class DatabaseStandIn extends ExternalResource {
             server.close();
             server = null;
         }
-        System.clearProperty(j.URL_PROPERTY);
+        System.clearProperty(Repo.URL_PROPERTY);
     }
 }

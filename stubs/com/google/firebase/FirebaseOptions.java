@@ -1,4 +1,4 @@
-package r.o.r;
+package com.google.firebase;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -6,13 +6,13 @@ import android.content.res.Resources;
 /** Stand-in for Firebase's FirebaseOptions (firebase-common): the database URL and project id of the app, read from string resources. */
 public final class FirebaseOptions {
     /** The database URL (string resource firebase_database_url), or null. */
-    public final String for_;
+    public final String databaseUrl;
     /** The project id (string resource project_id), or null. */
-    public final String else_;
+    public final String projectId;
 
     public FirebaseOptions(String databaseUrl, String projectId) {
-        this.for_ = databaseUrl;
-        this.else_ = projectId;
+        this.databaseUrl = databaseUrl;
+        this.projectId = projectId;
     }
 
     /** Reads the options from the app's string resources; null when google_app_id is missing. */

@@ -1,23 +1,24 @@
-package r.o.r;
+package com.google.firebase;
 
 import android.content.Context;
 
-import r.o.r.p.i_2;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
-/** Stand-in for Firebase's FirebaseApp (firebase-common) under the splash's name: the default app, its options read from the app's string resources. */
-public class t_2 {
+/** Stand-in for Firebase's FirebaseApp (firebase-common): the default app, its options read from the app's string resources. */
+public class FirebaseApp {
     private static final Object LOCK = new Object();
-    private static t_2 defaultApp;
+    private static FirebaseApp defaultApp;
 
     /** The options the app was made with. */
-    public final FirebaseOptions for_;
+    public final FirebaseOptions options;
     /** The app's components (the database component among them). */
-    public final ComponentRuntime new_;
+    public final ComponentRuntime componentRuntime;
 
-    t_2(FirebaseOptions options) {
-        this.for_ = options;
-        this.new_ = new ComponentRuntime();
-        new_.register(i_2.class, new i_2());
+    FirebaseApp(FirebaseOptions options) {
+        this.options = options;
+        this.componentRuntime = new ComponentRuntime();
+        componentRuntime.register(FirebaseDatabaseComponent.class, new FirebaseDatabaseComponent());
     }
 
     /**
@@ -25,21 +26,21 @@ public class t_2 {
      * firebase_database_url and project_id. Returns the existing default app when there is one,
      * and null when the resources hold no google_app_id.
      */
-    public static t_2 initializeApp(Context context) {
+    public static FirebaseApp initializeApp(Context context) {
         synchronized (LOCK) {
             if (defaultApp == null) {
                 FirebaseOptions options = FirebaseOptions.fromResource(context);
                 if (options == null) {
                     return null;
                 }
-                defaultApp = new t_2(options);
+                defaultApp = new FirebaseApp(options);
             }
             return defaultApp;
         }
     }
 
     /** The default app; throws when nothing has initialised it. */
-    public static t_2 if__2() {
+    public static FirebaseApp getInstance() {
         synchronized (LOCK) {
             if (defaultApp == null) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process."
@@ -50,6 +51,6 @@ public class t_2 {
     }
 
     /** Checks that the app is not deleted; nothing deletes an app in this stand-in. */
-    public void do__2() {
+    public void checkNotDeleted() {
     }
 }

@@ -1,4 +1,4 @@
-package r.o.r;
+package com.google.firebase.components;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -7,12 +7,12 @@ import java.util.Map;
 public final class ComponentRuntime {
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    <T> void register(Class<T> type, T component) {
+    public <T> void register(Class<T> type, T component) {
         components.put(type, component);
     }
 
     /** The component of the given type, or null when the app has none. */
-    public <T> T do__2(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return type.cast(components.get(type));
     }
 }

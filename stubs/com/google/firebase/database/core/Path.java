@@ -1,16 +1,16 @@
-package r.o.r.p.s;
+package com.google.firebase.database.core;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** Stand-in for Firebase Realtime Database's Path: a location as its list of keys, the empty one being the root. */
-public class l {
+public class Path {
     /** The root. */
-    public static final l else_ = new l();
+    public static final Path EMPTY_PATH = new Path();
 
     private final List<String> keys;
 
-    public l(String... keys) {
+    public Path(String... keys) {
         this.keys = Arrays.asList(keys);
     }
 
@@ -25,7 +25,7 @@ public class l {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof l && ((l) o).keys.equals(keys);
+        return o instanceof Path && ((Path) o).keys.equals(keys);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package r.o.r.p.s;
+package com.google.firebase.database.core;
 
 /** Stand-in for Firebase Realtime Database's DatabaseConfig: a database's settings (none are set in this app). */
 public final class DatabaseConfig {

@@ -1,4 +1,4 @@
-package r.o.r.p.s;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import r.o.r.p.DataSnapshot;
-import r.o.r.p.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Stand-in for Firebase Realtime Database's Repo: runs the database work on its own thread. A
@@ -33,7 +33,7 @@ import r.o.r.p.DatabaseError;
  * main looper. The system property {@value #URL_PROPERTY} replaces the database URL (e.g. a
  * database stand-in on this machine).
  */
-public class j {
+public class Repo {
     /** The setting that points the database at another server, e.g. http://127.0.0.1:PORT. */
     public static final String URL_PROPERTY = "vidstory.database.url";
 
@@ -44,18 +44,18 @@ public class j {
         return thread;
     });
 
-    j(RepoInfo repoInfo) {
+    Repo(RepoInfo repoInfo) {
         this.repoInfo = repoInfo;
     }
 
     /** Runs the task on the repo's thread. */
-    public void class_(Runnable task) {
+    public void scheduleNow(Runnable task) {
         worker.execute(task);
     }
 
     /** Reads the registration's location and tells its listener on the main looper. */
-    public void addEventCallback(o_2 registration) {
-        l path = registration.getQuerySpec().do__2;
+    public void addEventCallback(EventRegistration registration) {
+        Path path = registration.getQuerySpec().path;
         Runnable delivery;
         try {
             DataSnapshot snapshot = new DataSnapshot(null, read(path));
@@ -67,7 +67,7 @@ public class j {
         new Handler(Looper.getMainLooper()).post(delivery);
     }
 
-    private Object read(l path) throws IOException, JSONException {
+    private Object read(Path path) throws IOException, JSONException {
         String base = System.getProperty(URL_PROPERTY, repoInfo.url());
         while (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);

@@ -1,4 +1,4 @@
-package r.o.r.p.s.y0;
+package com.google.firebase.database.core.view;
 
 /** Stand-in for Firebase Realtime Database's QueryParams: ordering and limits of a query (the app sets none). */
 public final class QueryParams {

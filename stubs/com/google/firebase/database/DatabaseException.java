@@ -1,8 +1,8 @@
-package r.o.r.p;
+package com.google.firebase.database;
 
 /** Stand-in for Firebase Realtime Database's DatabaseException: a misuse or misconfiguration of the database. */
-public class r_2 extends RuntimeException {
-    public r_2(String message) {
+public class DatabaseException extends RuntimeException {
+    public DatabaseException(String message) {
         super(message);
     }
 }

@@ -1,4 +1,4 @@
-package r.o.r.p;
+package com.google.firebase.database;
 
 /** Stand-in for Firebase Realtime Database's DatabaseError: why a location could not be read. */
 public class DatabaseError {

@@ -1,25 +1,26 @@
-package r.o.r.p.s;
+package com.google.firebase.database.core;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r.o.r.p.DataSnapshot;
-import r.o.r.p.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /** Stand-in for Firebase Realtime Database's EventRegistration: a listener added at a location. */
-public abstract class o_2 {
+public abstract class EventRegistration {
     private final AtomicBoolean zombied = new AtomicBoolean();
     /** The event manager the registration is filed with, null until filed. */
-    public u0 if__2;
+    public ZombieEventManager listener;
     /** Whether the app added it (not the library itself). */
-    public boolean for_;
+    public boolean isUserInitiated;
 
     /** Whether the registration was removed. */
-    public boolean else_() {
+    public boolean isZombied() {
         return zombied.get();
     }
 
     /** The location and query it listens on. */
-    public abstract r.o.r.p.s.y0.l getQuerySpec();
+    public abstract QuerySpec getQuerySpec();
 
     /** Hands the value to the listener. */
     public abstract void fireDataChange(DataSnapshot snapshot);

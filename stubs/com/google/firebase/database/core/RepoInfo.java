@@ -1,4 +1,4 @@
-package r.o.r.p.s;
+package com.google.firebase.database.core;
 
 import java.util.Objects;
 

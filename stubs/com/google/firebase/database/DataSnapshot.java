@@ -1,4 +1,4 @@
-package r.o.r.p;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.List;

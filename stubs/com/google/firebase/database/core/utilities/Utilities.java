@@ -1,30 +1,30 @@
-package r.o.r.p.s.x0;
+package com.google.firebase.database.core.utilities;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.o.r.p.r_2;
-import r.o.r.p.s.RepoInfo;
-import r.o.r.p.s.l;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.RepoInfo;
 
 /** Stand-in for Firebase Realtime Database's Utilities: parsing a database URL, and the library's hard assertion. */
-public class p {
+public class Utilities {
     /**
      * Parses http(s)://host[:port][/path][?ns=namespace]. The namespace is the ns parameter, else
      * the first label of the host.
      */
-    public static y_2 for_(String url) {
+    public static ParsedUrl parseUrl(String url) {
         URI uri;
         try {
             uri = new URI(url);
         } catch (URISyntaxException e) {
-            throw new r_2("Invalid Firebase Database url specified: " + url);
+            throw new DatabaseException("Invalid Firebase Database url specified: " + url);
         }
         String scheme = uri.getScheme();
         if (uri.getHost() == null || !("https".equals(scheme) || "http".equals(scheme))) {
-            throw new r_2("Invalid Firebase Database url specified: " + url);
+            throw new DatabaseException("Invalid Firebase Database url specified: " + url);
         }
         String host = uri.getPort() == -1 ? uri.getHost() : uri.getHost() + ":" + uri.getPort();
         String namespace = null;
@@ -48,12 +48,12 @@ public class p {
                 }
             }
         }
-        return new y_2(new RepoInfo(host, namespace.toLowerCase(), "https".equals(scheme), namespaceInQuery),
-                new l(keys.toArray(new String[0])));
+        return new ParsedUrl(new RepoInfo(host, namespace.toLowerCase(), "https".equals(scheme), namespaceInQuery),
+                new Path(keys.toArray(new String[0])));
     }
 
     /** Throws when the condition does not hold. */
-    public static void if__2(boolean condition, String message) {
+    public static void hardAssert(boolean condition, String message) {
         if (!condition) {
             throw new AssertionError("hardAssert failed: " + message);
         }

@@ -1,7 +1,7 @@
-package r.o.r.p;
+package com.google.firebase.database;
 
 /** Stand-in for Firebase Realtime Database's ValueEventListener: told the value at a location, or why it can't be read. */
-public interface h {
+public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);
 
     void onCancelled(DatabaseError error);
