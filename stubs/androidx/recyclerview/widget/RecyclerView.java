@@ -49,11 +49,11 @@ public class RecyclerView extends ViewGroup {
     /** Sets the adapter and binds all of its items. */
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.do__2.recyclerViews.remove(this);
+            this.adapter.mObservable.recyclerViews.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.do__2.recyclerViews.add(this);
+            adapter.mObservable.recyclerViews.add(this);
         }
         rebind();
     }
@@ -68,13 +68,8 @@ public class RecyclerView extends ViewGroup {
         applyPendingScroll();
     }
 
-    /** scrollToPosition under its obfuscated name. */
-    public void y(int position) {
-        scrollToPosition(position);
-    }
-
-    /** A description of this view for error messages (exceptionLabel). */
-    public String finally_() {
+    /** A description of this view for error messages. */
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager + ", context:" + getContext();
     }
 
@@ -240,8 +235,8 @@ public class RecyclerView extends ViewGroup {
 
     /** Makes the views of a list of items. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** The observers of the data: {@code do__2.if__2()} is notifyDataSetChanged. */
-        public final AdapterDataObservable do__2 = new AdapterDataObservable();
+        /** The observers of the data: {@code mObservable.notifyChanged()} is notifyDataSetChanged. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -259,7 +254,7 @@ public class RecyclerView extends ViewGroup {
 
         /** Rebinds every item in the attached views. */
         public final void notifyDataSetChanged() {
-            do__2.if__2();
+            mObservable.notifyChanged();
         }
     }
 
@@ -267,8 +262,8 @@ public class RecyclerView extends ViewGroup {
     public static class AdapterDataObservable {
         final List<RecyclerView> recyclerViews = new ArrayList<>();
 
-        /** notifyChanged: every attached view rebinds all items. */
-        public void if__2() {
+        /** Every attached view rebinds all items. */
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(recyclerViews)) {
                 view.rebind();
             }

@@ -206,7 +206,7 @@ public class StringUtils {
 	}
 
 	public static String appendViewLabel(RecyclerView view, StringBuilder sb) {
-		sb.append(view.finally_());
+		sb.append(view.exceptionLabel());
 		return sb.toString();
 	}
 

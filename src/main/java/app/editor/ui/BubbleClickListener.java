@@ -148,7 +148,7 @@ public class BubbleClickListener implements View.OnClickListener {
         // Both actions get the same position and the popup so they can dismiss it.
         bubbleLayout.findViewById(R.id.mLLReplace).setOnClickListener(new ResolutionClickListener(editClickListener, i2, popupWindow));
         bubbleLayout.findViewById(R.id.mLLCrop).setOnClickListener(new CropClickListener(editClickListener, i2, popupWindow));
-        owner.do__2.if__2();
+        owner.mObservable.notifyChanged();
     }
 
 

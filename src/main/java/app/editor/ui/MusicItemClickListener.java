@@ -88,6 +88,6 @@ public class MusicItemClickListener implements View.OnClickListener {
         musicListener.activity.startTimeMs = 0;
         musicListener.activity.endTimeMs = (int) longValue;
 
-        this.holder.do__2.if__2();
+        this.holder.mObservable.notifyChanged();
     }
 }

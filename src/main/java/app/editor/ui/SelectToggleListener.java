@@ -65,7 +65,7 @@ public class SelectToggleListener implements View.OnClickListener {
                     adapter.setPaths(GalleryViewActivityBaseClass.selectedPaths);
                     // Receives the new selection count, which is read before setPaths is called.
                     GalleryViewActivityBaseClass.selectedImageRecycler
-                            .y(size);
+                            .scrollToPosition(size);
                 }
                 GalleryViewActivityBaseClass.contentText.setText("Select " + CommonUtils.selectedCount + " Photos" +
                         " (" + GalleryViewActivityBaseClass.selectedPaths.size() + "/" + CommonUtils.selectedCount + ")");
@@ -74,6 +74,6 @@ public class SelectToggleListener implements View.OnClickListener {
 
         }
         // Runs even when the path is not found, so the grid adapter must already be set.
-        GalleryViewActivityBaseClass.gridAdapter.do__2.if__2();
+        GalleryViewActivityBaseClass.gridAdapter.mObservable.notifyChanged();
     }
 }

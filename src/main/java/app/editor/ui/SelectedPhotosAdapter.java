@@ -30,7 +30,7 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter {
      */
     public void setPaths(List<String> list) {
         paths = list;
-        do__2.if__2();
+        mObservable.notifyChanged();
     }
 
     public int getItemCount() {

@@ -22,6 +22,6 @@ public class ImageSelectClickListener implements View.OnClickListener {
         // Position is fixed when the listener is created, so the list must not be reordered while
         // the listener is in use.
         adapter.activity.selectedPath = adapter.items.get(position).message;
-        adapter.do__2.if__2();
+        adapter.mObservable.notifyChanged();
     }
 }

@@ -32,7 +32,7 @@ public class VideoListCallback implements Callback<VideoModel> {
         }
         VideoListAdapter videoListAdapter = activity.adapter;
         videoListAdapter.videos = activity.videos;
-        videoListAdapter.do__2.if__2();
+        videoListAdapter.mObservable.notifyChanged();
     }
 
     @Override

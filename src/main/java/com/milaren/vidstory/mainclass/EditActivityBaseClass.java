@@ -423,7 +423,7 @@ public class EditActivityBaseClass extends SaveDialogActivity {
                     thumbnailData.name = resultUri.getPath();
                     CommonUtils.cropItems.set(imageIndex, thumbnailData);
                     imageAdapter.items = CommonUtils.cropItems;
-                    imageAdapter.do__2.if__2();
+                    imageAdapter.mObservable.notifyChanged();
                     if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                         if (musicFile != null)
                             playMusic(musicFile.getPath(), playbackPosition);
