@@ -1,37 +1,45 @@
 package r.o.w.q;
 
-import r.o.w.q.d1.d0;
-import r.o.w.q.f1.p;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-/** Stand-in for the default bodies of ExoPlayer's Player.EventListener (moved to statics by desugaring): all empty. */
+/**
+ * Stand-in for the default bodies of ExoPlayer's Player.EventListener (moved to statics by desugaring): all empty.
+ * The real class, Player$EventListener$-CC, has no Java name, so this one keeps its made-up name.
+ */
 public final class m0 {
     private m0() {
     }
 
-    public static void try_(n0.q_2 listener, int reason) {
+    public static void onPositionDiscontinuity(Player.EventListener listener, int reason) {
     }
 
-    public static void this_(n0.q_2 listener, u0 timeline, Object manifest, int reason) {
+    public static void onTimelineChanged(Player.EventListener listener, Timeline timeline, Object manifest, int reason) {
     }
 
-    public static void if__2(n0.q_2 listener, k0 playbackParameters) {
+    public static void onPlaybackParametersChanged(Player.EventListener listener, PlaybackParameters playbackParameters) {
     }
 
-    public static void do__2(n0.q_2 listener, boolean isLoading) {
+    public static void onLoadingChanged(Player.EventListener listener, boolean isLoading) {
     }
 
-    public static void else_(n0.q_2 listener) {
+    public static void onSeekProcessed(Player.EventListener listener) {
     }
 
-    public static void break_(n0.q_2 listener, d0 trackGroups, p trackSelections) {
+    public static void onTracksChanged(Player.EventListener listener, TrackGroupArray trackGroups,
+            TrackSelectionArray trackSelections) {
     }
 
-    public static void case_(n0.q_2 listener, int repeatMode) {
+    public static void onRepeatModeChanged(Player.EventListener listener, int repeatMode) {
     }
 
-    public static void goto_(n0.q_2 listener, boolean shuffleModeEnabled) {
+    public static void onShuffleModeEnabledChanged(Player.EventListener listener, boolean shuffleModeEnabled) {
     }
 
-    public static void for_(n0.q_2 listener, b error) {
+    public static void onPlayerError(Player.EventListener listener, ExoPlaybackException error) {
     }
 }

@@ -3,6 +3,7 @@ package app.ads.mediation;
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.internal.AdClickListener2;
 import r.o.w.w.internal.mediation.AdapterEventRelay;
@@ -25,7 +26,7 @@ public final class AdEventForwarder
                             final String info) {
         final AdapterEventRelay relay = (AdapterEventRelay) this.listener;
         // Checks for the main UI thread before calling the remote listener.
-        r.o.w.q.i1.t_2.case_("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsUtil.logInfo("Adapter called onAppEvent.");
         // A RemoteException is logged and not rethrown, so a dead remote listener never stops the
         // caller.
@@ -51,7 +52,7 @@ public final class AdEventForwarder
         // Follows the same pattern as the app-event path: main-thread check, log, then a guarded
         // remote call.
         final AdapterEventRelay relay = (AdapterEventRelay) this.listener;
-        r.o.w.q.i1.t_2.case_("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdsUtil.logInfo("Adapter called onAdClosed.");
         try {
             relay.remoteListener.onAdClosed();

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import r.o.w.q.n0;
+import com.google.android.exoplayer2.Player;
 
 /** Stand-in for ExoPlayer's PlayerView: the view a player is attached to (the stand-in player draws nothing). */
 public class PlayerView extends FrameLayout {
-    private n0 player;
+    private Player player;
     private boolean useController = true;
 
     public PlayerView(Context context) {
@@ -19,12 +19,12 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(n0 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    /** hideController: no controller is shown by this view. */
-    public void new_() {
+    /** No controller is shown by this view. */
+    public void hideController() {
     }
 
     public void setUseController(boolean useController) {

@@ -25,36 +25,39 @@ import java.util.Objects;
 
 import ui.SaveDialogActivity;
 import app.helper.AppHelper;
-import r.o.w.q.a0;
-import r.o.w.q.b;
-import r.o.w.q.d1.d0;
-import r.o.w.q.d1.k;
-import r.o.w.q.d1.z;
-import r.o.w.q.f;
-import r.o.w.q.f1.p;
-import r.o.w.q.f1.r_2;
-import r.o.w.q.h1.a;
-import r.o.w.q.h1.c;
-import r.o.w.q.h1.d;
-import r.o.w.q.h1.u_2;
-import r.o.w.q.i1.b0;
-import r.o.w.q.j0;
-import r.o.w.q.k0;
-import r.o.w.q.m;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 import r.o.w.q.m0;
-import r.o.w.q.n0;
-import r.o.w.q.t0;
-import r.o.w.q.u0;
-import r.o.w.q.v;
-import r.o.w.q.w0.l;
-import r.o.w.q.x;
-import r.o.w.q.z0.t_2;
 
 public class ShareActivityBaseClass extends SaveDialogActivity {
 
     public PlayerView playerView;
 
-    public t0 player;
+    public SimpleExoPlayer player;
     public boolean playWhenReady = true;
     public long playbackPosition = 0;
     public int windowIndex = 0;
@@ -69,37 +72,37 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
      * and back press in any order.
      */
     public final void releasePlayer() {
-        t0 currentPlayer = this.player;
+        SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             // These three fields are read back in onResume, so they must be captured before the
             // player is torn down below.
-            playWhenReady = currentPlayer.break_();
+            playWhenReady = currentPlayer.getPlayWhenReady();
             playbackPosition = this.player.getCurrentPosition();
-            windowIndex = this.player.default_();
+            windowIndex = this.player.getCurrentWindowIndex();
             // Release the player and everything it holds
-            t0 releasing = this.player;
-            releasing.instanceof_();
-            releasing.final_.do__2(true);
-            m playerImpl = releasing.for_;
+            SimpleExoPlayer releasing = this.player;
+            releasing.verifyApplicationThread();
+            releasing.audioFocusManager.abandonAudioFocus(true);
+            ExoPlayerImpl playerImpl = releasing.player;
             Objects.requireNonNull(playerImpl);
             StringBuilder builder = new StringBuilder().append("Release ")
                     .append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [")
-                    .append("ExoPlayerLib/2.10.5").append("] [").append(b0.try_).append("] [");
-            HashSet<String> registeredModules = r.o.w.q.b0.do__2;
+                    .append("ExoPlayerLib/2.10.5").append("] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
+            HashSet<String> registeredModules = ExoPlayerLibraryInfo.registeredModules;
             String modules;
-            synchronized (r.o.w.q.b0.class) {
-                modules = r.o.w.q.b0.if__2;
+            synchronized (ExoPlayerLibraryInfo.class) {
+                modules = ExoPlayerLibraryInfo.registeredModulesString;
             }
             Log.i("ExoPlayerImpl", builder.append(modules).append("]").toString());
-            a0 internalPlayer = playerImpl.case_;
+            ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
             // Blocks the UI thread until the playback thread sets the released flag. Release is
             // sent only once, because a second call finds the flag already set.
             synchronized (internalPlayer) {
-                if (!internalPlayer.extends_) {
-                    internalPlayer.break_.for_(7);
+                if (!internalPlayer.released) {
+                    internalPlayer.handler.sendEmptyMessage(7);
                     int interrupted = 0;
                     // Wait until the playback thread has released
-                    while (!internalPlayer.extends_) {
+                    while (!internalPlayer.released) {
                         try {
                             internalPlayer.wait();
                         } catch (InterruptedException e) {
@@ -115,28 +118,28 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
             }
             // Pending messages are dropped after the internal release, so no callback reaches a
             // released player.
-            playerImpl.try_.removeCallbacksAndMessages(null);
-            playerImpl.public_ = playerImpl.strictfp_(false, false, 1);
-            releasing.strictfp_();
-            Surface surface = releasing.super_;
+            playerImpl.eventHandler.removeCallbacksAndMessages(null);
+            playerImpl.playbackInfo = playerImpl.getResetPlaybackInfo(false, false, 1);
+            releasing.removeSurfaceCallbacks();
+            Surface surface = releasing.surface;
             if (surface != null) {
                 // The surface is released here only when the flag says the player owns it.
                 // Otherwise only the reference is cleared.
-                if (releasing.throw_) {
+                if (releasing.ownsSurface) {
                     surface.release();
                 }
-                releasing.super_ = null;
+                releasing.surface = null;
             }
-            z mediaSource = releasing.switch_;
+            MediaSource mediaSource = releasing.mediaSource;
             if (mediaSource != null) {
-                mediaSource.try_(releasing.const_);
-                releasing.switch_ = null;
+                mediaSource.removeEventListener(releasing.analyticsCollector);
+                releasing.mediaSource = null;
             }
-            if (releasing.package_) {
+            if (releasing.isPriorityTaskManagerRegistered) {
                 throw null;
             }
-            releasing.class_.if__2(releasing.const_);
-            releasing.throws_ = Collections.emptyList();
+            releasing.bandwidthMeter.removeEventListener(releasing.analyticsCollector);
+            releasing.currentCues = Collections.emptyList();
             // Clearing the field is what makes later calls a no-op and makes player null for the
             // play/pause handler.
             this.player = null;
@@ -333,13 +336,13 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
 
                 // If player is null this throws. That happens between release and the next
                 // onResume.
-                if (player.break_()) {
+                if (player.getPlayWhenReady()) {
                     playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.play));
-                    player.new_(false);
-                    player.class_();
+                    player.setPlayWhenReady(false);
+                    player.getPlaybackState();
                 } else {
-                    player.new_(true);
-                    player.class_();
+                    player.setPlayWhenReady(true);
+                    player.getPlaybackState();
                     // Both branches set the play icon. When resuming, the button is also hidden.
                     playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.play));
                     playPauseButton.setVisibility(View.GONE);
@@ -381,92 +384,97 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
         String path = sharePath = getIntent().getStringExtra("sharepath");
 
         // Build the player with the shared bandwidth meter
-        r_2 trackSelector = new r_2();
-        v renderersFactory = new v(this);
-        x loadControl = new x();
-        int sdkInt = b0.do__2;
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        int sdkInt = Util.SDK_INT;
         Looper looper = Looper.myLooper();
         // Falls back to the main looper when the calling thread has none.
         Looper playbackLooper = looper == null ? Looper.getMainLooper() : looper;
-        r.o.w.q.v0.q_2.q_3 analyticsFactory = new r.o.w.q.v0.q_2.q_3();
-        u_2 bandwidthMeter;
-        // One bandwidth meter is shared across activities as d's singleton. It is created lazily
-        // under the class lock, so only one instance is ever made.
-        synchronized (d.class) {
-            if (d.singletonInstance == null) {
-                d.q_2 meterBuilder = new d.q_2(this);
-                d.singletonInstance = new d(meterBuilder.do__2, meterBuilder.if__2, meterBuilder.for_, meterBuilder.new_, meterBuilder.try_);
+        AnalyticsCollector.Factory analyticsFactory = new AnalyticsCollector.Factory();
+        BandwidthMeter bandwidthMeter;
+        // One bandwidth meter is shared across activities as DefaultBandwidthMeter's singleton. It is created
+        // lazily under the class lock, so only one instance is ever made.
+        synchronized (DefaultBandwidthMeter.class) {
+            if (DefaultBandwidthMeter.singletonInstance == null) {
+                DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(this);
+                DefaultBandwidthMeter.singletonInstance = new DefaultBandwidthMeter(meterBuilder.context,
+                        meterBuilder.initialBitrateEstimates, meterBuilder.slidingWindowMaxWeight, meterBuilder.clock,
+                        meterBuilder.resetOnNetworkTypeChange);
             }
-            bandwidthMeter = d.singletonInstance;
+            bandwidthMeter = DefaultBandwidthMeter.singletonInstance;
         }
-        t0 instance = this.player = new t0(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, playbackLooper);
+        SimpleExoPlayer instance = this.player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, null,
+                bandwidthMeter, analyticsFactory, playbackLooper);
         playerView.setPlayer(instance);
-        playerView.new_();
+        playerView.hideController();
         playerView.setUseController(false);
 
         Uri uri = Uri.parse(path);
 
-        a dataSourceFactory = new a(this, "exoplayer-codelab");
-        t_2 extractorsFactory = new t_2();
-        c loadErrorHandlingPolicy = new c();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "exoplayer-codelab");
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         // The value 1048576 is 1024 * 1024, passed as an int to the media source constructor.
-        k videoSource = new r.o.w.q.d1.v(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
+        BaseMediaSource videoSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory,
+                loadErrorHandlingPolicy, null, 1048576, null);
 
         // Restores the state saved by releasePlayer. The defaults true, 0 and 0 apply on first
         // launch.
-        this.player.new_(playWhenReady);
-        t0 repeatingPlayer = this.player;
-        repeatingPlayer.instanceof_();
+        this.player.setPlayWhenReady(playWhenReady);
+        SimpleExoPlayer repeatingPlayer = this.player;
+        repeatingPlayer.verifyApplicationThread();
         // Repeat mode 2 is set on the player before the saved position is seeked.
-        repeatingPlayer.for_.super_(2);
-        this.player.this_(windowIndex, playbackPosition);
+        repeatingPlayer.player.setRepeatMode(2);
+        this.player.seekTo(windowIndex, playbackPosition);
 
-        t0 listeningPlayer = this.player;
+        SimpleExoPlayer listeningPlayer = this.player;
         PlayerEventListener listener = new PlayerEventListener();
-        listeningPlayer.instanceof_();
+        listeningPlayer.verifyApplicationThread();
         // addIfAbsent keeps a listener from being registered twice if it is added again.
-        listeningPlayer.for_.goto_.addIfAbsent(new f.q_2(listener));
+        listeningPlayer.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(listener));
 
         // Prepare the player with the video source
-        t0 preparingPlayer = this.player;
-        preparingPlayer.instanceof_();
-        z previousSource = preparingPlayer.switch_;
+        SimpleExoPlayer preparingPlayer = this.player;
+        preparingPlayer.verifyApplicationThread();
+        MediaSource previousSource = preparingPlayer.mediaSource;
         // Any earlier source is detached, and its media periods are reported to the analytics
         // collector before the new source is set.
         if (previousSource != null) {
-            previousSource.try_(preparingPlayer.const_);
-            r.o.w.q.v0.q_2 analyticsCollector = preparingPlayer.const_;
+            previousSource.removeEventListener(preparingPlayer.analyticsCollector);
+            AnalyticsCollector analyticsCollector = preparingPlayer.analyticsCollector;
             Objects.requireNonNull(analyticsCollector);
-            for (r.o.w.q.v0.q_2.w_2 mediaPeriod : new ArrayList<>(analyticsCollector.else_.do__2)) {
-                analyticsCollector.interface_(mediaPeriod.for_, mediaPeriod.do__2);
+            for (AnalyticsCollector.MediaPeriodInfo mediaPeriod
+                    : new ArrayList<>(analyticsCollector.mediaPeriodQueueTracker.mediaPeriodInfoQueue)) {
+                analyticsCollector.onMediaPeriodReleased(mediaPeriod.windowIndex, mediaPeriod.mediaPeriodId);
             }
         }
-        preparingPlayer.switch_ = videoSource;
-        videoSource.else_(preparingPlayer.new_, preparingPlayer.const_);
-        l audioFocusManager = preparingPlayer.final_;
-        boolean playing = preparingPlayer.break_();
+        preparingPlayer.mediaSource = videoSource;
+        videoSource.addEventListener(preparingPlayer.eventHandler, preparingPlayer.analyticsCollector);
+        AudioFocusManager audioFocusManager = preparingPlayer.audioFocusManager;
+        boolean playing = preparingPlayer.getPlayWhenReady();
         Objects.requireNonNull(audioFocusManager);
         int playerCommand;
         // The player command is 1 when playback is wanted and -1 otherwise. Audio focus is
         // requested only for playback.
         if (playing) {
-            if (audioFocusManager.new_ != 0) {
-                audioFocusManager.do__2(true);
+            if (audioFocusManager.focusGain != 0) {
+                audioFocusManager.abandonAudioFocus(true);
             }
             playerCommand = 1;
         } else {
             playerCommand = -1;
         }
-        preparingPlayer.implements_(preparingPlayer.break_(), playerCommand);
-        m playerImpl = preparingPlayer.for_;
-        playerImpl.native_ = null;
-        j0 playbackInfo = playerImpl.strictfp_(false, false, 2);
-        playerImpl.throw_ = true;
+        preparingPlayer.updatePlayWhenReady(preparingPlayer.getPlayWhenReady(), playerCommand);
+        ExoPlayerImpl playerImpl = preparingPlayer.player;
+        playerImpl.playbackError = null;
+        PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(false, false, 2);
+        playerImpl.hasPendingPrepare = true;
         // The pending counter is raised before the prepare message is posted, so the later
         // playback info update is matched to this prepare.
-        playerImpl.super_++;
-        playerImpl.case_.break_.do__2.obtainMessage(0, 0, 0, videoSource).sendToTarget();
-        playerImpl.synchronized_(playbackInfo, false, 4, 1, false);
+        playerImpl.pendingOperationAcks++;
+        playerImpl.internalPlayer.handler.handler.obtainMessage(0, 0, 0, videoSource).sendToTarget();
+        playerImpl.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
 
     }
 
@@ -479,58 +487,58 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
     /**
      * Most callbacks forward to default handlers. The play-when-ready callback is left empty.
      */
-    public class PlayerEventListener implements n0.q_2 {
+    public class PlayerEventListener implements Player.EventListener {
         public PlayerEventListener() {
         }
 
         @Override
-        public void catch_(int state) {
-            m0.try_(this, state);
+        public void onPositionDiscontinuity(int state) {
+            m0.onPositionDiscontinuity(this, state);
         }
 
         @Override
-        public void const_(u0 timeline, Object manifest, int reason) {
-            m0.this_(this, timeline, manifest, reason);
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+            m0.onTimelineChanged(this, timeline, manifest, reason);
         }
 
         @Override
-        public void default_(k0 event) {
-            m0.if__2(this, event);
+        public void onPlaybackParametersChanged(PlaybackParameters event) {
+            m0.onPlaybackParametersChanged(this, event);
         }
 
         @Override
-        public void else_(boolean isLoading) {
-            m0.do__2(this, isLoading);
+        public void onLoadingChanged(boolean isLoading) {
+            m0.onLoadingChanged(this, isLoading);
         }
 
         @Override
-        public void for_() {
-            m0.else_(this);
+        public void onSeekProcessed() {
+            m0.onSeekProcessed(this);
         }
 
         @Override
-        public void public_(d0 trackGroup, p trackSelections) {
-            m0.break_(this, trackGroup, trackSelections);
+        public void onTracksChanged(TrackGroupArray trackGroup, TrackSelectionArray trackSelections) {
+            m0.onTracksChanged(this, trackGroup, trackSelections);
         }
 
         @Override
-        public void super_(int repeatMode) {
-            m0.case_(this, repeatMode);
+        public void onRepeatModeChanged(int repeatMode) {
+            m0.onRepeatModeChanged(this, repeatMode);
         }
 
         @Override
-        public void switch_(boolean shuffleModeEnabled) {
-            m0.goto_(this, shuffleModeEnabled);
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+            m0.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
 
         }
 
         @Override
-        public void try_(boolean playWhenReady, int playlist) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playlist) {
         }
 
         @Override
-        public void while_(b error) {
-            m0.for_(this, error);
+        public void onPlayerError(ExoPlaybackException error) {
+            m0.onPlayerError(this, error);
         }
     }
 }

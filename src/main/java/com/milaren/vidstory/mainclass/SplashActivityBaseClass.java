@@ -65,10 +65,10 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
                 if (TextUtils.isEmpty(databaseUrl)) {
                     throw new r_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                r.o.w.q.i1.t_2.this_(firebaseApp, "Provided FirebaseApp must not be null.");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
                 firebaseApp.do__2();
                 i_2 databaseComponent = firebaseApp.new_.do__2(i_2.class);
-                r.o.w.q.i1.t_2.this_(databaseComponent, "Firebase Database component is not present.");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
                 y_2 parsedUrl = p.for_(databaseUrl);
                 // The URL must point to the database root. Any path part is rejected.
                 if (!parsedUrl.if__2.isEmpty()) {

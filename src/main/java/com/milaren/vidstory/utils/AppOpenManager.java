@@ -16,7 +16,7 @@ import com.milaren.vidstory.mainclass.SplashActivityBaseClass;
 import java.util.List;
 
 import ads.AppOpenCallback;
-import r.o.w.q.i1.t_2;
+import com.google.android.gms.common.internal.Preconditions;
 import mediation.callback.MediationCallbacks;
 import app.ads2.ResponseChunk;
 import app.ads.internal.AdRequestBuilder;
@@ -108,8 +108,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestParcel adRequestParcel = new AdRequestParcel(adRequest);
         String adUnitId = application.getResources().getString(R.string.google_app_open_id);
-        t_2.this_(application, "Context cannot be null.");
-        t_2.this_(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(application, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         ClockSource2 adapterCreator = new ClockSource2();
         AdRequestBuilder requestMapper = AdRequestBuilder.instance;
         try {

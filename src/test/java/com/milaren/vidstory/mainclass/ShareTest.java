@@ -76,7 +76,7 @@ public class ShareTest {
     }
 
     private static ShareActivityBaseClass ready(ShareActivityBaseClass share) throws InterruptedException {
-        MainLooper.idleUntil("the player to be ready", () -> share.player.class_() == STATE_READY);
+        MainLooper.idleUntil("the player to be ready", () -> share.player.getPlaybackState() == STATE_READY);
         return share;
     }
 
@@ -125,18 +125,18 @@ public class ShareTest {
     @Test
     public void playPauseTogglesThePlayer() throws Exception {
         ShareActivityBaseClass share = open();
-        assertTrue(share.player.break_());
+        assertTrue(share.player.getPlayWhenReady());
         assertMovesWithTheClock(share, true, 500);
 
         share.playPauseButton.performClick();
 
-        assertFalse(share.player.break_());
-        assertEquals(STATE_READY, share.player.class_());
+        assertFalse(share.player.getPlayWhenReady());
+        assertEquals(STATE_READY, share.player.getPlaybackState());
         assertMovesWithTheClock(share, false, 500);
 
         share.playPauseButton.performClick();
 
-        assertTrue(share.player.break_());
+        assertTrue(share.player.getPlayWhenReady());
         assertEquals(View.GONE, share.playPauseButton.getVisibility());
         assertMovesWithTheClock(share, true, 300);
     }
@@ -244,7 +244,7 @@ public class ShareTest {
 
         long elapsed = SystemClock.elapsedRealtime() - clock;
         assertEquals((position + elapsed) % duration, share.player.getCurrentPosition());
-        assertEquals(STATE_READY, share.player.class_());
+        assertEquals(STATE_READY, share.player.getPlaybackState());
     }
 
     @Test
@@ -267,7 +267,7 @@ public class ShareTest {
         long playedSince = SystemClock.elapsedRealtime() - clock;
         long resumed = share.player.getCurrentPosition();
         assertTrue(resumed >= position && resumed <= position + playedSince);
-        assertTrue(share.player.break_());
+        assertTrue(share.player.getPlayWhenReady());
     }
 
     @Test
@@ -280,7 +280,7 @@ public class ShareTest {
         controller.pause().resume();
         ready(share);
 
-        assertFalse(share.player.break_());
+        assertFalse(share.player.getPlayWhenReady());
     }
 
     @Test
