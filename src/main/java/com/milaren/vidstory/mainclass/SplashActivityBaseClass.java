@@ -68,10 +68,10 @@ public class SplashActivityBaseClass extends SaveDialogActivity {
                 if (TextUtils.isEmpty(databaseUrl)) {
                     throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                r.o.w.q.i1.t_2.this_(firebaseApp, "Provided FirebaseApp must not be null.");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
                 firebaseApp.checkNotDeleted();
                 FirebaseDatabaseComponent databaseComponent = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
-                r.o.w.q.i1.t_2.this_(databaseComponent, "Firebase Database component is not present.");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
                 ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                 // The URL must point to the database root. Any path part is rejected.
                 if (!parsedUrl.path.isEmpty()) {
