@@ -398,14 +398,11 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
         synchronized (DefaultBandwidthMeter.class) {
             if (DefaultBandwidthMeter.singletonInstance == null) {
                 DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(this);
-                DefaultBandwidthMeter.singletonInstance = new DefaultBandwidthMeter(meterBuilder.context,
-                        meterBuilder.initialBitrateEstimates, meterBuilder.slidingWindowMaxWeight, meterBuilder.clock,
-                        meterBuilder.resetOnNetworkTypeChange);
+                DefaultBandwidthMeter.singletonInstance = new DefaultBandwidthMeter(meterBuilder.context, meterBuilder.initialBitrateEstimates, meterBuilder.slidingWindowMaxWeight, meterBuilder.clock, meterBuilder.resetOnNetworkTypeChange);
             }
             bandwidthMeter = DefaultBandwidthMeter.singletonInstance;
         }
-        SimpleExoPlayer instance = this.player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, null,
-                bandwidthMeter, analyticsFactory, playbackLooper);
+        SimpleExoPlayer instance = this.player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, playbackLooper);
         playerView.setPlayer(instance);
         playerView.hideController();
         playerView.setUseController(false);
@@ -416,8 +413,7 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         // The value 1048576 is 1024 * 1024, passed as an int to the media source constructor.
-        BaseMediaSource videoSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory,
-                loadErrorHandlingPolicy, null, 1048576, null);
+        BaseMediaSource videoSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
 
         // Restores the state saved by releasePlayer. The defaults true, 0 and 0 apply on first
         // launch.
@@ -444,8 +440,7 @@ public class ShareActivityBaseClass extends SaveDialogActivity {
             previousSource.removeEventListener(preparingPlayer.analyticsCollector);
             AnalyticsCollector analyticsCollector = preparingPlayer.analyticsCollector;
             Objects.requireNonNull(analyticsCollector);
-            for (AnalyticsCollector.MediaPeriodInfo mediaPeriod
-                    : new ArrayList<>(analyticsCollector.mediaPeriodQueueTracker.mediaPeriodInfoQueue)) {
+            for (AnalyticsCollector.MediaPeriodInfo mediaPeriod : new ArrayList<>(analyticsCollector.mediaPeriodQueueTracker.mediaPeriodInfoQueue)) {
                 analyticsCollector.onMediaPeriodReleased(mediaPeriod.windowIndex, mediaPeriod.mediaPeriodId);
             }
         }
