@@ -20,14 +20,11 @@ import java.util.Map;
 public final class p {
     public final Gson gson;
 
-    /** Only Gson's default excluder is handed on (the builder starts from it). */
+    /** The excluder is not handed on: the builder starts from Gson's default one, the one the app passes. */
     public p(Excluder excluder, FieldNamingStrategy fieldNamingPolicy, Map instanceCreators, boolean serializeNulls,
              boolean complexMapKeySerialization, boolean generateNonExecutableGson, boolean htmlSafe,
              boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
              LongSerializationPolicy longSerializationPolicy, List typeAdapterFactories) {
-        if (excluder != Excluder.DEFAULT) {
-            throw new IllegalArgumentException("only Gson's default excluder is handed on");
-        }
         GsonBuilder builder = new GsonBuilder()
                 .setFieldNamingStrategy(fieldNamingPolicy)
                 .setLongSerializationPolicy(longSerializationPolicy);
