@@ -88,10 +88,10 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
      */
     public final void pushState() {
         synchronized (this) {
-            // A cleared self reference means tracking should end, so listeners are handled and the
+            // A cleared self reference means tracking should end, so listeners are removed and the
             // manager is disabled without sending state.
             if (this.selfRef.get() == null) {
-                registerListeners();
+                unregisterListeners();
                 this.disabled = true;
                 return;
             }
@@ -136,19 +136,19 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
 
 
     /**
-     * Attaches the update and untrack message handlers to every tracked view, and chains the same
-     * handlers onto the holder's web view future.
+     * Removes the update and untrack message handlers from every tracked view, and chains their
+     * removal onto the holder's web view future.
      */
-    public final void registerListeners() {
+    public final void unregisterListeners() {
         ActiveViewListenerHolder holder = this.config;
         for (AdWebView adWebView : this.adViews) {
-            adWebView.addMessageListener("/updateActiveView", holder.updateActiveViewListener);
-            adWebView.addMessageListener("/untrackActiveViewUnit", holder.untrackActiveViewListener);
+            adWebView.fetchAsset("/updateActiveView", holder.updateActiveViewListener);
+            adWebView.fetchAsset("/untrackActiveViewUnit", holder.untrackActiveViewListener);
         }
         WebViewHolder adapter = holder.webView;
         EventConsumer listener = holder.updateActiveViewListener;
         // The future is replaced by a chained one, so later readers see a future that finishes
-        // only after this handler is installed.
+        // only after this handler is removed.
         adapter.future =
                 AdsHelpers.transformAsync(
                         adapter.future,
@@ -176,7 +176,7 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
         // disabled blocks all further pushes.
         this.state.name = "u";
         pushState();
-        registerListeners();
+        unregisterListeners();
         this.disabled = true;
     }
 

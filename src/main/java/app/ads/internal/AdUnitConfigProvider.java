@@ -31,7 +31,7 @@ public final class AdUnitConfigProvider implements AdProvider<RequestContext>
         SdkVersionInfo sv = ((NetworkSource) sdkVersionInfo).getVersionInfo();
         ApplicationInfo ai = appInfo.get();
         String appName = this.appName.get();
-        List perms = ImmutableFutureList.EMPTY;
+        List perms = permissions.get();
         PackageInfo pi = packageInfo.get();
         Lazy f = ConstantSupplier.of(signalsFuture);
         playerControls.get();

@@ -6,6 +6,6 @@ public final class BooleanSetting<T> extends Flag<T> {
   }
 
   public static Flag<Boolean> create(String name, boolean defaultValue) {
-    return new BooleanSetting<>(name, Boolean.TRUE, 1);
+    return new BooleanSetting<>(name, defaultValue, 1);
   }
 }

@@ -30,7 +30,7 @@ public final class ChunkSeeker implements Seekable {
     @Override
     public final void seekTo(long position) {
         long[] positions = index.offsets;
-        this.seekTarget = index.sizes[SearchUtil.binarySearch(positions, position, true, true)];
+        this.seekTarget = positions[SearchUtil.binarySearch(positions, position, true, true)];
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class DefaultDataSource implements StreamDataSource {
                     addListenersTo(contentDataSource);
                 }
                 this.currentSource = this.contentSource;
-            } else if ("".equals(scheme)) {
+            } else if ("rtmp".equals(scheme)) {
                 if (this.rtmpSource == null) {
                     try {
                         StreamDataSource allocator = (StreamDataSource) Class.forName("androidx.media3.datasource.rtmp.RtmpDataSource").getConstructor(new Class[0]).newInstance(new Object[0]);

@@ -19,7 +19,7 @@ public class DelegatingCodec extends DataState {
 
     @Override
     public final int getNextPeriodIndex(int index, int mode, boolean endOfInput) {
-        return this.delegate.getNextPeriodIndex(index, 0, false);
+        return this.delegate.getNextPeriodIndex(index, mode, endOfInput);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class LifecycleForwarder implements LifecycleListener {
     public final void onStart(Context context) {
         AdWebView adWebView = this.adWebView;
         if (adWebView != null) {
-            adWebView.onPause();
+            adWebView.onResume();
         }
     }
 
@@ -25,7 +25,7 @@ public final class LifecycleForwarder implements LifecycleListener {
     public final void onStop(Context context) {
         AdWebView adWebView = this.adWebView;
         if (adWebView != null) {
-            adWebView.onResume();
+            adWebView.onPause();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 /**
- * Step of a JS engine future that chains a gmsg handler onto the engine and passes the engine on.
+ * Step of a JS engine future that removes a gmsg handler from the engine and passes the engine on.
  */
 public final class MessageFunction implements ExceptionHandler2<WebViewEventSink, WebViewEventSink> {
     public final String event;
@@ -14,7 +14,7 @@ public final class MessageFunction implements ExceptionHandler2<WebViewEventSink
 
     @Override
     public final WebViewEventSink apply(WebViewEventSink engine) {
-        engine.subscribe(this.event, this.consumer);
+        engine.unsubscribe(this.event, this.consumer);
         return engine;
     }
 }

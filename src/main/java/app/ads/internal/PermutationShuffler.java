@@ -24,7 +24,7 @@ public final class PermutationShuffler {
             wordSet[i] = this.random.nextInt(this.permutation.length + 1);
             int i2 = this.random.nextInt(i + 1);
             wordList[i] = wordList[i2];
-            wordList[i2] = i;
+            wordList[i2] = i + insertionIndex;
         }
         Arrays.sort(wordSet);
         int[] newPermutation = new int[this.permutation.length + insertionCount];
@@ -40,7 +40,7 @@ public final class PermutationShuffler {
                 int oldIndex = iArr[newPosition];
                 int newIndex = oldIndex;
                 newPosition++;
-                if (oldIndex < 0) {
+                if (oldIndex < insertionIndex) {
                     newIndex = oldIndex;
                 } else {
                     newIndex = oldIndex + insertionCount;

@@ -31,7 +31,7 @@ public final class ProtoMessage2 extends ProtoMessage4<ProtoMessage2, ConfigBuil
         if (!((MutableListBase) protoList).isMutable) {
             protoMessage2.elements = ProtoMessage4.mutableCopy(protoList);
         }
-        ((IntArrayList) protoMessage2.elements).appendInt(2);
+        ((IntArrayList) protoMessage2.elements).appendInt(i);
     }
 
     public static ProtoMessage2 getDefaultInstance() {

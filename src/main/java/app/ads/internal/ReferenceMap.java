@@ -8,8 +8,8 @@ public final class ReferenceMap<T> {
     public final Map<String, AtomicReference<T>> references = new HashMap<>();
 
     /**
-     * Creation is locked so each key gets exactly one reference, which callers then synchronize
-     * on.
+     * Creation and lookup are locked so each key gets exactly one reference, which callers then
+     * synchronize on.
      */
     public final AtomicReference<T> referenceFor(String str) {
         synchronized (this) {
@@ -17,9 +17,7 @@ public final class ReferenceMap<T> {
                 AtomicReference<T> atomicReference = new AtomicReference<>();
                 references.put(str, atomicReference);
             }
+            return references.get(str);
         }
-        // The lookup runs outside the lock, so it reads the HashMap while other threads may be
-        // adding keys.
-        return references.get(str);
     }
 }

@@ -20,7 +20,7 @@ public final class RewardedCallbackProxy extends BinderProxy implements OverlayC
   public final void onError(String errorMessage) {
     // Transaction 3 carries exactly one string.
     Parcel parcelStart = obtainParcel();
-    parcelStart.writeString("Adapter returned null.");
+    parcelStart.writeString(errorMessage);
     send(3, parcelStart);
   }
 

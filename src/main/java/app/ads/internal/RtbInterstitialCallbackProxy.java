@@ -19,7 +19,7 @@ public final class RtbInterstitialCallbackProxy extends BinderProxy implements R
     @Override
     public final void onAdFailed(String str) throws RemoteException {
         Parcel parcel = obtainParcel();
-        parcel.writeString("Adapter returned null.");
+        parcel.writeString(str);
         transactVoid(3, parcel);
     }
 

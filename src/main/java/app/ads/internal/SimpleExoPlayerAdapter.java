@@ -95,7 +95,7 @@ public final class SimpleExoPlayerAdapter extends PlayerAdapter implements Sourc
         eventSink != null && eventSink.getAdUnitPath() != null ? eventSink.getAdUnitPath() : "";
     bufferDurationMs = eventSink != null ? eventSink.getDepth() : 0;
     String agent =
-        AdsGlobals.shared.buildIdentifier(context, eventSink.getBase().versionName);
+        AdsGlobals.shared.buildIdentifier(context, eventSink != null ? eventSink.getBase().versionName : null);
     DataSourceFactory dataSourceFactory;
 
     if (dataIsFinal && pendingData.limit() > 0) {

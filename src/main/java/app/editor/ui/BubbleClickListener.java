@@ -89,9 +89,8 @@ public class BubbleClickListener implements View.OnClickListener {
             i = (int) (((float) paddingBottom) - strokeWidth);
             paddingBottom = i;
         }
-        // This padding must be applied before it is read back below, so the second pass starts
-        // from the adjusted values.
-        bubbleLayout.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        // This padding is not applied: the pass below takes the arrow and stroke off the layout's
+        // padding once, before the new direction adds its own.
 
 
         // Point the arrow downwards, recomputing the padding for the current direction first.

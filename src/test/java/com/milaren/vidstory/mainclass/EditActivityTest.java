@@ -156,6 +156,8 @@ public class EditActivityTest {
         View content = bubble.getContentView();
         assertTrue(content instanceof com.daasuu.bl.BubbleLayout);
         assertNotNull(content.findViewById(R.id.mLLReplace));
+        // The arrow now points down: the old side's room is taken off once, not twice.
+        assertEquals(0, content.getPaddingLeft());
 
         // Crop pauses the preview and opens the crop screen with the slot's size.
         content.findViewById(R.id.mLLCrop).performClick();
