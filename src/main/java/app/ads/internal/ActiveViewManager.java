@@ -88,10 +88,10 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
      */
     public final void pushState() {
         synchronized (this) {
-            // A cleared self reference means tracking should end, so listeners are removed and the
+            // A cleared self reference means tracking should end, so listeners are handled and the
             // manager is disabled without sending state.
             if (this.selfRef.get() == null) {
-                unregisterListeners();
+                registerListeners();
                 this.disabled = true;
                 return;
             }
@@ -139,7 +139,7 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
      * Removes the update and untrack message handlers from every tracked view, and chains their
      * removal onto the holder's web view future.
      */
-    public final void unregisterListeners() {
+    public final void registerListeners() {
         ActiveViewListenerHolder holder = this.config;
         for (AdWebView adWebView : this.adViews) {
             adWebView.fetchAsset("/updateActiveView", holder.updateActiveViewListener);
@@ -176,7 +176,7 @@ public final class ActiveViewManager implements Listener, LifecycleListener, Ove
         // disabled blocks all further pushes.
         this.state.name = "u";
         pushState();
-        unregisterListeners();
+        registerListeners();
         this.disabled = true;
     }
 

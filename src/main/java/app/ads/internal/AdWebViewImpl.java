@@ -365,11 +365,6 @@ public class AdWebViewImpl extends WebView implements AdWebView {
     }
 
     @Override
-    public final void addMessageListener(String event, EventConsumer<? super AdWebView> consumer) {
-        subscribe(event, consumer);
-    }
-
-    @Override
     public final void setCacheListener(String event, CacheHolder holder) {
         subscribe(event, holder.consumer);
     }

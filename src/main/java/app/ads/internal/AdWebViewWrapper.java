@@ -706,11 +706,6 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     // The members below pass straight through to the inner web view, like most of the ones above.
 
     @Override
-    public final void addMessageListener(String event, EventConsumer<? super AdWebView> consumer) {
-        webView.addMessageListener(event, consumer);
-    }
-
-    @Override
     public final void subscribe(String event, EventConsumer<? super AdWebView> consumer) {
         webView.subscribe(event, consumer);
     }

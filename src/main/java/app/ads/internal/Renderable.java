@@ -20,9 +20,6 @@ public interface Renderable {
     /** Removes a handler for the named gmsg. */
     void fetchAsset(String event, EventConsumer<? super AdWebView> consumer);
 
-    /** Adds a handler for the named gmsg. */
-    void addMessageListener(String event, EventConsumer<? super AdWebView> consumer);
-
     void dispatchAdState(boolean visible, int autoplay, String state, boolean muted);
 
     void evaluateCode(String baseUrl, String data, String historyUrl);
