@@ -75,7 +75,7 @@ public final class SignalResolver implements AsyncFunction {
         // caller rather than an executor thread.
         int callingUid = Binder.getCallingUid();
         FutureWrapper wrap = FutureWrapper.wrap(listenableFuture);
-        FlagConfig flagConfig = AdConfig4.TIMEOUT_FLAG;
+        FlagConfig flagConfig = AdConfig4.timeoutFlag;
         // Timeout in seconds comes from a flag; a missing value would fail on unboxing.
         Integer num = (Integer) AdGlobals2.flags.reader.read(flagConfig);
         // Order is timeout, then any Throwable mapped to a fallback on the loader executor, then

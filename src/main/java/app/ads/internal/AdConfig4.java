@@ -139,7 +139,7 @@ public final class AdConfig4 {
     public static final FlagConfig<Boolean> stopFlag = FlagConfig.booleanFlag(1, "gads:stop_flag", false);
     public static final FlagConfig<Boolean> TASK_QUEUE_ENABLED = FlagConfig.booleanFlag(1, "gads:task_queue_enabled", false);
     public static final FlagConfig<Float> thresholdFlag = FlagConfig.floatFlag(1, "gads:threshold_flag", 0.0f);
-    public static final FlagConfig<Long> TIMEOUT_FLAG = FlagConfig.longFlag(1, "gads:timeout_flag", 0L);
+    public static final FlagConfig<Long> TIMEOUT_FLAG = FlagConfig.longFlag(1, "gads:timeout_ms_flag", 0L);
     public static final FlagConfig<Integer> timeoutFlag = FlagConfig.intFlag(1, "gads:timeout_flag", 0);
     public static final FlagConfig<Boolean> TRACK_FLAG = FlagConfig.booleanFlag(1, "gads:track_flag", false);
     public static final FlagConfig<Boolean> trackerViewEnabled = FlagConfig.booleanFlag(1, "gads:tracker_view_enabled", false);

@@ -80,10 +80,11 @@ public class CallbackImpl extends FrameLayout implements Callback2, SpinnerCallb
         this.updater = new Updater(this);
     }
 
-    /** Sends the page a timeupdate event while the player is running. */
+    /** Sends the page a timeupdate event with the playback time (seconds) while the player is running. */
     public void onProgress() {
         java.util.HashMap<String, String> params = new java.util.HashMap<>();
         params.put("event", "timeupdate");
+        params.put("time", String.valueOf(this.player.getCurrentPosition() / 1000.0f));
         this.webView.sendEvent("onVideoEvent", params);
     }
 

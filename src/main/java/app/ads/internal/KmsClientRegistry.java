@@ -11,14 +11,14 @@ public final class KmsClientRegistry {
   public static final CopyOnWriteArrayList<KmsClient> clients = new CopyOnWriteArrayList<KmsClient>();
 
   /**
-   * @param uri an URI that identifies a KMS; only used in the error message
-   * @return the first registered KmsClient that reports itself available
+   * @param uri an URI that identifies a KMS
+   * @return the first registered KmsClient that supports the uri
    * @throws GeneralSecurityException if no such client exists
    */
   public static KmsClient getClient(String uri) {
-    // Clients are tried in registration order, and the first available one wins.
+    // Clients are tried in registration order, and the first that supports the uri wins.
     for (KmsClient client : clients) {
-      if (client.isAvailable()) {
+      if (client.isAvailable(uri)) {
         return client;
       }
     }

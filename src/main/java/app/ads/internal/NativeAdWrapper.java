@@ -77,7 +77,7 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
 
   @Override
   public final String getAdvertiser() {
-    return adapter.body;
+    return adapter.advertiser;
   }
 
   @Override
@@ -99,12 +99,12 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
 
   @Override
   public final String getBodyText() {
-    return adapter.callToAction;
+    return adapter.body;
   }
 
   @Override
   public final String getStore() {
-    return adapter.headline;
+    return adapter.store;
   }
 
   @Override
@@ -118,7 +118,7 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
 
   @Override
   public final String getCallToAction() {
-    return adapter.advertiser;
+    return adapter.callToAction;
   }
 
   @Override
@@ -157,7 +157,7 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
 
   @Override
   public final String getBody() {
-    return adapter.price;
+    return adapter.body;
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class NativeAdWrapper extends UnifiedNativeAdMapperStub {
 
   @Override
   public final String getHeadline() {
-    return adapter.store;
+    return adapter.headline;
   }
 
   @Override

@@ -13,31 +13,31 @@ import app.ads.dynamic.IObjectWrapper;
  * NativeAdWrapper's names; the transaction code of each call follows UnifiedNativeAdMapperStub.
  */
 public interface UnifiedNativeAdMapper extends IInterface {
-    /** Code 2. */
+    /** Code 9: the advertiser. */
     String getAdvertiser() throws RemoteException;
 
     /** Code 3: the images, as native ad images. */
     List getImages() throws RemoteException;
 
-    /** Code 4. */
+    /** Code 2: the body. */
     String getBodyText() throws RemoteException;
 
     /** Code 5. */
     ImageInterface getLogo() throws RemoteException;
 
-    /** Code 6. */
+    /** Code 7: the headline. */
     String getHeadline() throws RemoteException;
 
-    /** Code 7. */
+    /** Code 6: the store. */
     String getStore() throws RemoteException;
 
     /** Code 8: -1 when unknown. */
     double getStarRating() throws RemoteException;
 
-    /** Code 9. */
+    /** Code 4: the call to action. */
     String getCallToAction() throws RemoteException;
 
-    /** Code 10. */
+    /** Code 2: the body, as getBodyText; code 10 (the price) has no call here. */
     String getBody() throws RemoteException;
 
     /** Code 11. */

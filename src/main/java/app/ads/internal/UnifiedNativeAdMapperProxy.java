@@ -52,7 +52,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getHeadline() throws RemoteException {
-        Parcel parcel = transactForReply(6, obtainParcel());
+        Parcel parcel = transactForReply(7, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -65,7 +65,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getBody() throws RemoteException {
-        Parcel parcel = transactForReply(10, obtainParcel());
+        Parcel parcel = transactForReply(2, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -94,7 +94,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getStore() throws RemoteException {
-        Parcel parcel = transactForReply(7, obtainParcel());
+        Parcel parcel = transactForReply(6, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -102,7 +102,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getAdvertiser() throws RemoteException {
-        Parcel parcel = transactForReply(2, obtainParcel());
+        Parcel parcel = transactForReply(9, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -160,7 +160,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getCallToAction() throws RemoteException {
-        Parcel parcel = transactForReply(9, obtainParcel());
+        Parcel parcel = transactForReply(4, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;
@@ -181,7 +181,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements Uni
 
     @Override
     public final String getBodyText() throws RemoteException {
-        Parcel parcel = transactForReply(4, obtainParcel());
+        Parcel parcel = transactForReply(2, obtainParcel());
         String readString = parcel.readString();
         parcel.recycle();
         return readString;

@@ -10,4 +10,7 @@ public interface VideoPlayer {
 
     /** Stops playback and frees the player. */
     void destroy();
+
+    /** The playback position, in milliseconds. */
+    long getCurrentPosition();
 }

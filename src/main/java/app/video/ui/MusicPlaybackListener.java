@@ -42,11 +42,8 @@ public class MusicPlaybackListener implements Tag {
 
             // restart playback of the selected track from the new start position
             try {
-                if(activity.mediaPlayer.isPlaying()){
-                    // Reset happens only while playing, so setDataSource on a player in another
-                    // state may throw and is caught below.
-                    activity.mediaPlayer.reset();
-                }
+                // Reset in any state (playing, paused, prepared), as setDataSource needs an idle player.
+                activity.mediaPlayer.reset();
                 // The mimeType field of the selected item is used as the data source.
                 activity.mediaPlayer.setDataSource(((MediaItem) activity.loadAudioFiles().get(activity.extraOffset)).mimeType);
                 activity.mediaPlayer.prepare();

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.milaren.vidstory.mainclass.EditActivityBaseClass;
 
@@ -120,6 +121,11 @@ public class VideoExportRunnable implements Runnable {
             }
         } catch (FrameRecorder.Exception e) {
             e.printStackTrace();
+            // A recorder that can't start ends the save as a failed stop does: no file is offered.
+            exportTask.activity.isSaving = false;
+            CommonUtils.dismissProgress();
+            Toast.makeText(exportTask.activity, "something went wrong on this video", Toast.LENGTH_SHORT).show();
+            return;
         }
         exportTask.activity.exportFinished = false;
         exportTask.activity.index = 0;

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -176,6 +177,22 @@ public class MusicTest {
         assertEquals(2, music.songListView.getAdapter().getItemCount());
         assertEquals("Six", text(music.songListView.getChildAt(0), R.id.txtSongName));
         assertEquals("Five", text(music.songListView.getChildAt(1), R.id.txtSongName));
+    }
+
+    @Test
+    public void aRangeChangedWhilePausedRestartsTheSong() throws Exception {
+        Songs.add(context, "morning.mp3", "Morning", "Ann", 12);
+        MusicActivityBaseClass music = open(5);
+        tap(music, 0);
+        music.playPauseButton.performClick();
+        // As on a device, a call in the wrong state throws.
+        shadowOf(music.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+
+        drag(music.rangeSeekbar, 0, 0.25f);
+        MainLooper.advance(0);
+
+        assertTrue(music.mediaPlayer.isPlaying());
+        assertEquals(music.startTimeMs, music.mediaPlayer.getCurrentPosition());
     }
 
     @Test
